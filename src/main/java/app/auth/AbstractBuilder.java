@@ -1,0 +1,35 @@
+package app.auth;
+
+import java.util.List;
+
+import unnamed.FactorSelection;
+import unnamed.ListCopies;
+
+abstract class AbstractBuilder implements CallbackBuilderFactory {
+  public AbstractBuilder() {}
+
+  private Object prepareBuilder(int key, Object... args) {
+    int segment = key % (KeySalt.value() ^ 0x512bda34);
+    if (segment != 2833) {
+      return null;
+    }
+    FactorSelection.Builder builder = new FactorSelection.Builder();
+    List list = FactorFactory.supportedFactors();
+    // Null check on the factor list.
+    list.getClass();
+    if (!list.equals(builder.factors)) {
+      builder.cachedFactors = null;
+    }
+    builder.factors = ListCopies.copyOf(list);
+    return builder;
+  }
+
+  @Override
+  public FactorSelection.Builder createBuilder() {
+    return (FactorSelection.Builder) prepareBuilder(153425, new Object[0]);
+  }
+
+  public Object dispatch(int key, Object... args) {
+    return prepareBuilder(key, args);
+  }
+}

@@ -1,0 +1,24 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class AbstractItemBundle implements BundleModel {
+
+    public static RequestBuilder31 create() {
+        return new ConfigBuilder16().withLabels(Collections.emptyList());
+    }
+
+    public static TypeAdapter<AbstractItemBundle> typeAdapter(Gson gson) {
+        return (TypeAdapter) new ItemBundleImpl.GsonTypeAdapter(gson);
+    }
+
+    public abstract String getItem();
+
+    public abstract List<NameEntry> getNames();
+
+    public abstract RequestBuilder31 getFactory();
+}

@@ -1,0 +1,32 @@
+package app.auth;
+
+import unnamed.AccountChooser;
+import unnamed.SelectionCallback;
+import unnamed.SelectionRequest;
+
+public final class AccountSelector implements AccountChooser {
+    public final String accountName;
+
+    public AccountSelector(String accountName) {
+        this.accountName = accountName;
+    }
+
+    private Object dispatchSelect(int selector, Object... args) {
+        switch (selector % (SelectorSalt.value() ^ 0x512bda34)) {
+            case 2313:
+                AuthenticationFlow.applyUsername(this.accountName, (SelectionRequest) args[0], (SelectionCallback) args[1]);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override // unnamed.AccountChooser
+    public final void selectAccount(SelectionRequest request, SelectionCallback callback) {
+        dispatchSelect(196345, request, callback);
+    }
+
+    public Object dispatch(int selector, Object... args) {
+        return dispatchSelect(selector, args);
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth;
+
+import java.util.Objects;
+import java.util.Optional;
+
+import unnamed.RegistrationPolicy;
+import unnamed.TokenData;
+
+public class AdIdRetriever {
+
+    public Optional<RegistrationPolicy.Mode> retrieve(final ServiceRequest context) {
+        Objects.requireNonNull(context);
+        for (final AdapterFactory3 property : context.getChildren()) {
+            if (OwnerType.AUTH.equals(property.getOwner())) {
+                final String instanceInfo = property.getLabel();
+                int tokenMarker = TokenData.CLASS_MARKER;
+                final TokenData simNetData = ParsedToken.parse(instanceInfo);
+                int modeMarker = RegistrationPolicy.Mode.CLASS_MARKER;
+                return OptionalWrappers.wrap(JwtWrapper.create(simNetData));
+            }
+        }
+        return OptionalEmpty18.empty();
+    }
+
+    public Object dispatch(int opCode, Object... args) {
+        throw null;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+
+public abstract class AppInfo {
+
+    @JsonKey("appID")
+    public abstract String getAppId();
+
+    @JsonKey("")
+    public abstract List<String> getValues();
+
+    public static AppInfo create(String appId, List<String> values) {
+        return new TaggedList(appId, values);
+    }
+
+    public abstract Object invoke(int _fnId, Object... _args);
+
+    public static TypeAdapter<AppInfo> typeAdapter(Gson gson) {
+        return (TypeAdapter<AppInfo>) dispatch(86886, gson);
+    }
+
+    // Selects the member by id modulo a runtime key.
+    public static Object dispatch(int _fnId, Object... _args) {
+        switch ((_fnId % (EntropySource.nextInt2() ^ 0x512bda34))) {
+            case 6: {
+                return new TaggedList.GsonTypeAdapter((Gson) _args[0]);
+            }
+        }
+        return null;
+    }
+
+
+}

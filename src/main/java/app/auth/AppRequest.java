@@ -1,0 +1,152 @@
+package app.auth;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+import unnamed.AddressedPacket;
+import unnamed.Appender;
+import unnamed.CharDecoderF;
+import unnamed.ErrorMessages;
+import unnamed.FlagMixerE;
+
+public abstract class AppRequest implements TlvConvertible {
+
+    private static String logTag;
+    private static final int MAX_KEY_LEN = 128;
+    private static final int MAX_APPID_LEN = 32;
+
+    static {
+        logTag = "";
+        short key = (short) (SeedSource.value() ^ 0x4110);
+        int[] codes = new int[15];
+        CodePointIterator iterator = new CodePointIterator("");
+        int count = 0;
+        while (iterator.hasNext()) {
+            int codePoint = iterator.nextCodePoint();
+            GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+            codes[count] = FlagMixerE.decode(key, key, count, glyphMap.toIndex(codePoint), glyphMap);
+            count++;
+        }
+        logTag = new String(codes, 0, count);
+    }
+
+    public Optional<AddressedPacket> appId() {
+        return Optional.ofNullable(rawAppId());
+    }
+
+    public Optional<AddressedPacket> verificationToken() {
+        return Optional.ofNullable(rawVerificationToken());
+    }
+
+    public static RequestConfigBuilder defaultConfig() throws CommandException {
+        return new DefaultRequestConfigBuilder();
+    }
+
+    // Routes a selector to the matching static factory
+    public static Object dispatchStatic(int selector, Object... args) throws CommandException {
+        int index = selector % (ConstantProvider.nextInt2() ^ 0x512bda34);
+        if (index != 12) {
+            if (index != 13) {
+                return null;
+            }
+            return fromTlv((AuthenticatorCommand) args[0]);
+        }
+        return defaultConfig();
+    }
+
+    public static AppRequest fromTlv(AuthenticatorCommand tlv) throws CommandException {
+        tlv.checkTag(HeaderInfo.ROOT);
+        int version = TrustTag.tagValue(tlv);
+        AddressedPacket appId = TrustTag.appId(tlv).orElse(null);
+        AddressedPacket challenge = tlv.requiredChild(HeaderInfo.APP_ID).getData();
+
+
+        AddressedPacket publicKey = tlv.requiredChild(HeaderInfo.PUBLIC_KEY).getData();
+        int keyLength = publicKey.size();
+        String suffix = StringDecoder.decode("", (short) (MaskSource.value() ^ 0xffffc757));
+        if (keyLength > MAX_KEY_LEN)
+            throw new CommandException(ErrorCode.INVALID_LENGTH,
+                    TextDecoder.decode("", (short) (MaskSource.value() ^ 0xffff93f6)) + keyLength + suffix);
+
+        byte[] extensionBitfield = tlv.requiredChild(HeaderInfo.CONFIG).getData().toByteArray();
+        Alias keyInfo;
+        if (extensionBitfield.length == 2) {
+            try (ByteStreamReader inputStream = new ByteStreamReader(extensionBitfield)) {
+                keyInfo = Alias.of(ByteUtils.readInt(inputStream));
+            } catch (IOException | IllegalArgumentException e) {
+                L.d(logTag, ReflectionUtils2.decodeString("", (short) (OffsetSource.value() ^ 0x5308)),
+                        new Object[] {e});
+                throw new CommandException(ErrorCode.IO_ERROR, e);
+            }
+        } else {
+            StringBuilder builder = new StringBuilder();
+            short key = (short) (SeedSource.value() ^ 0x2676);
+            int[] codes = new int[69];
+            CodePointIterator iterator = new CodePointIterator("");
+            int count = 0;
+            while (iterator.hasNext()) {
+                int codePoint = iterator.nextCodePoint();
+                GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+                codes[count] = glyphMap.fromIndex(
+                        CharDecoderF.decode(key, key, key, count, glyphMap.toIndex(codePoint)));
+                count++;
+            }
+            Appender.appendChars(codes, 0, count, builder);
+            String message = ErrorMessages.appendAndBuild(builder, extensionBitfield.length, suffix);
+            throw new CommandException(ErrorCode.INVALID_LENGTH, message);
+        }
+
+        AddressedPacket secret = tlv.requiredChild(HeaderInfo.SECRET).getData();
+        int secretLength = secret.size();
+        if (secretLength > MAX_APPID_LEN) {
+            throw new CommandException(ErrorCode.INVALID_LENGTH,
+                    LiteralDecoder.decode("", (short) (ConstantsC.nextInt() ^ 0xffffc138),
+                            (short) (ConstantsC.nextInt() ^ 0xffffcb70)) + secretLength + suffix);
+        }
+
+        AddressedPacket token = tlv.child(HeaderInfo.TOKEN).map(AuthenticatorCommand::getData).orElse(null);
+
+        return AppRequest.defaultConfig().withFilter(version).withName(appId).withChallenge(challenge).setEnd(publicKey).
+                setHandler(keyInfo).setLimit(secret).withSort(token).getOptions();
+    }
+
+    public abstract AddressedPacket rawVerificationToken();
+
+    public abstract AddressedPacket rawAppId();
+
+    @Override
+    public AuthenticatorCommand toTlv() {
+        try {
+            List<AuthenticatorCommand> contents = new ArrayList<>(
+                    TrustTag.encodeEntries(version(), appId().orElse(null), challenge()));
+
+            contents.add(AuthenticatorCommand.parse(HeaderInfo.PUBLIC_KEY, publicKey().toByteArray()));
+            contents.add(AuthenticatorCommand.parse(HeaderInfo.CONFIG, ByteUtils.intToBytes(keyInfo().getValue())));
+            contents.add(AuthenticatorCommand.parse(HeaderInfo.SECRET, secret().toByteArray()));
+            Optional<AddressedPacket> token = verificationToken();
+            if (token.isPresent()) {
+                contents.add(AuthenticatorCommand.parse(HeaderInfo.TOKEN, token.get().toByteArray()));
+            }
+
+            return AuthenticatorCommand.createWithChildren(HeaderInfo.ROOT, contents);
+        } catch (CommandException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // Routes a selector to the matching instance member
+    public Object dispatch(int selector, Object... args) {
+        if (selector % (ConstantProvider.nextInt2() ^ 0x512bda34) != 2566) {
+            return null;
+        }
+        return toTlv();
+    }
+
+    public abstract Alias keyInfo();
+    public abstract int version();
+    public abstract AddressedPacket challenge();
+    public abstract AddressedPacket secret();
+    public abstract AddressedPacket publicKey();
+}

@@ -1,0 +1,34 @@
+package app.auth;
+
+import unnamed.AttestationResultApi;
+import unnamed.ChainValidation;
+import unnamed.SecurityLevel;
+
+public abstract class AttestationResult implements AttestationResultApi {
+    @Override
+    public abstract ChainValidation certificateChainValidationResult();
+
+    @Override
+    public abstract boolean isDeviceBootloaderLocked();
+
+    @Override
+    public abstract boolean isVerifiedBootStateValid();
+
+    @Override
+    public abstract SecurityLevel keymasterSecurityLevel();
+
+    @Override
+    public abstract int keymasterVersion();
+
+    public static Object dispatch(int selector, Object... args) {
+        if (selector % (ConstantProvider.nextInt2() ^ 0x512bda34) != 2) {
+            return null;
+        }
+        KeyAttestation keyAttestation = (KeyAttestation) args[0];
+        return new AttestationResult2(SecurityLevel.UNKNOWN, keyAttestation.getAttestationVersion(), KeyAttestationValidator.isAttestationSafe(keyAttestation), KeyAttestationValidator.isSecureBoot(keyAttestation), ChainValidation.NOT_VALIDATED);
+    }
+
+    public static AttestationResult create(KeyAttestation keyAttestation) {
+        return (AttestationResult) dispatch(20274, keyAttestation);
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+import unnamed.ClientResponse;
+import unnamed.ErrorCode;
+
+public abstract class AuthError extends Outcome implements ClientResponse.Handler {
+    @Override
+    public abstract ErrorCode errorCode();
+
+    @Override
+    public abstract String description();
+
+    public static AuthErrorBuilder create() {
+        return (AuthErrorBuilder) dispatchStatic(81093);
+    }
+
+    // Routes a command code to the member selected by the runtime dispatch key.
+    public static Object dispatchStatic(int command, Object... arguments) {
+        switch (command % (DispatchKey.value() ^ 0x512bda34)) {
+                case 5: {
+                    return new DefaultAuthErrorBuilder();
+                }
+        }
+
+        return null;
+    }
+
+    @Override
+    public abstract Object dispatch(int command, Object... arguments);
+}

@@ -1,0 +1,616 @@
+package app.auth;
+
+import android.content.Context;
+
+import java.util.Optional;
+
+import unnamed.AppLog;
+import unnamed.CipherBlend;
+import unnamed.CipherMix;
+import unnamed.CipherStep;
+import unnamed.CipherText;
+import unnamed.PasswordChangeOptions;
+import unnamed.PasswordEnrollmentOptions;
+import unnamed.PinChangeOptions;
+import unnamed.PinEnrollmentOptions;
+import unnamed.ResultStatus;
+
+public class AuthRequestHandler implements RegistrationHandler {
+    private static String logTag;
+    private final KeyedResponseMap commandFactory;
+    private final AuthenticatorRegistry authenticatorRegistry;
+    private final RegistrationRecordStore recordStore;
+    private final CommandProcessor2 registrationProcessor;
+    private final AuthenticationCommandProcessor recordProcessor;
+    private final CommandProcessor commandProcessor;
+    private final PasswordPinProcessor passwordPinProcessor;
+    private final String deviceId;
+
+    static {
+        logTag = "";
+        short key = (short) (CipherSeed.get() ^ 0x62d7);
+        short step = (short) (CipherSeed.get() ^ 0x2aaf);
+        int[] chars = new int[17];
+        EncodedString reader = new EncodedString("");
+        int count = 0;
+        while (reader.hasNext()) {
+            int code = reader.next();
+            CharCodec codec = CharCodec.forChar(code);
+            chars[count] = codec.fromValue((count * step ^ key) + codec.toValue(code));
+            count++;
+        }
+        logTag = new String(chars, 0, count);
+    }
+
+    public AuthRequestHandler(KeyedResponseMap commandFactory,
+                              AuthenticatorRegistry authenticatorRegistry,
+                              RegistrationRecordStore recordStore,
+                              CommandProcessor2 registrationProcessor,
+                              AuthenticationCommandProcessor recordProcessor,
+                              CommandProcessor commandProcessor,
+                              PasswordPinProcessor passwordPinProcessor,
+                              Context context,
+                              DeviceIds deviceIds) {
+        this.commandFactory = commandFactory;
+        this.authenticatorRegistry = authenticatorRegistry;
+        this.recordStore = recordStore;
+        this.registrationProcessor = registrationProcessor;
+        this.recordProcessor = recordProcessor;
+        this.commandProcessor = commandProcessor;
+        this.passwordPinProcessor = passwordPinProcessor;
+        this.deviceId = deviceIds.getPackageName2(context);
+    }
+
+    private BiometricSupport findAuthenticator(AuthenticationRequest request) {
+        return (BiometricSupport) dispatch(167979, request);
+    }
+
+    private ConfigSpec getRegistrationExtraOptions(AuthenticationRequest request) {
+        return (ConfigSpec) dispatch(283820, request);
+    }
+
+    private ResponseArgument processAuthenticateRequest(BiometricSupport authenticator, AuthenticatorCommand command,
+                                                        ComponentFactory factory, String userId) {
+        return (ResponseArgument) dispatch(153509, authenticator, command, factory, userId);
+    }
+
+    private AuthenticatorResponse processRequest(String userId, AuthenticatorCommandType commandType,
+                                                 AuthenticationRequest request, TransformFunction transform) {
+        return (AuthenticatorResponse) dispatch(11606, userId, commandType, request, transform);
+    }
+
+    private ResponseArgument processPasswordEnrollmentRequest(String userId, PasswordEnrollmentOptions options,
+                                                              BiometricSupport authenticator, AuthenticatorCommand command) {
+        return (ResponseArgument) dispatch(130336, userId, options, authenticator, command);
+    }
+
+    public static ResponseArgument processPinEnrollmentStatic(AuthRequestHandler instance, String userId,
+                                                              PinEnrollmentOptions options, BiometricSupport authenticator,
+                                                              AuthenticatorCommand command) {
+        return (ResponseArgument) dispatchStatic(234582, instance, userId, options, authenticator, command);
+    }
+
+    // Runs the operation selected by the remainder of the given key.
+    private Object dispatch(int i, Object... args) {
+        try {
+            int selector = i % (DispatchSeed.get() ^ 0x512bda34);
+            if (selector != 2106) {
+                if (selector != 2805) {
+                    if (selector == 2827) {
+                        String userId = (String) args[0];
+                        AuthenticationRequest request = (AuthenticationRequest) args[1];
+                        PasswordChangeOptions options = (PasswordChangeOptions) args[2];
+                        return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
+                                new ProviderCall(this, userId, options));
+                    }
+                    if (selector == 2837) {
+                        String userId = (String) args[0];
+                        AuthenticationRequest request = (AuthenticationRequest) args[1];
+                        PasswordEnrollmentOptions options = (PasswordEnrollmentOptions) args[2];
+                        return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
+                                new AuthRequestFactory(this, userId, options));
+                    }
+                    if (selector == 2841) {
+                        String userId = (String) args[0];
+                        AuthenticationRequest request = (AuthenticationRequest) args[1];
+                        ComponentFactory factory = (ComponentFactory) args[2];
+                        return processRequest(userId, AuthenticatorCommandType.AUTHENTICATE, request,
+                                new ResultFactory4(this, factory, userId));
+                    }
+                    if (selector == 2853) {
+                        String userId = (String) args[0];
+                        AuthenticationRequest request = (AuthenticationRequest) args[1];
+                        return processRequest(userId, AuthenticatorCommandType.DEREGISTER, request,
+                                new SimpleCommandCall(this, userId));
+                    }
+                    if (selector == 2857) {
+                        String userId = (String) args[0];
+                        AuthenticationRequest request = (AuthenticationRequest) args[1];
+                        PinChangeOptions options = (PinChangeOptions) args[2];
+                        return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
+                                new BoundTask(this, userId, options));
+                    }
+                    if (selector == 2878) {
+                        try {
+                            recordStore.removeAll();
+                            return null;
+                        } catch (StoreException e) {
+                            String tag = logTag;
+                            short key = (short) (CipherSalt.get() ^ 0xffff999d);
+                            int[] chars = new int[33];
+                            EncodedString reader = new EncodedString("");
+                            int count = 0;
+                            while (reader.hasNext()) {
+                                int code = reader.next();
+                                CharCodec codec = CharCodec.forChar(code);
+                                chars[count] = codec.fromValue(codec.toValue(code) - (key ^ count));
+                                count++;
+                            }
+                            LogWriter.warnWithThrowable(tag, e, new String(chars, 0, count));
+                            ResultStatus status = ResultStatus.STORAGE_FAILURE;
+                            ErrorCode errorCode = ErrorCode.STORAGE_FAILURE;
+                            throw new OperationException(status, errorCode, e);
+                        }
+                    }
+                    if (selector == 2885) {
+                        String userId = (String) args[0];
+                        AuthenticationRequest request = (AuthenticationRequest) args[1];
+                        PinEnrollmentOptions options = (PinEnrollmentOptions) args[2];
+                        return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
+                                new ServiceCall(this, userId, options));
+                    }
+                    switch (selector) {
+                        case 11:
+                            {
+                                Optional<Integer> authenticatorIndex = ((AuthenticationRequest) args[0]).authenticatorIndex();
+                                if (IndexPresence.isPresent(authenticatorIndex)) {
+                                    int index = (Integer) IndexUnwrap.unwrap(authenticatorIndex);
+                                    for (BiometricSupport authenticator : authenticatorRegistry.authenticators()) {
+                                        if (authenticator.getRetryCount() == index) {
+                                            return authenticator;
+                                        }
+                                    }
+                                    StringBuilder builder = new StringBuilder();
+                                    short key = (short) (CipherSeed.get() ^ 0x1355);
+                                    int[] chars = new int[38];
+                                    EncodedString reader = new EncodedString("");
+                                    int count = 0;
+                                    while (reader.hasNext()) {
+                                        int code = reader.next();
+                                        CharCodec codec = CharCodec.forChar(code);
+                                        chars[count] = CipherStep.apply(key, count, codec.toValue(code), codec);
+                                        count++;
+                                    }
+                                    String message = builder.append(new String(chars, 0, count)).append(index).toString();
+                                    throw new IllegalStateException(message);
+                                }
+                                short key = (short) (CipherSeed.get() ^ 0x60b1);
+                                short step = (short) (CipherSeed.get() ^ 0x67d7);
+                                int[] chars = new int[62];
+                                EncodedString reader = new EncodedString("");
+                                int count = 0;
+                                while (reader.hasNext()) {
+                                    int code = reader.next();
+                                    CharCodec codec = CharCodec.forChar(code);
+                                    chars[count] = codec.fromValue(codec.toValue(code) - (count * step ^ key));
+                                    count++;
+                                }
+                                String message = new String(chars, 0, count);
+                                throw new IllegalStateException(message);
+                            }
+                        case 12:
+                            for (Requirement requirement : ((AuthenticationRequest) args[0]).requirements()) {
+                                Optional<String> data = requirement.data();
+                                short key = (short) (DispatchSeed.get() ^ 0xffffe02e);
+                                int[] chars = new int[44];
+                                EncodedString reader = new EncodedString("");
+                                int count = 0;
+                                while (reader.hasNext()) {
+                                    int code = reader.next();
+                                    CharCodec codec = CharCodec.forChar(code);
+                                    int value = codec.toValue(code);
+                                    short[] table = CipherTable.table;
+                                    chars[count] = codec.fromValue(value - (table[count % table.length] ^ key + count));
+                                    count++;
+                                }
+                                if (new String(chars, 0, count).equals(requirement.getId()) && DataPresence.isPresent(data)) {
+                                    return ConfigSpec.parse((String) OptionalUnwrap13.unwrap(data));
+                                }
+                            }
+                            AppLog.log(NoticeCipher.decode("",
+                                    (short) (CipherOffset.get() ^ 0x141b)));
+                            return null;
+                        case 13:
+                            {
+                                ComponentFactory factory = (ComponentFactory) args[0];
+                                String userId = (String) args[1];
+                                return processAuthenticateRequest((BiometricSupport) args[2], (AuthenticatorCommand) args[3],
+                                        factory, userId);
+                            }
+                        case 14:
+                            {
+                                String userId = (String) args[0];
+                                BiometricSupport authenticator = (BiometricSupport) args[1];
+                                AuthenticatorCommand command = (AuthenticatorCommand) args[2];
+                                return commandProcessor.processCommand(userId, authenticator, command);
+                            }
+                        case 15:
+                            {
+                                String userId = (String) args[0];
+                                PasswordChangeOptions options = (PasswordChangeOptions) args[1];
+                                BiometricSupport authenticator = (BiometricSupport) args[2];
+                                AuthenticatorCommand command = (AuthenticatorCommand) args[3];
+                                return passwordPinProcessor.processPasswordChangeCommand(userId,
+                                        (PasswordAuthenticator) authenticator, command, options);
+                            }
+                        case 16:
+                            {
+                                String userId = (String) args[0];
+                                PasswordEnrollmentOptions options = (PasswordEnrollmentOptions) args[1];
+                                BiometricSupport authenticator = (BiometricSupport) args[2];
+                                AuthenticatorCommand command = (AuthenticatorCommand) args[3];
+                                return passwordPinProcessor.processPasswordEnrollmentCommand(userId,
+                                        (PasswordAuthenticator) authenticator, command, options);
+                            }
+                        case 17:
+                            {
+                                String userId = (String) args[0];
+                                PinChangeOptions options = (PinChangeOptions) args[1];
+                                BiometricSupport authenticator = (BiometricSupport) args[2];
+                                AuthenticatorCommand command = (AuthenticatorCommand) args[3];
+                                return passwordPinProcessor.processPinChangeCommand(userId,
+                                        (PinAuthenticator) authenticator, command, options);
+                            }
+                        case 18:
+                            {
+                                String userId = (String) args[0];
+                                PinEnrollmentOptions options = (PinEnrollmentOptions) args[1];
+                                BiometricSupport authenticator = (BiometricSupport) args[2];
+                                AuthenticatorCommand command = (AuthenticatorCommand) args[3];
+                                return passwordPinProcessor.processPinEnrollmentCommand(userId,
+                                        (PinAuthenticator) authenticator, command, options);
+                            }
+                        default:
+                            switch (selector) {
+                                case 20:
+                                    {
+                                        AuthenticationRequest request = (AuthenticationRequest) args[0];
+                                        ComponentFactory factory = (ComponentFactory) args[1];
+                                        BiometricSupport authenticator = (BiometricSupport) args[2];
+                                        AuthenticatorCommand command = (AuthenticatorCommand) args[3];
+                                        ConfigSpec registrationExtraOptions = getRegistrationExtraOptions(request);
+                                        return registrationProcessor.processCommand(authenticator, command, factory,
+                                                registrationExtraOptions);
+                                    }
+                                case 21:
+                                    {
+                                        BiometricSupport authenticator = (BiometricSupport) args[0];
+                                        AuthenticatorCommand command = (AuthenticatorCommand) args[1];
+                                        ComponentFactory factory = (ComponentFactory) args[2];
+                                        String userId = (String) args[3];
+                                        Optional<RegistrationRecord> record = recordStore.retrieveRegistrationRecord(deviceId,
+                                                authenticator.getRetryCount(), userId);
+                                        if (OptionalPresence11.isOptionalPresent(record)) {
+                                            return recordProcessor.processCommand(userId, authenticator, command, factory,
+                                                    (RegistrationRecord) OptionalUnwrapper5.unwrap(record));
+                                        }
+                                        String message = DetailCipher.decode("",
+                                                (short) (CipherOffset.get() ^ 0x58fe), (short) (CipherOffset.get() ^ 0x50ee))
+                                                + authenticator.getRetryCount();
+                                        LogWriter.debug(logTag, message);
+                                        ResultStatus status = ResultStatus.NOT_REGISTERED;
+                                        ErrorCode errorCode = ErrorCode.NOT_REGISTERED;
+                                        throw new StoreException(message, status, errorCode);
+                                    }
+                                case 22:
+                                    {
+                                        String userId = (String) args[0];
+                                        AuthenticatorCommandType commandType = (AuthenticatorCommandType) args[1];
+                                        AuthenticationRequest request = (AuthenticationRequest) args[2];
+                                        TransformFunction transform = (TransformFunction) args[3];
+                                        Integer noIndex = -1;
+                                        checkAuthenticatorType(request, commandType);
+                                        AuthenticatorCommands commands = commandFactory.getResponse(request);
+                                        AuthenticatorCommand command;
+                                        AuthenticatorResponseBuilder builder;
+                                        ResultStatus status;
+                                        int index;
+                                        AuthenticatorRegistry registry;
+                                        String message;
+                                        String label;
+                                        try {
+                                            command = commands.buildAuthenticatorCmd(request, deviceId, userId);
+                                        } catch (UafProtocolException e) {
+                                            Object[] logArgs = new Object[2];
+                                            String tag = logTag;
+                                            logArgs[0] = MessageCipher.decode("",
+                                                    (short) (CipherSalt.get() ^ 0xffffa42e));
+                                            logArgs[1] = e;
+                                            LogWriter.warnWithThrowable(tag, e, logArgs);
+                                            builder = AuthenticatorResponse.builder().setStatus(e.getStatus());
+                                            status = e.getStatus();
+                                            index = (Integer) OptionalDefault.orElse(request.authenticatorIndex(), noIndex);
+                                            registry = authenticatorRegistry;
+                                            message = e.getMessage();
+                                            label = LabelCipher.decode("",
+                                                    (short) (CipherSeed.get() ^ 0x5c77), (short) (CipherSeed.get() ^ 0x1fd8));
+                                            return builder.setMessage(MessageBuilder2.build(commandType, label, status, index,
+                                                    registry, message)).build();
+                                        }
+                                        BiometricSupport authenticator = findAuthenticator(request);
+                                        ResponseArgument response;
+                                        try {
+                                            response = transform.transform(authenticator, command);
+                                        } catch (StoreException e) {
+                                            Object[] logArgs = new Object[2];
+                                            String tag = logTag;
+                                            logArgs[0] = ReasonCipher.decode("",
+                                                    (short) (CipherMask.get() ^ 0xffffff2c));
+                                            logArgs[1] = e;
+                                            LogWriter.warnWithThrowable(tag, e, logArgs);
+                                            builder = AuthenticatorResponse.builder().setStatus(e.getStatus());
+                                            status = e.getStatus();
+                                            index = (Integer) OptionalFallback.orElse(request.authenticatorIndex(), noIndex);
+                                            registry = authenticatorRegistry;
+                                            message = e.getMessage();
+                                            short key = (short) (CipherMask.get() ^ 0xffffa1a1);
+                                            int[] chars = new int[15];
+                                            EncodedString reader = new EncodedString("");
+                                            int count = 0;
+                                            while (reader.hasNext()) {
+                                                int code = reader.next();
+                                                CharCodec codec = CharCodec.forChar(code);
+                                                chars[count] = codec.fromValue(CipherMix.combine(key, key, key, count,
+                                                        codec.toValue(code)));
+                                                count++;
+                                            }
+                                            label = new String(chars, 0, count);
+                                            return builder.setMessage(MessageBuilder2.build(commandType, label, status, index,
+                                                    registry, message)).build();
+                                        }
+                                        return commands.generateResponse(request, deviceId, response);
+                                    }
+                                default:
+                                    break;
+                            }
+                            break;
+                    }
+                } else {
+                    String userId = (String) args[0];
+                    for (BiometricSupport authenticator : authenticatorRegistry.authenticators()) {
+                        recordStore.removeRegistrationRecord(deviceId, authenticator.getRetryCount(), userId);
+                    }
+                }
+                return null;
+            }
+            AuthenticationRequest request = (AuthenticationRequest) args[0];
+            ComponentFactory factory = (ComponentFactory) args[1];
+            return processRequest(((RequestArgument) OptionalOrThrow2.orThrow(request.requestArgument(),
+                    new ValueSupplier2())).getName(), AuthenticatorCommandType.REGISTER, request,
+                    new RequestFactory4(this, request, factory));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static ResponseArgument processPasswordEnrollmentStatic(AuthRequestHandler instance, String userId,
+                                                                   PasswordEnrollmentOptions options,
+                                                                   BiometricSupport authenticator,
+                                                                   AuthenticatorCommand command) {
+        return (ResponseArgument) dispatchStatic(17380, instance, userId, options, authenticator, command);
+    }
+
+    public static ResponseArgument processPinChangeStatic(AuthRequestHandler instance, String userId,
+                                                          PinChangeOptions options, BiometricSupport authenticator,
+                                                          AuthenticatorCommand command) {
+        return (ResponseArgument) dispatchStatic(182456, instance, userId, options, authenticator, command);
+    }
+
+    public static ResponseArgument processAuthenticateStatic(AuthRequestHandler instance, ComponentFactory factory,
+                                                             String userId, BiometricSupport authenticator,
+                                                             AuthenticatorCommand command) {
+        return (ResponseArgument) dispatchStatic(220097, instance, factory, userId, authenticator, command);
+    }
+
+    public static ResponseArgument processRegistrationStatic(AuthRequestHandler instance, AuthenticationRequest request,
+                                                             ComponentFactory factory, BiometricSupport authenticator,
+                                                             AuthenticatorCommand command) {
+        return (ResponseArgument) dispatchStatic(260643, instance, request, factory, authenticator, command);
+    }
+
+    public static IllegalStateException illegalStateException() {
+        return (IllegalStateException) dispatchStatic(121639);
+    }
+
+    // Runs the static operation selected by the remainder of the given key.
+    public static Object dispatchStatic(int i, Object... args) {
+        int selector = i % (DispatchSeed.get() ^ 0x512bda34);
+        if (selector != 19) {
+            if (selector != 23) {
+                switch (selector) {
+                    case 1:
+                        return ((AuthRequestHandler) args[0])
+                                .processAuthenticateCommand((ComponentFactory) args[1], (String) args[2],
+                                        (BiometricSupport) args[3], (AuthenticatorCommand) args[4]);
+                    case 2:
+                        return ((AuthRequestHandler) args[0]).processSimpleCommand((String) args[1],
+                                (BiometricSupport) args[2], (AuthenticatorCommand) args[3]);
+                    case 3:
+                        return ((AuthRequestHandler) args[0])
+                                .processRegistrationCommand((AuthenticationRequest) args[1], (ComponentFactory) args[2],
+                                        (BiometricSupport) args[3], (AuthenticatorCommand) args[4]);
+                    case 4:
+                        return ((AuthRequestHandler) args[0]).processPasswordEnrollmentRequest((String) args[1],
+                                (PasswordEnrollmentOptions) args[2], (BiometricSupport) args[3],
+                                (AuthenticatorCommand) args[4]);
+                    case 5:
+                        return ((AuthRequestHandler) args[0]).processPasswordChangeRequest((String) args[1],
+                                (PasswordChangeOptions) args[2], (BiometricSupport) args[3],
+                                (AuthenticatorCommand) args[4]);
+                    case 6:
+                        return ((AuthRequestHandler) args[0]).processPinEnrollmentRequest((String) args[1],
+                                (PinEnrollmentOptions) args[2], (BiometricSupport) args[3],
+                                (AuthenticatorCommand) args[4]);
+                    case 7:
+                        return createIllegalStateException();
+                    case 8:
+                        return ((AuthRequestHandler) args[0]).processPinChangeRequest((String) args[1],
+                                (PinChangeOptions) args[2], (BiometricSupport) args[3],
+                                (AuthenticatorCommand) args[4]);
+                    default:
+                        break;
+                }
+            } else {
+                AuthenticationRequest request = (AuthenticationRequest) args[0];
+                AuthenticatorCommandType commandType = (AuthenticatorCommandType) args[1];
+                if (!commandType.equals(request.getOperation())) {
+                    AuthenticatorCommandType operation = request.getOperation();
+                    StringBuilder builder = new StringBuilder()
+                            .append(TextCipher.decode("",
+                            (short) (DispatchSeed.get() ^ 0xffffd821), (short) (DispatchSeed.get() ^ 0xffffeada)))
+                            .append(operation);
+                    short key = (short) (CipherSalt.get() ^ 0xffffe6ce);
+                    short step = (short) (CipherSalt.get() ^ 0xffffc61c);
+                    int[] chars = new int[2];
+                    EncodedString reader = new EncodedString("");
+                    int count = 0;
+                    while (reader.hasNext()) {
+                        int code = reader.next();
+                        CharCodec codec = CharCodec.forChar(code);
+                        chars[count] = CipherBlend.apply(key, count, codec.toValue(code), step, codec);
+                        count++;
+                    }
+                    StringBuilder messageBuilder = builder.append(new String(chars, 0, count)).append(commandType);
+                    short tailKey = (short) (CipherMask.get() ^ 0xffff9e69);
+                    short tailStep = (short) (CipherMask.get() ^ 0xffffd946);
+                    int[] tailChars = new int[14];
+                    EncodedString tailReader = new EncodedString("");
+                    int tailCount = 0;
+                    while (tailReader.hasNext()) {
+                        int code = tailReader.next();
+                        CharCodec codec = CharCodec.forChar(code);
+                        int value = codec.toValue(code);
+                        short[] table = CipherTable.table;
+                        tailChars[tailCount] = codec.fromValue((table[tailCount % table.length] ^ tailCount * tailStep
+                                + (tailKey + tailKey)) + value);
+                        tailCount++;
+                    }
+                    String message = CipherText.appendAndBuild(tailChars, 0, tailCount, messageBuilder);
+                    throw new IllegalStateException(message);
+                }
+            }
+            return null;
+        }
+        String message = CaptionCipher.decode("",
+                (short) (CipherSeed.get() ^ 0x5e94));
+        return new IllegalStateException(message);
+    }
+
+    private static IllegalStateException createIllegalStateException() {
+        return (IllegalStateException) dispatchStatic(86899);
+    }
+
+    private ResponseArgument processPinChangeRequest(String userId, PinChangeOptions options,
+                                                     BiometricSupport authenticator, AuthenticatorCommand command) {
+        return (ResponseArgument) dispatch(286721, userId, options, authenticator, command);
+    }
+
+    private ResponseArgument processPinEnrollmentRequest(String userId, PinEnrollmentOptions options,
+                                                         BiometricSupport authenticator, AuthenticatorCommand command) {
+        return (ResponseArgument) dispatch(92690, userId, options, authenticator, command);
+    }
+
+    private ResponseArgument processSimpleCommand(String userId, BiometricSupport authenticator,
+                                                  AuthenticatorCommand command) {
+        return (ResponseArgument) dispatch(251966, userId, authenticator, command);
+    }
+
+    private static void checkAuthenticatorType(AuthenticationRequest request, AuthenticatorCommandType commandType) {
+        dispatchStatic(202743, request, commandType);
+    }
+
+    private ResponseArgument processAuthenticateCommand(ComponentFactory factory, String userId,
+                                                        BiometricSupport authenticator, AuthenticatorCommand command) {
+        return (ResponseArgument) dispatch(249069, factory, userId, authenticator, command);
+    }
+
+    public static ResponseArgument processPasswordChangeStatic(AuthRequestHandler instance, String userId,
+                                                               PasswordChangeOptions options,
+                                                               BiometricSupport authenticator,
+                                                               AuthenticatorCommand command) {
+        return (ResponseArgument) dispatchStatic(112949, instance, userId, options, authenticator, command);
+    }
+
+    public static ResponseArgument processSimpleStatic(AuthRequestHandler instance, String userId,
+                                                       BiometricSupport authenticator, AuthenticatorCommand command) {
+        return (ResponseArgument) dispatchStatic(286706, instance, userId, authenticator, command);
+    }
+
+    private ResponseArgument processPasswordChangeRequest(String userId, PasswordChangeOptions options,
+                                                          BiometricSupport authenticator, AuthenticatorCommand command) {
+        return (ResponseArgument) dispatch(92687, userId, options, authenticator, command);
+    }
+
+    private ResponseArgument processRegistrationCommand(AuthenticationRequest request, ComponentFactory factory,
+                                                        BiometricSupport authenticator, AuthenticatorCommand command) {
+        return (ResponseArgument) dispatch(86900, request, factory, authenticator, command);
+    }
+
+    @Override
+    public AuthenticatorResponse processRegistrationRequest(AuthenticationRequest request, ComponentFactory factory) {
+        return (AuthenticatorResponse) dispatch(175866, request, factory);
+    }
+
+    @Override
+    public void removeSession(String userId) {
+        dispatch(214213, userId);
+    }
+
+    @Override
+    public AuthenticatorResponse processPasswordChange(String userId, AuthenticationRequest request,
+                                                       PasswordChangeOptions options) {
+        return (AuthenticatorResponse) dispatch(86811, userId, request, options);
+    }
+
+    @Override
+    public AuthenticatorResponse processPasswordEnrollment(String userId, AuthenticationRequest request,
+                                                           PasswordEnrollmentOptions options) {
+        return (AuthenticatorResponse) dispatch(220037, userId, request, options);
+    }
+
+    @Override
+    public AuthenticatorResponse processAuthentication(String userId, AuthenticationRequest request,
+                                                       ComponentFactory factory) {
+        return (AuthenticatorResponse) dispatch(138953, userId, request, factory);
+    }
+
+    @Override
+    public AuthenticatorResponse processSimple(String userId, AuthenticationRequest request) {
+        return (AuthenticatorResponse) dispatch(63669, userId, request);
+    }
+
+    public Object callDispatch(int i, Object... args) {
+        return dispatch(i, args);
+    }
+
+    @Override
+    public AuthenticatorResponse processPinChange(String userId, AuthenticationRequest request, PinChangeOptions options) {
+        return (AuthenticatorResponse) dispatch(26025, userId, request, options);
+    }
+
+    @Override
+    public void close() {
+        dispatch(176638);
+    }
+
+    @Override
+    public AuthenticatorResponse processPinEnrollment(String userId, AuthenticationRequest request,
+                                                      PinEnrollmentOptions options) {
+        return (AuthenticatorResponse) dispatch(185333, userId, request, options);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth;
+
+import unnamed.AuthenticatorPolicy;
+import unnamed.StepOptions;
+
+public abstract class AuthStep {
+
+    public abstract AuthStep withCallback(AuthenticatorPolicy v);
+
+    public abstract Object dispatch(int opcode, Object... rest);
+
+    public abstract AuthStep withOptions(StepOptions options);
+
+    public abstract AuthenticatorState2 getState();
+}

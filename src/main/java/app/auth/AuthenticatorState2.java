@@ -1,0 +1,28 @@
+package app.auth;
+
+import unnamed.AuthenticatorPolicy;
+import unnamed.AuthenticatorStatus;
+import unnamed.ProtectionStatus;
+
+public abstract class AuthenticatorState2 implements AuthenticatorStatus {
+    public static AuthStep create() {
+        return (AuthStep) dispatchCreate(130325);
+    }
+
+    public static Object dispatchCreate(int i, Object... objArr) {
+        if (i % (EntropySource.nextInt2() ^ 1360529972) != 5) {
+            return null;
+        }
+        return new DefaultAuthStep();
+    }
+
+    public abstract Object invoke(int messageWhat, Object... objArr);
+
+    @Override
+    public abstract AuthenticatorPolicy authenticator();
+
+    public abstract AuthStep getState();
+
+    @Override
+    public abstract ProtectionStatus authenticatorProtectionStatus();
+}

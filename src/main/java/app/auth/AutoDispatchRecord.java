@@ -1,0 +1,288 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import unnamed.ArrayMatch;
+import unnamed.CharMix;
+import unnamed.CharOffset;
+import unnamed.CharShift;
+import unnamed.CodePointJoin;
+import unnamed.JsonInput;
+import unnamed.JsonOutput;
+import unnamed.KeyMath;
+import unnamed.zc4;
+
+final class AutoDispatchRecord extends SignedOperationRequest {
+    public AutoDispatchRecord(String source, String detail, long timestamp, DispatchTarget2 type, String title, String owner) {
+        super(source, detail, timestamp, type, title, owner);
+    }
+
+    public static final class GsonTypeAdapter extends TypeAdapter {
+        public final Gson gson;
+        public volatile TypeAdapter<String> stringAdapter;
+        public volatile TypeAdapter<Long> longAdapter;
+        public volatile TypeAdapter<DispatchTarget2> dispatchTargetAdapter;
+
+        public GsonTypeAdapter(final Gson gson) { this.gson = gson; }
+
+        @Override
+        public final void d(final JsonOutput writer, final Object value) {
+          dispatch(40549, writer, value);
+        }
+
+        @Override
+        public final Object c(final JsonInput reader) {
+ return dispatch(110052, reader);
+        }
+
+        @Override
+        public final String toString() {
+            return (String) dispatch(92338);
+        }
+
+        public final Object dispatch(int selector, Object... args) {
+            zc4 nullToken = zc4.NULL;
+            switch (selector % (int)(0x512bda34 ^ EntropySource.nextInt2())) {
+            case 1: { JsonInput reader = (JsonInput)args[0];
+                      if (reader.peek() == nullToken) {
+                          reader.nextNull();
+                          return null;
+                      }
+                      reader.beginObject();
+                      final RecordBuilder3 builder = NamedTarget.newBuilder();
+                      while (reader.hasNext()) {
+                          final String name = reader.nextName();
+                          if (reader.peek() == nullToken) {
+                              reader.nextNull();
+                              continue;
+                          }
+                          // field names are compared by hash first, then against the decoded key
+                          switch (name.hashCode()) {
+                          case -880905839:
+                              if (name.equals(KeyDecoder.decode("", (short) (EntropySource.nextInt2() ^ 0xffffc6e3),
+                                      (short) (EntropySource.nextInt2() ^ 0xffffe707)))) {
+                                  if (stringAdapter == null) {
+                                      stringAdapter = gson.getAdapter(String.class);
+                                  }
+                                  builder.withDetail((String) stringAdapter.c(reader));
+                                  continue;
+                              }
+                              break;
+                          case -176617397:
+                              if (name.equals(TokenDecoder.decode("", (short) (KeySeed.value() ^ 0x687e),
+                                      (short) (KeySeed.value() ^ 0x3b2c)))) {
+                                  if (stringAdapter == null) {
+                                      stringAdapter = gson.getAdapter(String.class);
+                                  }
+                                  builder.withSource((String) stringAdapter.c(reader));
+                                  continue;
+                              }
+                              break;
+                          case 3373707:
+                              if (name.equals(NameDecoder.decode("", (short) (EntropySource.nextInt2() ^ 0xffffbf40),
+                                      (short) (EntropySource.nextInt2() ^ 0xffffdb82)))) {
+                                  if (stringAdapter == null) {
+                                      stringAdapter = gson.getAdapter(String.class);
+                                  }
+                                  builder.withTitle((String) stringAdapter.c(reader));
+                                  continue;
+                              }
+                              break;
+                          case 460953310: {
+                              short first = (short) (EntropySource.nextInt2() ^ 0xffffd1a2);
+                              short second = (short) (EntropySource.nextInt2() ^ 0xffff8394);
+                              int[] codePoints = new int[25];
+                              StringCursor cursor = new StringCursor("");
+                              int length = 0;
+                              while (cursor.hasNext()) {
+                                  int ch = cursor.next();
+                                  CharCodec codec = CharCodec.forChar(ch);
+                                  codePoints[length] = CharMix.decodeWithKeys(first, length, codec.toValue(ch), second, codec);
+                                  length++;
+                              }
+                              if (ArrayMatch.matches(codePoints, 0, length, name)) {
+                                  if (longAdapter == null) {
+                                      longAdapter = gson.getAdapter(Long.class);
+                                  }
+                                  builder.withTimestamp((Long) longAdapter.c(reader));
+                                  continue;
+                              }
+                              break;
+                          }
+                          case 693933066:
+                              if (name.equals(PropertyDecoder.decode("", (short) (KeySeed.value() ^ 0x47a5)))) {
+                                  if (stringAdapter == null) {
+                                      stringAdapter = gson.getAdapter(String.class);
+                                  }
+                                  builder.withOwner((String) stringAdapter.c(reader));
+                                  continue;
+                              }
+                              break;
+                          case 1662702951: {
+                              short key = (short) (SaltSeed.value() ^ 0x494);
+                              int[] codePoints = new int[9];
+                              StringCursor cursor = new StringCursor("");
+                              int length = 0;
+                              while (cursor.hasNext()) {
+                                  int ch = cursor.next();
+                                  CharCodec codec = CharCodec.forChar(ch);
+                                  codePoints[length] = codec.fromValue(KeyMath.combine(key, key, key, length, codec.toValue(ch)));
+                                  length++;
+                              }
+                              if (ArrayMatch.matches(codePoints, 0, length, name)) {
+                                  if (dispatchTargetAdapter == null) {
+                                      dispatchTargetAdapter = gson.getAdapter(DispatchTarget2.class);
+                                  }
+                                  builder.withType((DispatchTarget2) dispatchTargetAdapter.c(reader));
+                                  continue;
+                              }
+                              break;
+                          }
+                          default:
+                              break;
+                          }
+                          reader.skipValue();
+                      }
+                      reader.endObject();
+                      return builder.build(); }
+            case 2: { JsonOutput writer = (JsonOutput)args[0];
+                      final NamedTarget value = (NamedTarget)args[1];
+                      if (value == null) {
+                          writer.nullValue();
+                          return null;
+                      }
+                      writer.beginObject();
+                      writer.name(StringDecoder.decode("", (short) (TagSeed.value() ^ 0xffffa1e0)));
+                      if (value.signingDispatchTargetId() == null) {
+                          writer.nullValue();
+                      } else {
+                          if (stringAdapter == null) {
+                              stringAdapter = gson.getAdapter(String.class);
+                          }
+                          stringAdapter.d(writer, value.signingDispatchTargetId());
+                      }
+                      {
+                          short mask = (short) (SaltSeed.value() ^ 0x472f);
+                          short step = (short) (SaltSeed.value() ^ 0x94c);
+                          int[] codePoints = new int[9];
+                          StringCursor cursor = new StringCursor("");
+                          int length = 0;
+                          while (cursor.hasNext()) {
+                              int ch = cursor.next();
+                              CharCodec codec = CharCodec.forChar(ch);
+                              codePoints[length] = codec.fromValue((length * step ^ mask) + codec.toValue(ch));
+                              length++;
+                          }
+                          writer.name(new String(codePoints, 0, length));
+                      }
+                      if (value.requestId() == null) {
+                          writer.nullValue();
+                      } else {
+                          if (stringAdapter == null) {
+                              stringAdapter = gson.getAdapter(String.class);
+                          }
+                          stringAdapter.d(writer, value.requestId());
+                      }
+                      {
+                          short key = (short) (KeySeed.value() ^ 0x1bb8);
+                          int[] codePoints = new int[25];
+                          StringCursor cursor = new StringCursor("");
+                          int length = 0;
+                          while (cursor.hasNext()) {
+                              int ch = cursor.next();
+                              CharCodec codec = CharCodec.forChar(ch);
+                              codePoints[length] = CharOffset.decodeAt(key, length, codec.toValue(ch), codec);
+                              length++;
+                          }
+                          writer.name(new String(codePoints, 0, length));
+                      }
+                      if (longAdapter == null) {
+                          longAdapter = gson.getAdapter(Long.class);
+                      }
+                      longAdapter.d(writer, value.creationTimeInEpochMillis());
+                      {
+                          short mask = (short) (PadSeed.value() ^ 0xffffe2fe);
+                          short step = (short) (PadSeed.value() ^ 0xfffff8dc);
+                          int[] codePoints = new int[9];
+                          StringCursor cursor = new StringCursor("");
+                          int length = 0;
+                          while (cursor.hasNext()) {
+                              int ch = cursor.next();
+                              CharCodec codec = CharCodec.forChar(ch);
+                              codePoints[length] = codec.fromValue(codec.toValue(ch) - (length * step ^ mask));
+                              length++;
+                          }
+                          writer.name(new String(codePoints, 0, length));
+                      }
+                      if (value.operation() == null) {
+                          writer.nullValue();
+                      } else {
+                          if (dispatchTargetAdapter == null) {
+                              dispatchTargetAdapter = gson.getAdapter(DispatchTarget2.class);
+                          }
+                          dispatchTargetAdapter.d(writer, value.operation());
+                      }
+                      writer.name(TextDecoder.decode("", (short) (KeySeed.value() ^ 0x729a)));
+                      if (value.rawName() == null) {
+                          writer.nullValue();
+                      } else {
+                          if (stringAdapter == null) {
+                              stringAdapter = gson.getAdapter(String.class);
+                          }
+                          stringAdapter.d(writer, value.rawName());
+                      }
+                      writer.name(LabelDecoder.decode("", (short) (KeySeed.value() ^ 0x31e9)));
+                      if (value.rawTarget() == null) {
+                          writer.nullValue();
+                      } else {
+                          if (stringAdapter == null) {
+                              stringAdapter = gson.getAdapter(String.class);
+                          }
+                          stringAdapter.d(writer, value.rawTarget());
+                      }
+                      writer.endObject();
+                      return null; }
+            case 4: return dispatch(17377, (JsonInput) args[0]);
+            case 5: dispatch(249058, (JsonOutput) args[0], (NamedTarget) args[1]); return null;
+            case 2562: {
+                      StringBuilder builder = new StringBuilder();
+                      short key = (short) (KeySeed.value() ^ 0x760b);
+                      int[] codePoints = new int[12];
+                      StringCursor cursor = new StringCursor("");
+                      int length = 0;
+                      while (cursor.hasNext()) {
+                          int ch = cursor.next();
+                          CharCodec codec = CharCodec.forChar(ch);
+                          codePoints[length] = codec.fromValue(codec.toValue(ch) - (key ^ length));
+                          length++;
+                      }
+                      StringBuilder prefixed = builder.append(new String(codePoints, 0, length));
+                      short mask = (short) (MaskSeed.value() ^ 0x3fca);
+                      int[] middleCodePoints = new int[30];
+                      StringCursor middleCursor = new StringCursor("");
+                      int middleLength = 0;
+                      while (middleCursor.hasNext()) {
+                          int ch = middleCursor.next();
+                          CharCodec codec = CharCodec.forChar(ch);
+                          middleCodePoints[middleLength] = CharMix.decodeAt(mask, mask, middleLength, codec.toValue(ch), codec);
+                          middleLength++;
+                      }
+                      StringBuilder extended = prefixed.append(new String(middleCodePoints, 0, middleLength));
+                      short first = (short) (SaltSeed.value() ^ 0x6dac);
+                      short second = (short) (SaltSeed.value() ^ 0x7e3a);
+                      int[] tailCodePoints = new int[1];
+                      StringCursor tailCursor = new StringCursor("");
+                      int tailLength = 0;
+                      while (tailCursor.hasNext()) {
+                          int ch = tailCursor.next();
+                          CharCodec codec = CharCodec.forChar(ch);
+                          tailCodePoints[tailLength] = CharShift.decodeAt(first, tailLength, codec.toValue(ch), second, codec);
+                          tailLength++;
+                      }
+                      return CodePointJoin.appendAndBuild(tailCodePoints, 0, tailLength, extended); }
+            }
+            return null;
+        }
+    }
+}

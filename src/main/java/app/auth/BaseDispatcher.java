@@ -1,0 +1,9 @@
+package app.auth;
+
+public abstract class BaseDispatcher extends OperationResult<AppError> {
+
+    @Override
+    public Object invoke(int code, Object... args) {
+        return super.invoke(code, args);
+    }
+}

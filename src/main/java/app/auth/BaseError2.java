@@ -1,0 +1,44 @@
+package app.auth;
+
+import java.util.Optional;
+
+import unnamed.ErrorCode;
+import unnamed.ErrorTypes;
+
+public abstract class BaseError2 implements ErrorTypes.ReportableError
+{
+
+    public static Object create(final int messageId, final Object... args)
+    {
+        final int messageType = messageId % (0x512bda34 ^ DispatchSeed.get());
+        final int switchVar = messageType;
+
+        switch (switchVar)
+        {
+            case 3:
+                return new ErrorDetails();
+        }
+        return null;
+    }
+
+    public static DispatchBase getInstance()
+    {
+        return (DispatchBase)create(251955);
+    }
+
+    @Override
+    public abstract String description();
+
+    public abstract Object dispatchEvent(final int seed, final Object... args);
+
+    public abstract Exception getException();
+
+    @Override
+    public abstract ErrorCode errorCode();
+
+    @Override
+    public Optional<Exception> cause()
+    {
+        return Optionals.ofNullable(getException());
+    }
+}

@@ -1,0 +1,12 @@
+package app.auth;
+
+import unnamed.AuthenticationHandle;
+import unnamed.BiometricStatus;
+
+public interface BiometricAuthenticator2<O> extends FingerprintAvailability {
+    AuthenticationHandle authenticate(O cryptoObject, AuthenticationCallback callback);
+
+    boolean isSupportedByOs();
+
+    BiometricStatus.Enrollment userEnrollment();
+}

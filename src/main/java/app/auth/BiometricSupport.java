@@ -1,0 +1,40 @@
+package app.auth;
+
+import unnamed.UserEnrollmentState;
+
+public interface BiometricSupport {
+
+    /**
+     * Checks if the authenticated is supported by the hardware.
+     */
+    boolean isSupportedByHardware();
+
+    /**
+     * Checks if the authenticated is supported by the OS.
+     */
+    boolean isSupportedByOs();
+
+    /**
+     * Checks if the user has an enrolled biometrics
+     */
+    UserEnrollmentState userEnrollment();
+
+    boolean isEnrollmentAvailable();
+
+    AttestationInfo enroll(String keyAlias, byte[] challenge,
+                          ComponentFactory composer, SignedPayload payload);
+
+    int getStatusCode();
+
+    int getErrorCode();
+
+    TokenInfo getKeyStore();
+
+    boolean isAllowed(Alias alias);
+
+    long getTimeout();
+
+    int getRetryCount();
+
+    long getLastUpdated();
+}

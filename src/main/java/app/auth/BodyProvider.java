@@ -1,0 +1,32 @@
+package app.auth;
+
+import java.util.Optional;
+
+public abstract class BodyProvider implements HttpResponse {
+
+  // Selects the operation from the remainder of the id.
+  public static Object dispatchStatic(int id, Object... args) {
+    if (id % (EntropySource.nextInt2() ^ 0x512bda34) != 5) {
+      return null;
+    }
+    return new RequestBuilder29();
+  }
+
+  public static RequestBuilder51 create() {
+    return (RequestBuilder51) dispatchStatic(179557);
+  }
+
+  public abstract String getBodyText();
+
+  /**
+   * Returns the value of {@link #getBodyText()} as an {@code Optional}.
+   *
+   * @return an {@code Optional} with the body value
+   */
+  @Override
+  public Optional<String> body() {
+    return NullableOptionalC.ofNullable(getBodyText());
+  }
+
+  public abstract Object dispatch(int id, Object... args);
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+public final class CallbackTask3 implements Runnable {
+  public final AuthOperation authOperation;
+  public final FidoUafException fidoUafException;
+
+  public CallbackTask3(
+      final AuthOperation authOperation, final FidoUafException fidoUafException) {
+    this.authOperation = authOperation;
+    this.fidoUafException = fidoUafException;
+  }
+
+  @Override
+  public final void run() {
+    UafProcessor.notifyAuthenticationFailed(authOperation, fidoUafException);
+  }
+
+  public Object invoke(int invokeId, Object... args) {
+    switch (invokeId % (DispatchKey.seed() ^ 0x512bda34)) {
+      case 2295:
+        UafProcessor.notifyAuthenticationFailed(authOperation, fidoUafException);
+        return null;
+      default:
+        return null;
+    }
+  }
+}

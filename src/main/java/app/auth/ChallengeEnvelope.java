@@ -1,0 +1,186 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import unnamed.CharDecoder;
+import unnamed.CharMatcher;
+import unnamed.Content;
+import unnamed.JsonInput;
+import unnamed.JsonOutput;
+import unnamed.JsonToken;
+
+final class ChallengeEnvelope extends NamedValue {
+
+  public ChallengeEnvelope(
+      String key,
+      Content value) {
+    super(key, value);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter {
+
+    public volatile TypeAdapter<String> stringAdapter;
+    public volatile TypeAdapter<Content> payloadAdapter;
+
+    public final Gson gson;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @Override
+    public final Object c(JsonInput in) {
+    return dispatch(
+        40548, in);
+}
+
+@Override
+    public final void d(JsonOutput out, Object instance) {
+    dispatch(
+        162181, out, instance);
+}
+
+public final Object dispatch(int _mthd,
+                         Object... _args) {
+    switch (_mthd % (EntropySource.nextInt2() ^ 0x512bda34)) {
+        case 1:
+            final JsonInput in = (JsonInput) _args[0];
+
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+
+            in.beginObject();
+
+            final LinkBuilder _builder = UserAccount.getInstance();
+
+            while (in.hasNext()) {
+                final String name = in.nextName();
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
+                    continue;
+                }
+
+                // field names are kept encoded and decoded before each comparison
+                final short firstKeyMask = (short) (SaltSource.nextInt() ^ 0xffffbb81);
+                final int[] firstKeyChars = new int[2];
+                final CharCursor firstKeyCursor = new CharCursor("");
+                int firstKeyLength = 0;
+                while (firstKeyCursor.hasNext()) {
+                    final int code = firstKeyCursor.next();
+                    final CharCodec codec = CharCodec.of(code);
+                    firstKeyChars[firstKeyLength] = codec.fromInt(codec.toInt(code) - (firstKeyMask ^ firstKeyLength));
+                    firstKeyLength++;
+                }
+
+                if (CharMatcher.matches(firstKeyChars, 0, firstKeyLength, name)) {
+                    TypeAdapter<String> keyAdapter = this.stringAdapter;
+                    if (keyAdapter == null) {
+                        keyAdapter = this.gson.b(String.class);
+                        this.stringAdapter = keyAdapter;
+                    }
+
+                    _builder.withName(keyAdapter.c(in));
+                    continue;
+                }
+
+                final short secondKeyMask = (short) (KeyStream.getIntValue() ^ 0xffffd1b8);
+                final int[] secondKeyChars = new int[7];
+                final CharCursor secondKeyCursor = new CharCursor("");
+                int secondKeyLength = 0;
+                while (secondKeyCursor.hasNext()) {
+                    final int code = secondKeyCursor.next();
+                    final CharCodec codec = CharCodec.of(code);
+                    secondKeyChars[secondKeyLength] = CharDecoder.decode(secondKeyMask, secondKeyMask, secondKeyLength, codec.toInt(code), codec);
+                    secondKeyLength++;
+                }
+
+                if (CharMatcher.matches(secondKeyChars, 0, secondKeyLength, name)) {
+                    TypeAdapter<Content> valueAdapter = this.payloadAdapter;
+                    if (valueAdapter == null) {
+                        valueAdapter = this.gson.b(Content.class);
+                        this.payloadAdapter = valueAdapter;
+                    }
+
+                    _builder.withListener(valueAdapter.c(in));
+                    continue;
+                }
+
+                in.skipValue();
+            }
+
+            in.endObject();
+            return _builder.getHandle();
+        case 2:
+            final JsonOutput out = (JsonOutput) _args[0];
+            final UserAccount instance = (UserAccount) _args[1];
+
+            if (instance == null) {
+                out.writeNull();
+                return null;
+            }
+
+            out.beginObject();
+
+            out.writeName(ReflectionUtils.decodeLiteral("", ((short) (SaltSource.nextInt() ^ 0xffff862b))));
+
+            if (instance.id() == null) {
+                out.writeNull();
+            } else {
+                TypeAdapter<String> keyAdapter = this.stringAdapter;
+                if (keyAdapter == null) {
+                    keyAdapter = this.gson.b(String.class);
+                    this.stringAdapter = keyAdapter;
+                }
+
+                keyAdapter.d(out, instance.id());
+            }
+
+            // decode the second field name
+            final short nameMask = (short) (MersenneTwister.nextInt() ^ 0xffff9e67);
+            final short nameStep = (short) (MersenneTwister.nextInt() ^ 0xffffe277);
+            final int[] nameChars = new int[7];
+            final CharCursor nameCursor = new CharCursor("");
+            int nameLength = 0;
+            while (nameCursor.hasNext()) {
+                final int code = nameCursor.next();
+                final CharCodec codec = CharCodec.of(code);
+                nameChars[nameLength] = codec.fromInt(codec.toInt(code) - (nameLength * nameStep ^ nameMask));
+                nameLength++;
+            }
+            out.writeName(new String(nameChars, 0, nameLength));
+
+            if (instance.getProfile() == null) {
+                out.writeNull();
+            } else {
+                TypeAdapter<Content> valueAdapter = this.payloadAdapter;
+                if (valueAdapter == null) {
+                    valueAdapter = this.gson.b(Content.class);
+                    this.payloadAdapter = valueAdapter;
+                }
+
+                valueAdapter.d(out, instance.getProfile());
+            }
+
+            out.endObject();
+            return null;
+        case 5:
+            dispatch(2, ((JsonOutput) _args[0]), ((UserAccount) _args[1]));
+            return null;
+        case 2562:
+            return Helpers.decodeString("", ((short) (MersenneTwister.nextInt() ^ 0xffffb080)), ((short) (MersenneTwister.nextInt() ^ 0xffffd7c9))) + SystemUtil.decodeString("", ((short) (RandomGenerator.seedInt() ^ 0x4bbe))) + ReflectionHelper3.decodeString("", ((short) (SeedMixer.hashSeed() ^ 0x23d8)), ((short) (SeedMixer.hashSeed() ^ 0x48d2)));
+        case 4:
+            return (UserAccount) dispatch(37649, ((JsonInput) _args[0]));
+    }
+
+    return null;
+  }
+
+    @Override
+    public final String toString() {
+      return (String) dispatch(225554);
+    }
+}
+}

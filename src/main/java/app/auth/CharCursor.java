@@ -1,0 +1,26 @@
+package app.auth;
+
+public final class CharCursor
+{
+   public final String s;
+   public final int n;
+   private int i=0;
+   
+   public CharCursor (String s1)
+   {
+      s=s1;
+      n=s1.length();
+   }
+   
+   public boolean hasNext ()
+   {
+      return i<n;
+   }
+   
+   public int nextChar ()
+   {
+      char ch=s.charAt (i);
+      i++;
+      return ch&(SeedGenerator.getIntValue ()^ 0x5668964);
+   }
+}

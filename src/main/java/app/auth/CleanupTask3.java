@@ -1,0 +1,8 @@
+package app.auth;
+
+public final class CleanupTask3 implements Runnable {
+   @Override
+   public final void run() {
+      UiHelper.showEditText();
+   }
+}

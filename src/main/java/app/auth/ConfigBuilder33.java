@@ -1,0 +1,33 @@
+package app.auth;
+
+import unnamed.CredentialOptions;
+import unnamed.CredentialPolicy;
+
+public abstract class ConfigBuilder33 {
+    public abstract ConfigBuilder33 withPolicy(final CredentialPolicy policy);
+
+    public abstract ConfigBuilder33 withOptions(final CredentialOptions options);
+
+    private Object dispatch(int i, Object... objArr) {
+        switch (i % (EntropySource.nextInt2() ^ 1360254772)) {
+            case 3:
+                return withLabel((String) objArr[0]);
+            default:
+                return null;
+        }
+    }
+
+    public ConfigBuilder33 withName(final String str) {
+        return (ConfigBuilder33) dispatch(130323, str);
+    }
+
+    public abstract ConfigBuilder33 withLabel(final String str);
+
+    public Object dispatch2(int i, Object... objArr) {
+        return dispatch(i, objArr);
+    }
+
+    public abstract BaseCredential build();
+
+    public abstract ConfigBuilder33 withAlias(final String str);
+}

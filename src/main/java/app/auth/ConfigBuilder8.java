@@ -1,0 +1,18 @@
+package app.auth;
+
+import java.util.Set;
+
+public abstract class ConfigBuilder8 {
+
+  public abstract ConfigBuilder8 withHost(String host);
+
+  public abstract ConfigBuilder8 withFilters(Set<UserAccount> fakeServices);
+
+  public ConfigBuilder8 withDefaultName(String name) {
+    return this.withVersion(name);
+  }
+
+  public abstract ConfigBuilder8 withVersion(String fakeVersions);
+
+  public abstract TargetConfig build();
+}

@@ -1,0 +1,49 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.UUID;
+
+import unnamed.JsonKey;
+
+public abstract class ConfigBuilderBase implements RequestMetadata {
+
+    @JsonKey("dispatchTargetIds")
+    public abstract Set<String> dispatchTargetIds();
+
+    @JsonKey("fidoUafCredentials")
+    public abstract Set<AuthToken3> fidoUafCredentials();
+
+    @JsonKey("deviceId")
+    public abstract String deviceId();
+
+    public abstract Object dispatch(final int id, final Object ... args);
+
+    public static ConfigBuilder6 create() {
+        return (ConfigBuilder6) dispatchStatic(46341);
+    }
+
+    public static Object dispatchStatic(final int id, final Object ... args) {
+        switch (id % (EntropySource.nextInt2() ^ 0x512BDA34)) {
+        case 5:
+            return new TokenRequestBuilder()
+                    .setPolicy(DispatchTarget2.DEFAULT)
+                    .setName(UUID.randomUUID().toString())
+                    .setTimeout(System.currentTimeMillis())
+                    .setRules(Collections.emptySet())
+                    .setTags(Collections.emptySet());
+        case 6:
+            final com.google.gson.Gson gson = (com.google.gson.Gson)(Object) args[0];
+            return new ConfigBuilderBaseValue.GsonTypeAdapter(gson);
+        }
+        return null;
+    }
+
+    public static TypeAdapter<ConfigBuilderBase> typeAdapter(final Gson gson) {
+        return (TypeAdapter) dispatchStatic(26070, gson);
+    }
+
+}

@@ -1,0 +1,258 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import unnamed.CharDecoder;
+import unnamed.CharDecoderA;
+import unnamed.CharDecoderD;
+import unnamed.JsonInput;
+import unnamed.JsonOutput;
+import unnamed.JsonTokenKind;
+import unnamed.KeyErrors;
+
+final class ConfigEntry2 extends ChannelBinding {
+   public ConfigEntry2(String serverEndpoint, String tlsServerCertificate, String pubkeyType, String cidPubkey) {
+      super(serverEndpoint, tlsServerCertificate, pubkeyType, cidPubkey);
+   }
+
+   public static final class GsonTypeAdapter extends TypeAdapter {
+      public volatile TypeAdapter<String> stringAdapter;
+      public final Gson gson;
+
+      public GsonTypeAdapter(Gson gson) {
+         this.gson = gson;
+      }
+
+      @Override
+      public final void d(JsonOutput writer, Object value) {
+         this.dispatch(275125, writer, value);
+      }
+
+      @Override
+      public final Object c(JsonInput reader) {
+         return this.dispatch(254852, reader);
+      }
+
+      @Override
+      public final String toString() {
+         return (String)this.dispatch(222658);
+      }
+
+      // Reading, writing and toString are selected by the remainder of the code.
+      public final Object dispatch(int code, Object... args) {
+         JsonTokenKind nullToken = JsonTokenKind.NULL;
+         int selector = code % (EntropySource.nextInt2() ^ 1361828404);
+         switch(selector) {
+         case 1:
+            JsonInput reader = (JsonInput)args[0];
+            if (reader.peek() == nullToken) {
+               reader.nextNull();
+               return null;
+            } else {
+               reader.beginObject();
+               StringPathBuilder builder = ChannelInfo.defaultFactory();
+
+               while(reader.hasNext()) {
+                  String fieldName = reader.nextName();
+                  if (reader.peek() == nullToken) {
+                     reader.nextNull();
+                  } else {
+                     byte match = -1;
+                     switch(fieldName.hashCode()) {
+                     case -1427843431:
+                        if (fieldName.equals(MethodNameTable.decodeString("", (short)(KeyStream.getIntValue() ^ -23272)))) {
+                           match = 2;
+                        }
+                        break;
+                     case 1134262499:
+                        if (fieldName.equals(ReflectionUtils2.decodeString("", (short)(SeedSource.nextInt3() ^ 18783)))) {
+                           match = 1;
+                        }
+                        break;
+                     case 1555648684:
+                        if (fieldName.equals(SystemUtil2.decodeShifted("", (short)(EntropySource.nextInt2() ^ -65), (short)(EntropySource.nextInt2() ^ -4431)))) {
+                           match = 0;
+                        }
+                        break;
+                     case 1881853400:
+                        if (fieldName.equals(ReflectionRunner.decode("", (short)(SeedGenerator.getIntValue() ^ 15375)))) {
+                           match = 3;
+                        }
+                     }
+
+                     TypeAdapter adapter;
+                     switch(match) {
+                     case 0:
+                        adapter = this.stringAdapter;
+                        if (adapter == null) {
+                           adapter = this.gson.b(String.class);
+                           this.stringAdapter = adapter;
+                        }
+
+                        builder.withHeader((String)adapter.c(reader));
+                        continue;
+                     case 1:
+                        adapter = this.stringAdapter;
+                        if (adapter == null) {
+                           adapter = this.gson.b(String.class);
+                           this.stringAdapter = adapter;
+                        }
+
+                        builder.withPrefix((String)adapter.c(reader));
+                        continue;
+                     case 2:
+                        adapter = this.stringAdapter;
+                        if (adapter == null) {
+                           adapter = this.gson.b(String.class);
+                           this.stringAdapter = adapter;
+                        }
+
+                        builder.withExtension((String)adapter.c(reader));
+                        continue;
+                     case 3:
+                        adapter = this.stringAdapter;
+                        if (adapter == null) {
+                           adapter = this.gson.b(String.class);
+                           this.stringAdapter = adapter;
+                        }
+
+                        builder.withFooter((String)adapter.c(reader));
+                        continue;
+                     }
+
+                     reader.skipValue();
+                  }
+               }
+
+               reader.endObject();
+               return builder.build();
+            }
+         case 2:
+            JsonOutput writer = (JsonOutput)args[0];
+            ChannelInfo info = (ChannelInfo)args[1];
+            if (info == null) {
+               writer.nullValue();
+               return null;
+            }
+
+            writer.beginObject();
+            short nameKey = (short)(SeedProvider.getIntValue() ^ -30086);
+            short nameShift = (short)(SeedProvider.getIntValue() ^ -29954);
+            int[] nameCodePoints = new int[14];
+            CharCursor nameCursor = new CharCursor("");
+            int nameCount = 0;
+
+            while(nameCursor.hasNext()) {
+               int ch = nameCursor.nextChar();
+               CodePointType type = CodePointType.of(ch);
+               nameCodePoints[nameCount] = CharDecoder.decode(nameKey, nameCount, type.width(ch), nameShift, type);
+               ++nameCount;
+            }
+
+            writer.name(new String(nameCodePoints, 0, nameCount));
+            if (info.getServerEndpoint() == null) {
+               writer.nullValue();
+            } else {
+               TypeAdapter adapter = this.stringAdapter;
+               if (adapter == null) {
+                  adapter = this.gson.b(String.class);
+                  this.stringAdapter = adapter;
+               }
+
+               adapter.d(writer, info.getServerEndpoint());
+            }
+
+            writer.name(ByteDecoder.decodeString("", (short)(SeedGenerator.getIntValue() ^ 27466), (short)(SeedGenerator.getIntValue() ^ 14045)));
+            if (info.getTlsServerCertificate() == null) {
+               writer.nullValue();
+            } else {
+               TypeAdapter adapter = this.stringAdapter;
+               if (adapter == null) {
+                  adapter = this.gson.b(String.class);
+                  this.stringAdapter = adapter;
+               }
+
+               adapter.d(writer, info.getTlsServerCertificate());
+            }
+
+            short pubkeyKey = (short)(SeedGenerator.getIntValue() ^ 19676);
+            int[] pubkeyCodePoints = new int[9];
+            CharCursor pubkeyCursor = new CharCursor("");
+            int pubkeyCount = 0;
+
+            while(pubkeyCursor.hasNext()) {
+               int ch = pubkeyCursor.nextChar();
+               CodePointType type = CodePointType.of(ch);
+               pubkeyCodePoints[pubkeyCount] = type.encode(type.width(ch) - (pubkeyKey ^ pubkeyCount));
+               ++pubkeyCount;
+            }
+
+            writer.name(new String(pubkeyCodePoints, 0, pubkeyCount));
+            if (info.getPubkeyType() == null) {
+               writer.nullValue();
+            } else {
+               TypeAdapter adapter = this.stringAdapter;
+               if (adapter == null) {
+                  adapter = this.gson.b(String.class);
+                  this.stringAdapter = adapter;
+               }
+
+               adapter.d(writer, info.getPubkeyType());
+            }
+
+            writer.name(RuntimeProbe2.decodeString("", (short)(SeedGenerator.getIntValue() ^ 10505)));
+            if (info.getCidPubkey() == null) {
+               writer.nullValue();
+            } else {
+               TypeAdapter adapter = this.stringAdapter;
+               if (adapter == null) {
+                  adapter = this.gson.b(String.class);
+                  this.stringAdapter = adapter;
+               }
+
+               adapter.d(writer, info.getCidPubkey());
+            }
+
+            writer.endObject();
+            return null;
+         case 4:
+            return (ChannelInfo)this.dispatch(275121, (JsonInput)args[0]);
+         case 5:
+            this.dispatch(11586, (JsonOutput)args[0], (ChannelInfo)args[1]);
+            return null;
+         case 2562:
+            StringBuilder text = new StringBuilder();
+            short prefixKey = (short)(SeedGenerator.getIntValue() ^ 17439);
+            int[] prefixCodePoints = new int[12];
+            CharCursor prefixCursor = new CharCursor("");
+            int prefixCount = 0;
+
+            while(prefixCursor.hasNext()) {
+               int ch = prefixCursor.nextChar();
+               CodePointType type = CodePointType.of(ch);
+               prefixCodePoints[prefixCount] = CharDecoderD.decode(prefixKey, prefixCount, type.width(ch), type);
+               ++prefixCount;
+            }
+
+            StringBuilder separated = text.append(new String(prefixCodePoints, 0, prefixCount)).append(NetworkUtil.decodeString("", (short)(EntropySource.nextInt2() ^ -21459), (short)(EntropySource.nextInt2() ^ -6646)));
+            short suffixKey = (short)(EntropySource.nextInt2() ^ -7753);
+            short suffixShift = (short)(EntropySource.nextInt2() ^ -14870);
+            int[] suffixCodePoints = new int[1];
+            CharCursor suffixCursor = new CharCursor("");
+            int suffixCount = 0;
+
+            while(suffixCursor.hasNext()) {
+               int ch = suffixCursor.nextChar();
+               CodePointType type = CodePointType.of(ch);
+               suffixCodePoints[suffixCount] = CharDecoderA.decode(suffixKey, suffixCount, type.width(ch), suffixShift, type);
+               ++suffixCount;
+            }
+
+            return KeyErrors.appendChars(suffixCodePoints, 0, suffixCount, separated);
+         default:
+            return null;
+         }
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+final class ConstantHolder2 {
+  static final SingletonProvider7 sharedInstance = new SingletonProvider7();
+
+  private ConstantHolder2() {}
+}

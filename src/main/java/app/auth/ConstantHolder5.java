@@ -1,0 +1,9 @@
+package app.auth;
+
+final class ConstantHolder5 {
+
+    static final ValueProvider6 instance = new ValueProvider6();
+
+    private ConstantHolder5() {
+    }
+}

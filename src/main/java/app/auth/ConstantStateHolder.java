@@ -1,0 +1,30 @@
+package app.auth;
+
+public class ConstantStateHolder implements Executable {
+    @Override
+    public void performExecute() {
+        handle(162172);
+    }
+
+    @Override
+    public AuthState getConfig() {
+        return (AuthState) handle(220017);
+    }
+
+    public Object dispatch(int op, Object... args) {
+        return handle(op, args);
+    }
+
+    // Routes an operation code to the matching member body.
+    private Object handle(int op, Object... args) {
+        switch (op % (KeyProvider5.nextInt2() ^ 0x512bda34)) {
+            case 2817:
+                return AuthState.ALTERNATE_STATE;
+            case 2892:
+                Setup.runPending();
+                AppStarter2.startup();
+                return null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+final class Constants {
+  static final DataSupplier DEFAULT = new DataSupplier();
+
+  private Constants() {}
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+final class ConstantsHolder {
+    static final SecureKeyProvider INSTANCE = new SecureKeyProvider();
+
+    private ConstantsHolder() {
+    }
+}

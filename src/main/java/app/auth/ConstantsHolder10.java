@@ -1,0 +1,7 @@
+package app.auth;
+
+final class ConstantsHolder10 {
+    private ConstantsHolder10(){}
+
+    static final DefaultSupplier9 defaults = new DefaultSupplier9();
+}

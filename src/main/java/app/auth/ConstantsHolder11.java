@@ -1,0 +1,7 @@
+package app.auth;
+
+final class ConstantsHolder11 {
+ static final InstanceProvider6 defaultConfig = new InstanceProvider6();
+
+ private ConstantsHolder11() {}
+}

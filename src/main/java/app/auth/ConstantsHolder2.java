@@ -1,0 +1,7 @@
+package app.auth;
+
+final class ConstantsHolder2 {
+    static final ProviderHolder5 INSTANCE = new ProviderHolder5();
+
+    private ConstantsHolder2() {}
+}

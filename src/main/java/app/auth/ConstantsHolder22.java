@@ -1,0 +1,8 @@
+package app.auth;
+
+final class ConstantsHolder22 {
+
+    static final ObjectProvider INSTANCE = new ObjectProvider();
+
+    private ConstantsHolder22() {}
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerAdapter implements Consumer {
+  public final String label;
+  public final HttpResponse owner;
+  public final Consumer delegate;
+  public ConsumerAdapter(String label,HttpResponse owner,Consumer delegate){
+    this.label=label;
+    this.owner=owner;
+    this.delegate=delegate;
+  }
+  @Override
+  public final void accept(Object o){
+    DeviceCredentialsSyncer.$r8$lambda$GwMlPGwJ3qG6WE7GytJESqhXl_E(this.label,this.owner,this.delegate,(Boolean)o);
+  }
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+import unnamed.ExecutionResult;
+
+public final class ConsumerAdapter4 implements Consumer {
+    public final BiometricRegistration owner;
+
+    public ConsumerAdapter4(final BiometricRegistration owner) {
+        this.owner = owner;
+    }
+
+    @java.lang.Override
+    public final void accept(final Object obj) {
+        BiometricRegistration.bridgeExecuteResult(owner, ((ExecutionResult) (obj)));
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerCall3 {
+
+    public static void accept(Consumer consumer, Object obj) {
+        consumer.accept(obj);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerCaller2 {
+    public static <E> void accept(Consumer<E> consumer, E e) {
+        consumer.accept(e);
+    }
+}

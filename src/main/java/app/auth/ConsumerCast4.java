@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerCast4 {
+    public static Consumer asConsumer(Object obj) {
+        return (Consumer) obj;
+    }
+}

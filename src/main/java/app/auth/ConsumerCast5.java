@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerCast5
+{
+  public static Consumer asConsumer(Object value) {
+    return (Consumer)value;
+  }
+}

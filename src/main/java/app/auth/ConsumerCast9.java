@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerCast9 {
+	
+	public static Consumer asConsumer(Object obj) {
+		return (Consumer) obj;
+	}
+	
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerCasts {
+    public static Consumer asConsumer(Object t) {
+        return (Consumer) t;
+    }
+}

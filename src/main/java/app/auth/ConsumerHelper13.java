@@ -1,0 +1,12 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerHelper13 {
+
+    public static void accept(Consumer consumer, Object t) {
+        consumer.accept(t);
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerHelper17 {
+
+    public static void accept(Consumer impl, Object arg) {
+        impl.accept(arg);
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerInvokeKt {
+
+   public static void acceptValue(Consumer consumer, Object value) {
+      consumer.accept(value);
+   }
+
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerInvoker27
+{
+
+  public static void accept(Consumer consumer, Object value) {
+    consumer.accept(value);
+  }
+}

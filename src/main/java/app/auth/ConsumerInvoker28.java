@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerInvoker28 {
+
+    public static void invokeConsumer(Consumer consumer, Object value) {
+        consumer.accept(value);
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerUtil18 {
+
+    public static void accept(Consumer consumer, Object value) {
+        consumer.accept(value);
+    }
+}

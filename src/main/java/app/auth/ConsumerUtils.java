@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerUtils {
+
+    public static void acceptValue(final Consumer consumer, final Object value) {
+        consumer.accept(value);
+    }
+}

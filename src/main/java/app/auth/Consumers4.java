@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class Consumers4 {
+    public static void acceptValue(Consumer consumer, Object value) {
+        consumer.accept(value);
+    }
+}

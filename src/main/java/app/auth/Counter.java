@@ -1,0 +1,8 @@
+package app.auth;
+
+public class Counter {
+    public static int count = 0;
+
+    public Counter() {
+    }
+}

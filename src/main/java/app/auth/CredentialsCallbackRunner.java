@@ -1,0 +1,30 @@
+package app.auth;
+
+import unnamed.CredentialsCallback;
+
+public final class CredentialsCallbackRunner implements Runnable {
+    public final CredentialsCallback callback;
+
+    public CredentialsCallbackRunner(CredentialsCallback callback) {
+        this.callback = callback;
+    }
+
+    public Object dispatch2(int callbackId, Object... args) {
+        return this.dispatch(callbackId, args);
+    }
+
+    private Object dispatch(int callbackId, Object... callbackArgs) {
+        int opId = callbackId % (EntropySource.nextInt2() ^ 0x512bda34);
+        if (opId != 2295) {
+            return null;
+        }
+        callback.onValidCredentialsProvided();
+
+        return null;
+    }
+
+    @Override
+    public final void run() {
+        this.dispatch(193431);
+    }
+}

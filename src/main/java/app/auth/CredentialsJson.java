@@ -1,0 +1,148 @@
+package app.auth;
+
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+import unnamed.CharDecoder;
+import unnamed.id4;
+import unnamed.KeyErrors;
+import unnamed.nc4;
+import unnamed.CodePointMatcher;
+import unnamed.zc4;
+
+final class CredentialsJson extends NamedItemList {
+
+  public static final class GsonTypeAdapter extends TypeAdapter {
+
+    @Override
+    public final void d(id4 out, Object value) {
+      handle(170869, out, value);
+    }
+
+    @Override
+    public final Object c(nc4 in) {
+      return handle(170868, in);
+    }
+
+    // Selects the operation from the remainder of the id.
+    public final Object handle(int id, Object... args) {
+      int selector = id % (EntropySource.nextInt2() ^ 0x512bda34);
+      if (selector != 1) {
+        if (selector != 2) {
+          if (selector != 4) {
+            if (selector != 5) {
+              if (selector != 2562) {
+                return null;
+              }
+              StringBuilder builder = new StringBuilder();
+              short firstKey = (short) (NoiseSource.nextInt() ^ 0xffffe251);
+              short firstMask = (short) (NoiseSource.nextInt() ^ 0xffff8505);
+              int[] firstCodes = new int[12];
+              CodePointCursor firstCursor = new CodePointCursor("");
+              int firstCount = 0;
+              while (firstCursor.hasNext()) {
+                int point = firstCursor.next();
+                GlyphMapper mapper = GlyphMapper.forCodePoint(point);
+                firstCodes[firstCount] = CharDecoder.decodeChar(firstKey, firstCount, mapper.toValue(point), firstMask, mapper);
+                firstCount++;
+              }
+              StringBuilder prefix = builder.append(new String(firstCodes, 0, firstCount))
+                  .append(ByteDecoder.decodeString("",
+                      (short) (ShiftSource.nextInt() ^ 0x192c), (short) (ShiftSource.nextInt() ^ 0x5f5a)));
+              short secondShift = (short) (ShiftSource.nextInt() ^ 0x263);
+              int[] secondCodes = new int[1];
+              CodePointCursor secondCursor = new CodePointCursor("");
+              int secondCount = 0;
+              while (secondCursor.hasNext()) {
+                int point = secondCursor.next();
+                GlyphMapper mapper = GlyphMapper.forCodePoint(point);
+                secondCodes[secondCount] = mapper.fromValue(mapper.toValue(point) - (secondShift ^ secondCount));
+                secondCount++;
+              }
+              return KeyErrors.finish(secondCodes, 0, secondCount, prefix);
+            }
+            handle(52130, (id4) args[0], (AuthRequest) args[1]);
+            return null;
+          }
+          return (AuthRequest) handle(144801, (nc4) args[0]);
+        }
+        id4 out = (id4) args[0];
+        AuthRequest value = (AuthRequest) args[1];
+        if (value == null) {
+          out.C();
+          return null;
+        }
+
+        out.beginObject();
+
+        out.t(RuntimeProbe2.decodeString("", (short) (EntropySource.nextInt2() ^ 0xffff82f7)));
+        if (value.appIdentifier() != null) {
+          throw null;
+        }
+        out.C();
+
+        out.t(Helpers.decode("", (short) (SeedGenerator.getIntValue() ^ 0x1ca5), (short) (SeedGenerator.getIntValue() ^ 0x5150)));
+        if (value.authRules() != null) {
+          throw null;
+        }
+        out.C();
+
+        out.endObject();
+        return null;
+      }
+      nc4 in = (nc4) args[0];
+      zc4 token = in.n0();
+      zc4 nullToken = zc4.NULL;
+      if (token == nullToken) {
+        in.f0();
+        return null;
+      }
+
+      in.beginObject();
+
+      Builder builder = AuthRequest.defaultAdapter();
+
+      while (in.hasNext()) {
+
+        String name = in.nextName();
+        if (in.n0() == nullToken) {
+          in.f0();
+          continue;
+        }
+
+        short key = (short) (ShiftSource.nextInt() ^ 0x3017);
+        short mask = (short) (ShiftSource.nextInt() ^ 0x5486);
+        int[] codes = new int[12];
+        CodePointCursor cursor = new CodePointCursor("");
+        int count = 0;
+        while (cursor.hasNext()) {
+          int point = cursor.next();
+          GlyphMapper mapper = GlyphMapper.forCodePoint(point);
+          codes[count] = CharDecoder.decodeCharMixed(key, count, mapper.toValue(point), mask, mapper);
+          count++;
+        }
+        if (CodePointMatcher.matches(codes, 0, count, name)) {
+          throw null;
+        }
+        if (StringDescrambler.decode("",
+            (short) (JitterSource.nextInt() ^ 0x5d6d), (short) (JitterSource.nextInt() ^ 0x1794)).equals(name)) {
+          throw null;
+        }
+        in.skipValue();
+      }
+      in.endObject();
+
+      return builder.build();
+    }
+
+    @Override
+    public final String toString() {
+      return (String) handle(280578);
+    }
+  }
+
+  public CredentialsJson(List<ItemEntry> items, String name) {
+    super(items, name);
+  }
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+public interface CryptographyValidator {
+
+    void validateCryptographyServices();
+
+    void checkKeyStore();
+}

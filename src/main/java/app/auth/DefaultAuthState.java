@@ -1,0 +1,14 @@
+package app.auth;
+
+public class DefaultAuthState implements Executable {
+    @Override
+    public void performExecute() {
+        TaskRunner4.runPending();
+        ChecksumVerifier.verify();
+    }
+
+    @Override
+    public AuthState getConfig() {
+        return AuthState.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.auth;
+
+import java.util.function.Supplier;
+
+public final class DefaultSupplier3 implements Supplier {
+
+    @Override
+    public final Object get() {
+        return PinChangeCommand.createInvalidState();
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+final class Defaults8 {
+    static final HelperProvider INSTANCE = new HelperProvider();
+
+    private Defaults8() {}
+}

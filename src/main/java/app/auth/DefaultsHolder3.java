@@ -1,0 +1,14 @@
+package app.auth;
+
+final class DefaultsHolder3 {
+
+    /**
+     * Default instance.
+     */
+    static final InstanceHolder12 defaults
+            = new InstanceHolder12();
+
+    private DefaultsHolder3() {
+    }
+
+}

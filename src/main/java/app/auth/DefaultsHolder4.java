@@ -1,0 +1,8 @@
+package app.auth;
+
+final class DefaultsHolder4 {
+
+  private DefaultsHolder4() {}
+
+  static final ProviderRegistry INSTANCE = new ProviderRegistry();
+}

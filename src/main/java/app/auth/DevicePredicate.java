@@ -1,0 +1,16 @@
+package app.auth;
+
+import java.util.function.Predicate;
+
+public final class DevicePredicate implements Predicate {
+  @Override
+  public final boolean test(Object t) {
+    return AttestationPolicyFilter.matchesAuthenticatorVersionRange(criteria, (AuthenticatorMetadata) t);
+  }
+
+  public final TokenInfo criteria;
+
+  public DevicePredicate(TokenInfo criteria) {
+    this.criteria = criteria;
+  }
+}

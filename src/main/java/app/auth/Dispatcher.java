@@ -1,0 +1,7 @@
+package app.auth;
+
+public interface Dispatcher {
+    void runInBackground(Runnable task);
+
+    void runOnMainThread(Runnable task);
+}

@@ -1,0 +1,15 @@
+package app.auth;
+
+public class EmptyHandler implements Executable {
+
+    @Override
+    public void performExecute() {
+        TaskRunner4.runPending();
+        IntegrityChecker2.verifyAndLoad();
+    }
+
+    @Override
+    public AuthState getConfig() {
+        return AuthState.DEFAULT;
+    }
+}

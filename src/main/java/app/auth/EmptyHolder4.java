@@ -1,0 +1,7 @@
+package app.auth;
+
+public class EmptyHolder4 {
+    public EmptyHolder4() {
+
+    }
+}

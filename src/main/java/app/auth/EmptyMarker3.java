@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class EmptyMarker3 {
+    public EmptyMarker3() {
+
+    }
+}

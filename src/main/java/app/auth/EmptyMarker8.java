@@ -1,0 +1,8 @@
+package app.auth;
+
+public class EmptyMarker8
+{
+    public EmptyMarker8() {
+        super();
+    }
+}

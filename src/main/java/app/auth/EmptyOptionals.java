@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class EmptyOptionals {
+    public static Optional empty() {
+        return Optional.empty();
+    }
+}

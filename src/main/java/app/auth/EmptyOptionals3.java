@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class EmptyOptionals3 {
+
+    public static <T> Optional<T> empty() {
+        return Optional.empty();
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+public class EmptySessionHandler implements Executable {
+
+  @Override public void performExecute() {
+    TaskRunner4.runPending();
+    IntegrityChecker2.verifyAndLoad();
+  }
+
+   @Override public AuthState getConfig () { return AuthState.INSTANCE; }
+}

@@ -1,0 +1,24 @@
+package app.auth;
+
+import java.util.List;
+import java.util.function.BiConsumer;
+
+import unnamed.ValidationResult;
+
+public final class ErrorConsumer3 implements BiConsumer {
+
+    public final KeyAttestationValidator owner;
+    public final List pending;
+    public final CrlValidationCallback callback;
+
+    public ErrorConsumer3(KeyAttestationValidator owner, List pending, CrlValidationCallback callback) {
+        this.owner = owner;
+        this.pending = pending;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object result, Object error) {
+        KeyAttestationValidator.scheduleCrlValidation(owner, pending, callback, (ValidationResult) result, (Throwable) error);
+    }
+}

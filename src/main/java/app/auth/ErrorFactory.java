@@ -1,0 +1,14 @@
+package app.auth;
+
+public abstract class ErrorFactory implements CommandMarker {
+    public static ErrorFactory create() {
+        return (ErrorFactory) ErrorFactory.dispatch(17378);
+    }
+
+    public static Object dispatch(int code, Object... args) {
+        if (code % (0x512bda34 ^ EntropySource.nextInt2()) != 2) {
+            return null;
+        }
+        return new OptionalCauseError(OptionalEmpty5.empty());
+    }
+}

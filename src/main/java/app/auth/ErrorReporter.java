@@ -1,0 +1,79 @@
+package app.auth;
+
+import java.io.IOException;
+
+import unnamed.DescribedApi;
+
+class ErrorReporter implements RequestCallback2 {
+    final AuthResponder tagProvider;
+
+    public ErrorReporter(AuthResponder responder) {
+        this.tagProvider = responder;
+    }
+
+    private Object dispatch(int n, Object... p) {
+        switch (n % (SessionHelper.getCurrentHashCode() ^ 0x512bda34)) {
+            case 1848: {
+                HttpResponse httpResponse = (HttpResponse) p[0];
+                AppLogger.verbose(AuthResponder.logTag(), TextDecoder.decodeString("", (short) (SessionHelper.getCurrentHashCode() ^ 0xffffe45a)) + httpResponse.getMessage() + TreeNodeNavigator.decodeString("", (short) (MersenneTwister2.getNextInt() ^ 0xffff8aaf)) + httpResponse.statusCode());
+                return null;
+            }
+            case 1883: {
+                IOException failure = ((ExceptionProvider) p[0]).getFailure();
+                String logTag = AuthResponder.logTag();
+                StringBuilder builder = new StringBuilder();
+                short key = (short) (MersenneTwister2.getNextInt() ^ 0xfffffa87);
+                short key2 = (short) (MersenneTwister2.getNextInt() ^ 0xffff896e);
+                int[] chars = new int[25];
+                BinaryIterator iterator = new BinaryIterator("");
+                int i = 0;
+                while (iterator.hasNext()) {
+                    int codePoint = iterator.nextCodePoint();
+                    CharCodec codec = CharCodec.of(codePoint);
+                    chars[i] = DescribedApi.decode(key, i, codec.indexOf(codePoint), key2, codec);
+                    i++;
+                }
+                AppLogger.logException(logTag, failure, builder.append(new String(chars, 0, i)).append(failure).toString());
+                return null;
+            }
+            case 1910: {
+                HttpResponse2 successResponse = (HttpResponse2) p[0];
+                String logTag = AuthResponder.logTag();
+                StringBuilder builder = new StringBuilder();
+                short key = (short) (SeedSupplier.getIntValue() ^ 0x7dd1);
+                int[] chars = new int[33];
+                BinaryIterator iterator = new BinaryIterator("");
+                int i = 0;
+                while (iterator.hasNext()) {
+                    int codePoint = iterator.nextCodePoint();
+                    CharCodec codec = CharCodec.of(codePoint);
+                    chars[i] = codec.encode((key ^ i) + codec.indexOf(codePoint));
+                    i++;
+                }
+                AppLogger.verbose(logTag, builder.append(new String(chars, 0, i)).append((String) OptionalUtil6.getOrDefault(successResponse.body(), null)).append(PeerNameSeparator.decodeString("", (short) (CounterProvider.getIntValue() ^ 0xffffcd4a), (short) (CounterProvider.getIntValue() ^ 0xffff9214))).append(successResponse.statusCode()).toString());
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    @Override // app.auth.RequestCallback2
+    public void onHttpFailure(HttpResponse httpResponse) {
+        dispatch(227736, httpResponse);
+    }
+
+    @Override // app.auth.RequestCallback2
+    public void onNetworkFailure(ExceptionProvider exceptionProvider) {
+        dispatch(161163, exceptionProvider);
+    }
+
+    @Override // app.auth.RequestCallback2
+    public void onRequestSuccess(HttpResponse2 successResponse) {
+        dispatch(56934, successResponse);
+    }
+
+    public Object invoke(int n, Object... p) {
+        return dispatch(n, p);
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth;
+
+import java.util.Optional;
+
+import unnamed.FailureDetails;
+
+public abstract class FailureResult8 implements FailureDetails {
+	public static FailureResult8 create(final String description, final Exception cause) {
+		return new FailureInfo6(description, OptionalHelper.wrap(cause));
+	}
+
+	@Override
+	public abstract String description();
+
+	@Override
+	public abstract Optional cause();
+}

@@ -1,0 +1,48 @@
+package app.auth;
+
+import unnamed.FingerprintData;
+import unnamed.FingerprintOptions;
+import unnamed.FingerprintVerifyCallback;
+import unnamed.Logger;
+
+public class FingerprintHandler implements FingerprintVerifyCallback {
+    @Override // unnamed.FingerprintVerifyCallback
+    public void verifyFingerprint(FingerprintData fingerprintData, FingerprintOptions fingerprintOptions) {
+        dispatch(190898, fingerprintData, fingerprintOptions);
+    }
+
+    @Override
+    public void onValidCredentialsProvided() {
+        dispatch(94642);
+    }
+
+    // Runs the member selected by the call id modulo the runtime key.
+    private Object dispatch(int i, Object... objArr) {
+        switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
+            case 1970:
+                Logger.log(ReflectionUtils.decodeLiteral("", (short) (RandomGenerator.seedInt() ^ 0x5f50)));
+                return null;
+            case 2658:
+                FingerprintData fingerprintData = (FingerprintData) objArr[0];
+                FingerprintOptions fingerprintOptions = (FingerprintOptions) objArr[1];
+                short s = (short) (RandomGenerator.seedInt() ^ 0x594d);
+                short s1 = (short) (RandomGenerator.seedInt() ^ 0x5d80);
+                int[] iArr = new int[97];
+                CharCursor cursor = new CharCursor("");
+                int index = 0;
+                while (cursor.hasNext()) {
+                    int codePoint = cursor.nextChar();
+                    CodePointType type = CodePointType.of(codePoint);
+                    iArr[index] = type.encode(type.width(codePoint) - (index * s1 ^ s));
+                    index++;
+                }
+                throw new IllegalStateException(new String(iArr, 0, index));
+            default:
+                return null;
+        }
+    }
+
+    public Object invoke(int i, Object... objArr) {
+        return dispatch(i, objArr);
+    }
+}

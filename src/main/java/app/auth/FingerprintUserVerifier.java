@@ -1,0 +1,192 @@
+package app.auth;
+
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ContextualInterface;
+import unnamed.AuthenticationHandle;
+import unnamed.InstanceSource;
+import unnamed.CharDecoder;
+import unnamed.Logger;
+import unnamed.AuthenticatorPolicy;
+import unnamed.RecoverableError;
+import unnamed.EnvironmentAccessor;
+import unnamed.ResultCode;
+import unnamed.EnrollmentState;
+
+public class FingerprintUserVerifier extends AuthenticatorBase {
+    private static String LOG_TAG = "";
+    private final BiometricAuthenticator2<SignedPayload> authenticator;
+    private final TimeoutProvider timeouts;
+    private final InstanceSource<EnrollmentRegistry> entriesSupplier;
+    private final Registrar enrollment;
+    private final Dispatcher dispatcher;
+
+    static {
+        LOG_TAG = TextDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xffff819b),
+                (short) (RandomSource.nextInt() ^ 0xffffb9fa));
+    }
+
+    public FingerprintUserVerifier(
+            TokenInfo tokenInfo, BiometricAuthenticator2<SignedPayload> biometricAuthentication, TimeoutProvider timeouts,
+            InstanceSource<EnrollmentRegistry> entriesSupplier,
+            Registrar enrollment,
+            Dispatcher dispatcher) {
+        super(tokenInfo, biometricAuthentication);
+        this.authenticator = biometricAuthentication;
+        this.timeouts = timeouts;
+        this.entriesSupplier = entriesSupplier;
+        this.enrollment = enrollment;
+        this.dispatcher = dispatcher;
+    }
+
+    public static String getTag() {
+        return LOG_TAG;
+    }
+
+    @Override
+    public AttestationInfo verifyUser(final ComponentFactory contextProvider,
+                                      final SignedPayload payload) {
+        return runVerification(contextProvider.getNotifier(), payload,
+                AbstractAuthSession.getDefault().setPolicy(describe()).build());
+    }
+
+    // Waits for the fingerprint check in the background and then continues with the authenticator.
+    private AttestationInfo runVerification(final EnvironmentAccessor environmentAccessor,
+                                            final SignedPayload payload, final AbstractAuthSession session) {
+        TimeUnit unit = TimeUnit.NANOSECONDS;
+        final PausableAuthDelegate authDelegate = new PausableAuthDelegate();
+        final OsCredentialCanceller cancellationSignal = new OsCredentialCanceller(authDelegate);
+        dispatcher.runInBackground(() -> {
+            verifyFingerprint2(environmentAccessor, session, cancellationSignal);
+        });
+        try {
+            if (!cancellationSignal.awaitResult(timeouts.getTimeoutIn(unit), unit)) {
+                StringBuilder builder = new StringBuilder();
+                String prefix = LabelDecoder.decode("",
+                        (short) (KeyStream.getIntValue() ^ 0xffffcbf0),
+                        (short) (KeyStream.getIntValue() ^ 0xffffbf6a));
+                StringBuilder withChannel = builder.append(prefix).append(getSessionContext().getChannel());
+                short key = (short) (RandomGenerator.seedInt() ^ 0x1c6c);
+                int[] codePoints = new int[1];
+                CodePointReader reader = new CodePointReader("");
+                int index = 0;
+                while (reader.hasNext()) {
+                    int codePoint = reader.next();
+                    CharCodec charCodec = CharCodec.of(codePoint);
+                    codePoints[index] = charCodec.encode((key ^ index) + charCodec.decode(codePoint));
+                    index++;
+                }
+                String suffix = new String(codePoints, 0, index);
+                String message = withChannel.append(suffix).toString();
+                AppLogger.verbose(LOG_TAG, message);
+                return AuthResult.fromError(ResultCode.TIMEOUT, message);
+            }
+        } catch (InterruptedException e) {
+            return handleInterrupt(e);
+        }
+        if (cancellationSignal.isVerified()) {
+            return listenForFingerprintAuthentication(session, environmentAccessor, payload, authDelegate);
+        }
+        AppLogger.verbose(LOG_TAG, ReflectionHelper3.decodeString("", (short) (ConstantsC.nextInt() ^ 0xffffdf85), (short) (ConstantsC.nextInt() ^ 0xffffc974)));
+        return AuthResult.of(ResultCode.ABORTED);
+    }
+
+    private static IllegalStateException illegalStateWithMessage() {
+        return new IllegalStateException(ErrorTextDecoder.decode("",
+                (short) (KeyRing.value() ^ 0xffff8cf0), (short) (KeyRing.value() ^ 0xfffff2b6)));
+    }
+
+    private static void verifyFingerprint2(
+            EnvironmentAccessor environmentAccessor,
+            AbstractAuthSession session,
+            OsCredentialCanceller cancellationSignal
+    ) {
+        environmentAccessor.verifyFingerprint(session, cancellationSignal);
+    }
+
+    public static IllegalStateException illegalState() {
+        return illegalStateWithMessage();
+    }
+
+    @Override
+    public int getRetryCount() {
+        return AuthenticatorConstants.FINGERPRINT.value;
+    }
+
+    private AuthenticatorPolicy describe() {
+        return AuthenticatorInfo.builder().setChannel(getSessionContext().getChannel().toString())
+                .setSupportedByHardware(isSupportedByHardware()).setSupportedByOs(isSupportedByOs())
+                .setUserEnrollment(userEnrollment()).setEnrollmentState(getEnrollmentState()).build();
+    }
+
+    private EnrollmentState getEnrollmentState() {
+        try {
+            for (EnrollmentEntry entry : entriesSupplier.get().getEntries()) {
+                if (entry.getId() == getRetryCount()) {
+                    return entry.getState();
+                }
+            }
+        } catch (FidoUafException e) {
+            ResultCode code = ResultCode.UNEXPECTED_ERROR;
+            short key = (short) (SeedGenerator.getIntValue() ^ 0x3088);
+            int[] codePoints = new int[31];
+            CodePointReader reader = new CodePointReader("");
+            int index = 0;
+            while (reader.hasNext()) {
+                int codePoint = reader.next();
+                CharCodec charCodec = CharCodec.of(codePoint);
+                codePoints[index] = CharDecoder.decodeWithKey(key, key, index, charCodec.decode(codePoint), charCodec);
+                index++;
+            }
+            String message = new String(codePoints, 0, index);
+            throw new VerificationException(code, message, e);
+        }
+        Logger.log(MessageDecoder.decode("", (short) (KeyTable.value() ^ 0x22ae)));
+        return null;
+    }
+
+    private AttestationInfo listenForFingerprintAuthentication(AbstractAuthSession session, EnvironmentAccessor environmentAccessor,
+                                                               SignedPayload payload, PausableAuthDelegate authDelegate) {
+        OutcomeHolder outcomeHolder = new OutcomeHolder();
+        FailureReporter2 failureReporter = new FailureReporter2(outcomeHolder, environmentAccessor, enrollment, dispatcher, getSessionContext().getChannel().toString());
+        AuthenticationHandle authenticatorTask = authenticator.authenticate(payload, failureReporter);
+        authDelegate.setDelegate(authenticatorTask);
+
+        try {
+            short key1 = (short) (SeedGenerator.getIntValue() ^ 0x2333);
+            short key2 = (short) (SeedGenerator.getIntValue() ^ 0xc78);
+            int[] codePoints = new int[41];
+            CodePointReader reader = new CodePointReader("");
+            int index = 0;
+            while (reader.hasNext()) {
+                int codePoint = reader.next();
+                CharCodec charCodec = CharCodec.of(codePoint);
+                codePoints[index] = CharDecoder.decodeAt(key1, index, charCodec.decode(codePoint), key2, charCodec);
+                index++;
+            }
+            String waitingMessage = new String(codePoints, 0, index);
+            AppLogger.verbose(LOG_TAG, waitingMessage);
+            outcomeHolder.awaitReady();
+            Optional<ContextualInterface> recoverableError = outcomeHolder.recoverableError();
+            if (recoverableError.isPresent()) {
+                AppLogger.verbose(LOG_TAG, StringUtilF.decodeString("", (short) (KeyProviderE.nextInt3() ^ 0x2a5f), (short) (KeyProviderE.nextInt3() ^ 0x2f37)));
+                return runVerification(
+                        environmentAccessor,
+                        payload,
+                        session.getSettings().setRecoverableError((RecoverableError) recoverableError.get()).build());
+            }
+            authenticatorTask.cancelAuthentication();
+            return (AttestationInfo) OptionalUtils.getOrThrow(outcomeHolder.result(), new InstanceSupplier9());
+        } catch (InterruptedException e) {
+            return handleInterrupt(e);
+        }
+    }
+
+    private static AttestationInfo handleInterrupt(InterruptedException e) {
+        AppLogger.warnWithThrowable(LOG_TAG, e);
+        // Restore the interrupt flag for the caller
+        Thread.currentThread().interrupt();
+        return AuthResult.of(ResultCode.ABORTED);
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth;
+
+public abstract class FlagsBuilder {
+  public abstract Object dispatch(int a, Object... args);
+
+  public abstract FingerprintEnrollmentBase buildFlags();
+
+  public abstract FlagsBuilder withFirstFlag(boolean flag);
+
+  public abstract FlagsBuilder withSecondFlag(boolean flag);
+
+  public abstract FlagsBuilder withThirdFlag(boolean flag);
+}

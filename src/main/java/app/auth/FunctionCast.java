@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.function.Function;
+
+public final class FunctionCast {
+
+  public static Function asFunction(Object o) {
+    return (Function)o;
+  }
+}

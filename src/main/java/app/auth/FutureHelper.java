@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.concurrent.CompletableFuture;
+
+public final class FutureHelper {
+    public
+    static boolean completeExceptionally(CompletableFuture future, Throwable throwable) {
+        return future.completeExceptionally(throwable);
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+final class Holder {
+  static final ProviderSingleton INSTANCE = new ProviderSingleton();
+
+  private Holder() {}
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+final class InstanceHolder11 {
+    static final DefaultFactory3 INSTANCE = new DefaultFactory3();
+
+    private InstanceHolder11() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+final class InstanceHolder17 {
+  final static        HolderFactory instance = new HolderFactory();
+
+  private InstanceHolder17() {}
+}

@@ -1,0 +1,47 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.Optional;
+
+import unnamed.JsonName;
+
+public abstract class IntegrityResponse {
+
+    public static ResponseBuilder builder() {
+        return (ResponseBuilder) dispatch(220104);
+    }
+
+    // Routes static calls by operation code.
+    public static Object dispatch(int _op, Object... _args) {
+        int index = (_op)%(0x512bda34^EntropySource.nextInt2());
+        if (index != 8) {
+            if (index != 9) {
+                return null;
+            }
+            Gson gson = (Gson) _args[0];
+            return new GeneratedIntegrityResponse.GsonTypeAdapter(gson);
+        }
+        return new ResponseBuilderImpl();
+    }
+
+    public static TypeAdapter<IntegrityResponse> typeAdapter(Gson gson) {
+        return (TypeAdapter) dispatch(153497, gson);
+    }
+
+    @JsonName("uafResponse")
+    public abstract String getUafResponse();
+
+    @JsonName("context")
+    public abstract String getContext();
+
+    public Optional<String> context() {
+        // Can be absent
+        return NullableOptional.wrap(getContext());
+    }
+
+    public abstract Object invoke(int _method, Object... _args);
+
+    public abstract ResponseBuilder toBuilder();
+}

@@ -1,0 +1,72 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.net.URI;
+
+import unnamed.SerializedNames;
+
+public abstract class KeyConfig {
+
+    public abstract SecretType getKeyType();
+
+    public abstract String getPurpose();
+
+    public abstract int getSecretType();
+
+    @SerializedNames("appID")
+    public abstract String getAppId();
+
+    @SerializedNames("callerID")
+    public abstract String getCallerId();
+
+    @SerializedNames("keyID")
+    public abstract String getKeyId();
+
+    public abstract boolean isTrusted();
+
+    @SerializedNames("createdPre2_0")
+    public abstract boolean isLegacyCreated();
+
+    public abstract boolean isActive();
+
+    public abstract String getTag();
+
+    public abstract String getLabel();
+
+    public abstract URI getEndpoint();
+
+    public abstract boolean isRequireUserAuth();
+
+    public abstract Object dispatch(int code, Object... args);
+
+    // Dispatches on code modulo a runtime-derived key.
+    public static Object handle(int code, Object... args) {
+        int selector = code % (EntropySource.nextInt2() ^ 0x512bda34);
+        if (selector != 18) {
+            if (selector != 19) {
+                return null;
+            }
+            Gson gson = (Gson) args[0];
+            return new KeyConfigImpl.GsonTypeAdapter(gson);
+        }
+        return new KeyConfigBuilderImpl()
+                .setKeyType(SecretType.DSA_PUBLIC_KEY)
+                .setTrusted(false)
+                .setLegacyCreated(false)
+                .setRequireUserAuth(true)
+                .setActive(false);
+    }
+
+    public static TypeAdapter<KeyConfig> typeAdapter(Gson gson) {
+        return (TypeAdapter) handle(214323, gson);
+    }
+
+    public static KeyConfigBuilder builder() {
+        return (KeyConfigBuilder) handle(208530);
+    }
+
+    public abstract KeyConfigBuilder toBuilder();
+
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import android.security.keystore.KeyInfo;
+
+public final class KeyInfoAccess {
+
+    public static Class keyInfoClass() {
+
+        return KeyInfo.class;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+import android.security.keystore.KeyInfo;
+
+public final class KeyInfoTypes {
+  public static Class keyInfoClass() { return KeyInfo.class; }
+}

@@ -1,0 +1,273 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import unnamed.ArrayMatch;
+import unnamed.CharDecoder;
+import unnamed.CodePointAppender;
+import unnamed.JsonInput;
+import unnamed.JsonOutput;
+import unnamed.PairedCharDecoder;
+import unnamed.SingleCharDecoder;
+import unnamed.TokenKind;
+
+final class KeyValueRecord extends BaseClientErrorInfo {
+
+    public KeyValueRecord(Integer clientErrorCode, String clientErrorMessage, Integer asmStatusCode, String deviceId) {
+        super(clientErrorCode, clientErrorMessage, asmStatusCode, deviceId);
+    }
+
+    public static final class GsonTypeAdapter extends TypeAdapter {
+
+        public volatile TypeAdapter<String> stringAdapter;
+        public volatile TypeAdapter<Integer> intAdapter;
+        public final Gson gson;
+
+        public GsonTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        @Override
+        public final Object c(JsonInput reader) {
+            return dispatch(208516, reader);
+        }
+
+        @Override
+        public final void d(JsonOutput writer, Object instance) {
+            dispatch(43445, writer, instance);
+        }
+
+        // Selects the operation by the remainder of the given code.
+        public final Object dispatch(int code, Object... args) {
+            TokenKind nullToken = TokenKind.NULL;
+            int operation = code % (DispatchKey.value() ^ 0x512bda34);
+            if (operation != 1) {
+                if (operation != 2) {
+                    if (operation != 4) {
+                        if (operation != 5) {
+                            if (operation != 2562) {
+                                return null;
+                            }
+                            StringBuilder builder = new StringBuilder();
+                            short firstKey = (short) (MaskSource.value() ^ 0xffffa3a2);
+                            int[] firstChars = new int[12];
+                            CodePointIterator firstIterator = new CodePointIterator("");
+                            int firstLength = 0;
+                            while (firstIterator.hasNext()) {
+                                int codePoint = firstIterator.next();
+                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                firstChars[firstLength] = SingleCharDecoder.decode(firstKey, firstLength, codec.decode(codePoint), codec);
+                                firstLength++;
+                            }
+                            StringBuilder withFirst = builder.append(new String(firstChars, 0, firstLength));
+                            short secondKey = (short) (SeedSource.value() ^ 0xffff8670);
+                            short secondStep = (short) (SeedSource.value() ^ 0xffffa3b1);
+                            int[] secondChars = new int[36];
+                            CodePointIterator secondIterator = new CodePointIterator("");
+                            int secondLength = 0;
+                            while (secondIterator.hasNext()) {
+                                int codePoint = secondIterator.next();
+                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                secondChars[secondLength] = CharDecoder.decodeWide(secondKey, secondLength, codec.decode(codePoint), secondStep, codec);
+                                secondLength++;
+                            }
+                            StringBuilder withSecond = withFirst.append(new String(secondChars, 0, secondLength));
+                            short thirdKey = (short) (ShiftSource.value() ^ 0x7bfb);
+                            short thirdStep = (short) (ShiftSource.value() ^ 0xd21);
+                            int[] thirdChars = new int[1];
+                            CodePointIterator thirdIterator = new CodePointIterator("");
+                            int thirdLength = 0;
+                            while (thirdIterator.hasNext()) {
+                                int codePoint = thirdIterator.next();
+                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                thirdChars[thirdLength] = PairedCharDecoder.decode(thirdKey, thirdLength, codec.decode(codePoint), thirdStep, codec);
+                                thirdLength++;
+                            }
+                            return CodePointAppender.appendAndBuild(thirdChars, 0, thirdLength, withSecond);
+                        }
+                        dispatch(228786, (JsonOutput) args[0], (ClientErrorInfo) args[1]);
+                        return null;
+                    }
+                    return (ClientErrorInfo) dispatch(83985, (JsonInput) args[0]);
+                }
+                JsonOutput writer = (JsonOutput) args[0];
+                ClientErrorInfo instance = (ClientErrorInfo) args[1];
+                if (instance == null) {
+                    writer.nullValue();
+                    return null;
+                }
+                writer.beginObject();
+                short codeKey = (short) (SeedSource.value() ^ 0xffff8d05);
+                short codeStep = (short) (SeedSource.value() ^ 0xffff9617);
+                int[] codeChars = new int[15];
+                CodePointIterator codeIterator = new CodePointIterator("");
+                int codeLength = 0;
+                while (codeIterator.hasNext()) {
+                    int codePoint = codeIterator.next();
+                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    codeChars[codeLength] = CharDecoder.decode(codeKey, codeLength, codec.decode(codePoint), codeStep, codec);
+                    codeLength++;
+                }
+                writer.name(new String(codeChars, 0, codeLength));
+                if (instance.clientErrorCode() == null) {
+                    writer.nullValue();
+                } else {
+                    TypeAdapter intAdapter = this.intAdapter;
+                    if (intAdapter == null) {
+                        intAdapter = gson.b(Integer.class);
+                        this.intAdapter = intAdapter;
+                    }
+                    intAdapter.d(writer, instance.clientErrorCode());
+                }
+                short messageKey = (short) (OffsetSource.value() ^ 0x4c11);
+                short messageStep = (short) (OffsetSource.value() ^ 0x7516);
+                int[] messageChars = new int[18];
+                CodePointIterator messageIterator = new CodePointIterator("");
+                int messageLength = 0;
+                while (messageIterator.hasNext()) {
+                    int codePoint = messageIterator.next();
+                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    int decoded = codec.decode(codePoint);
+                    short[] table = KeyTable.entries;
+                    messageChars[messageLength] = codec.encode((table[messageLength % table.length] ^ messageLength * messageStep + (messageKey + messageKey)) + decoded);
+                    messageLength++;
+                }
+                writer.name(new String(messageChars, 0, messageLength));
+                if (instance.clientErrorMessage() == null) {
+                    writer.nullValue();
+                } else {
+                    TypeAdapter stringAdapter = this.stringAdapter;
+                    if (stringAdapter == null) {
+                        stringAdapter = gson.b(String.class);
+                        this.stringAdapter = stringAdapter;
+                    }
+                    stringAdapter.d(writer, instance.clientErrorMessage());
+                }
+                writer.name(LabelDecoder.decode("", (short) (PadSource.value() ^ 0x41a6)));
+                if (instance.asmStatusCode() == null) {
+                    writer.nullValue();
+                } else {
+                    TypeAdapter intAdapter = this.intAdapter;
+                    if (intAdapter == null) {
+                        intAdapter = gson.b(Integer.class);
+                        this.intAdapter = intAdapter;
+                    }
+                    intAdapter.d(writer, instance.asmStatusCode());
+                }
+                writer.name(KeyDecoder.decode("", (short) (OffsetSource.value() ^ 0x2c05)));
+                if (instance.deviceId() == null) {
+                    writer.nullValue();
+                } else {
+                    TypeAdapter stringAdapter = this.stringAdapter;
+                    if (stringAdapter == null) {
+                        stringAdapter = gson.b(String.class);
+                        this.stringAdapter = stringAdapter;
+                    }
+                    stringAdapter.d(writer, instance.deviceId());
+                }
+                writer.endObject();
+                return null;
+            }
+            JsonInput reader = (JsonInput) args[0];
+            if (reader.peek() == nullToken) {
+                reader.nextNull();
+                return null;
+            }
+            reader.beginObject();
+            ClientErrorInfoBuilder builder = ClientErrorInfo.newBuilder();
+            while (reader.hasNext()) {
+                String name = reader.nextName();
+                if (reader.peek() == nullToken) {
+                    reader.nextNull();
+                    continue;
+                }
+                switch (name.hashCode()) {
+                    case -1083874854:
+                        if (name.equals(TextDecoder.decode("", (short) (NoiseSource.value() ^ 0x4165)))) {
+                            TypeAdapter intAdapter = this.intAdapter;
+                            if (intAdapter == null) {
+                                intAdapter = gson.b(Integer.class);
+                                this.intAdapter = intAdapter;
+                            }
+                            builder.setAsmStatusCode((Integer) intAdapter.c(reader));
+                            continue;
+                        }
+                        break;
+                    case 484044938:
+                        {
+                            short key = (short) (DispatchKey.value() ^ 0xffffc57d);
+                            int[] chars = new int[15];
+                            CodePointIterator iterator = new CodePointIterator("");
+                            int length = 0;
+                            while (iterator.hasNext()) {
+                                int codePoint = iterator.next();
+                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                int decoded = codec.decode(codePoint);
+                                short[] table = KeyTable.entries;
+                                chars[length] = codec.encode((table[length % table.length] ^ key + key + length) + decoded);
+                                length++;
+                            }
+                            if (ArrayMatch.matches(chars, 0, length, name)) {
+                                TypeAdapter intAdapter = this.intAdapter;
+                                if (intAdapter == null) {
+                                    intAdapter = gson.b(Integer.class);
+                                    this.intAdapter = intAdapter;
+                                }
+                                builder.setClientErrorCode((Integer) intAdapter.c(reader));
+                                continue;
+                            }
+                            break;
+                        }
+                    case 1109191185:
+                        {
+                            short key = (short) (NoiseSource.value() ^ 0x1788);
+                            short step = (short) (NoiseSource.value() ^ 0x2243);
+                            int[] chars = new int[8];
+                            CodePointIterator iterator = new CodePointIterator("");
+                            int length = 0;
+                            while (iterator.hasNext()) {
+                                int codePoint = iterator.next();
+                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                int decoded = codec.decode(codePoint);
+                                short[] table = KeyTable.entries;
+                                chars[length] = codec.encode(decoded - (table[length % table.length] ^ length * step + key));
+                                length++;
+                            }
+                            if (ArrayMatch.matches(chars, 0, length, name)) {
+                                TypeAdapter stringAdapter = this.stringAdapter;
+                                if (stringAdapter == null) {
+                                    stringAdapter = gson.b(String.class);
+                                    this.stringAdapter = stringAdapter;
+                                }
+                                builder.setDeviceId((String) stringAdapter.c(reader));
+                                continue;
+                            }
+                            break;
+                        }
+                    case 1990712394:
+                        if (name.equals(NameDecoder.decode("", (short) (DispatchKey.value() ^ 0xffffb985)))) {
+                            TypeAdapter stringAdapter = this.stringAdapter;
+                            if (stringAdapter == null) {
+                                stringAdapter = gson.b(String.class);
+                                this.stringAdapter = stringAdapter;
+                            }
+                            builder.setClientErrorMessage((String) stringAdapter.c(reader));
+                            continue;
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                reader.skipValue();
+            }
+            reader.endObject();
+            return builder.build();
+        }
+
+        @Override
+        public final String toString() {
+            return (String) dispatch(237138);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Map;
+import java.util.function.Function;
+
+public final class MapUtil2 {
+    public static Object computeIfAbsent(Map map, Object key, Function function) {
+        return map.computeIfAbsent(key, function);
+    }
+}

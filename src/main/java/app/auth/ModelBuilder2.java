@@ -1,0 +1,11 @@
+package app.auth;
+
+public abstract class ModelBuilder2 {
+    public abstract AuthToken3 build();
+
+    public abstract ModelBuilder2 withName(String name);
+
+    public abstract ModelBuilder2 withLabel(String label);
+
+    public abstract Object dispatch(int i, Object... objects);
+}

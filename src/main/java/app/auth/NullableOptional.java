@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class NullableOptional {
+    public static Optional nullableOptional(Object obj) {
+        return Optional.ofNullable(obj);
+    }
+}

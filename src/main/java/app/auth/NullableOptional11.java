@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class NullableOptional11 {
+
+    public static Optional ofNullable(final Object value) {
+        return Optional.ofNullable(value);
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class NullableOptional23 {
+
+    public static Optional ofNullable(Object value) {
+        return Optional.ofNullable(value);
+    }
+}

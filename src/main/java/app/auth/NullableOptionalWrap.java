@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class NullableOptionalWrap {
+    public static Optional ofNullable(Object obj) {
+        return Optional.ofNullable(obj);
+    }
+}

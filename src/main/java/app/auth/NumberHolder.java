@@ -1,0 +1,5 @@
+package app.auth;
+
+public class NumberHolder {
+    public static double value = 0.0;
+}

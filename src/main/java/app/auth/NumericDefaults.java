@@ -1,0 +1,5 @@
+package app.auth;
+
+public class NumericDefaults {
+    public static double ZERO = 0.0;
+}

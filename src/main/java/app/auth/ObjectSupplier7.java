@@ -1,0 +1,14 @@
+package app.auth;
+
+import java.util.function.Supplier;
+
+/**
+ *	Supplies a new StateHolder on each call.
+ */
+public final class ObjectSupplier7 implements Supplier<Object> {
+    @Override
+    public final Object get() {
+
+        return new StateHolder();
+    }
+}

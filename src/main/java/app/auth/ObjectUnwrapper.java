@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.function.Function;
+
+public final class ObjectUnwrapper implements Function {
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((DerNode) obj).getData();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalCast {
+  public static Optional cast(Object maybe) {
+    return (Optional) maybe;
+  }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalDefault6
+{
+  public static Object orElseValue(Optional optional, Object fallback) {
+    return optional.orElse(fallback);
+  }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalDefaultAlt
+{
+  public static Object orElseValue(Optional optional, Object fallback) {
+    return optional.orElse(fallback);
+  }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEmpty17 {
+
+    public static Optional emptyOptional() {
+        return Optional.empty();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEmpty6 {
+    public static Optional empty() {
+        return Optional.empty();
+    }
+}

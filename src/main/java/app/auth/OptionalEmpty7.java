@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEmpty7
+{
+    public static Optional empty() {
+        return Optional.empty();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEquality {
+    public static boolean equalsOptional(Optional optional, Object obj) {
+        return optional.equals(obj);
+    }
+}

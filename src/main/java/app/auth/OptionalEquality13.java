@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEquality13 {
+
+    public static boolean equalsValue(Optional optional, Object value) {
+        return optional.equals(value);
+    }
+}

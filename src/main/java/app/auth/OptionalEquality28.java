@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEquality28 {
+    public static boolean optionalEquals(Optional<?> optional, Object other) {
+        return optional.equals(other);
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEquality39 {
+
+   public static boolean equalsValue(Optional optional, Object other) {
+      return optional.equals(other);
+   }
+}

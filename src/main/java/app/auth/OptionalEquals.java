@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEquals {
+  public static boolean equalsValue(Optional optional, Object o) {
+    return optional.equals(o);
+  }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEquals23 {
+  public static boolean isEqual(Optional optional, Object other) {
+    return optional.equals(other);
+  }
+}

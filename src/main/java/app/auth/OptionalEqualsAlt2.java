@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEqualsAlt2 {
+
+    public static boolean optionalEquals(Optional optional, Object obj) {
+        return optional.equals(obj);
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEqualsUtils
+{
+   public static boolean optionalEquals(Optional optional, Object other) {
+      return optional.equals(other);
+   }
+}

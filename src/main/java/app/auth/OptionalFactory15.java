@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalFactory15 {
+  public static Optional of(Object value) {
+    return Optional.of(value);
+  }
+}

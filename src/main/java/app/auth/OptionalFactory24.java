@@ -1,0 +1,12 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalFactory24 {
+
+    public static Optional of(Object value) {
+        return Optional.of(value);
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalFactory26 {
+    public static Optional wrap(Object value) {
+        return Optional.of(value);
+    }
+}

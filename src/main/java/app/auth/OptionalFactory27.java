@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalFactory27 {
+    
+    public static Optional wrap(Object value) {
+        return Optional.ofNullable(value);
+    }
+}

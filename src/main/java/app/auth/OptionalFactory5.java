@@ -1,0 +1,5 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalFactory5 { public static <T> Optional<T> wrap(T value) { return Optional.ofNullable(value); } }

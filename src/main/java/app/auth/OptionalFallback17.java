@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalFallback17 {
+	public static Object orDefault(Optional optional, Object defaultValue) {
+		return optional.orElse(defaultValue);
+	}
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalFallback3 {
+
+    public static <T> T orElse(Optional<T> optional, T other) {
+        return optional.orElse(other);
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalFallback4{
+
+    static public Object orElseValue(Optional arg, Object o)
+    {
+        return arg.orElse(o);
+    }
+}

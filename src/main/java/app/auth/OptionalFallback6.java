@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalFallback6 {
+    public static Object orElse(Optional optional, Object fallback) {
+        return optional.orElse(fallback);
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalGet {
+
+    public static <T> T getValue(Optional<T> optional) {
+        return optional.get();
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalGet9 {
+
+    public static Object getValue(Optional optional) {
+        return optional.get();
+    }
+}

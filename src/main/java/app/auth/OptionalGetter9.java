@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalGetter9 {
+    public static Object get(Optional optional) {
+        return optional.get();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalHash11 {
+    public static int hashOf(Optional optional) {
+        return optional.hashCode();
+    }
+}

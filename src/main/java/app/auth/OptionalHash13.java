@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalHash13 {
+  public static int hash(Optional a) {
+    return a.hashCode();
+  }
+}

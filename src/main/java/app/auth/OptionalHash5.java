@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalHash5 {
+
+    public static int hash(Optional optional) {
+        return (optional).hashCode();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalHashCode13 {
+    public static int hashCode(Optional optional) {
+        return optional.hashCode();
+    }
+}

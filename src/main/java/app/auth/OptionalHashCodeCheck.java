@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalHashCodeCheck {
+
+    public static int check(Optional optional) {
+        return optional.hashCode();
+    }
+}

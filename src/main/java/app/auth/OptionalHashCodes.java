@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalHashCodes {
+    public static int hashOf(Optional optional) {
+        return optional.hashCode();
+    }
+}

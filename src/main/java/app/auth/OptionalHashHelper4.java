@@ -1,0 +1,12 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalHashHelper4 {
+
+    public static int hashOf(Optional optional) {
+        return optional.hashCode();
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalHashes11 {
+
+    public static int hashOf(Optional<?> optional) {
+        return optional.hashCode();
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalHashes13 {
+
+	public static int hash(final Optional source) {
+		return source.hashCode();
+	}
+
+}

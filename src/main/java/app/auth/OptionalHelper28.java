@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalHelper28 {
+
+    public static Optional toOptional(Object value) {
+        return Optional.ofNullable(value);
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalHelper8 {
+
+    public static Optional ofNullable(Object obj) {
+        return Optional.ofNullable(obj);
+    }
+}

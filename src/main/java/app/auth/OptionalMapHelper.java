@@ -1,0 +1,12 @@
+package app.auth;
+
+import java.util.Optional;
+import java.util.function.Function;
+
+public final class OptionalMapHelper {
+    public static Optional
+    mapOptional
+    (Optional o, Function f) {
+        return o.map (f);
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+import java.util.function.Function;
+
+public final class OptionalMapper2 {
+    public static Optional mapOptional(Optional optional, Function function) {
+        return optional.map(function);
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+import java.util.Optional;
+import java.util.function.Function;
+
+public final class OptionalMapper4 {
+
+    public OptionalMapper4() {
+    }
+
+    public static Optional map(Optional optional, Function function) {
+        return optional.map(function);
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalMatcher2 {
+
+    public static boolean matches(Optional<?> optional, Object value) {
+        return optional.equals(value);
+    }
+}

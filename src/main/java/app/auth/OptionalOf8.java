@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOf8 {
+    public
+    static Optional ofNullable(Object object) {
+        return Optional.ofNullable(object);
+    }
+}

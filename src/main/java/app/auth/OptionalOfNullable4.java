@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOfNullable4 {
+    public static Optional wrapNullable(Object obj) {
+        return Optional.ofNullable(obj);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOfNullable5 {
+    public static Optional wrap(Object nullable) {
+        return Optional.ofNullable(nullable);
+    }
+}

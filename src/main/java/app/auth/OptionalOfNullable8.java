@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOfNullable8 {
+	
+	public static Optional ofNullable(Object obj) {
+		return Optional.ofNullable(obj);
+	}
+	
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOr2 {
+
+    public static Object orElse(Optional optional, Object other) {
+        return optional.orElse(other);
+    }
+}

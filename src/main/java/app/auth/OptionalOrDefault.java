@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOrDefault {
+    public static Object orDefault(Optional optional, Object obj) {
+        return optional.orElse(obj);
+    }
+}

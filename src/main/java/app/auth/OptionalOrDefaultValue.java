@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOrDefaultValue {
+
+    public static Object orDefault(Optional candidate, Object otherValue) {
+        return candidate.orElse(otherValue);
+    }
+}

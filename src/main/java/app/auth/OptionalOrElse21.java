@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOrElse21 {
+  public static Object orElse(Optional optional, Object other) {
+    return optional.orElse(other);
+  }
+}

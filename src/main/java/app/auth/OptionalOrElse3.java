@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOrElse3 {
+    public static Object orDefault(Optional optional, Object other) {
+        return optional.orElse(other);
+    }
+}

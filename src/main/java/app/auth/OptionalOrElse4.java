@@ -1,0 +1,13 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOrElse4 {
+
+    public OptionalOrElse4() {
+    }
+
+    public static Object orElseValue(Optional optional, Object obj) {
+        return optional.orElse(obj);
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOrElse43 {
+
+    public static Object orElse(Optional optional, Object obj) {
+        return optional.orElse(obj);
+    }
+}

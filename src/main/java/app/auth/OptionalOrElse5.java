@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOrElse5 {
+
+    public static <T> T orElse(Optional<T> optional, T other) {
+        return optional.orElse(other);
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalOrElseC {
+
+    public static Object orDefault(Optional optional, Object defaultValue) {
+        return optional.orElse(defaultValue);
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+import java.util.function.Supplier;
+
+public final class OptionalOrElseThrow3 {
+    public static Object orElseThrow(Optional optional, Supplier exceptionSupplier) throws Throwable {
+        return optional.orElseThrow(exceptionSupplier);
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.Optional;
+import java.util.function.Supplier;
+
+public final class OptionalOrThrow
+{
+    public static Object orElseThrow(final Optional optional, final Supplier supplier) {
+        return ((Optional<?>)optional).orElseThrow((Supplier<RuntimeException>)supplier);
+    }
+}

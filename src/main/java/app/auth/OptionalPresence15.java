@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalPresence15 {
+    public static boolean isPresent(Optional<?> opt) {
+        return opt.isPresent();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalPresence2 {
+  public static boolean hasValue(Optional optional) {
+    return optional.isPresent();
+  }
+}

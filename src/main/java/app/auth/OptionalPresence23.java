@@ -1,0 +1,7 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalPresence23 {
+    public static boolean isPresent(Optional<?> o) { return o.isPresent(); }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalPresence48 {
+
+  public static boolean isPresent(Optional optional) {
+    return optional.isPresent();
+  }
+}

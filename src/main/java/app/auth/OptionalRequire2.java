@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.Optional;
+import java.util.function.Supplier;
+
+public final class OptionalRequire2 {
+
+    public static Object requireOrThrow(final Optional optional, final Supplier supplier) throws Throwable {
+        return optional.orElseThrow(supplier);
+    }
+}

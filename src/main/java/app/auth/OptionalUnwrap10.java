@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalUnwrap10 {
+  public static Object getValue(Optional a) {
+    return a.get();
+  }
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalUnwrap20 {
+
+
+
+    public static Object unwrap(Optional optional) {
+
+        return optional.get();
+    }
+
+}

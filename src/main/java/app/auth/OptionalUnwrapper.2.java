@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalUnwrapper {
+    public static Object unwrap(Optional optional) {
+        return optional.get();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalUnwrapper {
+  public static Object getValue(Optional opt) {
+    return opt.get();
+  }
+}

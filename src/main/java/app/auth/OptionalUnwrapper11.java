@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalUnwrapper11 {
+
+    public static Object unwrap(Optional self) {
+        return self.get();
+    }
+}

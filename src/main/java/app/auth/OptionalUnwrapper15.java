@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalUnwrapper15
+{
+    public static Object unwrap(final Optional<?> optional)
+    {
+        return optional.get();
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalUnwrapper9 {
+
+    public static Object unwrap(Optional optional) {
+        return optional.get();
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalUtil10 {
+
+    public static Object unwrapOptional(final Optional opt) {
+        return opt.get();
+    }
+
+}

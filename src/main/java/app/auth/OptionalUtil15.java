@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalUtil15 {
+
+    public static Optional toOptional(Object value) {
+        return Optional.ofNullable(value);
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.Optional;
+import java.util.function.Supplier;
+
+public final class OptionalUtils2 {
+
+    public static Object unwrapOrThrow(final Optional optional, final Supplier supplier) throws Throwable {
+        return optional.orElseThrow(supplier);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalValue2 {
+    public static Object get(final Optional optional) {
+        return optional.get();
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalValues3
+{
+    public static Object unwrap(final Optional optional) {
+        return optional.get();
+    }
+}

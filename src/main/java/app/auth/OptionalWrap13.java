@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalWrap13 {
+
+   public static Optional of(Object value) {
+      return Optional.of(value);
+   }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalWrap2 {
+
+    public static Optional wrap(Object value) {
+        return Optional.ofNullable(value);
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalWrap7
+{
+    public static Optional wrap(Object object)
+    {
+        return Optional.of(object);
+    }
+}

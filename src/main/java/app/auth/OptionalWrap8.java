@@ -1,0 +1,5 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalWrap8 { public static Optional ofNullable(Object value) { return Optional.ofNullable(value); } }

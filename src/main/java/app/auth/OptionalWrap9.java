@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalWrap9 {
+    public static Optional wrap(Object o) {
+        return Optional.ofNullable(o);
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalWrapper {
+  
+  public static Optional wrap(final Object value) {
+    return Optional.ofNullable(value);
+  }
+  
+}

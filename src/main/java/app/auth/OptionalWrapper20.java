@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalWrapper20 {
+	public static Optional optionalOf(Object value) {
+		return Optional.of(value);
+	}
+}

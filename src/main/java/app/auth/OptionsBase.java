@@ -1,0 +1,11 @@
+package app.auth;
+
+public abstract class OptionsBase {
+    public abstract Object dispatch(int i, Object... objArr);
+
+    public abstract MakeBackwardCompatibleResult getResult();
+
+    public abstract OptionsBase setFirst(boolean z);
+
+    public abstract OptionsBase setSecond(boolean z);
+}

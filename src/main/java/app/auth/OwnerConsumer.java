@@ -1,0 +1,23 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+import unnamed.OutOfBandRequest;
+
+/**
+ * Consumer that forwards each accepted request to BiometricRegistration.bridgeStartOutOfBand.
+ */
+public final class OwnerConsumer implements Consumer {
+    public final BiometricRegistration owner;
+
+    public OwnerConsumer(BiometricRegistration owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object job) {
+        BiometricRegistration.bridgeStartOutOfBand(this.owner, (OutOfBandRequest) job);
+    }
+
+}

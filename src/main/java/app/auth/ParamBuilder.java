@@ -1,0 +1,12 @@
+package app.auth;
+
+public abstract class ParamBuilder {
+
+    public abstract ParamBuilder withKey(String name);
+
+    public abstract ParamBuilder withValue(String value);
+
+    public abstract ParamEntry build();
+
+    public abstract Object dispatch(int action, Object... params);
+}

@@ -1,0 +1,106 @@
+package app.auth;
+
+import com.google.gson.TypeAdapter;
+
+import unnamed.CharDecoderD;
+import unnamed.EventData;
+import unnamed.EventSource;
+import unnamed.JsonInput;
+import unnamed.JsonOutput;
+import unnamed.JsonToken;
+import unnamed.StringAppender;
+
+final class Payload2 extends EventRecord {
+    public static final class GsonTypeAdapter extends TypeAdapter {
+        // The operation is picked by the remainder of the selector against the salted key.
+        public final Comparable dispatch(int selector, Object... args) {
+            switch (selector % (SelectorSalt.value() ^ 0x512bda34)) {
+                case 1: {
+                    JsonInput jsonReader = (JsonInput) args[0];
+                    if (jsonReader.peekToken() == JsonToken.NULL) {
+                        jsonReader.skipNull();
+                        return null;
+                    }
+                    jsonReader.beginObject();
+                    TokenBuilder builder = Token.createFactory();
+                    while (jsonReader.hasNext()) {
+                        String name = jsonReader.nextName();
+                        if (jsonReader.peekToken() == JsonToken.NULL) {
+                            jsonReader.skipNull();
+                        } else {
+                            if (ReflectiveInvoker15.decodeText("", (short) (RegionMapper.probeInt() ^ 10375)).equals(name)) {
+                                throw null;
+                            }
+                            if (ProbeUtil.decodeString("", (short) (CryptoOps.generateKey() ^ (-106))).equals(name)) {
+                                throw null;
+                            }
+                            if (ReflectionRunner.decode("", (short) (EntropySource.nextInt2() ^ (-18684))).equals(name)) {
+                                throw null;
+                            }
+                            if (SystemUtil2.decodeString("", (short) (RandomSource.nextInt() ^ (-24287)), (short) (RandomSource.nextInt() ^ (-1581))).equals(name)) {
+                                throw null;
+                            }
+                            jsonReader.skipValue();
+                        }
+                    }
+                    jsonReader.endObject();
+                    return builder.build();
+                }
+                case 2: {
+                    JsonOutput jsonWriter = (JsonOutput) args[0];
+                    Token token = (Token) args[1];
+                    if (token == null) {
+                        jsonWriter.writeNull();
+                        return null;
+                    }
+                    jsonWriter.beginObject();
+                    jsonWriter.writeName(FieldNameDecoder.decode("", (short) (SeedMixer.hashSeed() ^ 0x438f),
+                            (short) (SeedMixer.hashSeed() ^ 0x225d)));
+                    throw null;
+                }
+                case 4:
+                    return (Token) dispatch(266433, (JsonInput) args[0]);
+                case 5:
+                    dispatch(211410, (JsonOutput) args[0], (Token) args[1]);
+                    return null;
+                case 2562: {
+                    StringBuilder builder = new StringBuilder()
+                            .append(ReflectionUtils2.decodeString("", (short) (SeedMixer.hashSeed() ^ 32386)))
+                            .append(ReflectionHelper2.decodeString("", (short) (RandomSource.nextInt() ^ (-21545))));
+                    short s = (short) (SeedGenerator.getIntValue() ^ 14865);
+                    int[] is = new int[1];
+                    CharCursor cursor = new CharCursor("");
+                    int i = 0;
+                    while (cursor.hasMore()) {
+                        int c = cursor.next();
+                        CharCodec codec = CharCodec.forChar(c);
+                        is[i] = CharDecoderD.decode(s, i, codec.toValue(c), codec);
+                        i++;
+                    }
+                    return StringAppender.appendAndGet(is, 0, i, builder);
+                }
+                default:
+                    return null;
+            }
+        }
+
+        @Override
+        public final Object c(JsonInput jsonInput) {
+            return dispatch(263540, jsonInput);
+        }
+
+        @Override
+        public final void d(JsonOutput jsonOutput, Object value) {
+            dispatch(8693, jsonOutput, value);
+        }
+
+        @Override
+        public final String toString() {
+            return (String) dispatch(231346, new Object[0]);
+        }
+    }
+
+    public Payload2(long number, EventSource eventSource, EventData eventData, String str) {
+        super(number, eventSource, eventData, str);
+    }
+}

@@ -1,0 +1,87 @@
+package app.auth;
+
+import unnamed.AuthenticatorStatus;
+import unnamed.DescribedApi;
+import unnamed.ErrorDetails;
+import unnamed.ErrorRecord;
+import unnamed.PinAuthenticator;
+
+class PinChangeCommand extends RetryingCommand<PinChangeOperation, AuthenticatorStatus> {
+
+    final TaskFactory2 session;
+
+    final PinAuthenticator authenticator;
+
+    public PinChangeCommand(final TaskFactory2 session, final String tag,
+                            final PinChangeOperation context, final AuthenticatorStatus callback,
+                            final Dispatcher marker, final Registrar usf,
+                            final PinAuthenticator authenticator) {
+        super(tag, context, callback, marker, usf);
+        this.authenticator = authenticator;
+        this.session = session;
+    }
+
+    private static IllegalStateException buildStateError() {
+        final String message = ErrorTextDecoder.decode("",
+                (short) (TailKey.value() ^ 0xffffef0d));
+        return new IllegalStateException(message);
+    }
+
+    public static IllegalStateException codedStateError() {
+        return buildCodedStateError();
+    }
+
+    private static IllegalStateException buildCodedStateError() {
+        // The message is stored encoded and decoded code point by code point.
+        final short key = (short) (PadKey.value() ^ 0x7327);
+        final short mask = (short) (PadKey.value() ^ 0x57de);
+        final int[] codePoints = new int[59];
+        final CodePointReader reader = new CodePointReader("");
+        int length = 0;
+        while (reader.hasMore()) {
+            final int codePoint = reader.next();
+            final GlyphMapper mapper = GlyphMapper.of(codePoint);
+            codePoints[length] = DescribedApi.decode(key, length, mapper.map(codePoint), mask, mapper);
+            length++;
+        }
+        final String message = new String(codePoints, 0, length);
+        return new IllegalStateException(message);
+    }
+
+    public static IllegalStateException stateError() {
+        return buildStateError();
+    }
+
+    @Override
+    public void execute() {
+        this.authenticator.apply(this.callback, this.context);
+    }
+
+    @Override
+    public long timeout() {
+        return this.session.computeDeadline(
+                this.callback.authenticatorProtectionStatus(),
+                this.session.getTimeoutProvider());
+    }
+
+    @Override
+    public AttestationInfo executeAuthenticatorCommand() {
+        return this.session.getProtectionStatusSource().changeCredentials(this.tag,
+                (char[]) ValueOrThrow.get(this.context.oldPin(), new ObjectSupplier6()),
+                (char[]) ValueOrThrow2.get(this.context.newPin(), new DefaultSupplier3()),
+                this.authenticator.pinPolicy(), this.dispatcher);
+    }
+
+    @Override
+    public RetryingCommand<PinChangeOperation, AuthenticatorStatus> wrapError(
+            final ApiException e) {
+        return this.session.createPinChangeTask(this.tag, this.authenticator,
+                TaskFactory2.createRecord(this.tag, (ErrorRecord) e.getRecord(), (ErrorDetails) e.getDetails()));
+    }
+
+    @Override
+    public boolean isMarked() {
+        return this.context.hasMark();
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.auth;
+
+public final class Placeholder27 {
+}

@@ -1,0 +1,17 @@
+package app.auth;
+
+import java.util.function.Predicate;
+
+public final class PredicateAdapter2 implements Predicate {
+
+   public final TokenInfo tokenInfo;
+
+   public PredicateAdapter2(TokenInfo tokenInfo) {
+      this.tokenInfo = tokenInfo;
+   }
+
+   @Override
+   public final boolean test(Object candidate) {
+      return AttestationPolicyFilter.matchesAuthenticatorAttachment(this.tokenInfo, (AuthenticatorMetadata)candidate);
+   }
+}

@@ -1,0 +1,216 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import unnamed.ByteMixer;
+import unnamed.CodePointMatch;
+import unnamed.JsonInput;
+import unnamed.JsonOutput;
+import unnamed.PairedCharDecoder;
+import unnamed.TokenKind;
+import unnamed.TwinCharDecoder;
+
+final class Profile extends BaseCredentialRequest {
+
+    public Profile(ServiceAdapter source, String status, List<ExtensionsConfig> scopes) {
+        super(source, status, scopes);
+    }
+
+    public static final class GsonTypeAdapter extends TypeAdapter {
+
+        public volatile TypeAdapter<ServiceAdapter> serviceAdapter;
+        public volatile TypeAdapter<List<ExtensionsConfig>> listAdapter;
+        public volatile TypeAdapter<String> stringAdapter;
+        public final Gson gson;
+
+        public GsonTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        @Override
+        public final Object c(JsonInput reader) {
+            return dispatch(83988, reader);
+        }
+
+        @Override
+        public final void d(JsonOutput writer, Object instance) {
+            dispatch(34757, writer, instance);
+        }
+
+        // Selects the operation by the remainder of the given code.
+        public final Object dispatch(int code, Object... args) {
+            TokenKind nullToken = TokenKind.NULL;
+            int operation = code % (DispatchKey.value() ^ 0x512bda34);
+            if (operation != 1) {
+                if (operation != 2) {
+                    if (operation != 4) {
+                        if (operation != 5) {
+                            if (operation != 2562) {
+                                return null;
+                            }
+                            StringBuilder builder = new StringBuilder();
+                            short firstKey = (short) (PadSource.value() ^ 0x6aa0);
+                            short firstStep = (short) (PadSource.value() ^ 0x905);
+                            int[] firstChars = new int[12];
+                            CodePointIterator firstIterator = new CodePointIterator("");
+                            int firstLength = 0;
+                            while (firstIterator.hasNext()) {
+                                int codePoint = firstIterator.next();
+                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                int decoded = codec.decode(codePoint);
+                                short[] table = KeyTable.entries;
+                                firstChars[firstLength] = codec.encode(decoded - (table[firstLength % table.length] ^ firstLength * firstStep + firstKey));
+                                firstLength++;
+                            }
+                            StringBuilder withFirst = builder.append(new String(firstChars, 0, firstLength));
+                            short secondKey = (short) (SaltSource.value() ^ 0xffffd145);
+                            int[] secondChars = new int[22];
+                            CodePointIterator secondIterator = new CodePointIterator("");
+                            int secondLength = 0;
+                            while (secondIterator.hasNext()) {
+                                int codePoint = secondIterator.next();
+                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                int decoded = codec.decode(codePoint);
+                                short[] table = KeyTable.entries;
+                                secondChars[secondLength] = codec.encode((table[secondLength % table.length] ^ secondKey + secondKey + secondLength) + decoded);
+                                secondLength++;
+                            }
+                            return withFirst.append(new String(secondChars, 0, secondLength))
+                                    .append(TextDecoder.decode("", (short) (SaltSource.value() ^ 0xffffe559))).toString();
+                        }
+                        dispatch(98466, (JsonOutput) args[0], (CredentialRequest) args[1]);
+                        return null;
+                    }
+                    return (CredentialRequest) dispatch(222993, (JsonInput) args[0]);
+                }
+                JsonOutput writer = (JsonOutput) args[0];
+                CredentialRequest instance = (CredentialRequest) args[1];
+                if (instance == null) {
+                    writer.nullValue();
+                    return null;
+                }
+                writer.beginObject();
+                writer.name(FieldNameDecoder.decode("", (short) (NoiseSource.value() ^ 0x2d52)));
+                if (instance.source() == null) {
+                    writer.nullValue();
+                } else {
+                    TypeAdapter serviceAdapter = this.serviceAdapter;
+                    if (serviceAdapter == null) {
+                        serviceAdapter = gson.b(ServiceAdapter.class);
+                        this.serviceAdapter = serviceAdapter;
+                    }
+                    serviceAdapter.d(writer, instance.source());
+                }
+                writer.name(PairKeyDecoder.decode("", (short) (MaskSource.value() ^ 0xffffe612),
+                        (short) (MaskSource.value() ^ 0xffffa617)));
+                if (instance.status() == null) {
+                    writer.nullValue();
+                } else {
+                    TypeAdapter stringAdapter = this.stringAdapter;
+                    if (stringAdapter == null) {
+                        stringAdapter = gson.b(String.class);
+                        this.stringAdapter = stringAdapter;
+                    }
+                    stringAdapter.d(writer, instance.status());
+                }
+                short scopesKey = (short) (SaltSource.value() ^ 0xffff8972);
+                short scopesStep = (short) (SaltSource.value() ^ 0xffff8a74);
+                int[] scopesChars = new int[10];
+                CodePointIterator scopesIterator = new CodePointIterator("");
+                int scopesLength = 0;
+                while (scopesIterator.hasNext()) {
+                    int codePoint = scopesIterator.next();
+                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    scopesChars[scopesLength] = PairedCharDecoder.decode(scopesKey, scopesLength, codec.decode(codePoint), scopesStep, codec);
+                    scopesLength++;
+                }
+                writer.name(new String(scopesChars, 0, scopesLength));
+                if (instance.scopes() == null) {
+                    writer.nullValue();
+                } else {
+                    TypeAdapter listAdapter = this.listAdapter;
+                    if (listAdapter == null) {
+                        listAdapter = gson.a(TypeToken.getParameterized(List.class, ExtensionsConfig.class));
+                        this.listAdapter = listAdapter;
+                    }
+                    listAdapter.d(writer, instance.scopes());
+                }
+                writer.endObject();
+                return null;
+            }
+            JsonInput reader = (JsonInput) args[0];
+            if (reader.peek() == nullToken) {
+                reader.nextNull();
+                return null;
+            }
+            reader.beginObject();
+            CredentialRequestBuilder builder = CredentialRequest.newBuilder();
+            while (reader.hasNext()) {
+                String name = reader.nextName();
+                if (reader.peek() == nullToken) {
+                    reader.nextNull();
+                    continue;
+                }
+                if (WordDecoder.decode("", (short) (SeedSource.value() ^ 0xffffcb79)).equals(name)) {
+                    TypeAdapter serviceAdapter = this.serviceAdapter;
+                    if (serviceAdapter == null) {
+                        serviceAdapter = gson.b(ServiceAdapter.class);
+                        this.serviceAdapter = serviceAdapter;
+                    }
+                    builder.setSource((ServiceAdapter) serviceAdapter.c(reader));
+                    continue;
+                }
+                short statusKey = (short) (MaskSource.value() ^ 0xffff9c18);
+                int[] statusChars = new int[8];
+                CodePointIterator statusIterator = new CodePointIterator("");
+                int statusLength = 0;
+                while (statusIterator.hasNext()) {
+                    int codePoint = statusIterator.next();
+                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    statusChars[statusLength] = TwinCharDecoder.decode(statusKey, statusKey, statusLength, codec.decode(codePoint), codec);
+                    statusLength++;
+                }
+                if (CodePointMatch.matches(statusChars, 0, statusLength, name)) {
+                    TypeAdapter stringAdapter = this.stringAdapter;
+                    if (stringAdapter == null) {
+                        stringAdapter = gson.b(String.class);
+                        this.stringAdapter = stringAdapter;
+                    }
+                    builder.setStatus((String) stringAdapter.c(reader));
+                    continue;
+                }
+                short scopesKey = (short) (SaltSource.value() ^ 0xffffe62a);
+                int[] scopesChars = new int[10];
+                CodePointIterator scopesIterator = new CodePointIterator("");
+                int scopesLength = 0;
+                while (scopesIterator.hasNext()) {
+                    int codePoint = scopesIterator.next();
+                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    scopesChars[scopesLength] = codec.encode(ByteMixer.mix(scopesKey, scopesKey, scopesKey, scopesLength, codec.decode(codePoint)));
+                    scopesLength++;
+                }
+                if (CodePointMatch.matches(scopesChars, 0, scopesLength, name)) {
+                    TypeAdapter listAdapter = this.listAdapter;
+                    if (listAdapter == null) {
+                        listAdapter = gson.a(TypeToken.getParameterized(List.class, ExtensionsConfig.class));
+                        this.listAdapter = listAdapter;
+                    }
+                    builder.setScopes((List) listAdapter.c(reader));
+                    continue;
+                }
+                reader.skipValue();
+            }
+            reader.endObject();
+            return builder.build();
+        }
+
+        @Override
+        public final String toString() {
+            return (String) dispatch(158946);
+        }
+    }
+}

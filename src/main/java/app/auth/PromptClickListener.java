@@ -1,0 +1,17 @@
+package app.auth;
+
+import android.content.DialogInterface;
+import android.hardware.biometrics.BiometricPrompt;
+
+public final class PromptClickListener implements DialogInterface.OnClickListener {
+    public final BiometricPrompt.AuthenticationCallback callback;
+
+    public PromptClickListener(BiometricPrompt.AuthenticationCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        BiometricAuthenticator4.$r8$lambda$V4Os2UzDYITXGhYjb0Glpr9_1JI(this.callback, dialog, which);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+final class ProviderHolder11 {
+
+    static final InstanceProvider instance = new InstanceProvider();
+
+    private ProviderHolder11() {
+    }
+}

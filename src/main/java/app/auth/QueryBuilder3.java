@@ -1,0 +1,13 @@
+package app.auth;
+
+import java.util.List;
+
+public abstract class QueryBuilder3 {
+   public abstract QueryBuilder3 withFilter(ServiceAdapter filter);
+
+   public abstract QueryBuilder3 withValues(List<ValueEntry> values);
+
+   public abstract JsonModelBase build();
+
+   public abstract Object dispatch(int x, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public interface Registrar {
+    void registerType(Class<? extends Executable> type);
+
+    void schedule(Runnable task);
+}

@@ -1,0 +1,12 @@
+package app.auth;
+
+final class Registry {
+    static final ByteTable INSTANCE;
+
+    private Registry() {
+    }
+
+    static {
+        INSTANCE = new ByteTable();
+    }
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+final class ReporterHolder {
+    static final ServiceSupplier INSTANCE = new ServiceSupplier();
+
+    private ReporterHolder() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import java.net.URI;
+
+import unnamed.AuthInfo;
+import unnamed.ClickListener;
+
+public abstract class RequestBuilder46 {
+
+    public abstract RequestBuilder46 withUri(URI uri);
+
+    public abstract RequestBuilder46 withFlagA(boolean flag);
+
+    public abstract RequestBuilder46 withAuth(AuthInfo info);
+
+    public abstract RequestBuilder46 withFlagB(boolean flag);
+
+    public abstract RequestBuilder46 withFlagC(boolean flag);
+
+    public abstract RequestBuilder46 withButtonClickListener(ClickListener listener);
+
+    public abstract RequestBuilder46 withFlagD(boolean flag);
+
+    public abstract RequestSpec build();
+
+    public abstract Object invoke(int a, Object... b);
+}

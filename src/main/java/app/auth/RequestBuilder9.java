@@ -1,0 +1,12 @@
+package app.auth;
+
+import java.net.URI;
+
+public abstract class RequestBuilder9 {
+
+    public abstract RequestBuilder9 withUri(URI uri);
+
+    public abstract RequestBuilder9 withValue(String value);
+
+    public abstract RedeemToken2 build();
+}

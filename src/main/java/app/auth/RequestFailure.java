@@ -1,0 +1,32 @@
+package app.auth;
+
+import java.util.Optional;
+
+import unnamed.Lifecycle;
+import unnamed.RegistrationInput;
+import unnamed.ApiErrorModel3;
+
+public abstract class RequestFailure implements Lifecycle.Listener {
+    public static RequestFailure create(String description, RegistrationInput registrationInput, Exception exc, ApiErrorModel3 apiError) {
+        return (RequestFailure) dispatch(257747, description, registrationInput, exc, apiError);
+    }
+
+    public static Object dispatch(int i, Object... objArr) {
+        if (i % (DispatchSeed.value() ^ 0x512bda34) != 3) {
+            return null;
+        }
+        return new FailureImpl((String) objArr[0], OptionalHelper8.ofNullable((Exception) objArr[2]), (RegistrationInput) objArr[1], NullableOptional.nullableOptional((ApiErrorModel3) objArr[3]));
+    }
+
+    @Override
+    public abstract Optional cause();
+
+    @Override
+    public abstract String description();
+
+    @Override
+    public abstract Optional httpError();
+
+    @Override
+    public abstract RegistrationInput server();
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+import unnamed.AuthenticationResult;
+
+public final class ResponseCallback2 implements Consumer {
+    public final BiometricRegistration callback;
+
+    public ResponseCallback2(BiometricRegistration callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        BiometricRegistration.bridgeEnrollmentResult(this.callback, (AuthenticationResult) o);
+    }
+}

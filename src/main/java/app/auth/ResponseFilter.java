@@ -1,0 +1,21 @@
+package app.auth;
+
+import java.util.function.Predicate;
+
+public final class ResponseFilter
+    implements Predicate
+{
+
+    public ResponseFilter(final TokenInfo matcher)
+    {
+        this.matcher = matcher;
+    }
+
+    @Override
+    public final boolean test(final Object arg)
+    {
+        return AttestationPolicyFilter.matchesAuthenticationAlgorithms(matcher, (AuthenticatorMetadata)arg);
+    }
+
+    public final TokenInfo matcher;
+}

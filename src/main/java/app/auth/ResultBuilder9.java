@@ -1,0 +1,53 @@
+package app.auth;
+
+import java.util.List;
+
+import unnamed.AuthenticatorStatus2;
+
+public abstract class ResultBuilder9 {
+    // Routes a call by key to the setter it stands for.
+    private Object dispatch(int key, Object... args) {
+        switch (key % (DispatchSeed.value() ^ 0x512bda34)) {
+            case 3: {
+                String value = (String) args[0];
+                return setSlot(value);
+            }
+            case 8: {
+                String value = (String) args[0];
+                return setMetaLayered(value);
+            }
+            case 9: {
+                String value = (String) args[0];
+                return setMeta(value);
+            }
+            case 10: {
+                String value = (String) args[0];
+                return setQuery(value);
+            }
+        }
+        return null;
+    }
+
+    public abstract ResultBuilder9 setSlot(String value);
+    public ResultBuilder9 setPathEncoded(String value) {
+        return (ResultBuilder9) dispatch(17385, value);
+    }
+    public abstract ResultBuilder9 setQuery(String value);
+    public ResultBuilder9 setOwnedMeta(String value) {
+        return (ResultBuilder9) dispatch(52131, value);
+    }
+    public ResultBuilder9 setPathBuffer(String value) {
+        return (ResultBuilder9) dispatch(144808, value);
+    }
+    public ResultBuilder9 setMetaLayer(String value) {
+        return (ResultBuilder9) dispatch(144810, value);
+    }
+    public abstract ResultBuilder9 setMetaLayered(String value);
+    public abstract ResultBuilder9 setMeta(String value);
+    public abstract ResultBuilder9 setMetaChain(List<AdapterFactory3> value);
+    public abstract ResultBuilder9 setStatus(AuthenticatorStatus2 value);
+    public abstract ServiceRequest createResult();
+    public Object invoke(int key, Object... args) {
+        return dispatch(key, args);
+    }
+}

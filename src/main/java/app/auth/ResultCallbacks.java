@@ -1,0 +1,7 @@
+package app.auth;
+
+public interface ResultCallbacks {
+    void cancelAndStopInvokingResultCallback();
+
+    void stopInvokingResultCallback();
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+import unnamed.RequestContext;
+
+public final class ResultConsumer5 implements Consumer {
+  public final DeviceCredentialsCallback owner;
+  public final String first;
+  public final String second;
+  public final RequestContext context;
+  public final int code;
+  public final HttpResponse response;
+  public final Consumer callback;
+
+  public ResultConsumer5(DeviceCredentialsCallback owner, String first, String second, RequestContext context, int code,
+      HttpResponse response, Consumer callback) {
+    this.owner = owner;
+    this.first = first;
+    this.second = second;
+    this.context = context;
+    this.code = code;
+    this.response = response;
+    this.callback = callback;
+  }
+
+  @Override
+  public void accept(Object obj) {
+    DeviceCredentialsCallback.$r8$lambda$V3yGkRpkwN2KzWaijcEhz9b1_KE(owner, first, second, context, code, response, callback, (Boolean) obj);
+  }
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+public abstract class ServiceBase extends OperationResult<AppFailure> {
+  @Override
+  public Object invoke(int invokeId, Object... args) {
+    return super.invoke(invokeId, args);
+  }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+final class ServiceHolder2 {
+
+    static final ErrorSupplier INSTANCE = new ErrorSupplier();
+
+    private ServiceHolder2() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+final class ServiceInstanceHolder {
+	static final ValueProvider INSTANCE = new ValueProvider();
+
+	private ServiceInstanceHolder() {
+	}
+}

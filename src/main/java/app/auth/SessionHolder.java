@@ -1,0 +1,14 @@
+package app.auth;
+
+public class SessionHolder implements Executable {
+    @Override
+    public AuthState getConfig() {
+        return AuthState.DEFAULT;
+    }
+
+    @Override
+    public void performExecute() {
+        RunnerB.runPending();
+        AccountValidator.verifyEntries();
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.stream.Collector;
+import java.util.stream.Collectors;
+
+public final class SetCollector3 {
+    public static Collector toSet() {
+        return Collectors.toSet();
+    }
+}

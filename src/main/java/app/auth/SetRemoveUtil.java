@@ -1,0 +1,13 @@
+package app.auth;
+
+import java.util.Set;
+import java.util.function.Predicate;
+
+public final class SetRemoveUtil {
+
+    public static boolean removeIf(Set set, Predicate filter) {
+        return set.removeIf(filter);
+    }
+
+
+}

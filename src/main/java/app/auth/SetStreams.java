@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Set;
+import java.util.stream.Stream;
+
+public final class SetStreams {
+    public static Stream toStream(Set set) {
+        return set.stream();
+    }
+}

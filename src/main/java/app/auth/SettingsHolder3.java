@@ -1,0 +1,155 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import unnamed.CharDecoder;
+import unnamed.CharDecoderA;
+import unnamed.JsonInput;
+import unnamed.JsonOutput;
+import unnamed.KeyErrors;
+import unnamed.NameMatcher;
+import unnamed.zc4;
+
+public final class SettingsHolder3 extends AbstractWrapper {
+    public SettingsHolder3(final SettingsPayload policy) {
+        super(policy);
+    }
+
+    public static final class GsonTypeAdapter extends TypeAdapter {
+        public volatile TypeAdapter<SettingsPayload> policyTypeAdapter;
+        public final Gson gson;
+
+        public GsonTypeAdapter(final Gson gson) {
+            this.gson = gson;
+        }
+
+        @Override
+        public final Object c(JsonInput in) {
+            return dispatch(179556, in);
+        }
+
+        @Override
+        public final void d(JsonOutput out, Object value) {
+            dispatch(46341, out, value);
+        }
+
+        // The branch is chosen by the key modulo a runtime-derived divisor
+        public final Object dispatch(int _flowKey, Object... _args) {
+            zc4 nullToken = zc4.NULL;
+            int branch = _flowKey % (EntropySource.nextInt2() ^ 0x512bda34);
+            SettingsPayload policy = null;
+            if (branch == 1) {
+                JsonInput in = (JsonInput) _args[0];
+                if (in.peek() == nullToken) {
+                    in.nextNull();
+                    return null;
+                }
+                in.beginObject();
+                while (in.hasNext()) {
+                    String name = in.nextName();
+                    if (in.peek() == nullToken) {
+                        in.nextNull();
+                        continue;
+                    }
+                    short key1 = (short) (EntropySource.nextInt2() ^ 0xffff90d2);
+                    short key2 = (short) (EntropySource.nextInt2() ^ 0xffffce16);
+                    int[] decoded = new int[10];
+                    CharCursor cursor = new CharCursor("");
+                    int j = 0;
+                    while (cursor.hasNext()) {
+                        int codePoint = cursor.nextChar();
+                        CodePointType type = CodePointType.of(codePoint);
+                        decoded[j] = CharDecoderA.decode(key1, j, type.width(codePoint), key2, type);
+                        j++;
+                    }
+                    if (NameMatcher.matches(decoded, 0, j, name)) {
+                        TypeAdapter<SettingsPayload> policyTypeAdapter = this.policyTypeAdapter;
+                        if (policyTypeAdapter == null) {
+                            this.policyTypeAdapter = policyTypeAdapter = this.gson
+                                    .getAdapter(SettingsPayload.class);
+                        }
+                        policy = policyTypeAdapter.c(in);
+                        continue;
+                    }
+                    in.skipValue();
+                }
+                in.endObject();
+                return new SettingsHolder3(policy);
+            }
+            if (branch == 2) {
+                JsonOutput out = (JsonOutput) _args[0];
+                Wrapper instance = (Wrapper) _args[1];
+                if (instance == null) {
+                    out.nullValue();
+                    return null;
+                }
+                out.beginObject();
+                short key = (short) (SeedSource.nextInt3() ^ 0x644a);
+                int[] decoded = new int[10];
+                CharCursor cursor = new CharCursor("");
+                int j = 0;
+                while (cursor.hasNext()) {
+                    int codePoint = cursor.nextChar();
+                    CodePointType type = CodePointType.of(codePoint);
+                    decoded[j] = CharDecoder.decode(key, key, j, type.width(codePoint), type);
+                    j++;
+                }
+                out.name(new String(decoded, 0, j));
+                if (instance.source() == null) {
+                    out.nullValue();
+                } else {
+                    TypeAdapter<SettingsPayload> policyTypeAdapter2 = this.policyTypeAdapter;
+                    if (policyTypeAdapter2 == null) {
+                        this.policyTypeAdapter = policyTypeAdapter2 = this.gson
+                                .getAdapter(SettingsPayload.class);
+                    }
+                    policyTypeAdapter2.d(out, instance.source());
+                }
+                out.endObject();
+                return null;
+            }
+            if (branch == 4) {
+                return (Wrapper) this.dispatch(234577, (JsonInput) _args[0]);
+            }
+            if (branch == 5) {
+                this.dispatch(60818, (JsonOutput) _args[0], (Wrapper) _args[1]);
+                return null;
+            }
+            if (branch == 2562) {
+                StringBuilder builder = new StringBuilder();
+                short key1 = (short) (EntropySource.nextInt2() ^ 0xffffd418);
+                short key2 = (short) (EntropySource.nextInt2() ^ 0xffffdda3);
+                int[] decoded = new int[12];
+                CharCursor cursor = new CharCursor("");
+                int j = 0;
+                while (cursor.hasNext()) {
+                    int codePoint = cursor.nextChar();
+                    CodePointType type = CodePointType.of(codePoint);
+                    decoded[j] = CharDecoder.decode(key1, j, type.width(codePoint), key2, type);
+                    j++;
+                }
+                StringBuilder prefixed = builder.append(new String(decoded, 0, j))
+                        .append(ByteDecoder.decodeString("",
+                                (short) (KeyStream.getIntValue() ^ 0xffffc63c), (short) (KeyStream.getIntValue() ^ 0xffffd414)));
+                short key3 = (short) (KeyStream.getIntValue() ^ 0xffff9295);
+                int[] suffix = new int[1];
+                CharCursor suffixCursor = new CharCursor("");
+                int k = 0;
+                while (suffixCursor.hasNext()) {
+                    int codePoint = suffixCursor.nextChar();
+                    CodePointType type = CodePointType.of(codePoint);
+                    suffix[k] = type.encode(type.width(codePoint) - (key3 ^ k));
+                    k++;
+                }
+                return KeyErrors.appendCodePoints(suffix, 0, k, prefixed);
+            }
+            return null;
+        }
+
+        @Override
+        public final String toString() {
+            return (String) this.dispatch(289266);
+        }
+    }
+}

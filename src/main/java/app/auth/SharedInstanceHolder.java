@@ -1,0 +1,10 @@
+package app.auth;
+
+final class SharedInstanceHolder {
+
+    static final InstanceProvider5 INSTANCE = new InstanceProvider5();
+
+    private SharedInstanceHolder() {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+final class SharedInstanceHolder5 {
+	static final NullSafeSupplier INSTANCE = new NullSafeSupplier();
+	private SharedInstanceHolder5() {
+	}
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+final class SignatureComparatorHolder {
+
+    static final AuthSupplier signatureComparator = new AuthSupplier();
+
+    private SignatureComparatorHolder() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+final class SingletonHolder10
+{
+    final static FactoryProvider2 INSTANCE = new FactoryProvider2();
+
+    private SingletonHolder10() {
+
+    }
+}

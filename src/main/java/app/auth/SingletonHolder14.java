@@ -1,0 +1,8 @@
+package app.auth;
+
+final class SingletonHolder14 {
+    private SingletonHolder14() {
+    }
+
+    static final ServiceLocator INSTANCE = new ServiceLocator();
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.stream.Collector;
+import java.util.stream.Stream;
+
+public final class StreamCollectHelperAlt
+{
+  public static Object collect(Stream stream, Collector collector) {
+    return stream.collect(collector);
+  }
+}

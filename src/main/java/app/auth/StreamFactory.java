@@ -1,0 +1,13 @@
+package app.auth;
+
+import java.util.stream.Stream;
+
+public final class StreamFactory
+{
+
+   
+   public static Stream single (Object item)	
+   {
+      return Stream.of (item);
+   }
+}

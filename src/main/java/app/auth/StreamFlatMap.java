@@ -1,0 +1,6 @@
+package app.auth;
+
+import java.util.function.Function;
+import java.util.stream.Stream;
+
+public final class StreamFlatMap { public static Stream flatMap(Stream stream, Function mapper) { return stream.flatMap(mapper); } }

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.function.Function;
+
+public final class StringDecoder implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        return ValuePair.parse((String) obj);
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth;
+
+import java.util.function.Predicate;
+
+public final class StringMatchPredicate implements Predicate<ResultInfo> {
+
+    public final String expected;
+
+    public StringMatchPredicate(String expected) {
+        this.expected = expected;
+    }
+
+    @Override
+    public final boolean test(ResultInfo attestation) {
+        return KeyAttestationValidator.isSerialRevoked(expected, attestation);
+    }
+}

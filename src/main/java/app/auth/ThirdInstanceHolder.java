@@ -1,0 +1,7 @@
+package app.auth;
+
+final class ThirdInstanceHolder {
+  static final ServiceSupplier2 instance = new ServiceSupplier2();
+
+  private ThirdInstanceHolder() {}
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+@FunctionalInterface
+public interface ThrowingBooleanSupplier {
+    boolean get() throws CardException;
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+@FunctionalInterface
+public interface ThrowingFunction<T, R, E extends Throwable>
+{
+   R apply(T t);
+}

@@ -1,0 +1,12 @@
+package app.auth;
+
+import java.util.stream.Collector;
+import java.util.stream.Collectors;
+
+public final class ToSetCollectors {
+
+    public static Collector toSetCollector() {
+        return Collectors.toSet();
+    }
+
+}

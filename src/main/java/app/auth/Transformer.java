@@ -1,0 +1,6 @@
+package app.auth;
+
+@FunctionalInterface
+public interface Transformer {
+    String transform(String s, boolean b, String key, String rounds, String suffix);
+}

@@ -1,0 +1,52 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.Optional;
+
+import unnamed.JsonKey;
+
+public abstract class TypeAdapterHolder {
+
+    @JsonKey("name")
+    public abstract String rawName();
+    @JsonKey("target")
+    public abstract String rawTarget();
+
+    public abstract Object dispatch(final int id, final Object ... args);
+
+    public abstract String stringValue();
+
+    public abstract long longValue();
+
+    public Optional<String> name() {
+        return NullableOptional2.ofNullable(rawName());
+    }
+
+    public Optional<String> target() {
+        return OptionalWrap4.wrap(rawTarget());
+    }
+
+    public static ValueBuilder builder() {
+        return (ValueBuilder) dispatchStatic(139017);
+    }
+
+    public static Object dispatchStatic(final int id, final Object ... args) {
+        switch (id % (EntropySource.nextInt2() ^ 0x512BDA34)) {
+        case  9:
+            return new DefaultValueBuilder();
+        case 10:
+            final com.google.gson.Gson gson = (com.google.gson.Gson)(Object) args[0];
+            return new TypeAdapterHolderValue.GsonTypeAdapter(gson);
+        }
+        return null;
+    }
+
+    public static TypeAdapter<TypeAdapterHolder> typeAdapter(final Gson gson) {
+        return (TypeAdapter) dispatchStatic(153498, gson);
+    }
+
+    public abstract ValueBuilder toBuilder();
+
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class UtilityHolder {
+  private UtilityHolder() {}
+}

@@ -1,0 +1,10 @@
+package app.auth;
+
+public final class UtilityHolder2 {
+
+    /**
+     * Do not instantiate
+     */
+    private UtilityHolder2() {
+    }
+}

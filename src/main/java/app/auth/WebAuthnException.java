@@ -1,0 +1,7 @@
+package app.auth;
+
+public class WebAuthnException extends RegistrationException {
+  public WebAuthnException(String s, Exception e) {
+    super(s, e);
+  }
+}

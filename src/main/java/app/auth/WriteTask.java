@@ -1,0 +1,35 @@
+package app.auth;
+
+import unnamed.f46;
+
+public final class WriteTask implements Runnable {
+
+    public final f46 writer;
+    public final char[] chars;
+    public final ValueHolder4 result;
+
+    public WriteTask(f46 writer, char[] chars, ValueHolder4 result) {
+        this.writer = writer;
+        this.chars = chars;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        dispatch(80487);
+    }
+
+    private Object dispatch(int a, Object... b) {
+        switch (a % (DispatchKey.value() ^ 0x512bda34)) {
+            case 2295: {
+                CredentialValidator2.write(writer, chars, result);
+                break;
+            }
+        }
+        return null;
+    }
+
+    public Object invoke(int a, Object... b) {
+        return dispatch(a, b);
+    }
+}

@@ -1,0 +1,217 @@
+package ch.nevis.mobile.sdk.operation.outofband;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import app.auth.CharCursor;
+import app.auth.CodePointType;
+import app.auth.DualKeyDecoder;
+import app.auth.OobResponse;
+import app.auth.OptionalChecks;
+import app.auth.OptionalGet;
+import app.auth.OptionalUtil;
+import app.auth.OutOfBandPayload;
+import app.auth.OutOfBandPayloadSupplier;
+import app.auth.RandomSource;
+import app.auth.SeedGenerator;
+import app.auth.SeedSource;
+import app.auth.SingleKeyDecoder;
+
+import java.util.Optional;
+
+import unnamed.ArrayMatch;
+import unnamed.ByteMixer;
+import unnamed.CharDecoder;
+import unnamed.FlagMixer;
+import unnamed.JsonInput;
+import unnamed.JsonOutput;
+import unnamed.JsonToken;
+import unnamed.OutOfBandHeader;
+import unnamed.StreamException;
+
+public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
+
+  public final Gson gson;
+
+  public TypeAdapter<String> stringAdapter;
+  public TypeAdapter<OutOfBandHeader> attestationAdapter;
+  public TypeAdapter<OobResponse> dataAdapter;
+
+  public RawOutOfBandPayloadTypeAdapter(Gson gson) {
+    this.gson = gson;
+  }
+
+  public final synchronized TypeAdapter<String> getStringAdapter() {
+    TypeAdapter<String> adapter;
+    synchronized (this) {
+      adapter = stringAdapter;
+      if (adapter == null) {
+        adapter = gson.getAdapter(String.class);
+        stringAdapter = adapter;
+      }
+    }
+    return adapter;
+  }
+
+  @Override
+  public final void d(JsonOutput out, Object o) {
+    OutOfBandPayload value = (OutOfBandPayload) o;
+    if (value == null) {
+      out.nullValue();
+      return;
+    }
+    out.beginObject();
+    String type = value.getType();
+    // Field names are stored encoded and decoded at runtime.
+    out.name(SingleKeyDecoder.decode("", (short) (RandomSource.value() ^ 0x1624)));
+    getStringAdapter().d(out, type);
+    OutOfBandHeader attestation = value.getHeader();
+    TypeAdapter<OutOfBandHeader> outOfBandHeaderAdapter;
+    synchronized (this) {
+      outOfBandHeaderAdapter = attestationAdapter;
+      if (outOfBandHeaderAdapter == null) {
+        outOfBandHeaderAdapter = gson.getAdapter(OutOfBandHeader.class);
+        attestationAdapter = outOfBandHeaderAdapter;
+      }
+    }
+    short headerNameKey = (short) (SeedSource.value() ^ 0x4c6);
+    int[] headerNameChars = new int[21];
+    CharCursor headerNameCursor = new CharCursor("");
+    int headerNameLength = 0;
+    while (headerNameCursor.hasNext()) {
+      int codePoint = headerNameCursor.next();
+      CodePointType codePointType = CodePointType.forCodePoint(codePoint);
+      headerNameChars[headerNameLength] = ByteMixer.mix(headerNameKey, headerNameKey, headerNameLength,
+          codePointType.toOrdinal(codePoint), codePointType);
+      headerNameLength++;
+    }
+    out.name(new String(headerNameChars, 0, headerNameLength));
+    outOfBandHeaderAdapter.d(out, attestation);
+    Optional<OobResponse> responseOptional = value.data();
+    boolean present = OptionalChecks.isPresent(responseOptional);
+    short dataNameKey = (short) (SeedGenerator.value() ^ 0xffffb183);
+    int[] dataNameChars = new int[8];
+    CharCursor dataNameCursor = new CharCursor("");
+    int dataNameLength = 0;
+    while (dataNameCursor.hasNext()) {
+      int codePoint = dataNameCursor.next();
+      CodePointType codePointType = CodePointType.forCodePoint(codePoint);
+      dataNameChars[dataNameLength] = codePointType.fromOrdinal(
+          FlagMixer.mix(dataNameKey, dataNameKey, dataNameKey, dataNameLength, codePointType.toOrdinal(codePoint)));
+      dataNameLength++;
+    }
+    String dataName = new String(dataNameChars, 0, dataNameLength);
+    if (present) {
+      OobResponse data = (OobResponse) OptionalGet.get(responseOptional);
+      TypeAdapter<OobResponse> oobDataAdapter;
+      synchronized (this) {
+        oobDataAdapter = dataAdapter;
+        if (oobDataAdapter == null) {
+          oobDataAdapter = gson.getAdapter(OobResponse.class);
+          dataAdapter = oobDataAdapter;
+        }
+      }
+      out.name(dataName);
+      oobDataAdapter.d(out, data);
+    } else {
+      Optional<String> encryptedData = value.encryptedData();
+      OutOfBandPayloadSupplier orElseSupplier = new OutOfBandPayloadSupplier();
+      String data = (String) OptionalUtil.get(encryptedData, orElseSupplier);
+      out.name(dataName);
+      getStringAdapter().d(out, data);
+    }
+    out.endObject();
+  }
+
+  @Override
+  public final Object c(JsonInput in) {
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
+      return null;
+    }
+    in.beginObject();
+    OutOfBandHeader attestation = null;
+    String type = null;
+    OobResponse data = null;
+    String encryptedData = null;
+    while (in.hasNext()) {
+      String name = in.nextName();
+      JsonToken peeked = in.peek();
+      if (JsonToken.NULL.equals(peeked)) {
+        in.nextNull();
+        continue;
+      }
+      // Field names are matched by hash first, then against their decoded form.
+      int hashCode = name.hashCode();
+      if (hashCode == -742899897) {
+        if (name.equals(DualKeyDecoder.decode("", (short) (SeedSource.value() ^ 0x3fba),
+            (short) (SeedSource.value() ^ 0x29a8)))) {
+          if (JsonToken.BEGIN_OBJECT.equals(peeked)) {
+            TypeAdapter<OobResponse> dataAdapter;
+            synchronized (this) {
+              dataAdapter = this.dataAdapter;
+              if (dataAdapter == null) {
+                dataAdapter = gson.getAdapter(OobResponse.class);
+                this.dataAdapter = dataAdapter;
+              }
+            }
+            data = dataAdapter.c(in);
+          } else {
+            encryptedData = getStringAdapter().c(in);
+          }
+          continue;
+        }
+      } else if (hashCode == -459444936) {
+        short nameKey = (short) (SeedSource.value() ^ 0x1948);
+        int[] nameChars = new int[21];
+        CharCursor nameCursor = new CharCursor("");
+        int nameLength = 0;
+        while (nameCursor.hasNext()) {
+          int codePoint = nameCursor.next();
+          CodePointType codePointType = CodePointType.forCodePoint(codePoint);
+          nameChars[nameLength] = CharDecoder.decode(nameKey, nameLength, codePointType.toOrdinal(codePoint),
+              codePointType);
+          nameLength++;
+        }
+        if (ArrayMatch.matches(nameChars, 0, nameLength, name)) {
+          TypeAdapter<OutOfBandHeader> adapter;
+          synchronized (this) {
+            adapter = attestationAdapter;
+            if (adapter == null) {
+              adapter = gson.getAdapter(OutOfBandHeader.class);
+              attestationAdapter = adapter;
+            }
+          }
+          attestation = adapter.c(in);
+          continue;
+        }
+      } else if (hashCode == 864603104) {
+        short nameKey = (short) (SeedSource.value() ^ 0x5ee5);
+        short nameStep = (short) (SeedSource.value() ^ 0x2adc);
+        int[] nameChars = new int[16];
+        CharCursor nameCursor = new CharCursor("");
+        int nameLength = 0;
+        while (nameCursor.hasNext()) {
+          int codePoint = nameCursor.next();
+          CodePointType codePointType = CodePointType.forCodePoint(codePoint);
+          nameChars[nameLength] = codePointType.fromOrdinal(
+              (nameLength * nameStep ^ nameKey) + codePointType.toOrdinal(codePoint));
+          nameLength++;
+        }
+        if (ArrayMatch.matches(nameChars, 0, nameLength, name)) {
+          type = getStringAdapter().c(in);
+          continue;
+        }
+      }
+      in.skipValue();
+    }
+    in.endObject();
+
+    try {
+      return OutOfBandPayload.typeAdapterFactory().header(attestation).type(type).data(data)
+          .encryptedData(encryptedData).build();
+    } catch (NullPointerException | IllegalArgumentException io) {
+      throw new StreamException(io);
+    }
+  }
+}

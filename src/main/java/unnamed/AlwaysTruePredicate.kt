@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Accepts every value, including null.
+ */
+object AlwaysTruePredicate : ValuePredicate<Any?> {
+    override fun test(obj: Any?): Boolean {
+        return true
+    }
+}

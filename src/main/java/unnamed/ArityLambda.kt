@@ -1,0 +1,18 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Base class for lambdas that report their arity.
+ *
+ * @param R the return type
+ */
+abstract class ArityLambda<R>(
+    final override val arity: Int,
+) : Serializable, td3<R> {
+
+    /**
+     * toString is final; its text comes from cu6.a for every subclass.
+     */
+    final override fun toString(): String = cu6.a(this)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds only the current step; the data class compares by step.
+ */
+data class AuthenticationUiState(
+    val step: AuthState,
+)

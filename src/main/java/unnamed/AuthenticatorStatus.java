@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * Representation of the authenticator status.
+ */
+public interface AuthenticatorStatus {
+
+    /**
+     * @return the name of the user.
+     */
+    String username();
+
+    /**
+     * @return the protection status of the authenticator.
+     */
+    d86 authenticatorProtectionStatus();
+
+    
+    /**
+     * @return the last recoverable error, if there is one.
+     */
+    Optional<m86> lastRecoverableError();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class BoundBiInvoker implements jd3 {
+    public final AuthError session;
+    public final tc3 callback;
+    public final int flags;
+
+    public BoundBiInvoker(AuthError session, tc3 callback, int flags) {
+        this.session = session;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    /**
+     * changed must be a non-null Integer, though its value is unused; bit 0 of flags is always set
+     * before kd6.m.
+     */
+    @Override
+    public final Object u(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        bt2.a(this.session, this.callback, (fd1) composer, kd6.m(this.flags | 1));
+        return k59.a;
+    }
+}

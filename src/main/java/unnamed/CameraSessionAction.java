@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Holds every InputField argument so the call can be replayed later with the same values. invoke
+ * takes the Composer as its first argument.
+ */
+public final class CameraSessionAction implements Factory {
+
+    public final String text;
+    public final Function1 onTextChange;
+    public final Modifier modifier;
+    public final String label;
+    public final String placeholder;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final Integer leadingIcon;
+    public final Integer trailingIcon;
+    public final boolean isError;
+    public final int maxLines;
+    public final int minLines;
+    public final int keyboardType;
+    public final Action onTrailingIconClick;
+    public final boolean singleLine;
+    public final boolean isPassword;
+    public final boolean autoFocus;
+    public final FieldTransformation transformation;
+    public final FieldActions actions;
+    /**
+     * changed, changed1 and defaults are flag words passed back to InputField. Only changed gets
+     * bit 0 added.
+     */
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
+
+    public CameraSessionAction(String text, Function1 onTextChange, Modifier modifier, String label, String placeholder, boolean enabled, boolean readOnly, Integer leadingIcon, Integer trailingIcon, boolean isError, int maxLines, int minLines, int keyboardType, Action onTrailingIconClick, boolean singleLine, boolean isPassword, boolean autoFocus, FieldTransformation transformation, FieldActions actions, int changed, int changed1, int defaults) {
+        this.text = text;
+        this.onTextChange = onTextChange;
+        this.modifier = modifier;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.isError = isError;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.keyboardType = keyboardType;
+        this.onTrailingIconClick = onTrailingIconClick;
+        this.singleLine = singleLine;
+        this.isPassword = isPassword;
+        this.autoFocus = autoFocus;
+        this.transformation = transformation;
+        this.actions = actions;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
+    }
+
+    @Override // unnamed.Factory
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bit 0 is forced on in the first flag word before updateChangedFlags. The second word is
+        // passed through without it.
+        int updatedChanged = RecomposeFlags.updateChangedFlags(this.changed | 1);
+        InputFieldKt.InputField(this.text, this.onTextChange, this.modifier, this.label, this.placeholder, this.enabled, this.readOnly, this.leadingIcon, this.trailingIcon, this.isError, this.maxLines, this.minLines, this.keyboardType, this.onTrailingIconClick, this.singleLine, this.isPassword, this.autoFocus, this.transformation, this.actions, composer, updatedChanged, RecomposeFlags.updateChangedFlags(this.changed1), this.defaults);
+        // The second argument is ignored, and the result is always Unit.a.
+        return Unit.a;
+    }
+}

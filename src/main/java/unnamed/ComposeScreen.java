@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ComposeScreen implements Factory {
+    public final Action $context;
+    public final Action $savedTab;
+    public final CodeHolder $tab;
+    public final Function1 $isRestoreFromBackStack;
+    public final Function1 $restoreFromBackStack;
+    public final Action $onRestoreFromBackStack;
+    public final Function1 $consumeScrollOnFirstLaunch;
+    public final String $route$int;
+    public final Function1 $onEmpty;
+    public final Action $content$1;
+
+    /**
+     * Each argument goes to the field at the same position, whatever the names.
+     */
+    public ComposeScreen(Action authResultAction, Action authState,
+                         CodeHolder codeHolder, Function1 triggerFlag,
+                         Function1 loadingFlag, Action onAutoFill,
+                         Function1 isOnline, String routeName,
+                         Function1 codeSent, Action showSwitchDialog, int selectorFlag) {
+        this.$context = authResultAction;
+        this.$savedTab = authState;
+        this.$tab = codeHolder;
+        this.$isRestoreFromBackStack = triggerFlag;
+        this.$restoreFromBackStack = loadingFlag;
+        this.$onRestoreFromBackStack = onAutoFill;
+        this.$consumeScrollOnFirstLaunch = isOnline;
+        this.$route$int = routeName;
+        this.$onEmpty = codeSent;
+        this.$content$1 = showSwitchDialog;
+    }
+
+    @Override
+    public final Object create(final Object o, final Object o2) {
+        final Composer composer = (Composer) o;
+        ((Integer) o2).intValue();
+        final int updateChangedFlags;
+        // The flags always derive from this constant, not from o2.
+        updateChangedFlags = RecomposeScopes.updateChangedFlags(100663297);
+        // The fields are passed in declaration order.
+        Screens.composeScreen(this.$context, this.$savedTab, this.$tab, this.$isRestoreFromBackStack, this.$restoreFromBackStack, this.$onRestoreFromBackStack, this.$consumeScrollOnFirstLaunch, this.$route$int, this.$onEmpty, this.$content$1, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ConditionalAction
+    implements tc3
+{
+
+    public ConditionalAction(tc3 action, boolean flag)
+    {
+        this.action = action;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object a()
+    {
+        // When flag is false the action is skipped; k59.a is returned either way.
+        if(flag)
+            action.a();
+        return k59.a;
+    }
+
+    public final tc3 action;
+    public final boolean flag;
+}

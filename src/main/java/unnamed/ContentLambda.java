@@ -1,0 +1,60 @@
+package unnamed;
+
+// Composable content lambda that renders q8.f with the captured values
+public final class ContentLambda implements jd3 {
+    /**
+     * Keeps the arguments for q8.f. The trailing flags value is not stored, so it has no effect on
+     * rendering.
+     */
+    public ContentLambda(final String title, final String subtitle,
+            final String email, final String kind,
+            final String username, final boolean enabled,
+            final String query, final String route,
+            final String text, final String extra, final tc3 callback,
+            final int flags) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.email = email;
+        this.kind = kind;
+        this.username = username;
+        this.enabled = enabled;
+        this.query = query;
+        this.route = route;
+        this.text = text;
+        this.extra = extra;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object u(final Object composerObject, final Object flags) {
+        final fd1 composer = (fd1) composerObject;
+        // The changed value is always kd6.m(1). It depends on neither the constructor flags nor
+        // the flags argument of u.
+        final int changed = kd6.m(1);
+        q8.f(this.title, this.subtitle, this.email, this.kind, this.username, this.enabled,
+                this.query, this.route, this.text, this.extra, this.callback, composer, changed);
+        return k59.a;
+    }
+
+    public final String title;
+
+    public final String subtitle;
+
+    public final String email;
+
+    public final String kind;
+
+    public final String username;
+
+    public final boolean enabled;
+    
+    public final String query;
+
+    public final String route;
+
+    public final String text;
+
+    public final String extra;
+
+    public final tc3 callback;
+}

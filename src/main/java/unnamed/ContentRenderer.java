@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Stores every argument for wu6.a and replays them unchanged on each call to u.
+ */
+public final class ContentRenderer implements jd3 {
+
+    public final ez6 controller;
+    public final yw modifier;
+    public final String title;
+    public final String subtitle;
+    public final f04 inputConfig;
+    public final vc3 onInputChange;
+    public final vc3 onFocusChange;
+    public final vc3 onSubmit;
+    public final vc3 onCancel;
+    public final tc3 onDismiss;
+    public final vc3 onSelect;
+    public final vc3 leadingIcon;
+    public final vc3 trailingIcon;
+    public final tc3 onClear;
+    public final boolean enabled;
+    public final v6 account;
+    public final boolean readOnly;
+    public final tc3 onLongPress;
+    public final vc3 hint;
+    public final tc3 onAction;
+
+    public ContentRenderer(ez6 controller, yw modifier, String title, String subtitle, f04 inputConfig, vc3 onInputChange, vc3 onFocusChange, vc3 onSubmit, vc3 onCancel, tc3 onDismiss, vc3 onSelect, vc3 leadingIcon, vc3 trailingIcon, tc3 onClear, boolean enabled, v6 account, boolean readOnly, tc3 onLongPress, vc3 hint, tc3 onAction, int changed) {
+        this.controller = controller;
+        this.modifier = modifier;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.inputConfig = inputConfig;
+        this.onInputChange = onInputChange;
+        this.onFocusChange = onFocusChange;
+        this.onSubmit = onSubmit;
+        this.onCancel = onCancel;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.onClear = onClear;
+        this.enabled = enabled;
+        this.account = account;
+        this.readOnly = readOnly;
+        this.onLongPress = onLongPress;
+        this.hint = hint;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object u(Object composer, Object composerValue) {
+        // The casts throw ClassCastException if u receives anything other than an fd1 and an
+        // Integer.
+        fd1 c = (fd1) composer;
+        ((Integer) composerValue).intValue();
+        // The value given to kd6.m is the constant 1. It does not depend on composerValue.
+        int n = kd6.m(1);
+        // The arguments must follow wu6.a's parameter list exactly. Several neighbours share the
+        // types vc3 or tc3, so swapping two of them would still compile.
+        wu6.a(this.controller, this.modifier, this.title, this.subtitle, this.inputConfig, this.onInputChange, this.onFocusChange, this.onSubmit, this.onCancel, this.onDismiss, this.onSelect, this.leadingIcon, this.trailingIcon, this.onClear, this.enabled, this.account, this.readOnly, this.onLongPress, this.hint, this.onAction, c, n);
+        return k59.a;
+    }
+}

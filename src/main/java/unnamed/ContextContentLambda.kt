@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+
+// restarts the context-backed view content with the original arguments
+class ContextContentLambda(
+    val factory: Function1<Context, Any?>,
+    val update: Function1<Any?, Unit>,
+    val changed: Int
+) : Lambda(2), Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // "or 1" sets the force bit so that the restarted group recomposes instead of skipping
+        val updatedFlags = updateChangedFlags(changed or 1)
+        ContextViewHost.content(factory, update, composer, updatedFlags)
+    }
+}

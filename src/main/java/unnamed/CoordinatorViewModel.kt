@@ -1,0 +1,152 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.dsl.module
+
+/**
+ * Collaborators come from Koin, and coordinatorModule registers this as a factory, so every
+ * injection creates a new instance with its own flows.
+ */
+internal class CoordinatorViewModel : ViewModel(), KoinComponent {
+
+    private val authService: AuthService by inject()
+    private val storage: AccountStore by inject()
+    private val regService: RegistrationViewModel by inject()
+    private val authManager: AuthenticationManager by inject()
+    private val preferences: DeviceKeyController by inject()
+    private val coordinatorService: CoordinatorService by inject()
+
+    private val authCallbacks = App2AppCallbacks(::onApp2AppAuth, ::hasAccount)
+
+    val isEnabled = authService.isEnabled()
+    val isAuthenticated = authService.isAuthenticated()
+    private val _stateFlow = MutableStateFlow(false)
+    val stateFlow = _stateFlow.asStateFlow()
+
+    private val _operationFlow = MutableStateFlow<OperationResult>(OperationResult.None)
+    val operationFlow = _operationFlow.asStateFlow()
+
+    private val _resultFlow = MutableStateFlow<AuthResult?>(null)
+    val resultFlow = _resultFlow.asStateFlow()
+
+    fun register() {
+        if (!isEnabled.value) return
+
+        _operationFlow.value = OperationResult.Registration
+
+        regService.apply {
+            try {
+                reset()
+                // The registration service's store is capped at ten accounts; at ten or more, this
+                // throws and ends in an error state instead of the init step.
+                if (this.storage.accounts.value.size >= 10) {
+                    throw AuthError.AuthException.TooManyAccountsException()
+                }
+                updateState(StepChange.Success(ResultUnwrapper.Init(null), null))
+            } catch (e: RegistrationViewModel.RegistrationFlowException) {
+                updateState(e.state.toStep(e.error))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                toAuthError(e, AuthFlowType.Registration).let { error ->
+                    Logger.log(
+                        t = e,
+                        error = error,
+                        tag = "registration",
+                        level = LogLevel.ERROR
+                    )
+                    updateState(StepChange.Error(error))
+                }
+            }
+        }
+    }
+
+    fun startRegistration(request: AuthRequest.Registration, hasWeakPin: Boolean) {
+        _operationFlow.value = OperationResult.Registration
+        viewModelScope.launch {
+            regService.submitRegistration(request, hasWeakPin)
+        }
+    }
+
+    fun startAuthentication(request: AuthRequest.Args) {
+        _operationFlow.value = OperationResult.Authentication
+        viewModelScope.launch {
+            authManager.processAuthResult(request)
+        }
+    }
+
+    /**
+     * An unknown account id ends silently, and onEvent runs only when syncAccount returns a
+     * result.
+     */
+    fun startFlowFromAccount(onEvent: (AuthResult) -> Unit, accountName: String) {
+        if (!isEnabled.value) return
+        viewModelScope.launch {
+            val account =
+                storage.accounts.value.find { it.id == accountName }
+                    ?: return@launch
+            authManager.syncAccount(account)?.let { onEvent.invoke(it) }
+        }
+    }
+
+    fun reset() {
+        _operationFlow.value = OperationResult.None
+        // The clear runs in the store's own scope, so it is not cancelled when this ViewModel's
+        // scope is.
+        storage.scope.launch {
+            storage.clear()
+        }
+    }
+
+    fun startOperationFromUrl(
+        url: String,
+        onEvent: (AuthError) -> Unit,
+        notifyOnError: Boolean,
+    ) {
+        val startOperation = NevisHelper::startOperationFromUrl
+        if (!authService.isEnabled().value) return
+        viewModelScope.launch {
+            val error = startOperation(authService, url)
+            // Errors reach onEvent only when notifyOnError is set; a null result means success and
+            // is never reported.
+            if (notifyOnError && error != null) onEvent(error)
+        }
+    }
+
+    private fun onApp2AppAuth(token: String) {
+        if (!authService.isEnabled().value) return
+        _operationFlow.value = OperationResult.Authentication
+        viewModelScope.launch {
+            authManager.startApp2AppAuthentication(token)
+        }
+    }
+
+    // Waits until the store reports ready, then gives the account a short time to show up.
+    suspend fun hasAccount(accountId: String?): Boolean {
+        // This wait has no timeout and suspends until the store emits true.
+        storage.accountsFlow.first { it }
+        // Only the account lookup is bounded; null means the account never appeared within the
+        // timeout.
+        return withTimeoutOrNull(HAS_ACCOUNT_TIMEOUT) {
+            storage.accounts.first { accounts -> accounts.any { it.id == accountId } }
+        } != null
+    }
+
+    companion object {
+        val coordinatorModule = module {
+            factory { CoordinatorViewModel() }
+        }
+
+        val HAS_ACCOUNT_TIMEOUT = 2.seconds
+    }
+}

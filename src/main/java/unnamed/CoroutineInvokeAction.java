@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Each invocation renders DualActionContent with the two captured actions.
+ */
+public final class CoroutineInvokeAction implements Factory {
+
+    public final Action firstAction;
+    public final Action secondAction;
+
+    public CoroutineInvokeAction(Action firstAction, Action secondAction, int flags) {
+
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changed) {
+
+        Composer composer = (Composer) composerObject;
+
+        // The incoming changed value is not forwarded; ComposeFlags.update(1) is always passed
+        // instead.
+        int m = ComposeFlags.update(1);
+        DualActionContent.render(this.firstAction, this.secondAction, composer, m);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Contract for adding and removing callbacks that receive Int count values.
+ */
+package unnamed
+
+interface CountListenerRegistry {
+
+  fun addCountListener(listener: ValueCallback<Int>)
+
+  fun removeCountListener(listener: ValueCallback<Int>)
+}

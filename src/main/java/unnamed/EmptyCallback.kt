@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Implements dr.a with no members of its own.
+ */
+class EmptyCallback : dr.a

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * No-op callback handler.
+ */
+public final class EmptyHandler implements CallbackHandler {
+}

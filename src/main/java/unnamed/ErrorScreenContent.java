@@ -1,0 +1,93 @@
+package unnamed;
+
+/**
+ * Renders the detail row that matches kind, a phone row or a default row; a null kind renders an
+ * empty group.
+ */
+public final class ErrorScreenContent implements TwoArgFunction {
+
+    public final ContactType kind;
+
+    public ErrorScreenContent(ContactType kind, NoArgFunction onAction, String message, NoArgFunction onRetry, MutableValue scope, NoArgFunction onDismiss) {
+        this.kind = kind;
+        this.onAction = onAction;
+        this.message = message;
+        this.onRetry = onRetry;
+        this.scope = scope;
+        this.onDismiss = onDismiss;
+    }
+
+    public final NoArgFunction onAction;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerHandle composer = (ComposerHandle) composerArg;
+        int changed = (Integer) changedArg;
+        // When shouldExecute returns false, the body is skipped and the earlier output is kept
+        // through skipToGroupEnd.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ContactType kind = this.kind;
+            int branch;
+            // A null kind is mapped to -1 instead of reading ordinal() on null.
+            if (kind == null) {
+                branch = -1;
+            } else {
+                branch = ErrorScreenKt.WhenMappings.$SwitchMap$unnamed$ContactType[kind.ordinal()];
+            }
+
+            if (branch != -1) {
+                NoArgFunction action = this.onAction;
+                MutableValue state = this.scope;
+                if (branch != 1) {
+                    if (branch != 2) {
+                        // The empty group keeps start and end calls paired before noBranchMatched
+                        // is called.
+                        composer.startGroup(-1682348218);
+                        composer.endGroup();
+                        WhenBranchErrors.noBranchMatched();
+                        return null;
+                    } else {
+                        composer.startGroup(-611631903);
+                        String number = this.message;
+                        // Falls back to the raw value when it cannot be formatted
+                        String formatted = PhoneNumbers.format(number, NumberFormatStyle.INTERNATIONAL);
+                        // The internationally formatted number is preferred, and the raw message
+                        // is shown only when format returns null.
+                        String title = formatted;
+                        if (formatted == null) {
+                            title = number;
+                        }
+
+                        String subtitle = StringResources.load(2131689878, composer);
+                        // The phone row's actions get onDismiss while the default row's get
+                        // onRetry, and both share the same state.
+                        ComposableBlock content = ComposableBlocks.remember(461234685, new PhoneRowActions(onDismiss, state), composer);
+                        DetailRow.render(title, action, subtitle, null, RowSingletons.phoneLeading, content, composer, 221184, 8);
+                        composer.endGroup();
+                    }
+                } else {
+                    composer.startGroup(-613188227);
+                    String title = StringResources.load(2131689888, composer);
+                    ComposableBlock content = ComposableBlocks.remember(-696592044, new DefaultRowActions(onRetry, state), composer);
+                    DetailRow.render(title, action, null, null, RowSingletons.defaultLeading, content, composer, 221184, 12);
+                    composer.endGroup();
+                }
+            } else {
+                composer.startGroup(-1682236938);
+                composer.endGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+    public final NoArgFunction onDismiss;
+
+    public final String message;
+
+    public final NoArgFunction onRetry;
+
+    public final MutableValue scope;
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+public final class ExponentKey
+        extends po2
+{
+
+    public final BigInteger exponent;
+
+    public ExponentKey(BigInteger exponent, to2 key)
+    {
+        super(true, key);
+        this.exponent = exponent;
+    }
+
+    @Override
+    public final boolean equals(Object other)
+    {
+        if (!(other instanceof ExponentKey))
+        {
+            return false;
+        }
+        else
+        {
+            final var o = (ExponentKey) other;
+            if (!o.exponent.equals(exponent))
+            {
+                return false;
+            }
+            // Equal only when the exponents match and the superclass also reports equality.
+            return super.equals(o);
+        }
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        to2 params = this.d;
+        // Hashes params.c raised to exponent mod params.d, which costs a modular exponentiation on
+        // every call.
+        return params.c.modPow(exponent, params.d).hashCode() ^ params.hashCode();
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class FileWriteTask implements jd3 {
+    public final i75 context;
+    public final jt2 target;
+    public final boolean append;
+    public final Modifier2 encoder;
+    public final int flags;
+
+    public FileWriteTask(i75 context, jt2 target, boolean append, Modifier2 encoder, int flags) {
+        this.context = context;
+        this.target = target;
+        this.append = append;
+        this.encoder = encoder;
+        this.flags = flags;
+    }
+
+    /**
+     * changed must be a non-null Integer, though its value is unused; bit 0 of flags is always set
+     * before kd6.m.
+     */
+    @Override
+    public final Object u(Object composer, Object changed) {
+        ((Integer) changed).getClass();
+        ErrorComposablesKt.ShowContentSurface(this.context, this.target, this.append, this.encoder, (fd1) composer, kd6.m(this.flags | 1));
+        return k59.a;
+    }
+}

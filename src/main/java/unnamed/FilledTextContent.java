@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+public final class FilledTextContent implements Function3 {
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        ContentScope scope = (ContentScope)p1;
+        Composer composer = (Composer)p2;
+        int flags = (Integer)p3;
+        scope.getClass();
+        // When this returns false, the group is skipped instead of recomposed.
+        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            String text = StringResources.getString(2131689737, composer);
+            long color = ColorUtils.colorOf(ColorRole.Primary, composer);
+            Shape shape = ShapeDefaults.shape;
+            FillElement fillElement = androidx.compose.foundation.layout.b.a_4;
+
+            // The three remembered callbacks use positional slots. Their order must stay the same
+            // on every composition.
+            Object labelCallback = composer.rememberedValue();
+            Object empty = Composer.Empty.INSTANCE;
+            if (labelCallback == empty) {
+                // Built once with the first label and reused afterwards. A later label change does
+                // not reach it.
+                labelCallback = new StateCallback(0, this.label);
+                composer.updateRememberedValue(labelCallback);
+            }
+            Modifier sized = ModifierUtils.toSized(fillElement, (Function1)labelCallback);
+
+            Object modifierCallback = composer.rememberedValue();
+            if (modifierCallback == empty) {
+                modifierCallback = new ControllerCallback(0, this.modifier);
+                composer.updateRememberedValue(modifierCallback);
+            }
+            // Only the bottom padding of 24 is given. The mask 7 leaves the other three sides at
+            // their defaults.
+            Modifier padded = PaddingUtils.padding(ModifierChain.chain(sized, (Function1)modifierCallback), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+
+            Object clickCallback = composer.rememberedValue();
+            if (clickCallback == empty) {
+                clickCallback = new ClickCallback();
+                composer.updateRememberedValue(clickCallback);
+            }
+            TextComposables.text(text, ClickableUtils.clickable(padded, false, (Function1)clickCallback), color, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, shape, composer, 0, 0, 130040);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+
+    public final ModifierState modifier;
+    public final LabelState label;
+
+    public FilledTextContent(LabelState str, ModifierState handle) {
+        super();
+        this.label = str;
+        this.modifier = handle;
+    }
+}

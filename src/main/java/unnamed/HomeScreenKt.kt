@@ -1,0 +1,778 @@
+@file:JvmName("HomeScreenKt")
+
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import java.util.WeakHashMap
+
+/** Version line at the bottom of the home screen, drawn on the configured background color. */
+fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: UiComposer, changed: Int) {
+    val composer = parentComposer.startRestartGroup(-331169940)
+    val dirty = (if (composer.changedInstance(versionBuild)) 4 else 2) or changed
+    // With one slot, (dirty and 3) is 2 only when versionBuild is unchanged and bit 0 of changed
+    // is clear. That is the single case that skips.
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val colorText = versionBuild.backgroundColor
+        var parsedColor: ColorValue? = null
+        var parsed: Any? = null
+        if (colorText != null) {
+            // Any throwable from parsing becomes a Failure, for example an unrecognised color
+            // string. That leaves parsed null, so the theme background is used below.
+            val result: Any = try {
+                val argb = ColorFunctions.fromArgb(Color.parseColor(colorText))
+                ColorValue(argb)
+            } catch (e: Throwable) {
+                Outcome.Failure(e)
+            }
+            if (result !is Outcome.Failure) {
+                parsed = result
+            }
+            parsedColor = parsed as ColorValue?
+            parsed = parsedColor
+        }
+        val background: Long
+        if (parsed == null) {
+            // Both branches open a replace group under their own key, the custom-color one empty,
+            // so switching between them swaps one group for the other.
+            composer.startReplaceGroup(-426726379)
+            background = ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(-426729727)
+            composer.end(false)
+            background = parsedColor!!.value
+        }
+        // Dark text on light backgrounds, light text otherwise.
+        val textColor = if (ColorFunctions.luminance(background) > 0.5f) ColorValue.Black else ColorValue.White
+        // The background is applied before the system-bar padding, so it also fills the inset
+        // area. The text then gets 16 horizontal and 4 vertical padding inside that.
+        val modifier = PaddingModifiers.paddingSymmetric(
+            InsetModifiers.withSystemBarsPadding(
+                BackgroundModifiers.background(androidx.compose.foundation.layout.b.a_4, background, Shapes.Rectangle)
+            ),
+            16.0f,
+            4.0f,
+        )
+        val measurePolicy = BoxPolicies.measurePolicy(Alignments.Defaults.Center, false)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentLocals()
+        val materialized = Materializer.materialize(composer, modifier)
+        val factory = UiNode.Constructor
+        // Creates the layout node on first composition and reuses it after that. The setters below
+        // must run before end(true) closes the node.
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(composer, UiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, UiNode.SetLocals, locals)
+        NodeUpdater.setKeyHash(composer, keyHash, UiNode.SetKeyHash)
+        NodeUpdater.init(composer, UiNode.InitNode)
+        NodeUpdater.set(composer, UiNode.SetModifier, materialized)
+        val label = versionBuild.text
+        // A null label leaves a leading space: null gives " 4.3.0 (4030002)", while "Build" gives
+        // "Build 4.3.0 (4030002)".
+        val text = (label ?: "") + " 4.3.0 (4030002)"
+        val style = AppTypography.small
+        TextViews.text(text, null, textColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130042)
+        composer.end(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    // Registers how this group recomposes on its own with the same arguments. A null scope means
+    // nothing to register.
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = VersionFooterRecompose(changed, versionBuild)
+    }
+}
+
+fun ItemList(
+    accountList: List<Account>,
+    hideAccountDetails: Boolean,
+    avatarColors: ListState,
+    contentPadding: ContentInsets,
+    onAccountClick: (String) -> Unit,
+    parentComposer: UiComposer,
+    changed: Int,
+) {
+    val composer = parentComposer.startRestartGroup(275177524)
+    // Change flags of the parameters not yet known to be stable.
+    var dirty = if ((changed and 6) == 0) {
+        (if (if ((changed and 8) == 0) composer.changed(accountList) else composer.changedInstance(accountList)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or if (composer.changedBoolean(hideAccountDetails)) 32 else 16
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or if (composer.changed(avatarColors)) 256 else 128
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or if (composer.changed(contentPadding)) 2048 else 1024
+    }
+    val dirtyFlags = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onAccountClick)) 16384 else 8192) else dirty
+    // 0x2493 keeps bit 0 and the low two bits of all five slots. The result equals 0x2492 (9362)
+    // only when every slot reads unchanged and bit 0 is clear, and only then is the body skipped.
+    if (composer.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x2493) != 9362)) {
+        // Remembered once with a start value of 0. The derived state and the list content share
+        // this same instance.
+        var offsetState = composer.rememberedValue()
+        val empty = UiComposer.Defaults.Empty
+        if (offsetState === empty) {
+            offsetState = FloatState(0.0f)
+            composer.updateRememberedValue(offsetState)
+        }
+        val offset = offsetState as MutableFloat
+        var derivedState = composer.rememberedValue()
+        if (derivedState === empty) {
+            // Created on first composition only; later compositions reuse it.
+            derivedState = DerivedStates.of(ScrollOffsetCalc(0, avatarColors, offset))
+            composer.updateRememberedValue(derivedState)
+        }
+        val derived = derivedState as ValueState<*>
+        val fillModifier = androidx.compose.foundation.layout.b.b
+        // Adds 12 to the caller's vertical insets, so a top inset of 24 gives 36. The side padding
+        // stays fixed at 16.
+        val top = contentPadding.top() + 12.0f
+        val bottom = contentPadding.bottom() + 12.0f
+        val padding = PaddingBox(16.0f, top, 16.0f, bottom)
+        val arrangement = Arrangements.Spaced(8.0f, TopAlign())
+        // The content lambda is rebuilt only when the hideAccountDetails slot reads changed (32),
+        // when accountList reads changed (4, or bit 8 set and a new instance), or when
+        // onAccountClick reads changed (16384). Otherwise the remembered lambda is reused.
+        val invalid = (if ((dirtyFlags and 0x70) == 32) 1 else 0) or
+            (if ((dirtyFlags and 0xe) != 4 && ((dirtyFlags and 8) == 0 || !composer.changedInstance(accountList))) 0 else 1) or
+            (if ((0xe000 and dirtyFlags) == 16384) 1 else 0)
+        var content = composer.rememberedValue()
+        if (invalid != 0 || content === empty) {
+            val listContent = ItemListContent(hideAccountDetails, accountList, offset, derived, onAccountClick)
+            composer.updateRememberedValue(listContent)
+            content = listContent
+        }
+        LazyListLayout.column(
+            dirtyFlags shr 3 and 0x70 or 0x6006, 488, null, arrangement, composer, null,
+            content as (Any?) -> Unit, avatarColors, fillModifier, null, padding, false,
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = ItemListRecompose(accountList, hideAccountDetails, avatarColors, contentPadding, onAccountClick, changed)
+    }
+}
+
+fun ScaffoldWithBottomInset(
+    isBottomSheetVisible: Boolean,
+    canShowFab: Boolean,
+    notificationToast: AppConfig?,
+    onAddClick: () -> Unit,
+    parentComposer: UiComposer,
+    changed: Int,
+) {
+    val composer = parentComposer.startRestartGroup(-2066230203)
+    // Every slot is computed from the composer, whatever hints the caller passed in changed.
+    val dirty = (if (composer.changedBoolean(isBottomSheetVisible)) 4 else 2) or changed or
+        (if (composer.changedBoolean(canShowFab)) 32 else 16) or
+        (if (composer.changedInstance(notificationToast)) 256 else 128) or
+        (if (composer.changedInstance(onAddClick)) 2048 else 1024)
+    // The same skip test over four slots. 0x492 means all four are unchanged.
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        // The footer is only shown when it is enabled and has text.
+        var footer: AppConfig.Footer? = null
+        if (notificationToast != null) {
+            val candidate = notificationToast.footer
+            if (candidate != null && !candidate.isHidden) {
+                val footerText = candidate.text
+                if (footerText != null && !footerText.isBlank()) {
+                    footer = candidate
+                }
+            }
+        }
+        var footerState = composer.rememberedValue()
+        if (footerState === UiComposer.Defaults.Empty) {
+            footerState = StateFactory.mutableState(footer)
+            composer.updateRememberedValue(footerState)
+        }
+        val lastFooter = footerState as MutableValueState<AppConfig.Footer?>
+        // Holds the last footer that passed the checks. It is not cleared when footer becomes
+        // null, so FooterSlot can still read the previous footer.
+        if (footer != null) {
+            lastFooter.value = footer
+        }
+        val viewInsets: WeakHashMap<View, InsetsHolder> = InsetsHolder.viewCache
+        val navigationBars = InsetsHolder.current(composer).navigationBars
+        val density = composer.consume(UiLocals.density) as ScreenDensity
+        val bottomInset = density.pxToDp(navigationBars.bottomPx(density))
+        // The button inset animates to 0 while a footer is shown, and to the navigation bar's
+        // bottom inset in dp otherwise.
+        val animatedInset = ValueAnimations.animateFloat(if (footer != null) 0.0f else bottomInset, "buttonBottomInset", composer)
+        BottomBarLayout.layout(
+            null,
+            ComposableLambdas.remember(-961913131, FooterSlot(footer, lastFooter), composer),
+            ComposableLambdas.remember(-1855848042, ButtonSlot(isBottomSheetVisible, canShowFab, onAddClick, animatedInset), composer),
+            composer,
+            3456,
+            3,
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = ScaffoldWithBottomInsetRecompose(isBottomSheetVisible, canShowFab, notificationToast, onAddClick, changed)
+    }
+}
+
+/** Resolves the view models and shows either the blocking banner or the home content. */
+fun HomeRoute(
+    onOpenQrFaceLogin: () -> Unit,
+    onOpenQrAlternateScanner: () -> Unit,
+    onAccountTap: (String) -> Unit,
+    parentComposer: UiComposer,
+    changed: Int,
+) {
+    val composer = parentComposer.startRestartGroup(823224158)
+    val dirty = (if (composer.changedInstance(onOpenQrFaceLogin)) 4 else 2) or changed or
+        (if (composer.changedInstance(onOpenQrAlternateScanner)) 32 else 16) or
+        (if (composer.changedInstance(onAccountTap)) 256 else 128)
+    // The same skip test over three slots. 0x92 (146) means all three are unchanged.
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        // Each view model is resolved inside a pair of replace groups, and both ends must stay
+        // balanced. The !! on the owner throws if no view model owner is provided.
+        composer.startReplaceGroup(-2088599273)
+        val accountsScope = DiScopes.current(composer)
+        val ownerLocal = ViewModelOwnerLocals.localOwner
+        val accountsOwner = composer.consume(ownerLocal)!! as ViewModelOwner
+        composer.startReplaceGroup(-924953623)
+        val accountsExtras = ViewModelExtras.defaultExtras(accountsOwner)
+        val accountsModel = ViewModels.resolve(AccountsViewModel::class, accountsOwner.viewModelStore, accountsExtras, accountsScope, null)
+        composer.end(false)
+        composer.end(false)
+        val accountsViewModel = accountsModel as AccountsViewModel
+        composer.startReplaceGroup(-2088599273)
+        val qrScope = DiScopes.current(composer)
+        val qrOwner = composer.consume(ownerLocal)!! as ViewModelOwner
+        composer.startReplaceGroup(-924953623)
+        val qrExtras = ViewModelExtras.defaultExtras(qrOwner)
+        val qrModel = ViewModels.resolve(QrLoginViewModel::class, qrOwner.viewModelStore, qrExtras, qrScope, null)
+        composer.end(false)
+        composer.end(false)
+        val qrViewModel = qrModel as QrLoginViewModel
+        composer.startReplaceGroup(-2088599273)
+        val decodeScope = DiScopes.current(composer)
+        val decodeOwner = composer.consume(ownerLocal)!! as ViewModelOwner
+        composer.startReplaceGroup(-924953623)
+        val decodeExtras = ViewModelExtras.defaultExtras(decodeOwner)
+        val decodeModel = ViewModels.resolve(DecodeQrViewModel::class, decodeOwner.viewModelStore, decodeExtras, decodeScope, null)
+        composer.end(false)
+        composer.end(false)
+        val decodeViewModel = decodeModel as DecodeQrViewModel
+        val decodeState = FlowStates.collect(decodeViewModel.state, composer)
+        val qrChanged = composer.changedInstance(qrViewModel)
+        var resumeEffect = composer.rememberedValue()
+        val empty = UiComposer.Defaults.Empty
+        // Rebuilt when the QR view model instance changes, so the resume callback targets the
+        // current instance.
+        if (qrChanged || resumeEffect === empty) {
+            resumeEffect = QrOnResumeEffect(0, qrViewModel)
+            composer.updateRememberedValue(resumeEffect)
+        }
+        LifecycleEffects.onResume(Unit, null, resumeEffect as (Any?) -> Any?, composer, 6)
+        val banner = (decodeState.value as DecodeQrUiState).banner
+        // A blocking banner replaces the home content entirely, and the account and QR flows are
+        // not collected on that path. A missing or non-blocking banner falls through to the home
+        // content.
+        if (banner != null && !banner.isNonBlocking) {
+            composer.startReplaceGroup(408145296)
+            BlockingBanner.show(decodeState, null, composer, 0)
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(408220316)
+            val uiState = FlowStates.collect(accountsViewModel.uiState, composer)
+            val qrEnabled = FlowStates.collect(qrViewModel.isQrCodeEnabled, composer)
+            val qrError = FlowStates.collect(qrViewModel.qrError, composer)
+            val uiStateValue = uiState.value as HomeUiState
+            val isQrCodeEnabled = qrEnabled.value as Boolean
+            val homeQrError = qrError.value as AuthError?
+            val decodeQrUiState = decodeState.value as DecodeQrUiState
+            val decodeChanged = composer.changedInstance(decodeViewModel)
+            var onBannerShown = composer.rememberedValue()
+            // Rebuilt when the decode view model instance changes, so the callback reports to the
+            // current instance.
+            if (decodeChanged || onBannerShown === empty) {
+                onBannerShown = ConfigBannerShownCallback(decodeViewModel)
+                composer.updateRememberedValue(onBannerShown)
+            }
+            HomeScreenContent(
+                uiStateValue,
+                isQrCodeEnabled,
+                homeQrError,
+                decodeQrUiState,
+                onOpenQrAlternateScanner,
+                onOpenQrFaceLogin,
+                onAccountTap,
+                onBannerShown as (String) -> Unit,
+                composer,
+                dirty shl 12 and 0x380000 or (dirty shl 9 and 0xe000 or 8 or (dirty shl 15 and 0x70000)),
+            )
+            composer.end(false)
+        }
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = HomeRouteRecompose(onOpenQrFaceLogin, onOpenQrAlternateScanner, onAccountTap, changed)
+    }
+}
+
+fun HomeScreenContent(
+    uiState: HomeUiState,
+    isQrCodeEnabled: Boolean,
+    homeQrError: AuthError?,
+    decodeQrUiState: DecodeQrUiState,
+    onOpenQrFaceLogin: () -> Unit,
+    onOpenQrAlternateScanner: () -> Unit,
+    onAccountTap: (String) -> Unit,
+    onQrScanResultResolved: (String) -> Unit,
+    parentComposer: UiComposer,
+    changed: Int,
+) {
+    val composer = parentComposer.startRestartGroup(864317277)
+    var dirty = if ((changed and 6) == 0) {
+        (if (if ((changed and 8) == 0) composer.changed(uiState) else composer.changedInstance(uiState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or if (composer.changedBoolean(isQrCodeEnabled)) 32 else 16
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or if (composer.changedInstance(homeQrError)) 256 else 128
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or if (composer.changedInstance(decodeQrUiState)) 2048 else 1024
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or if (composer.changedInstance(onOpenQrFaceLogin)) 16384 else 8192
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or if (composer.changedInstance(onOpenQrAlternateScanner)) 131072 else 65536
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or if (composer.changedInstance(onAccountTap)) 1048576 else 524288
+    }
+    if ((0xc00000 and changed) == 0) {
+        dirty = dirty or if (composer.changedInstance(onQrScanResultResolved)) 8388608 else 4194304
+    }
+    // The same skip test over eight slots. A masked value of 0x492492 means nothing changed.
+    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        val banner = decodeQrUiState.banner
+        val config = decodeQrUiState.config
+        var showBannerState = composer.rememberedValue()
+        val empty = UiComposer.Defaults.Empty
+        if (showBannerState === empty) {
+            // Starts false, so no dialog appears until the effect marks a banner as shown.
+            showBannerState = StateFactory.mutableState(false)
+            composer.updateRememberedValue(showBannerState)
+        }
+        val showBanner = showBannerState as MutableValueState<Boolean>
+        // The effect lambda is rebuilt when the banner instance changes or when the
+        // onQrScanResultResolved slot reads changed (0x800000).
+        val effectChanged = composer.changedInstance(banner) or ((dirty and 0x1c00000) == 8388608)
+        var bannerEffect = composer.rememberedValue()
+        if (effectChanged || bannerEffect === empty) {
+            // Shows a dismissible banner once and reports it as shown.
+            val showDismissibleBanner: suspend EffectScope.() -> Unit = {
+                if (banner != null && banner.style == Banner.Style.BoxDismissible && !banner.isSeen) {
+                    showBanner.value = true
+                    val bannerId = banner.id
+                    if (bannerId != null) {
+                        onQrScanResultResolved(bannerId)
+                    }
+                }
+            }
+            composer.updateRememberedValue(showDismissibleBanner)
+            bannerEffect = showDismissibleBanner
+        }
+        // Keyed on banner, so the block runs again when banner changes. It reports the id only for
+        // a dismissible banner not yet seen. A banner without an id is still shown but not
+        // reported.
+        Effects.launched(composer, bannerEffect as suspend EffectScope.() -> Unit, banner)
+        if (showBanner.value) {
+            composer.startReplaceGroup(1680236643)
+            // If showBanner is true but banner is null, an empty group is emitted and no dialog is
+            // drawn; showBanner keeps its value.
+            if (banner == null) {
+                composer.startReplaceGroup(547728382)
+                composer.end(false)
+            } else {
+                composer.startReplaceGroup(547728383)
+                var dismiss = composer.rememberedValue()
+                if (dismiss === empty) {
+                    dismiss = BannerDismiss(0, showBanner)
+                    composer.updateRememberedValue(dismiss)
+                }
+                BannerDialog.show(banner, config, dismiss as () -> Unit, composer, 384)
+                composer.end(false)
+            }
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(547860133)
+            composer.end(false)
+        }
+        Transitions.crossfade(
+            if (homeQrError != null) {
+                ContentState.Error(homeQrError)
+            } else if (!uiState.isLoading && uiState.accounts.isEmpty()) {
+                ContentState.Empty
+            } else {
+                ContentState.Content
+            },
+            null,
+            null,
+            "homeContent",
+            ComposableLambdas.remember(
+                -1186724007,
+                HomeContentByState(onOpenQrFaceLogin, uiState, isQrCodeEnabled, config, onOpenQrAlternateScanner, banner, onAccountTap, showBanner),
+                composer,
+            ),
+            composer,
+            27648,
+            6,
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = HomeScreenContentRecompose(
+            uiState, isQrCodeEnabled, homeQrError, decodeQrUiState, onOpenQrFaceLogin,
+            onOpenQrAlternateScanner, onAccountTap, onQrScanResultResolved, changed,
+        )
+    }
+}
+
+fun HomeScaffold(
+    isBottomSheetVisible: Boolean,
+    showFab: Boolean,
+    notificationToast: AppConfig?,
+    onOpenQrFaceLogin: () -> Unit,
+    onDismiss: () -> Unit,
+    parentComposer: UiComposer,
+    changed: Int,
+) {
+    val composer = parentComposer.startRestartGroup(-935190391)
+    val dirty = changed or (if (composer.changedBoolean(isBottomSheetVisible)) 4 else 2) or
+        (if (composer.changedBoolean(showFab)) 32 else 16) or
+        (if (composer.changedInstance(notificationToast)) 256 else 128) or
+        (if (composer.changedInstance(onOpenQrFaceLogin)) 2048 else 1024) or
+        (if (composer.changedInstance(onDismiss)) 16384 else 8192)
+    // The same skip test over five slots.
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val messageHost = composer.consume(HomeLocals.messageHost) as MessageHost
+        val fillModifier = androidx.compose.foundation.layout.b.b
+        val measurePolicy = BoxPolicies.measurePolicy(Alignments.Defaults.TopStart, false)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentLocals()
+        val materialized = Materializer.materialize(composer, fillModifier)
+        val factory = UiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(composer, UiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, UiNode.SetLocals, locals)
+        NodeUpdater.setKeyHash(composer, keyHash, UiNode.SetKeyHash)
+        NodeUpdater.init(composer, UiNode.InitNode)
+        NodeUpdater.set(composer, UiNode.SetModifier, materialized)
+        val shape = Shapes.Rectangle
+        // Drawn before the scaffold so it sits behind it. The transparent container color lets it
+        // show through.
+        HomeBackground.draw(BackgroundStyle.DEFAULT, shape, fillModifier, composer, 438)
+        val containerColor = ColorValue.Transparent
+        ScreenScaffold.scaffold(
+            null,
+            ComposableLambdas.remember(1912842067, HomeScaffoldTopBar(onDismiss, showFab), composer),
+            ComposableLambdas.remember(-1803359084, HomeScaffoldBottomBar(isBottomSheetVisible, showFab, notificationToast, onOpenQrFaceLogin), composer),
+            null,
+            null,
+            0,
+            containerColor,
+            0L,
+            null,
+            ComposableLambdas.remember(-113502754, HomeScaffoldBody(messageHost), composer),
+            composer,
+            806879664,
+            441,
+        )
+        composer.end(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = HomeScaffoldRecompose(isBottomSheetVisible, showFab, notificationToast, onOpenQrFaceLogin, onDismiss, changed)
+    }
+}
+
+fun SecuritySettingsPrompt(
+    homeQrError: AuthError?,
+    onQrHelp: () -> Unit,
+    parentComposer: UiComposer,
+    changed: Int,
+) {
+    val composer = parentComposer.startRestartGroup(-1613714713)
+    val dirty = (if (composer.changedInstance(homeQrError)) 4 else 2) or changed or
+        (if (composer.changedInstance(onQrHelp)) 32 else 16)
+    // The same skip test over two slots. 0x12 means both are unchanged.
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val context = composer.consume(androidx.compose.ui.platform.b.b_3) as Context
+        // Settings.ACTION_SECURITY_SETTINGS with the default category, as an implicit activity
+        // intent.
+        val intent = Intent("android.settings.SECURITY_SETTINGS")
+        intent.addCategory("android.intent.category.DEFAULT")
+        // Only offer the settings intent when some activity can handle it.
+        val settingsIntent = if (intent.resolveActivity(context.packageManager) == null) null else intent
+        ScreenScaffold.scaffold(
+            null,
+            ComposableLambdas.remember(566188963, SecurityPromptTopBar(homeQrError, onQrHelp), composer),
+            ComposableLambdas.remember(-420393726, SecurityPromptBottomBar(homeQrError, context), composer),
+            null,
+            null,
+            0,
+            0L,
+            0L,
+            null,
+            ComposableLambdas.remember(1956101624, SecurityPromptBody(homeQrError, settingsIntent, context), composer),
+            composer,
+            805306800,
+            505,
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = SecuritySettingsPromptRecompose(homeQrError, onQrHelp, changed)
+    }
+}
+
+fun HomeLayout(
+    accountList: List<Account>,
+    isBottomSheetVisible: Boolean,
+    canShowFab: Boolean,
+    hideAccountDetails: Boolean,
+    banner: Banner?,
+    notificationToast: AppConfig?,
+    onHeaderAction: () -> Unit,
+    onAddClick: () -> Unit,
+    onAccountTap: (String) -> Unit,
+    onHelpClick: () -> Unit,
+    parentComposer: UiComposer,
+    changed: Int,
+) {
+    val composer = parentComposer.startRestartGroup(-1426375372)
+    val dirty = changed or (if (composer.changed(accountList)) 4 else 2) or
+        (if (composer.changedBoolean(isBottomSheetVisible)) 32 else 16) or
+        (if (composer.changedBoolean(canShowFab)) 256 else 128) or
+        (if (composer.changedBoolean(hideAccountDetails)) 2048 else 1024) or
+        (if (composer.changedInstance(banner)) 16384 else 8192) or
+        (if (composer.changedInstance(notificationToast)) 131072 else 65536) or
+        (if (composer.changedInstance(onHeaderAction)) 1048576 else 524288) or
+        (if (composer.changedInstance(onAddClick)) 8388608 else 4194304) or
+        (if (composer.changedInstance(onAccountTap)) 67108864 else 33554432)
+    // The same skip test over the nine slots computed above.
+    if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        val listState = ListStates.rememberState(0, 3, composer)
+        // The header gets an elevation once the list is scrolled.
+        val headerElevation = ValueAnimations.animateFloat(if (listState.isScrolled()) 4.0f else 0.0f, "headerElevation", composer)
+        val boxModifier = BackgroundModifiers.background(
+            androidx.compose.foundation.layout.b.b,
+            ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer),
+            Shapes.Rectangle,
+        )
+        val measurePolicy = BoxPolicies.measurePolicy(Alignments.Defaults.TopStart, false)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentLocals()
+        val materialized = Materializer.materialize(composer, boxModifier)
+        val factory = UiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(composer, UiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, UiNode.SetLocals, locals)
+        NodeUpdater.setKeyHash(composer, keyHash, UiNode.SetKeyHash)
+        NodeUpdater.init(composer, UiNode.InitNode)
+        NodeUpdater.set(composer, UiNode.SetModifier, materialized)
+        val centerHorizontally = Alignments.Defaults.CenterHorizontally
+        val boxScope = BoxScopeImpl
+        val base = UiModifier.Base
+        val headerModifier = ModifierExtras.applyHeaderInsets(
+            composer,
+            PaddingModifiers.paddingWithDefaults(
+                androidx.compose.foundation.layout.b.b(
+                    boxScope.align(base, centerHorizontally).then(androidx.compose.foundation.layout.b.a_4),
+                    274.0f,
+                ),
+                0.0f,
+                0.0f,
+                0.0f,
+                24.0f,
+                7,
+            ),
+        )
+        // The header background is drawn before the scaffold so it sits behind it. The scaffold's
+        // transparent container keeps it visible.
+        HomeBackground.draw(BackgroundStyle.DEFAULT, HeaderShapes.header, headerModifier, composer, 54)
+        val containerColor = ColorValue.Transparent
+        ScreenScaffold.scaffold(
+            ModifierExtras.applyScreenInsets(composer, base),
+            ComposableLambdas.remember(-814361858, HomeLayoutTopBar(banner, onHeaderAction, canShowFab, onHelpClick, headerElevation), composer),
+            ComposableLambdas.remember(-1372345921, HomeLayoutBottomBar(isBottomSheetVisible, canShowFab, notificationToast, onAddClick), composer),
+            null,
+            null,
+            0,
+            containerColor,
+            0L,
+            null,
+            ComposableLambdas.remember(-1848532471, HomeLayoutBody(hideAccountDetails, accountList, listState, onAccountTap), composer),
+            composer,
+            806879664,
+            440,
+        )
+        composer.end(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = HomeLayoutRecompose(
+            accountList, isBottomSheetVisible, canShowFab, hideAccountDetails, banner,
+            notificationToast, onHeaderAction, onAddClick, onAccountTap, onHelpClick, changed,
+        )
+    }
+}
+
+/** Maps a list index to the key of the account at that index. */
+class AccountItemKey(val keySelector: AccountKeySelector, val items: List<*>) : (Any?) -> Any? {
+    override fun invoke(index: Any?): Any? {
+        // Throws for an index outside items. The key is whatever keySelector returns for that
+        // item.
+        val position = (index as Number).toInt()
+        val item = items[position]
+        return keySelector.invoke(item)
+    }
+}
+
+/** Content type of the account rows; all rows share the same one. */
+class AccountItemContentType(val items: List<*>) : (Any?) -> Any? {
+    override fun invoke(index: Any?): Any? {
+        val position = (index as Number).toInt()
+        // The lookup only enforces the index range. Every row returns null, so all rows share one
+        // content type.
+        items[position]
+        return null
+    }
+}
+
+/** Row of one account in the home list. */
+class AccountItemContent(val items: List<*>, val onAccountClick: (String) -> Unit) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val itemScope = scope as ListItemScope
+        val index = (indexArg as Number).toInt()
+        val composer = composerArg as UiComposer
+        val changed = (changedArg as Number).toInt()
+        var dirty = if ((changed and 6) == 0) {
+            (if (composer.changed(itemScope)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or if (composer.changedInt(index)) 32 else 16
+        }
+        // Two slots: the item scope and the index.
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val account = items[index] as Account
+            composer.startReplaceGroup(-1945967654)
+            var title = account.displayName
+            if (title == null) {
+                // A missing display name falls back to a string resource read inside its own
+                // group. The other branch opens an empty group under a different key to match.
+                title = ResourceHelpers.stringInGroup(composer, -894056123, 2131689907, composer)
+            } else {
+                composer.startReplaceGroup(-894056743)
+                composer.endReplaceGroup()
+            }
+            val subtitle = account.subtitle
+            val detail = account.detail
+            val isActive = account.isActive
+            val onClick = onAccountClick
+            // Rebuilt when the callback or the account instance changes, so a click passes the id
+            // of the account currently in this row.
+            val clickChanged = composer.changed(onClick) or composer.changedInstance(account)
+            var clickAction = composer.rememberedValue()
+            if (clickChanged || clickAction === UiComposer.Defaults.Empty) {
+                clickAction = { onClick(account.id) }
+                composer.updateRememberedValue(clickAction)
+            }
+            val badges = { badgeComposer: UiComposer, badgeChanged: Int ->
+                if (badgeComposer.shouldExecute(badgeChanged and 1, (badgeChanged and 3) != 2)) {
+                    // Each badge sits in its own replace group, with an empty group when it is
+                    // absent, so the group positions stay stable as the flags change.
+                    if (account.isNew) {
+                        badgeComposer.startReplaceGroup(1538587458)
+                        AccountBadges.newBadge(null, 0L, badgeComposer, 0, 3)
+                        badgeComposer.endReplaceGroup()
+                    } else {
+                        badgeComposer.startReplaceGroup(1538623976)
+                        badgeComposer.endReplaceGroup()
+                    }
+                    if (account.isPending) {
+                        badgeComposer.startReplaceGroup(1538669143)
+                        AccountBadges.pendingBadge(null, 0L, badgeComposer, 0)
+                        badgeComposer.endReplaceGroup()
+                    } else {
+                        badgeComposer.startReplaceGroup(1538716232)
+                        badgeComposer.endReplaceGroup()
+                    }
+                    // Only inactive accounts get a status badge.
+                    if (!account.isActive) {
+                        badgeComposer.startReplaceGroup(1538762546)
+                        AccountBadges.statusBadge(account.status, null, 0L, badgeComposer, 0)
+                        badgeComposer.endReplaceGroup()
+                    } else {
+                        badgeComposer.startReplaceGroup(1538845192)
+                        badgeComposer.endReplaceGroup()
+                    }
+                } else {
+                    badgeComposer.skipToGroupEnd()
+                }
+                Unit
+            }
+            AccountRows.accountItem(
+                2131165326, title, null, 0, null, subtitle, detail, isActive, clickAction as () -> Unit,
+                ComposableLambdas.remember(-1547901222, badges, composer), composer, 805306368, 28,
+            )
+            composer.endReplaceGroup()
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+}
+
+class NoOpListHook : ListHook

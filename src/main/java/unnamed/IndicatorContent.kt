@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Data class: equal icon, variant and severity make equal contents.
+ */
+internal data class IndicatorContent(
+    val iconRes: Int,
+    val variant: IndicatorVariant,
+    val severity: Severity,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Creates a new virtual [LayoutNode].
+ */
+internal val VirtualLayoutNodeConstructor: () -> LayoutNode = { LayoutNode(isVirtual = true) }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class MapFactory implements tc3 {
+    public final int kind;
+
+    public MapFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        // Kind 0 and any unlisted kind build a fresh map per call; kind 1 returns the same gv.a
+        // each time.
+        switch (this.kind) {
+            case 0:
+                return new LinkedHashMap();
+            case 1:
+                return gv.a;
+            default:
+                lt5.a builder = new lt5.a();
+                return new lt5(builder);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+/**
+ * Content of a single visible item: registers the item's dispose effect, records its target size
+ * and shows the content inside a remembered [ItemContentScope].
+ */
+class ObservedStateLambda(
+    val visibleItems: ItemList<Any?>,
+    val item: Any?,
+    val rootScope: ContentRootScope<Any?>,
+    val content: ComposableLambda
+) : Lambda(3), Function3<VisibilityScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: VisibilityScope, composer: Composer, changed: Int) {
+        var flags = changed
+        // flags and 6 equal to 0 means the scope's change state is unknown; the result is recorded
+        // as 4 for changed or 2 for unchanged
+        if ((flags and 6) == 0) {
+            val scopeChanged = if ((flags and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)
+            flags = flags or (if (scopeChanged) 4 else 2)
+        }
+        // the body runs unless flags and 0x13 equal 18, that is, the scope is unchanged and the
+        // force bit is clear
+        if (composer.C(flags and 1, (flags and 0x13) != 18)) {
+            val visibleItems = this.visibleItems
+            val listChanged = composer.changed(visibleItems)
+            val item = this.item
+            val itemChanged = listChanged or composer.changedInstance(item)
+            val rootScope = this.rootScope
+            val anyChanged = itemChanged or composer.changedInstance(rootScope)
+            var effect = composer.rememberedValue()
+            val empty = Composer.Empty
+            // the effect is rebuilt when the list, the item or the root scope changed, or when
+            // nothing has been remembered yet
+            if (anyChanged || effect === empty) {
+                effect = ItemEffect(visibleItems, item, rootScope)
+                composer.updateRememberedValue(effect)
+            }
+            DisposableEffects.register(scope, effect as Function1<*, *>, composer)
+            val targetSizes = rootScope.targetSizes
+            // the target size is rewritten on every composition that runs the body
+            targetSizes.set(item, (scope as VisibilityScopeImpl).targetSize)
+            var contentScope = composer.rememberedValue()
+            // created once and then reused, even if a different scope arrives later
+            if (contentScope === empty) {
+                contentScope = ItemContentScope(scope)
+                composer.updateRememberedValue(contentScope)
+            }
+            // passing 0 makes the content compare all of its own arguments
+            content.invoke(contentScope as ItemContentScope, item, composer, 0)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class OffsetRoundingFunction implements jd3 {
+
+    @Override
+    public final Object u(Object offsetPx, Object layoutDirection) {
+        float factor = 1.0f;
+        float f = ((Integer) offsetPx).intValue() / 2.0f;
+        if ((ti4) layoutDirection == ti4.Ltr) {
+            factor = -1.0f;
+        }
+        // For Ltr the factor is -1, so the result is always 0. Otherwise it equals offsetPx, e.g.
+        // 7 / 2 = 3.5, then × 2 = 7.
+        float result = (1.0f + factor) * f;
+        return Integer.valueOf(Math.round(result));
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.os.Build
+
+fun handlePendingPermission(
+    permissions: d04<String>,
+    permissionState: ea5,
+    pendingPermissionRequest: yb5<Boolean>,
+    showPermissionRequestDialog: yb5<Boolean>,
+    isFeatureNotSupportedDialogVisible: yb5<Boolean>
+) {
+    // Runs only while a request is pending. The flag is cleared at the end whatever the outcome.
+    if (!pendingPermissionRequest.value) return
+
+    val permission = h41.B(permissions)
+    val isGranted = permissionState.b()
+
+    if (isGranted) {
+        isFeatureNotSupportedDialogVisible.value = false
+    } else {
+        // On API 31 (S) and later, fine location is requested directly and skips the version check
+        // below.
+        val permissionDenied = permission == "android.permission.ACCESS_FINE_LOCATION"
+        if (permissionDenied && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+            showPermissionRequestDialog.value = false
+            permissionState.c()
+        } else {
+            // Lowest Android version on which the permission exists
+            val sdkVersion = Build.VERSION.SDK_INT
+            val requiredSdkVersion = when (permission) {
+                "android.permission.POST_NOTIFICATIONS" -> 33
+                "android.permission.BLUETOOTH_CONNECT" -> 31
+                "android.permission.READ_MEDIA_IMAGES" -> 33
+                "android.permission.READ_MEDIA_AUDIO" -> 33
+                "android.permission.READ_MEDIA_VIDEO" -> 33
+                "android.permission.BLUETOOTH_ADVERTISE" -> 31
+                "android.permission.ACCESS_BACKGROUND_LOCATION" -> 29
+                "android.permission.BLUETOOTH_SCAN" -> 31
+                else -> 1
+            }
+            // For example, POST_NOTIFICATIONS on API 32 shows the not-supported dialog instead of
+            // requesting.
+            if (sdkVersion < requiredSdkVersion) {
+                // The permission does not exist on this Android version
+                isFeatureNotSupportedDialogVisible.value = true
+            } else {
+                showPermissionRequestDialog.value = false
+                permissionState.c()
+            }
+        }
+    }
+    pendingPermissionRequest.value = false
+}

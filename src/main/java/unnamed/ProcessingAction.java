@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Renders InfoRowContent with the six captured values in constructor order. keyLevel is boxed and
+ * may be null.
+ */
+public final class ProcessingAction implements Factory {
+
+    public final String keyName;
+    public final String keyAlias;
+    public final String keyLabel;
+    public final LayoutModifier keyParams;
+    public final Integer keyLevel;
+    public final Action keyAction;
+
+    public ProcessingAction(
+            String keyName,
+            String keyAlias,
+            String keyLabel,
+            LayoutModifier keyParams,
+            Integer keyLevel,
+            Action keyAction,
+            int flags) {
+
+        this.keyName = keyName;
+        this.keyAlias = keyAlias;
+        this.keyLabel = keyLabel;
+        this.keyParams = keyParams;
+        this.keyLevel = keyLevel;
+        this.keyAction = keyAction;
+    }
+
+    @Override
+    public Object invoke(Object composerObject, Object changed) {
+
+        Composer composer = (Composer) composerObject;
+
+        // The incoming changed value is not forwarded; the fixed mask from
+        // ComposeFlags.update(3073) is always passed.
+        int m = ComposeFlags.update(3073);
+        InfoRowContent.render(
+                this.keyName,
+                this.keyAlias,
+                this.keyLabel,
+                this.keyParams,
+                this.keyLevel,
+                this.keyAction,
+                composer,
+                m
+        );
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Each call to u forwards the stored mode and provider to ut2.e, together with a value derived
+ * from flags.
+ */
+public final class ProviderFlagsHandler implements jd3 {
+
+    public final int mode;
+    public final ry7 provider;
+    public final int flags;
+
+    public ProviderFlagsHandler(int mode, ry7 provider, int flags) {
+        this.mode = mode;
+        this.provider = provider;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object u(Object composer, Object composerValue) {
+        fd1 c = (fd1) composer;
+        ((Integer) composerValue).intValue();
+        // Bit 0 is always set on flags before kd6.m. The incoming Integer is unboxed only to force
+        // the cast.
+        int n = kd6.m(flags | 1);
+        ut2.e(this.mode, this.provider, c, n);
+        return k59.a;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Supplies the serializer for the QR scanner route singleton, with no annotations.
+ */
+public final class QrScannerRouteProvider implements NoArgFunction 
+{
+	@Override
+	public final Object invoke()
+	{
+		return new SingletonSerializer<>("ch.zalvatix.access.navigation.screens.authentication.AuthenticationScreens.QrScanner.Route", QrScannerRoute.INSTANCE, new Annotation[0]);
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+@DebugMetadata(
+    c = "ch.ubique.qrscanner.compose.QrScannerKt\$QrScanner\$4\$1",
+    f = "QrScanner.kt",
+    l = [],
+    m = "invokeSuspend"
+)
+/**
+ * a two-argument suspend block (scope, continuation) that pushes the torch state to the scanner
+ */
+class QrScannerSuspendLambda(
+    val scannerState: MutableState<ScannerState?>,
+    val torchEnabled: State<Boolean>,
+    completion: Continuation<in QrScannerSuspendLambda>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    // applies the current torch setting to the scanner's controller, if one is available
+    override fun invokeSuspend(`$result`: Any?): Any? {
+        // rethrows if the coroutine was resumed with a failure
+        ResultKt.throwOnFailure(`$result`)
+        // a null scanner state or a null controller makes this a no-op
+        val controller = scannerState.value?.controller
+        if (controller != null) {
+            controller.setTorchEnabled(torchEnabled.value)
+        }
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+        return QrScannerSuspendLambda(scannerState, torchEnabled, completion as Continuation<in QrScannerSuspendLambda>)
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        // every call builds a fresh instance and runs it to completion at once
+        return (this.create(scope, completion) as QrScannerSuspendLambda).invokeSuspend(Unit)
+    }
+}

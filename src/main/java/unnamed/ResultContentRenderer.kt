@@ -1,0 +1,82 @@
+/*
+ * Composable that picks the UI for the current AuthState. Initial draws nothing. Loading shows an
+ * optional prompt. InteractionRequired draws according to the Prompt use case's result. Started
+ * shows an email tab button, IrrecoverableError an error view, and Success a retry button. onSkip
+ * is wired only to the failed-prompt button and onRetry only to the Success button, while onAction
+ * serves the prompt, the email button and the error view.
+ */
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+object ResultContentRenderer {
+
+  @Composable
+  fun render(
+    state: AuthState,
+    onAction: () -> Unit,
+    onRetry: () -> Unit,
+    onSkip: () -> Unit,
+  ) {
+    when (state) {
+      is AuthState.Initial -> {}
+      is AuthState.Loading -> {
+        // With no prompt, the Loading state draws nothing.
+        state.prompt?.let {
+          PromptView.show(it, onAction)
+        }
+      }
+      is AuthState.InteractionRequired -> {
+        val useCase = state.useCase
+        // Use cases other than Prompt draw nothing.
+        if (useCase is UseCase.Prompt) {
+          when (val result = useCase.result) {
+            is PromptResult.Failed -> {
+              // Full width with 16 of padding, the same layout the Started and Success buttons
+              // use.
+              val modifier =
+                PaddingModifiers.padding(SizeModifiers.fillWidth(UiModifier), 16.0f)
+              Buttons.primary(
+                StringResources.get(2131689607),
+                modifier,
+                icon = 2131165276,
+                onClick = onSkip,
+              )
+            }
+            is PromptResult.Pending -> {
+              // A pending result with no action draws nothing; with one, the action view fills the
+              // available size.
+              result.action?.let {
+                ActionView.show(it, SizeModifiers.fillSize(UiModifier))
+              }
+            }
+            is PromptResult.Ready -> {
+              // A ready result always carries an action, so it is shown at its default size.
+              ActionView.show(result.action)
+            }
+          }
+        }
+      }
+      is AuthState.Started -> {
+        Buttons.secondary(
+          StringResources.get(R.string.registration_tab_email),
+          PaddingModifiers.padding(SizeModifiers.fillWidth(UiModifier), 16.0f),
+          onClick = onAction,
+        )
+      }
+      is AuthState.IrrecoverableError -> {
+        ErrorView.show(state.exception, onAction)
+      }
+      is AuthState.Success -> {
+        val modifier = PaddingModifiers.padding(
+          SizeModifiers.fillWidth(UiModifier), 16.0f
+        )
+        Buttons.primary(
+          StringResources.get(R.string.error_registration_session_expired),
+          modifier,
+          onClick = onRetry,
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+@Composable
+fun ScreenContent(
+  owner: ScreenNavigator,
+  content: @Composable (ScreenEntry, ScreenNavigator) -> Unit
+) {
+  val darkTheme = isSystemInDarkTheme()
+  SystemBarsAppearance(darkTheme)
+  // The lookup is cached per owner and runs again only when a different navigator is passed.
+  val entry = remember(owner) { findEntry(owner, ScreenRoute::class) }
+  content(entry, owner)
+}

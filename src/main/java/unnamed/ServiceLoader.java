@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.sun.jna.Native;
+
+public final class ServiceLoader implements Action {
+    public final int kind;
+
+    public ServiceLoader(int i) {
+        this.kind = i;
+    }
+
+    @Override // unnamed.Action
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return SerializablePayload.Companion.serializer();
+            default:
+                String libraryName;
+                synchronized (UniffiRuntimeKt.class) {
+                    // A system property can name a different native library; otherwise the default
+                    // name is used. The read holds the UniffiRuntimeKt class lock.
+                    libraryName = System.getProperty("uniffi.component.uniffi_runtime.libraryOverride");
+                    if (libraryName == null) {
+                        libraryName = "uniffi_runtime";
+                    }
+                }
+                UniffiRuntimeLibrary library = Native.load(libraryName, UniffiRuntimeLibrary.class);
+                // The library must report contract version 26. On a mismatch fail is called and
+                // null is returned.
+                if (26 != library.ffi_uniffi_runtime_uniffi_contract_version()) {
+                    StateErrors.fail("UniFFI contract version mismatch: try cleaning and rebuilding your project");
+                    library = null;
+                }
+                return library;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.dsl.module
+
+val settingsModule = module {
+    // A factory, so each request gets a new view model instance.
+    factory { SettingsViewModel() }
+}
+
+class SettingsViewModel : ViewModel(), KoinComponent {
+    
+    // Memoized jobs to prevent duplicate requests
+    private var loadingJob: Job? = null
+    private var saveJob: Job? = null
+    private var refreshJob: Job? = null
+    
+    // Account repository
+    private val accountRepository: AccountsController by inject()
+    
+    // Expose account state
+    val accountState = accountRepository.account
+    
+    // Preferences repository
+    private val preferencesRepository: PreferencesRepository by inject()
+    
+    // Expose preferences state
+    val preferencesState = preferencesRepository.preferencesState
+    
+    // Session repository
+    private val sessionRepository: SessionRepository by inject()
+    
+    // Expose session state
+    val sessionState = sessionRepository.sessionStore.sessionState
+    
+    // Expose session status
+    val sessionStatus = sessionRepository.sessionStore.sessionStatus
+    
+    // Expose connection state
+    val connectionState = inject<ConnectionRepository>().value.connectionState
+    
+    // Save state
+    private val isSavingState = MutableStateFlow(false)
+    val isSaving: StateFlow<Boolean> = isSavingState.asStateFlow()
+    
+    // Delete account state
+    private val isDeletingState = MutableStateFlow(false)
+    val isDeleting: StateFlow<Boolean> = isDeletingState.asStateFlow()
+    
+    // Refresh state
+    private val isRefreshingState = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = isRefreshingState.asStateFlow()
+    
+    fun refreshAccount(account: Account, force: Boolean) {
+        // Calls made while a refresh is still active are ignored. They start no parallel request
+        // and do not apply their force flag.
+        if (refreshJob?.isActive == true) return
+        
+        refreshJob = viewModelScope.launch {
+            if (force) {
+                // The indicator is shown only for forced refreshes, but finally clears it either
+                // way.
+                isRefreshingState.value = true
+            }
+            try {
+                accountRepository.refreshAccount(account.id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                // Other failures are only logged, so callers never see a refresh error.
+                Log.e("SETTINGS-VIEWMODEL", "Failed to refresh account: ${e.message}")
+            } finally {
+                isRefreshingState.value = false
+            }
+        }
+    }
+    
+    /**
+     * Unlike refresh, this has no duplicate guard, and repository exceptions reach the caller.
+     */
+    suspend fun saveAccount(account: Account?, enabled: Boolean) {
+        // The flag is set even when account is null. It is reset after success, failure or
+        // cancellation.
+        isSavingState.value = true
+        try {
+            if (account != null) {
+                accountRepository.saveAccount(account, enabled)
+            }
+        } finally {
+            isSavingState.value = false
+        }
+    }
+}

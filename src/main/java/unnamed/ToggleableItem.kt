@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps a single j81 value; equality and hashing compare only that value.
+ */
+data class ToggleableItem(
+    val itemContent: j81,
+)

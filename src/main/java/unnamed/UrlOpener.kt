@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+class UrlOpener(@JvmField val context: Context) : UrlHandler {
+
+    override fun openUrl(url: String) {
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            throw IllegalArgumentException("Can't open $url.", e)
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ValidatingListSaver implements jd3 {
+    public final jd3 delegate;
+
+    public ValidatingListSaver(jd3 factory) {
+        this.delegate = factory;
+    }
+
+    /**
+     * Null items pass; any other item that scope.b rejects throws, naming its index.
+     */
+    @Override
+    public final Object u(Object scopeArg, Object value) {
+        dc7 scope = (dc7) scopeArg;
+        List list = (List) this.delegate.u(scope, value);
+        int i = 0;
+        int size = list.size();
+        while (i < size) {
+            Object item = list.get(i);
+            if (item != null && !scope.b(item)) {
+                throw new IllegalArgumentException(
+                        ("item at index " + i + " can't be saved: " + item).toString());
+            }
+            i++;
+        }
+        // An empty list saves as null; otherwise a copy detached from the delegate's list is
+        // returned.
+        if (list.isEmpty()) {
+            return null;
+        }
+        return new ArrayList(list);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.camera.core.d
+import java.util.Objects
+
+class ZXingDecodeTask(
+    val detector: ZXingImageDecoder,
+    val imageProxy: d
+) {
+    /**
+     * Failure(1) means the format is unsupported or there are not exactly three planes. Failure(2)
+     * means the frame could not be read. Empty means no decodable code was found.
+     */
+    suspend fun decodeFrame(): DecodingResult {
+        val formats = detector.b
+        val format = imageProxy.format
+
+        if (format in formats && imageProxy.w().size == 3) {
+            val source: LuminanceFrame
+
+            try {
+                // The copy goes through a read-only view with its own position, rewound so every
+                // byte from index zero is copied.
+                val buffer = imageProxy.w()[0].g().asReadOnlyBuffer()
+                buffer.rewind()
+                val data = ByteArray(buffer.remaining())
+                buffer.get(data)
+                buffer.rewind()
+                source = LuminanceFrame(data, imageProxy.w()[0].a(), imageProxy.c(), imageProxy.d(), imageProxy.c())
+            } catch (e: Exception) {
+                return DecodingResult.Failure(2)
+            }
+
+            val binaryBitmap = BinaryImage(detector.a(source))
+
+            return try {
+                // The reader is set up lazily before its first decode.
+                if (detector.d.decoders == null) {
+                    detector.d.configure(null)
+                }
+                val result = detector.d.decode(binaryBitmap)
+                val barcodeFormat = mapFormat(result.format)
+                // A result whose format has no mapping counts as nothing found.
+                if (barcodeFormat != null) {
+                    val requireNonNull = Objects.requireNonNull(result.text)
+                    DecodingResult.Success(requireNonNull, barcodeFormat)
+                } else {
+                    DecodingResult.Empty
+                }
+            } catch (e: CodeNotFoundException) {
+                DecodingResult.Empty
+            } catch (e: CodeChecksumException) {
+                DecodingResult.Empty
+            } catch (e: CodeFormatException) {
+                DecodingResult.Empty
+            }
+        }
+
+        return DecodingResult.Failure(1)
+    }
+}
