@@ -30,11 +30,11 @@ fun ItemDetails(index: Int, item: ListItem) {
         // as one node.
         Column(modifier = Modifier.semantics(mergeDescendants = true) {}) {
             val breadcrumbs = stringResource(2131689928).replace("{INDEX}", (index + 1).toString())
-            Text(text = breadcrumbs, color = colorFor(ColorRole.TEXT), style = AppTextStyles.sectionTitle)
-            Text(text = item.title, color = colorFor(ColorRole.TEXT), style = AppTextStyles.itemTitle)
+            Text(text = breadcrumbs, color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.sectionTitle)
+            Text(text = item.title, color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.itemTitle)
         }
         Column(modifier = Modifier.semantics(mergeDescendants = true) {}) {
-            Text(text = stringResource(2131689937), color = colorFor(ColorRole.TEXT), style = AppTextStyles.sectionTitle)
+            Text(text = stringResource(2131689937), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.sectionTitle)
             // With no details, the shared empty-state string is shown instead of a blank line.
             // Otherwise entries are joined with ", ".
             val detailsText = if (details.isEmpty()) {
@@ -42,21 +42,21 @@ fun ItemDetails(index: Int, item: ListItem) {
             } else {
                 details.joinToString()
             }
-            Text(text = detailsText, color = colorFor(ColorRole.TEXT), style = AppTextStyles.body)
+            Text(text = detailsText, color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.body)
         }
         Column(modifier = Modifier.semantics(mergeDescendants = true) {}) {
-            Text(text = stringResource(2131689946), color = colorFor(ColorRole.TEXT), style = AppTextStyles.sectionTitle)
-            Text(text = authUrl(), color = colorFor(ColorRole.TEXT), style = AppTextStyles.body)
+            Text(text = stringResource(2131689946), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.sectionTitle)
+            Text(text = authUrl(), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.body)
         }
         Column(modifier = Modifier.semantics(mergeDescendants = true) {}) {
-            Text(text = stringResource(2131689931), color = colorFor(ColorRole.TEXT), style = AppTextStyles.sectionTitle)
+            Text(text = stringResource(2131689931), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.sectionTitle)
             for (key in keys) {
-                Text(text = "${key.name} (${keyLabel(key)})", color = colorFor(ColorRole.TEXT), style = AppTextStyles.body)
+                Text(text = "${key.name} (${keyLabel(key)})", color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.body)
             }
             // This is the same empty-state string as in the details section. It appears only when
             // the loop above rendered nothing.
             if (keys.isEmpty()) {
-                Text(text = stringResource(2131689945), color = colorFor(ColorRole.TEXT), style = AppTextStyles.body)
+                Text(text = stringResource(2131689945), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.body)
             }
         }
     }
@@ -132,12 +132,12 @@ fun ShowAlert(
 fun environmentName(): String {
     val label = stringResource(2131689930)
     val environment = when (DefaultProvider.environment) {
-        Environment.ROUTE_REDIS -> stringResource(2131689943)
-        Environment.ROUTE_RABBIT -> stringResource(2131689939)
-        Environment.ROUTE_SQS -> stringResource(2131689941)
-        Environment.ROUTE_SNS -> stringResource(2131689942)
-        Environment.ROUTE_KINESIS -> stringResource(2131689940)
-        Environment.ROUTE_KAFKA -> stringResource(2131689938)
+        Environment.INTEGRATION -> stringResource(2131689943)
+        Environment.DEV -> stringResource(2131689939)
+        Environment.PRIVATE -> stringResource(2131689941)
+        Environment.PROD -> stringResource(2131689942)
+        Environment.EPR_LAB -> stringResource(2131689940)
+        Environment.PARTNER_PROD -> stringResource(2131689938)
     }
     // Version and build here are fixed literals and are not taken from the client info used by
     // versionString.
@@ -158,12 +158,12 @@ fun versionString(version: VersionInfo): String {
  */
 fun authUrl(): String {
     val host = when (DefaultProvider.environment) {
-        Environment.ROUTE_REDIS -> "login-w.portal.example"
-        Environment.ROUTE_RABBIT -> "login-d.portal.example"
-        Environment.ROUTE_SQS -> "login-priv.portal.example"
-        Environment.ROUTE_SNS -> "login.portal.example"
-        Environment.ROUTE_KINESIS -> "login-lab.portal.example"
-        Environment.ROUTE_KAFKA -> "login.partner.example"
+        Environment.INTEGRATION -> "login-w.portal.example"
+        Environment.DEV -> "login-d.portal.example"
+        Environment.PRIVATE -> "login-priv.portal.example"
+        Environment.PROD -> "login.portal.example"
+        Environment.EPR_LAB -> "login-lab.portal.example"
+        Environment.PARTNER_PROD -> "login.partner.example"
     }
     return "https://$host"
 }

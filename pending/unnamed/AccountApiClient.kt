@@ -14,6 +14,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 class AccountApiClient(
     val api: ClientEnvironment,
@@ -48,7 +50,7 @@ class AccountApiClient(
         var bodyText: String? = null
 
         return try {
-            val response = api.client.post(path) {
+            val response = api.httpClient.post(path) {
                 // rdrCode is sent as the whole Cookie header value.
                 header("Cookie", rdrCode)
                 contentType(ContentType.Application.Json)
@@ -63,7 +65,7 @@ class AccountApiClient(
             if (!response.status.isSuccess()) {
                 val err = response.body<ApiErrorModel>()
                 // The trID header wins. The body's trId is used only when it is not blank.
-                ApiResult.Failure.ApiError(err, trId ?: err.trId.takeUnless { it.isBlank() })
+                ApiResult.Failure.Api(err, trId ?: err.traceId.takeUnless { it.isBlank() })
             } else {
                 val body = response.body<AppToWebResponse>()
                 ApiResult.Success(body)
@@ -75,25 +77,25 @@ class AccountApiClient(
             throw e
         } catch (e: Exception) {
             // An error body is only used when it carries at least one of its fields
-            var errorBody: ErrorResponseBody? = null
+            var errorBody: ServerErrorModel? = null
             val text = bodyText
             // bodyText is still null when the request itself threw, so a transport error goes
             // straight to ErrorMapper.
             if (text != null) {
                 val parsed = runCatching {
-                    JsonFormat.json.decodeFromString(ErrorResponseBody.serializer(), text)
+                    JsonConfig.json.decodeFromString(ServerErrorModel.serializer(), text)
                 }.getOrNull()
-                if (parsed != null && (parsed.errorCode != null || parsed.errorMessage != null)) {
+                if (parsed != null && (parsed.error != null || parsed.description != null)) {
                     errorBody = parsed
                 }
             }
-            val developerMode = api.config.current().developerMode.value
+            val developerMode = api.settings.connectivity().isConnected.value
             if (errorBody == null) {
-                val appError = ErrorMapper.map(e, developerMode)
+                val appError = ConnectionError.fromException(e, developerMode)
                 // Unknown keeps the raw text, exception and trId when ErrorMapper has no mapping.
-                if (appError != null) ApiResult.Error(appError) else ApiResult.Failure.Unknown(bodyText, e, trId)
+                if (appError != null) ApiResult.ConnectionFailure(appError) else ApiResult.Failure.Unexpected(bodyText, e, trId)
             } else {
-                ApiResult.Failure.ErrorResponse(errorBody, trId)
+                ApiResult.Failure.Server(errorBody, trId)
             }
         }
     }
@@ -108,7 +110,7 @@ class AccountApiClient(
         var bodyText: String? = null
 
         return try {
-            val response = api.client.get(path) {
+            val response = api.httpClient.get(path) {
                 header("Authorization", "Bearer $authHeader")
             }
 
@@ -117,7 +119,7 @@ class AccountApiClient(
 
             if (!response.status.isSuccess()) {
                 val err = response.body<ApiErrorModel>()
-                ApiResult.Failure.ApiError(err, trId ?: err.trId.takeUnless { it.isBlank() })
+                ApiResult.Failure.Api(err, trId ?: err.traceId.takeUnless { it.isBlank() })
             } else {
                 val body = response.body<AccountInformation>()
                 ApiResult.Success(body)
@@ -126,22 +128,22 @@ class AccountApiClient(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            var errorBody: ErrorResponseBody? = null
+            var errorBody: ServerErrorModel? = null
             val text = bodyText
             if (text != null) {
                 val parsed = runCatching {
-                    JsonFormat.json.decodeFromString(ErrorResponseBody.serializer(), text)
+                    JsonConfig.json.decodeFromString(ServerErrorModel.serializer(), text)
                 }.getOrNull()
-                if (parsed != null && (parsed.errorCode != null || parsed.errorMessage != null)) {
+                if (parsed != null && (parsed.error != null || parsed.description != null)) {
                     errorBody = parsed
                 }
             }
-            val developerMode = api.config.current().developerMode.value
+            val developerMode = api.settings.connectivity().isConnected.value
             if (errorBody == null) {
-                val appError = ErrorMapper.map(e, developerMode)
-                if (appError != null) ApiResult.Error(appError) else ApiResult.Failure.Unknown(bodyText, e, trId)
+                val appError = ConnectionError.fromException(e, developerMode)
+                if (appError != null) ApiResult.ConnectionFailure(appError) else ApiResult.Failure.Unexpected(bodyText, e, trId)
             } else {
-                ApiResult.Failure.ErrorResponse(errorBody, trId)
+                ApiResult.Failure.Server(errorBody, trId)
             }
         }
     }
@@ -157,8 +159,8 @@ class AccountApiClient(
         // before the similar-accounts request is sent.
         val accountResult = postAccountInformation(accountId, accessToken, null, pinCode)
         accountResult.handle(AccountResultHandler())
-        val accountInformation: AccountInformation = accountResult.requireValue()
-        sessionStore.accounts.save(accountId, accountInformation)
+        val accountInformation: AccountInformation = accountResult.getOrThrow()
+        sessionStore.accountInfoDao.storeAccountInfo(accountId, accountInformation)
 
         val path = "/accessapp/api/v1/account/${accountId}/dimilar"
         var trId: String? = null
@@ -167,7 +169,7 @@ class AccountApiClient(
         // This is the same error mapping as the other calls, kept in a local so both handle and
         // requireValue see it.
         val result: ApiResult<Unit> = try {
-            val response = api.client.post(path) {
+            val response = api.httpClient.post(path) {
                 header("Authorization", "Bearer $accessToken")
                 header("Cookie", rdrCode)
                 contentType(ContentType.Application.Json)
@@ -179,7 +181,7 @@ class AccountApiClient(
 
             if (!response.status.isSuccess()) {
                 val err = response.body<ApiErrorModel>()
-                ApiResult.Failure.ApiError(err, trId ?: err.trId.takeUnless { it.isBlank() })
+                ApiResult.Failure.Api(err, trId ?: err.traceId.takeUnless { it.isBlank() })
             } else {
                 val body = response.body<Unit>()
                 ApiResult.Success(body)
@@ -188,27 +190,27 @@ class AccountApiClient(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            var errorBody: ErrorResponseBody? = null
+            var errorBody: ServerErrorModel? = null
             val text = bodyText
             if (text != null) {
                 val parsed = runCatching {
-                    JsonFormat.json.decodeFromString(ErrorResponseBody.serializer(), text)
+                    JsonConfig.json.decodeFromString(ServerErrorModel.serializer(), text)
                 }.getOrNull()
-                if (parsed != null && (parsed.errorCode != null || parsed.errorMessage != null)) {
+                if (parsed != null && (parsed.error != null || parsed.description != null)) {
                     errorBody = parsed
                 }
             }
-            val developerMode = api.config.current().developerMode.value
+            val developerMode = api.settings.connectivity().isConnected.value
             if (errorBody == null) {
-                val appError = ErrorMapper.map(e, developerMode)
-                if (appError != null) ApiResult.Error(appError) else ApiResult.Failure.Unknown(bodyText, e, trId)
+                val appError = ConnectionError.fromException(e, developerMode)
+                if (appError != null) ApiResult.ConnectionFailure(appError) else ApiResult.Failure.Unexpected(bodyText, e, trId)
             } else {
-                ApiResult.Failure.ErrorResponse(errorBody, trId)
+                ApiResult.Failure.Server(errorBody, trId)
             }
         }
 
         result.handle(SimilarAccountsResultHandler())
-        result.requireValue()
+        result.getOrThrow()
         // This is reached only after requireValue has returned for both results.
         events.tryEmit(Unit)
     }
@@ -225,7 +227,7 @@ class AccountApiClient(
         var bodyText: String? = null
 
         return try {
-            val response = api.client.put(path) {
+            val response = api.httpClient.put(path) {
                 // Without authHeader, the PUT carries no Authorization header, no content type and
                 // no body.
                 if (authHeader != null) {
@@ -240,7 +242,7 @@ class AccountApiClient(
 
             if (!response.status.isSuccess()) {
                 val err = response.body<ApiErrorModel>()
-                ApiResult.Failure.ApiError(err, trId ?: err.trId.takeUnless { it.isBlank() })
+                ApiResult.Failure.Api(err, trId ?: err.traceId.takeUnless { it.isBlank() })
             } else {
                 val body = response.body<AccountInformation>()
                 ApiResult.Success(body)
@@ -249,30 +251,30 @@ class AccountApiClient(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            var errorBody: ErrorResponseBody? = null
+            var errorBody: ServerErrorModel? = null
             val text = bodyText
             if (text != null) {
                 val parsed = runCatching {
-                    JsonFormat.json.decodeFromString(ErrorResponseBody.serializer(), text)
+                    JsonConfig.json.decodeFromString(ServerErrorModel.serializer(), text)
                 }.getOrNull()
-                if (parsed != null && (parsed.errorCode != null || parsed.errorMessage != null)) {
+                if (parsed != null && (parsed.error != null || parsed.description != null)) {
                     errorBody = parsed
                 }
             }
-            val developerMode = api.config.current().developerMode.value
+            val developerMode = api.settings.connectivity().isConnected.value
             if (errorBody == null) {
-                val appError = ErrorMapper.map(e, developerMode)
-                if (appError != null) ApiResult.Error(appError) else ApiResult.Failure.Unknown(bodyText, e, trId)
+                val appError = ConnectionError.fromException(e, developerMode)
+                if (appError != null) ApiResult.ConnectionFailure(appError) else ApiResult.Failure.Unexpected(bodyText, e, trId)
             } else {
-                ApiResult.Failure.ErrorResponse(errorBody, trId)
+                ApiResult.Failure.Server(errorBody, trId)
             }
         }
     }
 
     companion object {
         @JvmField
-        val SHARED_CONTEXT: DispatcherHolder = DispatcherHolder(0).also {
-            SharedContextDeclaration().declare(it)
+        val SHARED_CONTEXT: Module = module {
+            single(definition = AccountApiClientFactory())
         }
     }
 }

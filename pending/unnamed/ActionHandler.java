@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 public final class ActionHandler implements ld3 {
 
     public final gf5 controller;
@@ -12,25 +15,25 @@ public final class ActionHandler implements ld3 {
     @Override
     public final Object o(Object m, Object m1, Object m2, Object m3) {
 
-        fd1 composer = (fd1) m2;
+        Composer composer = (Composer) m2;
 
         gf5 controller = this.controller;
 
-        boolean changed = composer.k(controller);
+        boolean changed = composer.changedInstance(controller);
 
-        Object action = composer.f();
+        Object action = composer.rememberedValue();
 
         // The back action is rebuilt only when the controller check reports a change or the slot
         // holds the empty marker fd1.a.a.
-        if (changed || action == fd1.a.a) {
+        if (changed || action == Composer.Companion.getEmpty()) {
 
             action = new BackAction(0, controller);
 
-            composer.E(action);
+            composer.updateRememberedValue(action);
         }
 
         DestinationScreenKt.DestinationScreen((tc3) action, composer, 0);
 
-        return k59.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 
 /**
@@ -8,8 +13,8 @@ import java.util.ArrayList;
 public final class ActionsContent implements jd3 {
     public ActionsContent(final boolean hidden,
                    final tc3 content,
-                   final yb5 titleState,
-                   final yb5 messageState) {
+                   final MutableState titleState,
+                   final MutableState messageState) {
         this.hidden = hidden;
         this.content = content;
         this.titleState = titleState;
@@ -18,35 +23,35 @@ public final class ActionsContent implements jd3 {
 
     @Override
     public final Object u(final Object composerObject, final Object changedObject) {
-        final fd1 composer = (fd1) composerObject;
+        final Composer composer = (Composer) composerObject;
         final int changed = (Integer) changedObject;
-        if (composer.C(changed & 1, (changed & 3) != 2))
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1))
         {
             if (!this.hidden) {
-                composer.M(451407641);
+                composer.startReplaceGroup(451407641);
 
-                final cb button = new cb(0x7F07005B, np2.a(0x7F0F005B, composer),
+                final cb button = new cb(0x7F07005B, StringResources.get(0x7F0F005B, composer),
                     this.content, null, null, false, 0.0F, 248);
 
-                final String creds = np2.a(0x7F0F01A9, composer);
+                final String creds = StringResources.get(0x7F0F01A9, composer);
 
-                Object remembered = composer.f();
+                Object remembered = composer.rememberedValue();
 
-                final yb5 titleState = this.titleState;
-                final yb5 messageState = this.messageState;
+                final MutableState titleState = this.titleState;
+                final MutableState messageState = this.messageState;
 
                 // The v9 is created once and not rebuilt when titleState or messageState change.
-                if (remembered == fd1.a.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new v9(titleState, messageState);
-                    composer.E(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 final tc3 removeAction = (tc3) remembered;
 
-                final cu8 textStyle = y19.a;
+                final TextStyle textStyle = AppTypography.body;
 
-                final ColorRole role = ColorRole.b2;
-                final long color = ColorUtils.a(role, composer);
+                final ColorToken role = ColorToken.TEXT_PRIMARY;
+                final long color = ThemeColors.color(role, composer);
                 final h35 removeButton = new h35(creds, removeAction, textStyle, color);
                 h35 nevisOnlyButton;
 
@@ -55,47 +60,47 @@ public final class ActionsContent implements jd3 {
                 if (ha.a_4) {
                     // Each branch uses its own M key and closes it with D. Adding composable calls
                     // inside a branch must stay between that pair.
-                    composer.M(451958387);
-                    Object rememberedNevis = composer.f();
+                    composer.startReplaceGroup(451958387);
+                    Object rememberedNevis = composer.rememberedValue();
 
-                    if (rememberedNevis == fd1.a.a) {
+                    if (rememberedNevis == Composer.Companion.getEmpty()) {
                         rememberedNevis = new w9(titleState, messageState);
-                        composer.E(rememberedNevis);
+                        composer.updateRememberedValue(rememberedNevis);
                     }
 
                     final tc3 removeNevisAction = (tc3) rememberedNevis;
-                    final long nevisColor = ColorUtils.a(role, composer);
+                    final long nevisColor = ThemeColors.color(role, composer);
                     nevisOnlyButton = new h35("Remove nevis credentials only", removeNevisAction, textStyle, nevisColor);
-                    composer.D();
+                    composer.endReplaceGroup();
                     
                 } else {
-                    composer.M(452217205);
-                    composer.D();
+                    composer.startReplaceGroup(452217205);
+                    composer.endReplaceGroup();
                     nevisOnlyButton = null;
                 }
 
                 // The array always has two slots, removeButton first. The second slot is null when
                 // ha.a_4 is false.
                 final ArrayList menuSheetData = ju.q(new h35[]{removeButton, nevisOnlyButton});
-                final long surfaceColor = ColorUtils.a(ColorRole.SURFACE_PRIMARY, composer);
+                final long surfaceColor = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer);
                 nl3.a(null, button, null, menuSheetData, null, new j41(surfaceColor), composer, 0x0, 0x15);
-                composer.D();
+                composer.endReplaceGroup();
             } else {
-                composer.M(452300410);
-                composer.D();
+                composer.startReplaceGroup(452300410);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
 
-        return k59.a;
+        return Unit.INSTANCE;
     }
 
     public final boolean hidden;
 
     public final tc3 content;
 
-    public final yb5 titleState;
+    public final MutableState titleState;
 
-    public final yb5 messageState;
+    public final MutableState messageState;
 }

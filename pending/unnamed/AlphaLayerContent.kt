@@ -1,76 +1,88 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Composer
 
 class AlphaLayerContent(
     alphaState: bz8.d,
     colorValue: Long,
-    textStyle: cu8,
-    content: (fd1, Int) -> Unit
-) : (i75, fd1, Int) -> Unit {
+    textStyle: TextStyle,
+    content: (Composer, Int) -> Unit
+) : (Modifier, Composer, Int) -> Unit {
 
     @JvmField
-    val alphaState: ca8<Float> = alphaState
+    val alphaState: State<Float> = alphaState
 
     @JvmField
     val colorValue: Long = colorValue
 
     @JvmField
-    val textStyle: cu8 = textStyle
+    val textStyle: TextStyle = textStyle
 
     @JvmField
-    val content: (fd1, Int) -> Unit = content
+    val content: (Composer, Int) -> Unit = content
 
-    override fun invoke(modifier: i75, fd: fd1, event: Int) {
+    override fun invoke(modifier: Modifier, fd: Composer, event: Int) {
         var n = event
 
         // The modifier is queried only when the caller passed no bits for its slot.
         if ((n and 6) == 0) {
-            n = n or (if (fd.L(modifier)) 4 else 2)
+            n = n or (if (fd.changed(modifier)) 4 else 2)
         }
 
-        if (fd.C(n and 1, (n and 0x13) != 18)) {
+        if (fd.shouldExecute((n and 0x13) != 18, n and 1)) {
             val cVar = alphaState
-            val hasChanged = fd.L(cVar)
-            var rememberedValue = fd.f()
+            val hasChanged = fd.changed(cVar)
+            var rememberedValue = fd.rememberedValue()
             // The cp8 wrapper is rebuilt only when alphaState changes.
-            if (hasChanged || rememberedValue === fd1.a.a) {
+            if (hasChanged || rememberedValue === Composer.Empty) {
                 rememberedValue = cp8(cVar)
-                fd.E(rememberedValue)
+                fd.updateRememberedValue(rememberedValue)
             }
 
             val inspectable = di3.a(modifier, rememberedValue as (Any?) -> Unit)
-            val maxIntrinsicHeight = tf0.c(qd.a.a, false)
-            val method = fd.F()
-            val density = fd.z()
-            val materialized = ed1.c(fd, inspectable)
-            val factory = bd1.a.b_3
+            val maxIntrinsicHeight = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val method = fd.compoundKeyHash
+            val density = fd.currentCompositionLocalMap
+            val materialized = fd.materialize(inspectable)
+            val factory = ComposeUiNode.Constructor
             // With no t() value, rt8.b() runs and a NullPointerException is thrown before any node
             // is emitted.
-            if (fd.t() == null) {
-                rt8.b()
+            if (fd.applier == null) {
+                invalidApplier()
                 throw NullPointerException()
             }
-            fd.r()
-            if (fd.m()) {
-                fd.l(factory)
+            fd.startReusableNode()
+            if (fd.inserting) {
+                fd.createNode(factory)
             } else {
-                fd.B()
+                fd.useNode()
             }
-            q69.c(fd, bd1.a.e_3, maxIntrinsicHeight)
-            q69.c(fd, bd1.a.d_3, density)
-            val nodeSet = bd1.a.f
+            NodeUpdater.set(fd, ComposeUiNode.SetMeasurePolicy, maxIntrinsicHeight)
+            NodeUpdater.set(fd, ComposeUiNode.SetResolvedCompositionLocals, density)
+            val nodeSet = ComposeUiNode.SetCompositeKeyHash
             // bj0.b runs for a new node, or when the stored value differs from method.
-            if (fd.m() || !z74.a(fd.f(), method)) {
+            if (fd.inserting || !z74.a(fd.rememberedValue(), method)) {
                 bj0.b(method, fd, method, nodeSet)
             }
-            q69.c(fd, bd1.a.c_3, materialized)
+            NodeUpdater.set(fd, ComposeUiNode.SetModifier, materialized)
 
             // The content is drawn with colorValue and textStyle inside the node opened above.
             hp8.b(colorValue, textStyle, content, fd, 0)
 
             // This closes the node opened by r().
-            fd.K()
+            fd.endNode()
         } else {
-            fd.v()
+            fd.skipToGroupEnd()
         }
     }
 }

@@ -18,7 +18,7 @@ class AndroidKeystoreSigner(
     val privateKey: PrivateKey,
     val publicKey: ECPublicKey,
     var usageCount: Int,
-) : cn2 {
+) : ECSigner {
     override fun coseAlgorithm(): Int {
         // COSE identifier for ES256, matching the SHA256withECDSA signature in sign.
         return -7
@@ -54,7 +54,7 @@ class AndroidKeystoreSigner(
         }
     }
 
-    override fun attest(challenge: ByteArray, unlockedDeviceRequired: ByteArray): zv {
+    override fun attest(challenge: ByteArray, unlockedDeviceRequired: ByteArray): Packet {
         val str = "Failed to read the attestation of key $alias"
         try {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
@@ -68,7 +68,7 @@ class AndroidKeystoreSigner(
                     // the chain.
                     arrayList.add(certificate.encoded)
                 }
-                return zv.a(arrayList)
+                return Packet.Chunks(arrayList)
             }
             // A missing chain raises NOT_FOUND, which the catch below rethrows unwrapped.
             throw o03.d(

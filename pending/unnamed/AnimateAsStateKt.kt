@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 val floatDefaultSpec: SpringAnimationSpec<Float> = AnimationSpecs.spring(0.0F, 0.0F, null, 7)
 val offsetDefaultSpec: SpringAnimationSpec<DpValue> = AnimationSpecs.spring(0.0F, 0.0F, DpValue(0.4F), 3)
@@ -6,7 +10,7 @@ val offsetDefaultSpec: SpringAnimationSpec<DpValue> = AnimationSpecs.spring(0.0F
 fun animateFloatAsState(
     targetValue: Float,
     label: String,
-    composer: UiComposer
+    composer: Composer
 ): ValueState {
     // Animates the target as a DpValue with offsetDefaultSpec; a defaults value of 8 makes
     // animateValue drop the null threshold.
@@ -26,7 +30,7 @@ fun animateFloat(
     targetValue: Float,
     animationSpec: AnimationSpecBase?,
     label: String?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ): ValueState {
@@ -41,9 +45,9 @@ fun animateFloat(
     if (spec === floatDefaultSpec) {
         // The two branches use distinct group keys, so their remembered slots never mix.
         composer.startReplaceGroup(1144089983)
-        val thresholdChanged = composer.changedFloat(0.01F)
+        val thresholdChanged = composer.changed(0.01F)
         var remembered = composer.rememberedValue()
-        if (thresholdChanged || remembered === UiComposer.Defaults.EMPTY) {
+        if (thresholdChanged || remembered === Composer.Empty) {
             remembered = AnimationSpecs.spring(0.0F, 0.0F, 0.01F, 3)
             composer.updateRememberedValue(remembered)
         }
@@ -75,7 +79,7 @@ fun animateValue(
     animationSpec: AnimationSpecBase?,
     visibilityThreshold: Float?,
     label: String?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ): ValueState {
@@ -84,7 +88,7 @@ fun animateValue(
     if ((defaults and 8) != 0) {
         threshold = null
     }
-    val empty = UiComposer.Defaults.EMPTY
+    val empty = Composer.Empty
     var overrideHolder = composer.rememberedValue()
     if (overrideHolder === empty) {
         overrideHolder = StateFactories.createMutableState(null)
@@ -135,7 +139,7 @@ fun animateValue(
         effectBlock = task
     }
     @Suppress("UNCHECKED_CAST")
-    EffectLauncher.launchEffect(composer, effectBlock as suspend TaskScope.() -> Unit, channel)
+    Effects.launched(composer, effectBlock as suspend TaskScope.() -> Unit, channel)
     // A non-null override value takes precedence over the animatable's own state.
     val value = overrideState.getValue() as ValueState?
     return value ?: animatable.state

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 public final class BoundBiInvoker implements jd3 {
     public final AuthError session;
     public final tc3 callback;
@@ -18,7 +21,7 @@ public final class BoundBiInvoker implements jd3 {
     @Override
     public final Object u(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        bt2.a(this.session, this.callback, (fd1) composer, kd6.m(this.flags | 1));
-        return k59.a;
+        bt2.a(this.session, this.callback, (Composer) composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

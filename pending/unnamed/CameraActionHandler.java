@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CameraActionHandler implements Factory {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
+public final class CameraActionHandler implements Function2 {
 
     public final AuthException.RegistrationException.AccountExistsException error;
 
@@ -18,6 +22,6 @@ public final class CameraActionHandler implements Factory {
         // composer.
         int updatedChanged = RecomposeFlags.updateChangedFlags(1);
         ErrorComposablesKt.ShowErrorDetails(this.error, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

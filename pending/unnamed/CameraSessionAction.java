@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds every InputField argument so the call can be replayed later with the same values. invoke
  * takes the Composer as its first argument.
  */
-public final class CameraSessionAction implements Factory {
+public final class CameraSessionAction implements Function2 {
 
     public final String text;
     public final Function1 onTextChange;
@@ -66,6 +72,6 @@ public final class CameraSessionAction implements Factory {
         int updatedChanged = RecomposeFlags.updateChangedFlags(this.changed | 1);
         InputFieldKt.InputField(this.text, this.onTextChange, this.modifier, this.label, this.placeholder, this.enabled, this.readOnly, this.leadingIcon, this.trailingIcon, this.isError, this.maxLines, this.minLines, this.keyboardType, this.onTrailingIconClick, this.singleLine, this.isPassword, this.autoFocus, this.transformation, this.actions, composer, updatedChanged, RecomposeFlags.updateChangedFlags(this.changed1), this.defaults);
         // The second argument is ignored, and the result is always Unit.a.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import kotlin.math.max
 import kotlin.math.min
 
 internal data class ColumnMeasurePolicy(
-    val verticalArrangement: ut.j,
-    val horizontalAlignment: ic0.a
+    val verticalArrangement: Arrangement.Vertical,
+    val horizontalAlignment: Alignment.Horizontal
 ) : m25, e67 {
     override fun a(
         mainAxisLayoutSize: Int,

@@ -1,4 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,36 +26,36 @@ object ComposeHelpers {
     fun ProvideContent(
         container: gt5,
         position: qd,
-        content: j81,
-        composer: fd1,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.p(-1090171650)
+        val restartComposer = composer.startRestartGroup(-1090171650)
         // Slot 0 is filled from the composer only when the caller left mask 6 empty. Bit 8 picks
         // which comparison runs; true gives 4 and false gives 2.
         var dirty = if (changed and 6 == 0) {
-            (if (if (changed and 8 == 0) restartComposer.L(container) else restartComposer.k(container)) 4 else 2) or changed
+            (if (if (changed and 8 == 0) restartComposer.changed(container) else restartComposer.changedInstance(container)) 4 else 2) or changed
         } else {
             changed
         }
         if (changed and 0x30 == 0) {
-            dirty = dirty or if (restartComposer.L(position)) 32 else 16
+            dirty = dirty or if (restartComposer.changed(position)) 32 else 16
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or if (restartComposer.k(content)) 256 else 128
+            dirty = dirty or if (restartComposer.changedInstance(content)) 256 else 128
         }
         // 0x93 keeps bit 0 plus the low bit of each of the three slots. It equals 146 (0x92) only
         // when every slot reads 2 and bit 0 is clear.
-        if (restartComposer.C(dirty and 1, dirty and 0x93 != 146)) {
+        if (restartComposer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
             // Non-short-circuit "or" keeps the composer's change checks running
             val invalid = (dirty and 0x70 == 32) or
-                (dirty and 0xe == 4 || dirty and 8 != 0 && restartComposer.L(container))
-            var remembered = restartComposer.f()
+                (dirty and 0xe == 4 || dirty and 8 != 0 && restartComposer.changed(container))
+            var remembered = restartComposer.rememberedValue()
             // A new nj3 is built when position's slot reads 32, container's reads 4, or nothing
             // has been remembered yet (fd1.a.a).
-            if (invalid || remembered === fd1.a.a) {
+            if (invalid || remembered === Composer.Empty) {
                 remembered = nj3(position, container)
-                restartComposer.E(remembered)
+                restartComposer.updateRememberedValue(remembered)
             }
 
             val af = af6(false, an7.Inherit, false)
@@ -50,12 +63,12 @@ object ComposeHelpers {
             // shl 3 moves content's slot into 0x1c00 for the callee's mask, and 0x180 is added.
             cl.a(remembered as nj3, null, af, content, restartComposer, dirty shl 3 and 0x1c00 or 0x180, 2)
         } else {
-            restartComposer.v()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.W()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart lambda gets the original changed, not dirty.
-            scope.d = am(container, position, content, changed, 0)
+            scope.updateScope { c, _ -> ProvideContent(container, position, content, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -67,50 +80,50 @@ object ComposeHelpers {
         reversed: Boolean,
         size: Long,
         value: Float,
-        modifier: i75,
-        composer: fd1,
+        modifier: Modifier,
+        composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.p(-466280168)
+        val restartComposer = composer.startRestartGroup(-466280168)
         var dirty = if (changed and 6 == 0) {
-            (if (if (changed and 8 == 0) restartComposer.L(container) else restartComposer.k(container)) 4 else 2) or changed
+            (if (if (changed and 8 == 0) restartComposer.changed(container) else restartComposer.changedInstance(container)) 4 else 2) or changed
         } else {
             changed
         }
         if (changed and 0x30 == 0) {
-            dirty = dirty or if (restartComposer.d(isFirst)) 32 else 16
+            dirty = dirty or if (restartComposer.changed(isFirst)) 32 else 16
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or if (restartComposer.h(direction.ordinal)) 256 else 128
+            dirty = dirty or if (restartComposer.changed(direction.ordinal)) 256 else 128
         }
         if (changed and 0xc00 == 0) {
-            dirty = dirty or if (restartComposer.d(reversed)) 2048 else 1024
+            dirty = dirty or if (restartComposer.changed(reversed)) 2048 else 1024
         }
         if (changed and 0x6000 == 0) {
             // Size's slot is marked 0x2000 without any comparison.
             dirty = dirty or 0x2000
         }
         if (changed and 0x180000 == 0) {
-            dirty = dirty or if (restartComposer.L(modifier)) 1048576 else 524288
+            dirty = dirty or if (restartComposer.changed(modifier)) 1048576 else 524288
         }
         val resolvedSize: Long
         // 0x82493 covers bit 0 and the low bit of the container, isFirst, direction, reversed,
         // size and modifier slots. 533650 (0x82492) means all of them read unchanged.
-        if (restartComposer.C(dirty and 1, dirty and 0x82493 != 533650)) {
-            restartComposer.v0()
+        if (restartComposer.shouldExecute(dirty and 0x82493 != 533650, dirty and 1)) {
+            restartComposer.startDefaults()
             val dirtyWithDefaults: Int
             var currentSize = size
             // The caller's size survives only when bit 0 is set and c0() is false. Otherwise the
             // fixed default replaces it.
-            if (changed and 1 != 0 && !restartComposer.c0()) {
-                restartComposer.v()
+            if (changed and 1 != 0 && !restartComposer.defaultsInvalid) {
+                restartComposer.skipToGroupEnd()
                 // Both branches clear size's slot (0xe000).
                 dirtyWithDefaults = dirty and 0xe000.inv()
             } else {
                 dirtyWithDefaults = dirty and 0xe000.inv()
                 currentSize = 9205357640488583168L
             }
-            restartComposer.V()
+            restartComposer.endDefaults()
 
             // Rtl with reversed=false and isFirst=true gives mirrored=false, so hq=false and the
             // reference is h3.a.
@@ -126,73 +139,65 @@ object ComposeHelpers {
             val containerChanged = dirtyWithDefaults and 0xe
             // Each part is joined with a non-short-circuit or, so d(hq) is always evaluated.
             val invalid = (dirtyWithDefaults and 0x70 == 32) or
-                (containerChanged == 4 || dirtyWithDefaults and 8 != 0 && restartComposer.k(container)) or
-                restartComposer.d(hq)
-            var remembered = restartComposer.f()
-            if (invalid || remembered === fd1.a.a) {
+                (containerChanged == 4 || dirtyWithDefaults and 8 != 0 && restartComposer.changedInstance(container)) or
+                restartComposer.changed(hq)
+            var remembered = restartComposer.rememberedValue()
+            if (invalid || remembered === Composer.Empty) {
                 remembered = cm(container, isFirst, hq)
-                restartComposer.E(remembered)
+                restartComposer.updateRememberedValue(remembered)
             }
 
-            val dm2 = sp7.b(
-                modifier,
-                false,
-                remembered as vc3<*, *>,
-            )
+            val dm2 = modifier.semantics(false, remembered as vc3<*, *>)
 
-            val dm3 = restartComposer.H(xe1.s) as rb9
+            val dm3 = restartComposer.consume(xe1.s) as rb9
 
             resolvedSize = currentSize
             ProvideContent(
                 container,
                 reference,
-                k81.b(
-                    1365123137,
-                    dm(dm3, currentSize, hq, dm2, container),
-                    restartComposer,
-                ),
+                composableLambda(restartComposer, 1365123137, true, dm(dm3, currentSize, hq, dm2, container)),
                 restartComposer,
                 containerChanged or 0x180,
             )
         } else {
-            restartComposer.v()
+            restartComposer.skipToGroupEnd()
             // On skip, the incoming size is handed to the restart lambda.
             resolvedSize = size
         }
-        val scope = restartComposer.W()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = em(container, isFirst, direction, reversed, resolvedSize, value, modifier, changed)
+            scope.updateScope { c, _ -> AnimatedBackground(container, isFirst, direction, reversed, resolvedSize, value, modifier, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
         }
     }
 
     @JvmStatic
     fun VisibilityIndicator(
-        modifier: i75,
+        modifier: Modifier,
         container: tc3<Boolean>,
         containerHidden: Boolean,
-        composer: fd1,
+        composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.p(2111672474)
+        val restartComposer = composer.startRestartGroup(2111672474)
         // The container and containerHidden slots are compared on every call, whatever changed
         // holds for them.
-        val dirty = (if (changed and 6 == 0) (if (restartComposer.L(modifier)) 4 else 2) or changed else changed) or
-            (if (restartComposer.k(container)) 32 else 16) or
-            (if (restartComposer.d(containerHidden)) 256 else 128)
-        if (restartComposer.C(dirty and 1, dirty and 0x93 != 146)) {
-            o23.a(
+        val dirty = (if (changed and 6 == 0) (if (restartComposer.changed(modifier)) 4 else 2) or changed else changed) or
+            (if (restartComposer.changedInstance(container)) 32 else 16) or
+            (if (restartComposer.changed(containerHidden)) 256 else 128)
+        if (restartComposer.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
+            Spacers.spacer(
                 restartComposer,
                 ed1.a(
-                    androidx.compose.foundation.layout.b.g(modifier, 25.0f, 25.0f),
+                    modifier.size(Dp(25.0f), Dp(25.0f)),
                     jm(container, containerHidden),
                 ),
             )
         } else {
-            restartComposer.v()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.W()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = im(modifier, container, containerHidden, changed)
+            scope.updateScope { c, _ -> VisibilityIndicator(modifier, container, containerHidden, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
         }
     }
 

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ComposeScreen implements Factory {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
+public final class ComposeScreen implements Function2 {
     public final Action $context;
     public final Action $savedTab;
     public final CodeHolder $tab;
@@ -33,12 +38,12 @@ public final class ComposeScreen implements Factory {
     }
 
     @Override
-    public final Object create(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         final int updateChangedFlags;
         // The flags always derive from this constant, not from o2.
-        updateChangedFlags = RecomposeScopes.updateChangedFlags(100663297);
+        updateChangedFlags = RecomposeFlags.updateChangedFlags(100663297);
         // The fields are passed in declaration order.
         Screens.composeScreen(this.$context, this.$savedTab, this.$tab, this.$isRestoreFromBackStack, this.$restoreFromBackStack, this.$onRestoreFromBackStack, this.$consumeScrollOnFirstLaunch, this.$route$int, this.$onEmpty, this.$content$1, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -1,23 +1,27 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+
 public final class ConditionalContent implements jd3 {
 
-    public final j81 content;
+    public final ComposableLambda content;
 
-    public ConditionalContent(j81 content) {
+    public ConditionalContent(ComposableLambda content) {
         this.content = content;
     }
 
     @Override
     public final Object u(Object composer, Object composerValue) {
-        fd1 c = (fd1) composer;
+        Composer c = (Composer) composer;
         int compound = (Integer) composerValue;
         // Content runs with flags 0 only when C returns true. Otherwise only c.v() is called.
-        if (c.C(compound & 1, (compound & 3) != 2)) {
+        if (c.shouldExecute((compound & 3) != 2, compound & 1)) {
             content.u(c, 0);
-            return k59.a;
+            return Unit.INSTANCE;
         }
-        c.v();
-        return k59.a;
+        c.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 // Composable content lambda that renders q8.f with the captured values
 public final class ContentLambda implements jd3 {
     /**
@@ -27,13 +30,13 @@ public final class ContentLambda implements jd3 {
 
     @Override
     public final Object u(final Object composerObject, final Object flags) {
-        final fd1 composer = (fd1) composerObject;
+        final Composer composer = (Composer) composerObject;
         // The changed value is always kd6.m(1). It depends on neither the constructor flags nor
         // the flags argument of u.
-        final int changed = kd6.m(1);
+        final int changed = RecomposeFlags.updateChangedFlags(1);
         q8.f(this.title, this.subtitle, this.email, this.kind, this.username, this.enabled,
                 this.query, this.route, this.text, this.extra, this.callback, composer, changed);
-        return k59.a;
+        return Unit.INSTANCE;
     }
 
     public final String title;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Stores every argument for wu6.a and replays them unchanged on each call to u.
  */
@@ -53,13 +56,13 @@ public final class ContentRenderer implements jd3 {
     public final Object u(Object composer, Object composerValue) {
         // The casts throw ClassCastException if u receives anything other than an fd1 and an
         // Integer.
-        fd1 c = (fd1) composer;
+        Composer c = (Composer) composer;
         ((Integer) composerValue).intValue();
         // The value given to kd6.m is the constant 1. It does not depend on composerValue.
-        int n = kd6.m(1);
+        int n = RecomposeFlags.updateChangedFlags(1);
         // The arguments must follow wu6.a's parameter list exactly. Several neighbours share the
         // types vc3 or tc3, so swapping two of them would still compile.
         wu6.a(this.controller, this.modifier, this.title, this.subtitle, this.inputConfig, this.onInputChange, this.onFocusChange, this.onSubmit, this.onCancel, this.onDismiss, this.onSelect, this.leadingIcon, this.trailingIcon, this.onClear, this.enabled, this.account, this.readOnly, this.onLongPress, this.hint, this.onAction, c, n);
-        return k59.a;
+        return Unit.INSTANCE;
     }
 }

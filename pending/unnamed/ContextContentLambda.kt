@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 
 // restarts the context-backed view content with the original arguments
@@ -11,7 +13,7 @@ class ContextContentLambda(
 
     override fun invoke(composer: Composer, changedFlags: Int) {
         // "or 1" sets the force bit so that the restarted group recomposes instead of skipping
-        val updatedFlags = updateChangedFlags(changed or 1)
+        val updatedFlags = RecomposeFlags.updateChangedFlags(changed or 1)
         ContextViewHost.content(factory, update, composer, updatedFlags)
     }
 }

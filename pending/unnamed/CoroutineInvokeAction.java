@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Each invocation renders DualActionContent with the two captured actions.
  */
-public final class CoroutineInvokeAction implements Factory {
+public final class CoroutineInvokeAction implements Function2 {
 
     public final Action firstAction;
     public final Action secondAction;
@@ -21,7 +25,7 @@ public final class CoroutineInvokeAction implements Factory {
 
         // The incoming changed value is not forwarded; ComposeFlags.update(1) is always passed
         // instead.
-        int m = ComposeFlags.update(1);
+        int m = RecomposeFlags.updateChangedFlags(1);
         DualActionContent.render(this.firstAction, this.secondAction, composer, m);
 
         return Unit.INSTANCE;

@@ -1,5 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+
 import android.os.Build;
 
 import java.util.Collection;
@@ -31,207 +50,207 @@ public final class DeviceInfoContent implements ComposableContent {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         m16 padding = (m16)p0;
-        fd1 composer = (fd1)p1;
+        Composer composer = (Composer)p1;
         int changed = (int)p2;
 
         padding.getClass();
         // The flag bits for padding (mask 6) are unset, so they are filled in here: 4 when
         // composer.L(padding) is true, otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= composer.L(padding) ? 4 : 2;
+            changed |= composer.changed(padding) ? 4 : 2;
         }
         // The second argument is false only when bits 1, 2 and 16 read exactly 18. In that case
         // the else branch calls composer.v() instead of emitting content.
-        if (composer.C(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Horizontal padding is fixed at 32. Vertical padding adds 16 to the given insets, so
             // a top inset of 24 gives 40.
-            i75 modifier = Paddings.h(PaddingModifiers.g(androidx.compose.foundation.layout.b.b, PaddingModifiers.f(composer)), 32f, padding.d() + 16f, 32f, padding.a() + 16f);
+            Modifier modifier = Paddings.padding(PaddingModifiers.g(FillElement.size(1.0f), PaddingModifiers.f(composer)), 32f, padding.d() + 16f, 32f, padding.a() + 16f);
             // Children of the outer column are spaced 8 units apart.
-            ut.g verticalArrangement = new ut.g(8f, new OffsetRoundingFunction());
-            ic0.a horizontalAlignment = Alignments.a.m;
-            x51 columnMeasurePolicy = v51.a(verticalArrangement, horizontalAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.w());
-            g66 compositionLocalMap = composer.z();
-            i75 composedModifier = ComposedModifiers.c(composer, modifier);
-            bd1.b_3.getClass();
-            ComposeUiNodeConstructor composeUiNodeFactory = bd1.a.b_3;
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.spacedBy(new Dp(8f));
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materialize(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 composeUiNodeFactory = ComposeUiNode.Companion.getConstructor();
             // A null composer.t() always ends in a throw, so nothing below runs without it.
-            if (composer.t() == null) {
-                ComposerChecks.b();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.r();
+            composer.startReusableNode();
             // composer.l builds a new node from the factory. The else branch calls composer.B()
             // instead.
-            if (composer.m()) {
-                composer.l(composeUiNodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(composeUiNodeFactory);
             } else {
-                composer.B();
+                composer.useNode();
             }
-            NodeSetterC nodeSetterC = bd1.a.e_3;
-            q69.c(composer, nodeSetterC, columnMeasurePolicy);
-            NodeSetterE nodeSetterE = bd1.a.d_3;
-            q69.c(composer, nodeSetterE, compositionLocalMap);
-            NodeSetterB nodeSetterB = bd1.a.f;
-            q69.a(composer, hashCode, nodeSetterB);
-            NodeSetterA nodeSetterA = bd1.a.g;
-            q69.b(composer, nodeSetterA);
-            NodeSetterD nodeSetterD = bd1.a.c_3;
-            q69.c(composer, nodeSetterD, composedModifier);
+            Function2 nodeSetterC = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, nodeSetterC, columnMeasurePolicy);
+            Function2 nodeSetterE = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, nodeSetterE, compositionLocalMap);
+            Function2 nodeSetterB = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.setCompositeKeyHash(composer, hashCode, nodeSetterB);
+            Function1 nodeSetterA = ComposeUiNode.Companion.getApplyOnDeferredRecomposition();
+            NodeUpdater.init(composer, nodeSetterA);
+            Function2 nodeSetterD = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, nodeSetterD, composedModifier);
             // The lambda is built only when the slot holds the fd1.a.a marker. It is then stored
             // with composer.E, so later passes take the stored instance.
-            Object obj = composer.f();
-            ComposerEmpty composerEmpty = fd1.a.a;
+            Object obj = composer.rememberedValue();
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (obj == composerEmpty) {
                 obj = new ComposeLambda1(1);
-                composer.E(obj);
+                composer.updateRememberedValue(obj);
             }
             vc3 onClick = (vc3)obj;
-            i75 modifier2 = Modifiers.b(i75.a.c, true, onClick);
-            ut.j verticalArrangement2 = ut.c;
-            x51 columnMeasurePolicy2 = v51.a(verticalArrangement2, horizontalAlignment, composer, 0);
-            int hashCode2 = Long.hashCode(composer.w());
-            g66 compositionLocalMap2 = composer.z();
-            i75 composedModifier2 = ComposedModifiers.c(composer, modifier2);
-            if (composer.t() == null) {
-                ComposerChecks.b();
+            Modifier modifier2 = SemanticsModifierKt.semantics(Modifier.Companion, true, onClick);
+            Arrangement.Vertical verticalArrangement2 = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement2, horizontalAlignment, composer, 0);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier2 = ComposedModifierKt.materialize(composer, modifier2);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.r();
-            if (composer.m()) {
-                composer.l(composeUiNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeUiNodeFactory);
             } else {
-                composer.B();
+                composer.useNode();
             }
-            q69.c(composer, nodeSetterC, columnMeasurePolicy2);
-            q69.c(composer, nodeSetterE, compositionLocalMap2);
+            NodeUpdater.set(composer, nodeSetterC, columnMeasurePolicy2);
+            NodeUpdater.set(composer, nodeSetterE, compositionLocalMap2);
             // This does the same work as the separate hash-code and q69.b calls used for the outer
             // column.
-            NodeUpdaters.a(hashCode2, composer, nodeSetterB, composer, nodeSetterA);
-            q69.c(composer, nodeSetterD, composedModifier2);
-            String str = ResourceStrings.a(2131689929, composer);
-            Texts.b(str, null, zn.a(ColorRole.y, composer), 0L, 0L, null, 0L, 0, false, 0, 0, y19.i, composer, 0, 0, 131066);
+            NodeUpdater.setCompositeKeyHash(composer, hashCode2, nodeSetterB); NodeUpdater.init(composer, nodeSetterA);
+            NodeUpdater.set(composer, nodeSetterD, composedModifier2);
+            String str = StringResources.get(2131689929, composer);
+            Texts.text(str, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
             String str2 = AboutScreen.d(composer);
-            Texts.b(str2, null, zn.a(ColorRole.y, composer), 0L, 0L, null, 0L, 0, false, 0, 0, y19.f, composer, 0, 0, 131066);
+            Texts.text(str2, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyEmphasized, composer, 0, 0, 131066);
             String deviceId = AboutScreen.e(this.repository, composer);
-            Texts.b(deviceId, null, zn.a(ColorRole.y, composer), 0L, 0L, null, 0L, 0, false, 0, 0, y19.a, composer, 0, 0, 131066);
+            Texts.text(deviceId, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
-            composer.K();
-            Object obj2 = composer.f();
+            composer.endNode();
+            Object obj2 = composer.rememberedValue();
             if (obj2 == composerEmpty) {
                 obj2 = new ComposeLambda2(1);
-                composer.E(obj2);
+                composer.updateRememberedValue(obj2);
             }
             vc3 onClick2 = (vc3)obj2;
-            i75 modifier3 = Modifiers.b(i75.a.c, true, onClick2);
+            Modifier modifier3 = SemanticsModifierKt.semantics(Modifier.Companion, true, onClick2);
 
-            x51 columnMeasurePolicy3 = v51.a(verticalArrangement2, horizontalAlignment, composer, 0);
-            int hashCode3 = Long.hashCode(composer.w());
-            g66 compositionLocalMap3 = composer.z();
-            i75 composedModifier3 = ComposedModifiers.c(composer, modifier3);
-            if (composer.t() == null) {
-                ComposerChecks.b();
+            MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(verticalArrangement2, horizontalAlignment, composer, 0);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier3 = ComposedModifierKt.materialize(composer, modifier3);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.r();
-            if (composer.m()) {
-                composer.l(composeUiNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeUiNodeFactory);
             } else {
-                composer.B();
+                composer.useNode();
             }
-            q69.c(composer, nodeSetterC, columnMeasurePolicy3);
-            q69.c(composer, nodeSetterE, compositionLocalMap3);
-            NodeUpdaters.a(hashCode3, composer, nodeSetterB, composer, nodeSetterA);
-            q69.c(composer, nodeSetterD, composedModifier3);
+            NodeUpdater.set(composer, nodeSetterC, columnMeasurePolicy3);
+            NodeUpdater.set(composer, nodeSetterE, compositionLocalMap3);
+            NodeUpdater.setCompositeKeyHash(composer, hashCode3, nodeSetterB); NodeUpdater.init(composer, nodeSetterA);
+            NodeUpdater.set(composer, nodeSetterD, composedModifier3);
 
-            String str3 = ResourceStrings.a(2131689933, composer);
-            Texts.b(str3, null, zn.a(ColorRole.y, composer), 0L, 0L, null, 0L, 0, false, 0, 0, y19.i, composer, 0, 0, 131066);
+            String str3 = StringResources.get(2131689933, composer);
+            Texts.text(str3, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
 
             // Produces the model name followed by ", Android " and the release string.
             String str4 = TextConcat.c(Build.MODEL, ", Android ", Build.VERSION.RELEASE);
-            Texts.b(str4, null, zn.a(ColorRole.y, composer), 0L, 0L, null, 0L, 0, false, 0, 0, y19.a, composer, 0, 0, 131066);
+            Texts.text(str4, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
             String str4b = this.subtitle;
             // The two branches pass different keys to M, and each closes with D. Keep these pairs
             // matched when editing either branch.
             if (str4b == null){
-                composer.M(-1433149089);
-                composer.D();
+                composer.startReplaceGroup(-1433149089);
+                composer.endReplaceGroup();
             } else {
-                composer.M(-1433149088);
-                Texts.b(str4b, null, zn.a(ColorRole.y, composer), 0L, 0L, null, 0L, 0, false, 0, 0, y19.a, composer, 0, 0, 131066);
+                composer.startReplaceGroup(-1433149088);
+                Texts.text(str4b, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
-                k59 unit = k59.a;
+                Unit unit = Unit.INSTANCE;
 
-                composer.D();
+                composer.endReplaceGroup();
             }
-            composer.K();
+            composer.endNode();
 
             // The whole info block, including its clickable column, is skipped when info is null.
             DeviceInfo boxScopeInstance = this.info;
             if (boxScopeInstance == null) {
-                composer.M(1150323399);
-                composer.D();
+                composer.startReplaceGroup(1150323399);
+                composer.endReplaceGroup();
             } else {
-                composer.M(1150323400);
+                composer.startReplaceGroup(1150323400);
 
-                Object obj3 = composer.f();
+                Object obj3 = composer.rememberedValue();
                 if (obj3 == composerEmpty) {
                     obj3 = new ComposeLambda3(2);
-                    composer.E(obj3);
+                    composer.updateRememberedValue(obj3);
                 }
                 vc3 onClick4 = (vc3)obj3;
-                i75 modifier4 = Modifiers.b(i75.a.c, true, onClick4);
+                Modifier modifier4 = SemanticsModifierKt.semantics(Modifier.Companion, true, onClick4);
 
-                x51 columnMeasurePolicy4 = v51.a(verticalArrangement2, horizontalAlignment, composer, 0);
-                int hashCode4 = Long.hashCode(composer.w());
-                g66 compositionLocalMap4 = composer.z();
-                i75 composedModifier4 = ComposedModifiers.c(composer, modifier4);
-                if (composer.t() == null) {
-                    ComposerChecks.b();
+                MeasurePolicy columnMeasurePolicy4 = ColumnKt.columnMeasurePolicy(verticalArrangement2, horizontalAlignment, composer, 0);
+                int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+                Modifier composedModifier4 = ComposedModifierKt.materialize(composer, modifier4);
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.r();
-                if (composer.m()) {
-                    composer.l(composeUiNodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(composeUiNodeFactory);
                 } else {
-                    composer.B();
+                    composer.useNode();
                 }
-                q69.c(composer, nodeSetterC, columnMeasurePolicy4);
-                q69.c(composer, nodeSetterE, compositionLocalMap4);
-                NodeUpdaters.a(hashCode4, composer, nodeSetterB, composer, nodeSetterA);
-                q69.c(composer, nodeSetterD, composedModifier4);
-                String str5 = ResourceStrings.a(2131689936, composer);
-                Texts.b(str5, null, zn.a(ColorRole.y, composer), 0L, 0L, null, 0L, 0, false, 0, 0, y19.i, composer, 0, 0, 131066);
+                NodeUpdater.set(composer, nodeSetterC, columnMeasurePolicy4);
+                NodeUpdater.set(composer, nodeSetterE, compositionLocalMap4);
+                NodeUpdater.setCompositeKeyHash(composer, hashCode4, nodeSetterB); NodeUpdater.init(composer, nodeSetterA);
+                NodeUpdater.set(composer, nodeSetterD, composedModifier4);
+                String str5 = StringResources.get(2131689936, composer);
+                Texts.text(str5, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
                 String str6 = boxScopeInstance.a;
-                Texts.b(str6, null, zn.a(ColorRole.y, composer), 0L, 0L, null, 0L, 0, false, 0, 0, y19.a, composer, 0,
+                Texts.text(str6, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0,
                         0, 131066);
                 // Field b picks which of the two status strings is shown between a and d.
                 if (boxScopeInstance.b) {
-                    composer.M(1752406100);
-                    String str7 = ResourceStrings.a(2131689934, composer);
-                    Texts.b(str7, null, zn.a(ColorRole.y, composer), 0L, 0L, null, 0L, 0, false, 0, 0, y19.a, composer, 0, 0, 131066);
-                    composer.D();
+                    composer.startReplaceGroup(1752406100);
+                    String str7 = StringResources.get(2131689934, composer);
+                    Texts.text(str7, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.M(1752606608);
-                    String str8 = ResourceStrings.a(2131689935, composer);
-                    Texts.b(str8, null, zn.a(ColorRole.y, composer), 0L, 0L, null, 0L, 0, false, 0, 0, y19.a, composer, 0, 0, 131066);
-                    composer.D();
+                    composer.startReplaceGroup(1752606608);
+                    String str8 = StringResources.get(2131689935, composer);
+                    Texts.text(str8, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
+                    composer.endReplaceGroup();
                 }
                 String str9 = boxScopeInstance.d;
-                Texts.b(str9, null, zn.a(ColorRole.y, composer), 0L, 0L, null, 0L, 0, false, 0, 0, y19.a, composer, 0, 0, 131066);
+                Texts.text(str9, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
-                composer.K();
-                k59 unit2 = k59.a;
-                composer.D();
+                composer.endNode();
+                Unit unit2 = Unit.INSTANCE;
+                composer.endReplaceGroup();
             }
-            Spacers.a(composer, androidx.compose.foundation.layout.b.b(i75.a.c, 16f));
+            Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(16f)));
 
             ItemsState mutableStateValue = this.itemsState;
             // An empty list still opens and closes a group, under a key different from the
             // non-empty branch.
             if (!(((Collection)mutableStateValue.getValue()).isEmpty())) {
-                composer.M(1151362241);
+                composer.startReplaceGroup(1151362241);
                 int i = 0;
                 for (Object itemObj : (Iterable)mutableStateValue.getValue()) {
                     int index = i + 1;
@@ -246,16 +265,16 @@ public final class DeviceInfoContent implements ComposableContent {
                     AboutScreen.a(i, item, composer, 0);
                     i = index;
                 }
-                composer.D();
+                composer.endReplaceGroup();
             } else {
-                composer.M(1151460263);
+                composer.startReplaceGroup(1151460263);
 
-                composer.D();
+                composer.endReplaceGroup();
             }
-            composer.K();
+            composer.endNode();
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
-        return k59.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DispatchAction implements Factory {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
+public final class DispatchAction implements Function2 {
 
     public final ContentSlot processor;
     public final ContentBlock callback;
@@ -18,7 +22,7 @@ public final class DispatchAction implements Factory {
 
         // The incoming changed value is not forwarded; ComposeFlags.update(1) is always passed to
         // the slot.
-        int m = ComposeFlags.update(1);
+        int m = RecomposeFlags.updateChangedFlags(1);
         processor.render(callback, composer, m);
 
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import ch.zalvatix.access.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -45,16 +46,16 @@ fun ShowErrorDetails(exception: AppError.Account.AccountExistsException) {
             Text(
                 text = stringResource(R.string.details),
                 modifier = Modifier.fillMaxWidth(),
-                color = ColorUtils.color(ColorRole.TEXT_SECONDARY),
+                color = themeColor(ColorToken.TEXT_SECONDARY),
                 textAlign = TextAlign.Center,
-                style = TextStyles.label,
+                style = AppTypography.label,
             )
             Text(
                 text = localizedString(exception.titleKey),
                 modifier = Modifier.fillMaxWidth(),
-                color = ColorUtils.color(ColorRole.TEXT_PRIMARY),
+                color = themeColor(ColorToken.TEXT_PRIMARY),
                 textAlign = TextAlign.Center,
-                style = TextStyles.title,
+                style = AppTypography.title,
             )
         }
 
@@ -67,9 +68,9 @@ fun ShowErrorDetails(exception: AppError.Account.AccountExistsException) {
             exception.messageKey.let {
                 Text(
                     text = localizedString(it),
-                    color = ColorUtils.color(ColorRole.TEXT_PRIMARY),
+                    color = themeColor(ColorToken.TEXT_PRIMARY),
                     textAlign = TextAlign.Center,
-                    style = TextStyles.body,
+                    style = AppTypography.body,
                 )
             }
 
@@ -78,9 +79,9 @@ fun ShowErrorDetails(exception: AppError.Account.AccountExistsException) {
             exception.note?.let {
                 Text(
                     text = it,
-                    color = ColorUtils.color(ColorRole.TEXT_PRIMARY),
+                    color = themeColor(ColorToken.TEXT_PRIMARY),
                     textAlign = TextAlign.Center,
-                    style = TextStyles.footnote,
+                    style = AppTypography.footnote,
                 )
             }
         }
@@ -91,7 +92,7 @@ fun ShowErrorDetails(exception: AppError.Account.AccountExistsException) {
             iconRes = 2131165274,
             text = annotatedText(stringResource(2131689847)),
             trailingIconRes = 2131165304,
-            style = TextStyles.body,
+            style = AppTypography.body,
             onClick = supportNavigator.onSupportClick,
         )
     }
@@ -216,17 +217,17 @@ fun ShowNoticeBanner(error: AppError, onAction: (() -> Unit)?, displayMode: Erro
 
         Text(
             text = content.title,
-            color = ColorUtils.color(ColorRole.TEXT_PRIMARY),
+            color = themeColor(ColorToken.TEXT_PRIMARY),
             textAlign = TextAlign.Center,
-            style = TextStyles.title,
+            style = AppTypography.title,
         )
 
         content.description?.let {
             Text(
                 text = it,
-                color = ColorUtils.color(ColorRole.TEXT_PRIMARY),
+                color = themeColor(ColorToken.TEXT_PRIMARY),
                 textAlign = TextAlign.Center,
-                style = TextStyles.body,
+                style = AppTypography.body,
             )
         }
 
@@ -257,7 +258,7 @@ fun ShowContentSurface(
 ) {
     // The overlay background is 95% opaque, so what lies beneath stays faintly visible.
     val isOverlay = displayMode == ErrorDisplayMode.OVERLAY
-    val baseColor = ColorUtils.color(ColorRole.BACKGROUND_PRIMARY)
+    val baseColor = themeColor(ColorToken.BACKGROUND_PRIMARY)
     val bgColor = if (isOverlay) baseColor.copy(alpha = 0.95f) else baseColor
     // Overlays and warnings are centred with an 8dp top inset; other screens start at the top with
     // 24dp.
@@ -342,15 +343,15 @@ fun ShowWarningIcon() {
             Text(
                 text = stringResource(R.string.error_code),
                 modifier = Modifier.semantics { heading() },
-                color = ColorUtils.color(ColorRole.TEXT_PRIMARY),
+                color = themeColor(ColorToken.TEXT_PRIMARY),
                 textAlign = TextAlign.Center,
-                style = TextStyles.headline,
+                style = AppTypography.headline,
             )
             Text(
                 text = stringResource(R.string.your_transfer_failed),
-                color = ColorUtils.color(ColorRole.TEXT_PRIMARY),
+                color = themeColor(ColorToken.TEXT_PRIMARY),
                 textAlign = TextAlign.Center,
-                style = TextStyles.body,
+                style = AppTypography.body,
             )
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Row content showing one resource string.
  */
@@ -11,20 +15,20 @@ public final class ErrorDialogContent implements kd3 {
     @Override
     public final Object g(final Object scopeObject, final Object composerObject, final Object flags) {
         final k67 rowScope = (k67) scopeObject;
-        final fd1 composer = (fd1) composerObject;
+        final Composer composer = (Composer) composerObject;
         final int value = (Integer) flags;
         rowScope.getClass();
         // Skips when composer.C returns false. Otherwise it draws 0x7F0F008F in style y19.g with
         // color role S1.
-        if (!(composer.C(value & 1, (value & 0x11) != 16))) {
-            composer.v();
-            return k59.a;
+        if (!(composer.shouldExecute((value & 0x11) != 16, value & 1))) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         } else {
-            String s = np2.a(0x7F0F008F, composer);
-            cu8 textStyle = y19.g;
-            xs8.b(s, null, ColorUtils.a(ColorRole.S1, composer),
+            String s = StringResources.get(0x7F0F008F, composer);
+            TextStyle textStyle = AppTypography.body;
+            Texts.text(s, null, ThemeColors.color(ColorToken.PRIMARY, composer),
                           0L, 0L, null, 0L, 0, false, 0x0, 0x0, textStyle, composer, 0x0, 0x0, 0x1FFFA);
-            return k59.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+
 /**
  * Renders the detail row that matches kind, a phone row or a default row; a null kind renders an
  * empty group.
  */
-public final class ErrorScreenContent implements TwoArgFunction {
+public final class ErrorScreenContent implements Function2 {
 
     public final ContactType kind;
 
@@ -21,11 +26,11 @@ public final class ErrorScreenContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When shouldExecute returns false, the body is skipped and the earlier output is kept
         // through skipToGroupEnd.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ContactType kind = this.kind;
             int branch;
             // A null kind is mapped to -1 instead of reading ordinal() on null.
@@ -42,12 +47,12 @@ public final class ErrorScreenContent implements TwoArgFunction {
                     if (branch != 2) {
                         // The empty group keeps start and end calls paired before noBranchMatched
                         // is called.
-                        composer.startGroup(-1682348218);
-                        composer.endGroup();
-                        WhenBranchErrors.noBranchMatched();
+                        composer.startReplaceGroup(-1682348218);
+                        composer.endReplaceGroup();
+                        jj1.a();
                         return null;
                     } else {
-                        composer.startGroup(-611631903);
+                        composer.startReplaceGroup(-611631903);
                         String number = this.message;
                         // Falls back to the raw value when it cannot be formatted
                         String formatted = PhoneNumbers.format(number, NumberFormatStyle.INTERNATIONAL);
@@ -58,29 +63,29 @@ public final class ErrorScreenContent implements TwoArgFunction {
                             title = number;
                         }
 
-                        String subtitle = StringResources.load(2131689878, composer);
+                        String subtitle = StringResources.get(2131689878, composer);
                         // The phone row's actions get onDismiss while the default row's get
                         // onRetry, and both share the same state.
-                        ComposableBlock content = ComposableBlocks.remember(461234685, new PhoneRowActions(onDismiss, state), composer);
+                        ComposableBlock content = ComposableLambdaKt.composableLambda(composer, 461234685, true, new PhoneRowActions(onDismiss, state));
                         DetailRow.render(title, action, subtitle, null, RowSingletons.phoneLeading, content, composer, 221184, 8);
-                        composer.endGroup();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.startGroup(-613188227);
-                    String title = StringResources.load(2131689888, composer);
-                    ComposableBlock content = ComposableBlocks.remember(-696592044, new DefaultRowActions(onRetry, state), composer);
+                    composer.startReplaceGroup(-613188227);
+                    String title = StringResources.get(2131689888, composer);
+                    ComposableBlock content = ComposableLambdaKt.composableLambda(composer, -696592044, true, new DefaultRowActions(onRetry, state));
                     DetailRow.render(title, action, null, null, RowSingletons.defaultLeading, content, composer, 221184, 12);
-                    composer.endGroup();
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.startGroup(-1682236938);
-                composer.endGroup();
+                composer.startReplaceGroup(-1682236938);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final NoArgFunction onDismiss;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 
 /**
@@ -98,14 +103,14 @@ public final class FeatureRenderer implements Function3 {
 
         // Skips only when the flags under mask 19 equal 18: route unchanged (2), bit 16 set and
         // bit 1 clear. Example: 18 skips, while 20 masks to 16 and runs.
-        if (c.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (c.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             RouteKey routeKey = RouteKeys.forRoute(RouteKey.Kind.DEFAULT, r);
             Slots slotsObj = new Slots(3);
 
             // Remembered values are positional. The Holder is created on the first composition and
             // reused after that, so reads of remembered values here must keep their order.
             Object tempValue = c.rememberedValue();
-            if (tempValue == Composer.Empty.INSTANCE) {
+            if (tempValue == Composer.Companion.getEmpty()) {
                 tempValue = new Holder();
                 c.updateRememberedValue(tempValue);
             }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 public final class FileWriteTask implements jd3 {
-    public final i75 context;
+    public final Modifier context;
     public final jt2 target;
     public final boolean append;
     public final Modifier2 encoder;
     public final int flags;
 
-    public FileWriteTask(i75 context, jt2 target, boolean append, Modifier2 encoder, int flags) {
+    public FileWriteTask(Modifier context, jt2 target, boolean append, Modifier2 encoder, int flags) {
         this.context = context;
         this.target = target;
         this.append = append;
@@ -22,7 +26,7 @@ public final class FileWriteTask implements jd3 {
     @Override
     public final Object u(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        ErrorComposablesKt.ShowContentSurface(this.context, this.target, this.append, this.encoder, (fd1) composer, kd6.m(this.flags | 1));
-        return k59.a;
+        ErrorComposablesKt.ShowContentSurface(this.context, this.target, this.append, this.encoder, (Composer) composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

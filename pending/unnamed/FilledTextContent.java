@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.FillElement;
 
 public final class FilledTextContent implements Function3 {
@@ -10,16 +18,16 @@ public final class FilledTextContent implements Function3 {
         int flags = (Integer)p3;
         scope.getClass();
         // When this returns false, the group is skipped instead of recomposed.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            String text = StringResources.getString(2131689737, composer);
-            long color = ColorUtils.colorOf(ColorRole.Primary, composer);
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            String text = StringResources.get(2131689737, composer);
+            long color = ThemeColors.color(ColorToken.PRIMARY, composer);
             Shape shape = ShapeDefaults.shape;
-            FillElement fillElement = androidx.compose.foundation.layout.b.a_4;
+            FillElement fillElement = FillElement.width(1.0f);
 
             // The three remembered callbacks use positional slots. Their order must stay the same
             // on every composition.
             Object labelCallback = composer.rememberedValue();
-            Object empty = Composer.Empty.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             if (labelCallback == empty) {
                 // Built once with the first label and reused afterwards. A later label change does
                 // not reach it.
@@ -35,14 +43,14 @@ public final class FilledTextContent implements Function3 {
             }
             // Only the bottom padding of 24 is given. The mask 7 leaves the other three sides at
             // their defaults.
-            Modifier padded = PaddingUtils.padding(ModifierChain.chain(sized, (Function1)modifierCallback), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+            Modifier padded = Paddings.padding(ModifierChain.chain(sized, (Function1)modifierCallback), 0.0F, 0.0F, 0.0F, 24.0F, 7);
 
             Object clickCallback = composer.rememberedValue();
             if (clickCallback == empty) {
                 clickCallback = new ClickCallback();
                 composer.updateRememberedValue(clickCallback);
             }
-            TextComposables.text(text, ClickableUtils.clickable(padded, false, (Function1)clickCallback), color, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, shape, composer, 0, 0, 130040);
+            Texts.text(text, ClickableKt.clickable(padded, false, null, null, (Function1)clickCallback), color, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, shape, composer, 0, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+
 // Wrapper lambda for a two-argument composable
 public final class HandlerLambda implements jd3 {
-    public HandlerLambda(final j81 handler, 
+    public HandlerLambda(final ComposableLambda handler, 
             final Object arg0, 
             final Object arg1, 
             final int flags) {
@@ -14,14 +18,14 @@ public final class HandlerLambda implements jd3 {
 
     @Override
     public final Object u(final Object composerObject, final Object changed) {
-        final fd1 composer = (fd1) composerObject;
+        final Composer composer = (Composer) composerObject;
         // The captured flags go through kd6.m with bit 1 always set. The changed argument passed
         // to u is never read.
-        this.handler.h(this.argumentA, this.argumentB, composer, kd6.m(this.flags) | 1);
-        return k59.a;
+        this.handler.h(this.argumentA, this.argumentB, composer, RecomposeFlags.updateChangedFlags(this.flags) | 1);
+        return Unit.INSTANCE;
     }
 
-    public final j81 handler;
+    public final ComposableLambda handler;
 
     public final Object argumentA;
     

@@ -1,6 +1,33 @@
 @file:JvmName("HomeScreenKt")
 
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.background
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 import android.content.Context
 import android.content.Intent
@@ -9,28 +36,28 @@ import android.view.View
 import java.util.WeakHashMap
 
 /** Version line at the bottom of the home screen, drawn on the configured background color. */
-fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: UiComposer, changed: Int) {
+fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: Composer, changed: Int) {
     val composer = parentComposer.startRestartGroup(-331169940)
     val dirty = (if (composer.changedInstance(versionBuild)) 4 else 2) or changed
     // With one slot, (dirty and 3) is 2 only when versionBuild is unchanged and bit 0 of changed
     // is clear. That is the single case that skips.
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val colorText = versionBuild.backgroundColor
-        var parsedColor: ColorValue? = null
+        var parsedColor: ComposeColor? = null
         var parsed: Any? = null
         if (colorText != null) {
             // Any throwable from parsing becomes a Failure, for example an unrecognised color
             // string. That leaves parsed null, so the theme background is used below.
             val result: Any = try {
-                val argb = ColorFunctions.fromArgb(Color.parseColor(colorText))
-                ColorValue(argb)
+                val argb = ComposeColor(Color.parseColor(colorText)).value
+                ComposeColor(argb)
             } catch (e: Throwable) {
                 Outcome.Failure(e)
             }
             if (result !is Outcome.Failure) {
                 parsed = result
             }
-            parsedColor = parsed as ColorValue?
+            parsedColor = parsed as ComposeColor?
             parsed = parsedColor
         }
         val background: Long
@@ -39,28 +66,24 @@ fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: UiComposer, ch
             // so switching between them swaps one group for the other.
             composer.startReplaceGroup(-426726379)
             background = ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-426729727)
-            composer.end(false)
+            composer.endReplaceGroup()
             background = parsedColor!!.value
         }
         // Dark text on light backgrounds, light text otherwise.
-        val textColor = if (ColorFunctions.luminance(background) > 0.5f) ColorValue.Black else ColorValue.White
+        val textColor = if (ComposeColor(background).luminance() > 0.5f) ComposeColor.Black.value else ComposeColor.White.value
         // The background is applied before the system-bar padding, so it also fills the inset
         // area. The text then gets 16 horizontal and 4 vertical padding inside that.
-        val modifier = PaddingModifiers.paddingSymmetric(
-            InsetModifiers.withSystemBarsPadding(
-                BackgroundModifiers.background(androidx.compose.foundation.layout.b.a_4, background, Shapes.Rectangle)
-            ),
-            16.0f,
-            4.0f,
-        )
-        val measurePolicy = BoxPolicies.measurePolicy(Alignments.Defaults.Center, false)
+        val modifier = Paddings.paddingSymmetric(InsetModifiers.withSystemBarsPadding(
+                FillElement.width(1.0f).background(ComposeColor(background), RectangleShape)
+            ), 16.0f, 4.0f)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
-        val materialized = Materializer.materialize(composer, modifier)
-        val factory = UiNode.Constructor
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(modifier)
+        val factory = ComposeUiNode.Constructor
         // Creates the layout node on first composition and reuses it after that. The setters below
         // must run before end(true) closes the node.
         composer.startReusableNode()
@@ -69,18 +92,18 @@ fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: UiComposer, ch
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, UiNode.SetMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composer, UiNode.SetLocals, locals)
-        NodeUpdater.setKeyHash(composer, keyHash, UiNode.SetKeyHash)
-        NodeUpdater.init(composer, UiNode.InitNode)
-        NodeUpdater.set(composer, UiNode.SetModifier, materialized)
+        NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         val label = versionBuild.text
         // A null label leaves a leading space: null gives " 4.3.0 (4030002)", while "Build" gives
         // "Build 4.3.0 (4030002)".
         val text = (label ?: "") + " 4.3.0 (4030002)"
         val style = AppTypography.small
-        TextViews.text(text, null, textColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130042)
-        composer.end(true)
+        Texts.text(text, null, textColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130042)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -88,7 +111,7 @@ fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: UiComposer, ch
     // nothing to register.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = VersionFooterRecompose(changed, versionBuild)
+        scope.updateScope { c, _ -> VersionFooter(versionBuild, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -98,7 +121,7 @@ fun ItemList(
     avatarColors: ListState,
     contentPadding: ContentInsets,
     onAccountClick: (String) -> Unit,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int,
 ) {
     val composer = parentComposer.startRestartGroup(275177524)
@@ -109,7 +132,7 @@ fun ItemList(
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.changedBoolean(hideAccountDetails)) 32 else 16
+        dirty = dirty or if (composer.changed(hideAccountDetails)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or if (composer.changed(avatarColors)) 256 else 128
@@ -120,11 +143,11 @@ fun ItemList(
     val dirtyFlags = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onAccountClick)) 16384 else 8192) else dirty
     // 0x2493 keeps bit 0 and the low two bits of all five slots. The result equals 0x2492 (9362)
     // only when every slot reads unchanged and bit 0 is clear, and only then is the body skipped.
-    if (composer.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirtyFlags and 0x2493) != 9362, dirtyFlags and 1)) {
         // Remembered once with a start value of 0. The derived state and the list content share
         // this same instance.
         var offsetState = composer.rememberedValue()
-        val empty = UiComposer.Defaults.Empty
+        val empty = Composer.Empty
         if (offsetState === empty) {
             offsetState = FloatState(0.0f)
             composer.updateRememberedValue(offsetState)
@@ -137,13 +160,13 @@ fun ItemList(
             composer.updateRememberedValue(derivedState)
         }
         val derived = derivedState as ValueState<*>
-        val fillModifier = androidx.compose.foundation.layout.b.b
+        val fillModifier = FillElement.size(1.0f)
         // Adds 12 to the caller's vertical insets, so a top inset of 24 gives 36. The side padding
         // stays fixed at 16.
         val top = contentPadding.top() + 12.0f
         val bottom = contentPadding.bottom() + 12.0f
         val padding = PaddingBox(16.0f, top, 16.0f, bottom)
-        val arrangement = Arrangements.Spaced(8.0f, TopAlign())
+        val arrangement = Arrangement.spacedBy(Dp(8.0f))
         // The content lambda is rebuilt only when the hideAccountDetails slot reads changed (32),
         // when accountList reads changed (4, or bit 8 set and a new instance), or when
         // onAccountClick reads changed (16384). Otherwise the remembered lambda is reused.
@@ -165,7 +188,7 @@ fun ItemList(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ItemListRecompose(accountList, hideAccountDetails, avatarColors, contentPadding, onAccountClick, changed)
+        scope.updateScope { c, _ -> ItemList(accountList, hideAccountDetails, avatarColors, contentPadding, onAccountClick, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -174,17 +197,17 @@ fun ScaffoldWithBottomInset(
     canShowFab: Boolean,
     notificationToast: AppConfig?,
     onAddClick: () -> Unit,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int,
 ) {
     val composer = parentComposer.startRestartGroup(-2066230203)
     // Every slot is computed from the composer, whatever hints the caller passed in changed.
-    val dirty = (if (composer.changedBoolean(isBottomSheetVisible)) 4 else 2) or changed or
-        (if (composer.changedBoolean(canShowFab)) 32 else 16) or
+    val dirty = (if (composer.changed(isBottomSheetVisible)) 4 else 2) or changed or
+        (if (composer.changed(canShowFab)) 32 else 16) or
         (if (composer.changedInstance(notificationToast)) 256 else 128) or
         (if (composer.changedInstance(onAddClick)) 2048 else 1024)
     // The same skip test over four slots. 0x492 means all four are unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // The footer is only shown when it is enabled and has text.
         var footer: AppConfig.Footer? = null
         if (notificationToast != null) {
@@ -197,7 +220,7 @@ fun ScaffoldWithBottomInset(
             }
         }
         var footerState = composer.rememberedValue()
-        if (footerState === UiComposer.Defaults.Empty) {
+        if (footerState === Composer.Empty) {
             footerState = StateFactory.mutableState(footer)
             composer.updateRememberedValue(footerState)
         }
@@ -209,15 +232,15 @@ fun ScaffoldWithBottomInset(
         }
         val viewInsets: WeakHashMap<View, InsetsHolder> = InsetsHolder.viewCache
         val navigationBars = InsetsHolder.current(composer).navigationBars
-        val density = composer.consume(UiLocals.density) as ScreenDensity
+        val density = composer.consume(LocalDensity) as ScreenDensity
         val bottomInset = density.pxToDp(navigationBars.bottomPx(density))
         // The button inset animates to 0 while a footer is shown, and to the navigation bar's
         // bottom inset in dp otherwise.
         val animatedInset = ValueAnimations.animateFloat(if (footer != null) 0.0f else bottomInset, "buttonBottomInset", composer)
         BottomBarLayout.layout(
             null,
-            ComposableLambdas.remember(-961913131, FooterSlot(footer, lastFooter), composer),
-            ComposableLambdas.remember(-1855848042, ButtonSlot(isBottomSheetVisible, canShowFab, onAddClick, animatedInset), composer),
+            composableLambda(composer, -961913131, true, FooterSlot(footer, lastFooter)),
+            composableLambda(composer, -1855848042, true, ButtonSlot(isBottomSheetVisible, canShowFab, onAddClick, animatedInset)),
             composer,
             3456,
             3,
@@ -227,7 +250,7 @@ fun ScaffoldWithBottomInset(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ScaffoldWithBottomInsetRecompose(isBottomSheetVisible, canShowFab, notificationToast, onAddClick, changed)
+        scope.updateScope { c, _ -> ScaffoldWithBottomInset(isBottomSheetVisible, canShowFab, notificationToast, onAddClick, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -236,7 +259,7 @@ fun HomeRoute(
     onOpenQrFaceLogin: () -> Unit,
     onOpenQrAlternateScanner: () -> Unit,
     onAccountTap: (String) -> Unit,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int,
 ) {
     val composer = parentComposer.startRestartGroup(823224158)
@@ -244,41 +267,41 @@ fun HomeRoute(
         (if (composer.changedInstance(onOpenQrAlternateScanner)) 32 else 16) or
         (if (composer.changedInstance(onAccountTap)) 256 else 128)
     // The same skip test over three slots. 0x92 (146) means all three are unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // Each view model is resolved inside a pair of replace groups, and both ends must stay
         // balanced. The !! on the owner throws if no view model owner is provided.
         composer.startReplaceGroup(-2088599273)
         val accountsScope = DiScopes.current(composer)
-        val ownerLocal = ViewModelOwnerLocals.localOwner
-        val accountsOwner = composer.consume(ownerLocal)!! as ViewModelOwner
+        val ownerLocal = LocalViewModelStoreOwner
+        val accountsOwner = composer.consume(ownerLocal)!! as ViewModelStoreOwner
         composer.startReplaceGroup(-924953623)
         val accountsExtras = ViewModelExtras.defaultExtras(accountsOwner)
         val accountsModel = ViewModels.resolve(AccountsViewModel::class, accountsOwner.viewModelStore, accountsExtras, accountsScope, null)
-        composer.end(false)
-        composer.end(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         val accountsViewModel = accountsModel as AccountsViewModel
         composer.startReplaceGroup(-2088599273)
         val qrScope = DiScopes.current(composer)
-        val qrOwner = composer.consume(ownerLocal)!! as ViewModelOwner
+        val qrOwner = composer.consume(ownerLocal)!! as ViewModelStoreOwner
         composer.startReplaceGroup(-924953623)
         val qrExtras = ViewModelExtras.defaultExtras(qrOwner)
         val qrModel = ViewModels.resolve(QrLoginViewModel::class, qrOwner.viewModelStore, qrExtras, qrScope, null)
-        composer.end(false)
-        composer.end(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         val qrViewModel = qrModel as QrLoginViewModel
         composer.startReplaceGroup(-2088599273)
         val decodeScope = DiScopes.current(composer)
-        val decodeOwner = composer.consume(ownerLocal)!! as ViewModelOwner
+        val decodeOwner = composer.consume(ownerLocal)!! as ViewModelStoreOwner
         composer.startReplaceGroup(-924953623)
         val decodeExtras = ViewModelExtras.defaultExtras(decodeOwner)
         val decodeModel = ViewModels.resolve(DecodeQrViewModel::class, decodeOwner.viewModelStore, decodeExtras, decodeScope, null)
-        composer.end(false)
-        composer.end(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         val decodeViewModel = decodeModel as DecodeQrViewModel
         val decodeState = FlowStates.collect(decodeViewModel.state, composer)
         val qrChanged = composer.changedInstance(qrViewModel)
         var resumeEffect = composer.rememberedValue()
-        val empty = UiComposer.Defaults.Empty
+        val empty = Composer.Empty
         // Rebuilt when the QR view model instance changes, so the resume callback targets the
         // current instance.
         if (qrChanged || resumeEffect === empty) {
@@ -293,7 +316,7 @@ fun HomeRoute(
         if (banner != null && !banner.isNonBlocking) {
             composer.startReplaceGroup(408145296)
             BlockingBanner.show(decodeState, null, composer, 0)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(408220316)
             val uiState = FlowStates.collect(accountsViewModel.uiState, composer)
@@ -323,14 +346,14 @@ fun HomeRoute(
                 composer,
                 dirty shl 12 and 0x380000 or (dirty shl 9 and 0xe000 or 8 or (dirty shl 15 and 0x70000)),
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = HomeRouteRecompose(onOpenQrFaceLogin, onOpenQrAlternateScanner, onAccountTap, changed)
+        scope.updateScope { c, _ -> HomeRoute(onOpenQrFaceLogin, onOpenQrAlternateScanner, onAccountTap, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -343,7 +366,7 @@ fun HomeScreenContent(
     onOpenQrAlternateScanner: () -> Unit,
     onAccountTap: (String) -> Unit,
     onQrScanResultResolved: (String) -> Unit,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int,
 ) {
     val composer = parentComposer.startRestartGroup(864317277)
@@ -353,7 +376,7 @@ fun HomeScreenContent(
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.changedBoolean(isQrCodeEnabled)) 32 else 16
+        dirty = dirty or if (composer.changed(isQrCodeEnabled)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or if (composer.changedInstance(homeQrError)) 256 else 128
@@ -374,11 +397,11 @@ fun HomeScreenContent(
         dirty = dirty or if (composer.changedInstance(onQrScanResultResolved)) 8388608 else 4194304
     }
     // The same skip test over eight slots. A masked value of 0x492492 means nothing changed.
-    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         val banner = decodeQrUiState.banner
         val config = decodeQrUiState.config
         var showBannerState = composer.rememberedValue()
-        val empty = UiComposer.Defaults.Empty
+        val empty = Composer.Empty
         if (showBannerState === empty) {
             // Starts false, so no dialog appears until the effect marks a banner as shown.
             showBannerState = StateFactory.mutableState(false)
@@ -391,7 +414,7 @@ fun HomeScreenContent(
         var bannerEffect = composer.rememberedValue()
         if (effectChanged || bannerEffect === empty) {
             // Shows a dismissible banner once and reports it as shown.
-            val showDismissibleBanner: suspend EffectScope.() -> Unit = {
+            val showDismissibleBanner: suspend CoroutineScope.() -> Unit = {
                 if (banner != null && banner.style == Banner.Style.BoxDismissible && !banner.isSeen) {
                     showBanner.value = true
                     val bannerId = banner.id
@@ -406,14 +429,14 @@ fun HomeScreenContent(
         // Keyed on banner, so the block runs again when banner changes. It reports the id only for
         // a dismissible banner not yet seen. A banner without an id is still shown but not
         // reported.
-        Effects.launched(composer, bannerEffect as suspend EffectScope.() -> Unit, banner)
+        Effects.launched(composer, bannerEffect as suspend CoroutineScope.() -> Unit, banner)
         if (showBanner.value) {
             composer.startReplaceGroup(1680236643)
             // If showBanner is true but banner is null, an empty group is emitted and no dialog is
             // drawn; showBanner keeps its value.
             if (banner == null) {
                 composer.startReplaceGroup(547728382)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(547728383)
                 var dismiss = composer.rememberedValue()
@@ -422,12 +445,12 @@ fun HomeScreenContent(
                     composer.updateRememberedValue(dismiss)
                 }
                 BannerDialog.show(banner, config, dismiss as () -> Unit, composer, 384)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(547860133)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         Transitions.crossfade(
             if (homeQrError != null) {
@@ -440,11 +463,7 @@ fun HomeScreenContent(
             null,
             null,
             "homeContent",
-            ComposableLambdas.remember(
-                -1186724007,
-                HomeContentByState(onOpenQrFaceLogin, uiState, isQrCodeEnabled, config, onOpenQrAlternateScanner, banner, onAccountTap, showBanner),
-                composer,
-            ),
+            composableLambda(composer, -1186724007, true, HomeContentByState(onOpenQrFaceLogin, uiState, isQrCodeEnabled, config, onOpenQrAlternateScanner, banner, onAccountTap, showBanner)),
             composer,
             27648,
             6,
@@ -454,10 +473,7 @@ fun HomeScreenContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = HomeScreenContentRecompose(
-            uiState, isQrCodeEnabled, homeQrError, decodeQrUiState, onOpenQrFaceLogin,
-            onOpenQrAlternateScanner, onAccountTap, onQrScanResultResolved, changed,
-        )
+        scope.updateScope { c, _ -> HomeScreenContent(uiState, isQrCodeEnabled, homeQrError, decodeQrUiState, onOpenQrFaceLogin, onOpenQrAlternateScanner, onAccountTap, onQrScanResultResolved, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -467,77 +483,77 @@ fun HomeScaffold(
     notificationToast: AppConfig?,
     onOpenQrFaceLogin: () -> Unit,
     onDismiss: () -> Unit,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int,
 ) {
     val composer = parentComposer.startRestartGroup(-935190391)
-    val dirty = changed or (if (composer.changedBoolean(isBottomSheetVisible)) 4 else 2) or
-        (if (composer.changedBoolean(showFab)) 32 else 16) or
+    val dirty = changed or (if (composer.changed(isBottomSheetVisible)) 4 else 2) or
+        (if (composer.changed(showFab)) 32 else 16) or
         (if (composer.changedInstance(notificationToast)) 256 else 128) or
         (if (composer.changedInstance(onOpenQrFaceLogin)) 2048 else 1024) or
         (if (composer.changedInstance(onDismiss)) 16384 else 8192)
     // The same skip test over five slots.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val messageHost = composer.consume(HomeLocals.messageHost) as MessageHost
-        val fillModifier = androidx.compose.foundation.layout.b.b
-        val measurePolicy = BoxPolicies.measurePolicy(Alignments.Defaults.TopStart, false)
+        val fillModifier = FillElement.size(1.0f)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
-        val materialized = Materializer.materialize(composer, fillModifier)
-        val factory = UiNode.Constructor
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(fillModifier)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, UiNode.SetMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composer, UiNode.SetLocals, locals)
-        NodeUpdater.setKeyHash(composer, keyHash, UiNode.SetKeyHash)
-        NodeUpdater.init(composer, UiNode.InitNode)
-        NodeUpdater.set(composer, UiNode.SetModifier, materialized)
-        val shape = Shapes.Rectangle
+        NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
+        val shape = RectangleShape
         // Drawn before the scaffold so it sits behind it. The transparent container color lets it
         // show through.
         HomeBackground.draw(BackgroundStyle.DEFAULT, shape, fillModifier, composer, 438)
-        val containerColor = ColorValue.Transparent
+        val containerColor = ComposeColor.Transparent.value
         ScreenScaffold.scaffold(
             null,
-            ComposableLambdas.remember(1912842067, HomeScaffoldTopBar(onDismiss, showFab), composer),
-            ComposableLambdas.remember(-1803359084, HomeScaffoldBottomBar(isBottomSheetVisible, showFab, notificationToast, onOpenQrFaceLogin), composer),
+            composableLambda(composer, 1912842067, true, HomeScaffoldTopBar(onDismiss, showFab)),
+            composableLambda(composer, -1803359084, true, HomeScaffoldBottomBar(isBottomSheetVisible, showFab, notificationToast, onOpenQrFaceLogin)),
             null,
             null,
             0,
             containerColor,
             0L,
             null,
-            ComposableLambdas.remember(-113502754, HomeScaffoldBody(messageHost), composer),
+            composableLambda(composer, -113502754, true, HomeScaffoldBody(messageHost)),
             composer,
             806879664,
             441,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = HomeScaffoldRecompose(isBottomSheetVisible, showFab, notificationToast, onOpenQrFaceLogin, onDismiss, changed)
+        scope.updateScope { c, _ -> HomeScaffold(isBottomSheetVisible, showFab, notificationToast, onOpenQrFaceLogin, onDismiss, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
 fun SecuritySettingsPrompt(
     homeQrError: AuthError?,
     onQrHelp: () -> Unit,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int,
 ) {
     val composer = parentComposer.startRestartGroup(-1613714713)
     val dirty = (if (composer.changedInstance(homeQrError)) 4 else 2) or changed or
         (if (composer.changedInstance(onQrHelp)) 32 else 16)
     // The same skip test over two slots. 0x12 means both are unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val context = composer.consume(androidx.compose.ui.platform.b.b_3) as Context
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val context = composer.consume(LocalContext) as Context
         // Settings.ACTION_SECURITY_SETTINGS with the default category, as an implicit activity
         // intent.
         val intent = Intent("android.settings.SECURITY_SETTINGS")
@@ -546,15 +562,15 @@ fun SecuritySettingsPrompt(
         val settingsIntent = if (intent.resolveActivity(context.packageManager) == null) null else intent
         ScreenScaffold.scaffold(
             null,
-            ComposableLambdas.remember(566188963, SecurityPromptTopBar(homeQrError, onQrHelp), composer),
-            ComposableLambdas.remember(-420393726, SecurityPromptBottomBar(homeQrError, context), composer),
+            composableLambda(composer, 566188963, true, SecurityPromptTopBar(homeQrError, onQrHelp)),
+            composableLambda(composer, -420393726, true, SecurityPromptBottomBar(homeQrError, context)),
             null,
             null,
             0,
             0L,
             0L,
             null,
-            ComposableLambdas.remember(1956101624, SecurityPromptBody(homeQrError, settingsIntent, context), composer),
+            composableLambda(composer, 1956101624, true, SecurityPromptBody(homeQrError, settingsIntent, context)),
             composer,
             805306800,
             505,
@@ -564,7 +580,7 @@ fun SecuritySettingsPrompt(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SecuritySettingsPromptRecompose(homeQrError, onQrHelp, changed)
+        scope.updateScope { c, _ -> SecuritySettingsPrompt(homeQrError, onQrHelp, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -579,91 +595,74 @@ fun HomeLayout(
     onAddClick: () -> Unit,
     onAccountTap: (String) -> Unit,
     onHelpClick: () -> Unit,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int,
 ) {
     val composer = parentComposer.startRestartGroup(-1426375372)
     val dirty = changed or (if (composer.changed(accountList)) 4 else 2) or
-        (if (composer.changedBoolean(isBottomSheetVisible)) 32 else 16) or
-        (if (composer.changedBoolean(canShowFab)) 256 else 128) or
-        (if (composer.changedBoolean(hideAccountDetails)) 2048 else 1024) or
+        (if (composer.changed(isBottomSheetVisible)) 32 else 16) or
+        (if (composer.changed(canShowFab)) 256 else 128) or
+        (if (composer.changed(hideAccountDetails)) 2048 else 1024) or
         (if (composer.changedInstance(banner)) 16384 else 8192) or
         (if (composer.changedInstance(notificationToast)) 131072 else 65536) or
         (if (composer.changedInstance(onHeaderAction)) 1048576 else 524288) or
         (if (composer.changedInstance(onAddClick)) 8388608 else 4194304) or
         (if (composer.changedInstance(onAccountTap)) 67108864 else 33554432)
     // The same skip test over the nine slots computed above.
-    if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+    if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
         val listState = ListStates.rememberState(0, 3, composer)
         // The header gets an elevation once the list is scrolled.
         val headerElevation = ValueAnimations.animateFloat(if (listState.isScrolled()) 4.0f else 0.0f, "headerElevation", composer)
-        val boxModifier = BackgroundModifiers.background(
-            androidx.compose.foundation.layout.b.b,
-            ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer),
-            Shapes.Rectangle,
-        )
-        val measurePolicy = BoxPolicies.measurePolicy(Alignments.Defaults.TopStart, false)
+        val boxModifier = FillElement.size(1.0f).background(ComposeColor(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
-        val materialized = Materializer.materialize(composer, boxModifier)
-        val factory = UiNode.Constructor
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(boxModifier)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, UiNode.SetMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composer, UiNode.SetLocals, locals)
-        NodeUpdater.setKeyHash(composer, keyHash, UiNode.SetKeyHash)
-        NodeUpdater.init(composer, UiNode.InitNode)
-        NodeUpdater.set(composer, UiNode.SetModifier, materialized)
-        val centerHorizontally = Alignments.Defaults.CenterHorizontally
+        NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
+        val centerHorizontally = Alignment.CenterHorizontally
         val boxScope = BoxScopeImpl
-        val base = UiModifier.Base
+        val base = Modifier
         val headerModifier = ModifierExtras.applyHeaderInsets(
             composer,
-            PaddingModifiers.paddingWithDefaults(
-                androidx.compose.foundation.layout.b.b(
-                    boxScope.align(base, centerHorizontally).then(androidx.compose.foundation.layout.b.a_4),
-                    274.0f,
-                ),
-                0.0f,
-                0.0f,
-                0.0f,
-                24.0f,
-                7,
-            ),
+            Paddings.padding(boxScope.align(base, centerHorizontally).then(FillElement.width(1.0f)).height(Dp(274.0f)), 0.0f, 0.0f, 0.0f, 24.0f, 7),
         )
         // The header background is drawn before the scaffold so it sits behind it. The scaffold's
         // transparent container keeps it visible.
         HomeBackground.draw(BackgroundStyle.DEFAULT, HeaderShapes.header, headerModifier, composer, 54)
-        val containerColor = ColorValue.Transparent
+        val containerColor = ComposeColor.Transparent.value
         ScreenScaffold.scaffold(
             ModifierExtras.applyScreenInsets(composer, base),
-            ComposableLambdas.remember(-814361858, HomeLayoutTopBar(banner, onHeaderAction, canShowFab, onHelpClick, headerElevation), composer),
-            ComposableLambdas.remember(-1372345921, HomeLayoutBottomBar(isBottomSheetVisible, canShowFab, notificationToast, onAddClick), composer),
+            composableLambda(composer, -814361858, true, HomeLayoutTopBar(banner, onHeaderAction, canShowFab, onHelpClick, headerElevation)),
+            composableLambda(composer, -1372345921, true, HomeLayoutBottomBar(isBottomSheetVisible, canShowFab, notificationToast, onAddClick)),
             null,
             null,
             0,
             containerColor,
             0L,
             null,
-            ComposableLambdas.remember(-1848532471, HomeLayoutBody(hideAccountDetails, accountList, listState, onAccountTap), composer),
+            composableLambda(composer, -1848532471, true, HomeLayoutBody(hideAccountDetails, accountList, listState, onAccountTap)),
             composer,
             806879664,
             440,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = HomeLayoutRecompose(
-            accountList, isBottomSheetVisible, canShowFab, hideAccountDetails, banner,
-            notificationToast, onHeaderAction, onAddClick, onAccountTap, onHelpClick, changed,
-        )
+        scope.updateScope { c, _ -> HomeLayout(accountList, isBottomSheetVisible, canShowFab, hideAccountDetails, banner, notificationToast, onHeaderAction, onAddClick, onAccountTap, onHelpClick, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -694,7 +693,7 @@ class AccountItemContent(val items: List<*>, val onAccountClick: (String) -> Uni
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val itemScope = scope as ListItemScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         var dirty = if ((changed and 6) == 0) {
             (if (composer.changed(itemScope)) 4 else 2) or changed
@@ -702,10 +701,10 @@ class AccountItemContent(val items: List<*>, val onAccountClick: (String) -> Uni
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.changedInt(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         // Two slots: the item scope and the index.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val account = items[index] as Account
             composer.startReplaceGroup(-1945967654)
             var title = account.displayName
@@ -725,12 +724,12 @@ class AccountItemContent(val items: List<*>, val onAccountClick: (String) -> Uni
             // of the account currently in this row.
             val clickChanged = composer.changed(onClick) or composer.changedInstance(account)
             var clickAction = composer.rememberedValue()
-            if (clickChanged || clickAction === UiComposer.Defaults.Empty) {
+            if (clickChanged || clickAction === Composer.Empty) {
                 clickAction = { onClick(account.id) }
                 composer.updateRememberedValue(clickAction)
             }
-            val badges = { badgeComposer: UiComposer, badgeChanged: Int ->
-                if (badgeComposer.shouldExecute(badgeChanged and 1, (badgeChanged and 3) != 2)) {
+            val badges = { badgeComposer: Composer, badgeChanged: Int ->
+                if (badgeComposer.shouldExecute((badgeChanged and 3) != 2, badgeChanged and 1)) {
                     // Each badge sits in its own replace group, with an empty group when it is
                     // absent, so the group positions stay stable as the flags change.
                     if (account.isNew) {
@@ -765,7 +764,7 @@ class AccountItemContent(val items: List<*>, val onAccountClick: (String) -> Uni
             }
             AccountRows.accountItem(
                 2131165326, title, null, 0, null, subtitle, detail, isActive, clickAction as () -> Unit,
-                ComposableLambdas.remember(-1547901222, badges, composer), composer, 805306368, 28,
+                composableLambda(composer, -1547901222, true, badges), composer, 805306368, 28,
             )
             composer.endReplaceGroup()
         } else {

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
@@ -14,7 +20,7 @@ object IconDrawableComposables {
     @Composable
     fun DrawDrawable(drawable: Drawable) {
         // the surface size always comes from DrawableDefaults.size
-        val modifier = androidx.compose.foundation.layout.b.f(Modifier, DrawableDefaults.size)
+        val modifier = Modifier.size(Dp(DrawableDefaults.size))
         // keyed on the drawable instance, so the draw callback is rebuilt only when a different
         // drawable is passed
         val onDraw = remember(drawable) { DrawableDrawCallback(1, drawable) }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 public final class InfoIconContent implements kd3 {
     public InfoIconContent() {
         super();
@@ -9,7 +14,7 @@ public final class InfoIconContent implements kd3 {
     public final Object g(final Object scopeObject, final Object composerObject, final Object flags) {
         final xf0 flowRow = (xf0) scopeObject;
 
-        final fd1 composer = (fd1) composerObject;
+        final Composer composer = (Composer) composerObject;
         int changed = (Integer) flags;
 
         flowRow.getClass();
@@ -17,17 +22,17 @@ public final class InfoIconContent implements kd3 {
         // If bits 6 are unset, 4 is added when flowRow changed and 2 otherwise. The skip check at
         // 0x13 depends on this.
         if ((changed & 6) == 0) {
-            changed |= composer.L(flowRow) ? 4 : 2;
+            changed |= composer.changed(flowRow) ? 4 : 2;
         }
 
-        if (composer.C(changed & 1, (changed & 0x13) != 18)) {
-            final i75 modifier = flowRow.b(i75.a.c, qd.a.h);
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            final Modifier modifier = flowRow.b(Modifier.Companion, Alignment.Companion.getBottomCenter());
             // Draws icon 0x7F070082 as INFO, positioned by flowRow.b with qd.a.h.
             ut2.d(0x7F070082, ry7.INFO, modifier, null, composer, 0x30, 0x8);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
 
-        return k59.a;
+        return Unit.INSTANCE;
     }
 }

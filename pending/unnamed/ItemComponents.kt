@@ -1,5 +1,6 @@
 package unnamed
 
+import ch.zalvatix.access.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

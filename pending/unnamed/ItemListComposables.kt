@@ -1,4 +1,18 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
 
 fun ItemListContent(
     accounts: List<Account>,
@@ -24,23 +38,23 @@ fun ItemListContent(
         dirty = dirty or (if (composer.changedInstance(selected)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(checked)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(checked)) 2048 else 1024)
     }
     // onContinue is slot 6, bits 19-21, and 1048576 means it changed.
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(onContinue)) 1048576 else 524288)
     }
     // 0x92493 covers the force bit and slots 0-6, and 599186 means all seven read as same.
-    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val existingDeviceLabel = stringResourceOf(2131689907, composer)
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+        val existingDeviceLabel = StringResources.get(2131689907, composer)
         // Mask 8 leaves bottom at its default, giving 16 start and end padding and 8 top padding.
-        val columnModifier = Paddings.padding(androidx.compose.foundation.layout.b.b, 16.0f, 8.0f, 16.0f, 0.0f, 8)
-        val centerHorizontally = Alignment.Companion.centerHorizontally
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+        val columnModifier = Paddings.padding(FillElement.size(1.0f), 16.0f, 8.0f, 16.0f, 0.0f, 8)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val measurePolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = ComposedModifiers.materialize(composer, columnModifier)
-        val factory = ComposeUiNode.Companion.constructor
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(columnModifier)
+        val factory = ComposeUiNode.Constructor
         // Emits the column layout node
         composer.startReusableNode()
         if (composer.inserting) {
@@ -48,46 +62,46 @@ fun ItemListContent(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, ComposeUiNode.Companion.setMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composer, ComposeUiNode.Companion.setResolvedLocals, localMap)
-        NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.Companion.setCompositeKeyHash)
-        NodeUpdater.run(composer, ComposeUiNode.Companion.applyOnChange)
-        NodeUpdater.set(composer, ComposeUiNode.Companion.setModifier, materialized)
-        val title = stringResourceOf(2131689626, composer)
-        val bodyStyle = TextStyles.body
-        val onSurface = ColorToken.onSurface
-        val titleColor = colorOf(onSurface, composer)
-        val centered = TextAlignment(3)
+        NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
+        val title = StringResources.get(2131689626, composer)
+        val bodyStyle = AppTypography.body
+        val onSurface = ColorToken.TEXT_PRIMARY
+        val titleColor = ThemeColors.color(onSurface, composer)
+        val centered = TextAlign(3)
         val baseModifier = Modifier.Companion
         Texts.text(title, baseModifier, titleColor, 0L, 0L, centered, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040)
         // Mask 5 keeps start and end at their defaults, giving 2 above and 12 below the welcome
         // line.
         val welcomeModifier = Paddings.padding(baseModifier, 0.0f, 2.0f, 0.0f, 12.0f, 5)
         var welcomeSemantics = composer.rememberedValue()
-        val empty = Composer.empty
+        val empty = Composer.Empty
         if (welcomeSemantics === empty) {
             welcomeSemantics = WelcomeTextSemantics(0)
             composer.updateRememberedValue(welcomeSemantics)
         }
         @Suppress("UNCHECKED_CAST")
-        val welcomeSemanticsModifier = Semantics.semantics(welcomeModifier, false, welcomeSemantics as Function1<Any?, Unit>)
+        val welcomeSemanticsModifier = welcomeModifier.semantics(false, welcomeSemantics as Function1<Any?, Unit>)
         // Every {NAME} in the string is replaced, and a string without the placeholder is shown
         // unchanged.
-        val welcome = stringResourceOf(2131689619, composer).replace("{NAME}", name)
-        val headlineStyle = TextStyles.headline
+        val welcome = StringResources.get(2131689619, composer).replace("{NAME}", name)
+        val headlineStyle = AppTypography.headline
         Texts.text(
-            welcome, welcomeSemanticsModifier, colorOf(onSurface, composer), 0L, 0L, TextAlignment(3), 0L, 0, false,
+            welcome, welcomeSemanticsModifier, ThemeColors.color(onSurface, composer), 0L, 0L, TextAlign(3), 0L, 0, false,
             0, 0, headlineStyle, composer, 0, 0, 130040
         )
         // Mask 7 leaves only the 12 bottom padding.
         val hintModifier = Paddings.padding(baseModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7)
         Texts.text(
-            stringResourceOf(2131689620, composer), hintModifier, colorOf(onSurface, composer), 0L, 0L,
-            TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040
+            StringResources.get(2131689620, composer), hintModifier, ThemeColors.color(onSurface, composer), 0L, 0L,
+            TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040
         )
         // Mask 1 keeps horizontal padding at its default and applies 8 vertically.
         val listModifier = Paddings.paddingSymmetric(baseModifier, 0.0f, 8.0f, 1)
-        val spacing = Arrangements.SpacedBy(12.0f, TopAlignment())
+        val spacing = Arrangement.spacedBy(Dp(12.0f))
         val accountsChanged = (dirty and 0xe) == 4
         // The list content is rebuilt when the label, accounts, selected, checked or onContinue
         // changes, and is otherwise reused. 4, 2048 and 1048576 are the changed values of slots 0,
@@ -105,24 +119,24 @@ fun ItemListContent(
             24582, 494, null, spacing, composer, null, content as Function1<Any?, Unit>, null, listModifier,
             null, null, false
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // Re-runs this composable on recomposition
-        scope.block = ItemListContentRestart(accounts, name, selected, checked, onSelect, onToggle, onContinue, changed)
+        scope.updateScope { c, _ -> ItemListContent(accounts, name, selected, checked, onSelect, onToggle, onContinue, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
 fun ToggleRow(checked: Boolean, onToggle: Function0<Unit>?, fd: Composer?, changed: Int) {
     val composer = fd!!.startRestartGroup(-1075985332)
-    val dirty = (if (composer.changedBoolean(checked)) 4 else 2) or changed or
+    val dirty = (if (composer.changed(checked)) 4 else 2) or changed or
         (if (composer.changedInstance(onToggle)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ItemComponents.toggleItem(
-            AnnotatedStrings.of(stringResourceOf(2131689909, composer)), checked, null, false, onToggle, composer,
+            AnnotatedStrings.of(StringResources.get(2131689909, composer)), checked, null, false, onToggle, composer,
             ((dirty shl 6) and 0x380) or ((dirty shl 12) and 0x70000)
         )
     } else {
@@ -130,18 +144,18 @@ fun ToggleRow(checked: Boolean, onToggle: Function0<Unit>?, fd: Composer?, chang
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ToggleRowRestart(checked, onToggle, changed)
+        scope.updateScope { c, _ -> ToggleRow(checked, onToggle, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
 fun ListFooter(changed: Int, fd: Composer?) {
     val composer = fd!!.startRestartGroup(-1732761994)
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        val footerModifier = Paddings.paddingSymmetric(androidx.compose.foundation.layout.b.a_4, 0.0f, 4.0f, 1)
-        val text = stringResourceOf(2131689733, composer)
-        val captionStyle = TextStyles.caption
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
+        val footerModifier = Paddings.paddingSymmetric(FillElement.width(1.0f), 0.0f, 4.0f, 1)
+        val text = StringResources.get(2131689733, composer)
+        val captionStyle = AppTypography.caption
         Texts.text(
-            text, footerModifier, colorOf(ColorToken.outline, composer), 0L, 0L, TextAlignment(3), 0L, 0, false,
+            text, footerModifier, ThemeColors.color(ColorToken.BORDER_EXTRA_LIGHT, composer), 0L, 0L, TextAlign(3), 0L, 0, false,
             0, 0, captionStyle, composer, 48, 0, 130040
         )
     } else {
@@ -149,6 +163,6 @@ fun ListFooter(changed: Int, fd: Composer?) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ListFooterRestart()
+        scope.updateScope { c, _ -> ListFooter(RecomposeFlags.updateChangedFlags(1), c) }
     }
 }

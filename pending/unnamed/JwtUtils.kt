@@ -8,6 +8,9 @@ import com.nimbusds.jose.JWSAlgorithm
 import com.nimbusds.jose.util.Base64
 import com.nimbusds.jose.util.Base64URL
 import com.nimbusds.jose.util.JSONObjectUtils
+import com.nimbusds.jwt.EncryptedJWT
+import com.nimbusds.jwt.PlainJWT
+import com.nimbusds.jwt.SignedJWT
 
 import java.text.ParseException
 import java.util.Collections
@@ -43,13 +46,14 @@ object JwtUtils {
      * @param s The string to parse. Must not be `null`.
      */
     @JvmStatic
+    @Throws(ParseException::class)
     fun parseToken(s: String) {
         // See if any header JSON to parse
         val i = s.indexOf(".")
         // Without a dot there is no header part, so the failure is raised and nothing more is
         // parsed.
         if (i == -1) {
-            ParseFailure.raise("Invalid JWT serialization: Missing dot delimiter(s)")
+            throw ParseException("Invalid JWT serialization: Missing dot delimiter(s)", 0)
             return
         }
         // The header is the text before the first dot, Base64URL-decoded into JSON.
@@ -57,7 +61,7 @@ object JwtUtils {
         val header: Map<String, Any> = try {
             JSONObjectUtils.parse(base.decodeToString())
         } catch (e: ParseException) {
-            DetailedParseFailure.raise("Invalid unsecured/JWS/JWE header: ", e.message)
+            throw ParseException("Invalid unsecured/JWS/JWE header: " + e.message, 0)
             return
         }
         // The header's algorithm selects the token type: unsecured, signed or encrypted.
@@ -71,7 +75,7 @@ object JwtUtils {
             if (parts[2].toString().isEmpty()) {
                 PlainJWT(parts[0], parts[1])
             } else {
-                ParseFailure.raise("Unexpected third Base64URL part in the unsecured JWT object")
+                throw ParseException("Unexpected third Base64URL part in the unsecured JWT object", 0)
             }
             return
         } else if (algorithm is JWSAlgorithm) {
@@ -83,7 +87,7 @@ object JwtUtils {
             if (parts.size == 5) {
                 EncryptedJWT(parts[0], parts[1], parts[2], parts[3], parts[4])
             } else {
-                ParseFailure.raise("Unexpected number of Base64URL parts, must be five")
+                throw ParseException("Unexpected number of Base64URL parts, must be five", 0)
             }
             return
         } else {
@@ -100,7 +104,7 @@ object JwtUtils {
     @JvmStatic
     fun toDebugString(continuation: Continuation<*>): String {
         // Dispatched continuations already print their own debug form.
-        if (continuation is DispatchedContinuation<*>) return continuation.toString()
+        if (continuation.javaClass.name == "kotlinx.coroutines.internal.DispatchedContinuation") return continuation.toString()
         // toString of an arbitrary continuation may throw. The class name then stands in, so a
         // string is always produced.
         return runCatching {

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class KtorHttpClientFactory implements Action {
-    public final HttpEngine contextHolder;
+import io.ktor.client.engine.HttpClientEngineBase;
+import io.ktor.util.CoroutinesUtilsKt;
+import kotlinx.coroutines.CoroutineName;
 
-    public KtorHttpClientFactory(HttpEngine contextHolder) {
+public final class KtorHttpClientFactory implements Action {
+    public final HttpClientEngineBase contextHolder;
+
+    public KtorHttpClientFactory(HttpClientEngineBase contextHolder) {
         this.contextHolder = contextHolder;
     }
 
@@ -11,8 +15,8 @@ public final class KtorHttpClientFactory implements Action {
     public final Object invoke() {
         // Every call builds a fresh context with its own parent-less job, so results never share a
         // job.
-        return ContextElements.Defaults.INSTANCE.combine(new ParentJob(null), new ExceptionHandlerElement(HandlerKeys.Companion.key))
-                .plus((ContextElement)contextHolder.dispatcher.getValue())
-                .plus(new ContextName("ktor-okhttp-context"));
+        return CoroutinesUtilsKt.SilentSupervisor(null)
+                .plus(contextHolder.getDispatcher())
+                .plus(new CoroutineName("ktor-okhttp-context"));
     }
 }

@@ -1,5 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.FillElement;
 
 /**
@@ -24,7 +43,7 @@ public final class LabeledContentRow implements jd3 {
 
   public final String caption;
 
-  public final cu8 textStyle;
+  public final TextStyle textStyle;
 
   public LabeledContentRow(
       String title,
@@ -35,7 +54,7 @@ public final class LabeledContentRow implements jd3 {
       int icon,
       dr text,
       String caption,
-      cu8 textStyle) {
+      TextStyle textStyle) {
 
     this.title = title;
     this.trailing = trailing;
@@ -51,72 +70,72 @@ public final class LabeledContentRow implements jd3 {
   @Override
   public final Object u(Object obj, Object obj2) {
 
-    fd1 composer = (fd1) obj;
+    Composer composer = (Composer) obj;
 
     int intValue = (Integer) obj2;
 
     // The check takes the low bit and the low two bits of the second argument. When it fails,
     // nothing is emitted and the unit value is still returned.
-    if (composer.C(intValue & 1, (intValue & 3) != 2)) {
+    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
-      FillElement fillElement = androidx.compose.foundation.layout.b.a_4;
+      FillElement fillElement = FillElement.width(1.0f);
 
       // The same fillElement is reused, without fx2.e, for the row further down.
-      i75 paddedModifier = fx2.e(fillElement, 16.0f);
+      Modifier paddedModifier = Paddings.paddingAll(fillElement, 16.0f);
 
-      ut.g columnArrangement = new ut.g(8.0f, new tt());
+      Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.spacedBy(new Dp(8.0f));
 
-      ic0.a startAlignment = qd.a.m;
+      Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
 
-      x51 columnPolicy = v51.a(columnArrangement, startAlignment, composer, 6);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 6);
 
       // Each of the four nodes repeats one sequence: the hash, locals and modifier are read, then
       // the t() null check, r(), l(nodeFactory) or B(), then the policy, locals, hash, hook and
       // modifier setters. All four nodes share the factory and setters read below.
-      int hashCode = Long.hashCode(composer.w());
+      int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 
-      g66 columnLocals = composer.z();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
 
-      i75 columnModifier = ed1.c(composer, paddedModifier);
+      Modifier columnModifier = ComposedModifierKt.materialize(composer, paddedModifier);
 
-      bd1.b_3.getClass();
+      ComposeUiNode.Companion.getClass();
 
-      lj4$a nodeFactory = bd1.a.b_3;
+      lj4$a nodeFactory = ComposeUiNode.Companion.getConstructor();
 
-      if (composer.t() == null) {
-        rt8.b();
+      if (composer.getApplier() == null) {
+        ComposablesKt.invalidApplier();
         throw null;
       }
 
-      composer.r();
+      composer.startReusableNode();
 
-      if (composer.m()) {
-        composer.l(nodeFactory);
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.B();
+        composer.useNode();
       }
 
-      bd1$a$c setMeasurePolicy = bd1.a.e_3;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 
-      q69.c(composer, setMeasurePolicy, columnPolicy);
+      NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
 
-      bd1$a$e setLocalMap = bd1.a.d_3;
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
-      q69.c(composer, setLocalMap, columnLocals);
+      NodeUpdater.set(composer, setLocalMap, columnLocals);
 
       Integer compositeHash = hashCode;
 
-      bd1$a$b setCompositeHash = bd1.a.f;
+      Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-      q69.a(composer, compositeHash, setCompositeHash);
+      NodeUpdater.setCompositeKeyHash(composer, compositeHash, setCompositeHash);
 
-      bd1$a$a applyHook = bd1.a.g;
+      Function1 applyHook = ComposeUiNode.Companion.getApplyOnDeferredRecomposition();
 
-      q69.b(composer, applyHook);
+      NodeUpdater.init(composer, applyHook);
 
-      bd1$a$d setModifier = bd1.a.c_3;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 
-      q69.c(composer, setModifier, columnModifier);
+      NodeUpdater.set(composer, setModifier, columnModifier);
 
       String title = this.title;
 
@@ -128,15 +147,15 @@ public final class LabeledContentRow implements jd3 {
       // its own key and a matching D().
       if (title == null) {
 
-        composer.M(-1124243461);
+        composer.startReplaceGroup(-1124243461);
 
-        composer.D();
+        composer.endReplaceGroup();
 
       } else {
 
-        composer.M(-1124243460);
+        composer.startReplaceGroup(-1124243460);
 
-        cu8 titleStyle = y19.i;
+        TextStyle titleStyle = AppTypography.label;
 
         long titleColor;
 
@@ -144,113 +163,113 @@ public final class LabeledContentRow implements jd3 {
         // and its caption colour from o51.Y. Otherwise all of them use this.color.
         if (selected) {
 
-          composer.M(237597400);
+          composer.startReplaceGroup(237597400);
 
-          titleColor = zn.a(o51.S1, composer);
+          titleColor = ThemeColors.color(ColorToken.PRIMARY, composer);
 
-          composer.D();
+          composer.endReplaceGroup();
 
         } else {
 
-          composer.M(237597884);
+          composer.startReplaceGroup(237597884);
 
-          composer.D();
+          composer.endReplaceGroup();
 
           titleColor = color;
         }
 
-        xs8.b(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+        Texts.text(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
 
-        k59 unit = k59.a;
+        Unit unit = Unit.INSTANCE;
 
-        composer.D();
+        composer.endReplaceGroup();
       }
 
-      ut.g rowArrangement = new ut.g(8.0f, new tt());
+      Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.spacedBy(new Dp(8.0f));
 
-      ic0.b centerVertically = qd.a.k;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 
-      j67 rowPolicy = h67.a(rowArrangement, centerVertically, composer, 54);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
 
-      int hashCode2 = Long.hashCode(composer.w());
+      int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
 
-      g66 rowLocals = composer.z();
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 
-      i75 rowModifier = ed1.c(composer, fillElement);
+      Modifier rowModifier = ComposedModifierKt.materialize(composer, fillElement);
 
-      if (composer.t() == null) {
-        rt8.b();
+      if (composer.getApplier() == null) {
+        ComposablesKt.invalidApplier();
         throw null;
       }
 
-      composer.r();
+      composer.startReusableNode();
 
-      if (composer.m()) {
-        composer.l(nodeFactory);
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.B();
+        composer.useNode();
       }
 
-      q69.c(composer, setMeasurePolicy, rowPolicy);
+      NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
 
-      q69.c(composer, setLocalMap, rowLocals);
+      NodeUpdater.set(composer, setLocalMap, rowLocals);
 
-      af0.a(hashCode2, composer, setCompositeHash, composer, applyHook);
+      NodeUpdater.setCompositeKeyHash(composer, hashCode2, setCompositeHash); NodeUpdater.init(composer, applyHook);
 
-      q69.c(composer, setModifier, rowModifier);
+      NodeUpdater.set(composer, setModifier, rowModifier);
 
       // Only the inner row gets this modifier. The selected icon after it stays in the outer row
       // at size 24.
-      zj4 weight = new zj4(1.0f, true);
+      LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
 
-      j67 innerRowPolicy = h67.a(new ut.g(8.0f, new tt()), centerVertically, composer, 54);
+      MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(new Dp(8.0f)), centerVertically, composer, 54);
 
-      int hashCode3 = Long.hashCode(composer.w());
+      int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
 
-      g66 innerRowLocals = composer.z();
+      CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
 
-      i75 innerRowModifier = ed1.c(composer, weight);
+      Modifier innerRowModifier = ComposedModifierKt.materialize(composer, weight);
 
-      if (composer.t() == null) {
+      if (composer.getApplier() == null) {
 
-        rt8.b();
+        ComposablesKt.invalidApplier();
         throw null;
       }
 
-      composer.r();
+      composer.startReusableNode();
 
-      if (composer.m()) {
+      if (composer.getInserting()) {
 
-        composer.l(nodeFactory);
+        composer.createNode(nodeFactory);
 
       } else {
 
-        composer.B();
+        composer.useNode();
       }
 
-      q69.c(composer, setMeasurePolicy, innerRowPolicy);
+      NodeUpdater.set(composer, setMeasurePolicy, innerRowPolicy);
 
-      q69.c(composer, setLocalMap, innerRowLocals);
+      NodeUpdater.set(composer, setLocalMap, innerRowLocals);
 
-      af0.a(hashCode3, composer, setCompositeHash, composer, applyHook);
+      NodeUpdater.setCompositeKeyHash(composer, hashCode3, setCompositeHash); NodeUpdater.init(composer, applyHook);
 
-      q69.c(composer, setModifier, innerRowModifier);
+      NodeUpdater.set(composer, setModifier, innerRowModifier);
 
       long iconColor;
 
       if (selected) {
 
-        composer.M(-1999262978);
+        composer.startReplaceGroup(-1999262978);
 
-        iconColor = zn.a(o51.S1, composer);
+        iconColor = ThemeColors.color(ColorToken.PRIMARY, composer);
 
-        composer.D();
+        composer.endReplaceGroup();
 
       } else {
 
-        composer.M(-1999262494);
+        composer.startReplaceGroup(-1999262494);
 
-        composer.D();
+        composer.endReplaceGroup();
 
         iconColor = color;
       }
@@ -260,174 +279,174 @@ public final class LabeledContentRow implements jd3 {
       ResourceIconKt.ResourceIcon(this.icon, null, iconTint, 0L, composer, 0, 10);
 
       // The text column uses ut.c, unlike the other containers, which use ut.g with 8.
-      x51 textColumnPolicy = v51.a(ut.c, startAlignment, composer, 0);
+      MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
 
-      int hashCode4 = Long.hashCode(composer.w());
+      int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
 
-      g66 textColumnLocals = composer.z();
+      CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
 
-      i75.a emptyModifier = i75.a.c;
+      Modifier.Companion emptyModifier = Modifier.Companion;
 
-      i75 textColumnModifier = ed1.c(composer, emptyModifier);
+      Modifier textColumnModifier = ComposedModifierKt.materialize(composer, emptyModifier);
 
-      if (composer.t() == null) {
+      if (composer.getApplier() == null) {
 
-        rt8.b();
+        ComposablesKt.invalidApplier();
         throw null;
       }
 
-      composer.r();
+      composer.startReusableNode();
 
-      if (composer.m()) {
+      if (composer.getInserting()) {
 
-        composer.l(nodeFactory);
+        composer.createNode(nodeFactory);
 
       } else {
 
-        composer.B();
+        composer.useNode();
       }
 
-      q69.c(composer, setMeasurePolicy, textColumnPolicy);
+      NodeUpdater.set(composer, setMeasurePolicy, textColumnPolicy);
 
-      q69.c(composer, setLocalMap, textColumnLocals);
+      NodeUpdater.set(composer, setLocalMap, textColumnLocals);
 
-      af0.a(hashCode4, composer, setCompositeHash, composer, applyHook);
+      NodeUpdater.setCompositeKeyHash(composer, hashCode4, setCompositeHash); NodeUpdater.init(composer, applyHook);
 
-      q69.c(composer, setModifier, textColumnModifier);
+      NodeUpdater.set(composer, setModifier, textColumnModifier);
 
       dr text = this.text;
 
       if (text == null) {
 
-        composer.M(-768604655);
+        composer.startReplaceGroup(-768604655);
 
-        composer.D();
+        composer.endReplaceGroup();
 
       } else {
 
-        composer.M(-768604654);
+        composer.startReplaceGroup(-768604654);
 
         long textColor;
 
         if (selected) {
 
-          composer.M(1610815480);
+          composer.startReplaceGroup(1610815480);
 
-          textColor = zn.a(o51.y, composer);
+          textColor = ThemeColors.color(ColorToken.TEXT_PRIMARY, composer);
 
-          composer.D();
+          composer.endReplaceGroup();
 
         } else {
 
-          composer.M(1610815964);
+          composer.startReplaceGroup(1610815964);
 
-          composer.D();
+          composer.endReplaceGroup();
 
           textColor = color;
         }
 
-        xs8.c(text, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, this.textStyle, composer, 0, 262138);
+        Texts.text(text, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, this.textStyle, composer, 0, 262138);
 
-        k59 unit = k59.a;
+        Unit unit = Unit.INSTANCE;
 
-        composer.D();
+        composer.endReplaceGroup();
       }
 
       String caption = this.caption;
 
       if (caption == null) {
 
-        composer.M(-768424080);
+        composer.startReplaceGroup(-768424080);
 
-        composer.D();
+        composer.endReplaceGroup();
 
       } else {
 
-        composer.M(-768424079);
+        composer.startReplaceGroup(-768424079);
 
-        cu8 captionStyle = y19.h;
+        TextStyle captionStyle = AppTypography.caption;
 
         if (selected) {
 
-          composer.M(-1457645843);
+          composer.startReplaceGroup(-1457645843);
 
           // This overwrites the local color. Nothing after the caption reads it, so any later use
           // must read this.color again.
-          color = zn.a(o51.Y, composer);
+          color = ThemeColors.color(ColorToken.TEXT_SECONDARY, composer);
 
-          composer.D();
+          composer.endReplaceGroup();
 
         } else {
 
-          composer.M(-1457645359);
+          composer.startReplaceGroup(-1457645359);
 
-          composer.D();
+          composer.endReplaceGroup();
         }
 
-        xs8.b(caption, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+        Texts.text(caption, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
 
-        k59 unit = k59.a;
+        Unit unit = Unit.INSTANCE;
 
-        composer.D();
+        composer.endReplaceGroup();
       }
 
       // Closes the text column, then the inner row.
-      composer.K();
+      composer.endNode();
 
-      composer.K();
+      composer.endNode();
 
       if (selected) {
 
-        composer.M(1163516619);
+        composer.startReplaceGroup(1163516619);
 
         cx3.a(
             u16.a(this.selectedIcon, 0, composer),
             null,
-            androidx.compose.foundation.layout.b.f(emptyModifier, 24.0f),
+            SizeKt.size(emptyModifier, new Dp(24.0f)),
             0L,
             composer,
             440,
             8);
 
-        composer.D();
+        composer.endReplaceGroup();
 
       } else {
 
-        composer.M(1163651345);
+        composer.startReplaceGroup(1163651345);
 
-        composer.D();
+        composer.endReplaceGroup();
       }
 
       // Closes the row, so the trailing content is composed in the outer container after it.
-      composer.K();
+      composer.endNode();
 
       jd3 trailing = this.trailing;
 
       if (trailing == null) {
 
-        composer.M(-1123059540);
+        composer.startReplaceGroup(-1123059540);
 
-        composer.D();
+        composer.endReplaceGroup();
 
       } else {
 
-        composer.M(102319605);
+        composer.startReplaceGroup(102319605);
 
         trailing.u(composer, 0);
 
-        composer.D();
+        composer.endReplaceGroup();
 
-        k59 unit = k59.a;
+        Unit unit = Unit.INSTANCE;
       }
 
       // Closes the outer container that was opened first.
-      composer.K();
+      composer.endNode();
 
     } else {
 
-      composer.v();
+      composer.skipToGroupEnd();
     }
 
-    return k59.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,9 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 import androidx.lifecycle.Lifecycle;
 import ch.zalvatix.access.MainActivity;
 
-public final class MainActivityContent implements TwoArgFunction
+public final class MainActivityContent implements Function2
 {
 	public final MainActivity activity;
 
@@ -15,13 +23,13 @@ public final class MainActivityContent implements TwoArgFunction
 	@Override
 	public final Object invoke(Object obj, Object obj2)
 	{
-		ComposerHandle c = (ComposerHandle) obj;
+		Composer c = (Composer) obj;
 		int nVal = (Integer) obj2;
 
 		// The deep link channel is wrapped in a flow and collected against the composition's
 		// lifecycle owner with STARTED as the state.
-		int layoutDir = MainActivity.noneValue;
-		if (c.shouldExecute(nVal & 1, (nVal & 3) != 2))
+		int layoutDir = MainActivity.$stable;
+		if (c.shouldExecute((nVal & 3) != 2, nVal & 1))
 		{
 			EventChannel event = activity.deepLinkEvent.channel;
 			ChannelBackedFlow flow = new ChannelBackedFlow<>(event, false);
@@ -29,10 +37,10 @@ public final class MainActivityContent implements TwoArgFunction
 			Lifecycle.State state = Lifecycle.State.STARTED;
 
 			// The collected state is handed to OnboardingScreen.
-			MainScreenHandlersKt.OnboardingScreen(LifecycleStateCollection.collectAsState(flow, null, ((LifecycleOwnerHandle) c.consume(LocalLifecycle.OWNER)).getLifecycle(), state, EmptyContextElement.INSTANCE, c, 48), c, 0);
+			MainScreenHandlersKt.OnboardingScreen(FlowExtKt.collectAsStateWithLifecycle(flow, null, ((LifecycleOwner) c.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), state, EmptyCoroutineContext.INSTANCE, c, 48, 0), c, 0);
 		}
 		else
 			c.skipToGroupEnd();
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MainScreenHandlersKt")
+
 package unnamed
 
 import androidx.compose.runtime.Composable

@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 class NavigationBackHandler {
     companion object {
@@ -13,7 +17,7 @@ class NavigationBackHandler {
         fun BackHandlerEffect(
             enabled: Boolean,
             onBack: Callback0,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
             var isEnabled = enabled
@@ -22,7 +26,7 @@ class NavigationBackHandler {
             // 0 with onBack unchanged gives 6|16 = 22, and 22 and 0x13 = 18, so the body may be
             // skipped.
             val dirty = changed or 6 or (if (restartComposer.changedInstance(onBack)) 32 else 16)
-            if (restartComposer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val eventDispatcherOwner = EventDispatcherOwnerLocal.current(restartComposer)
                 val dispatcherOwner = BackDispatcherOwnerLocal.current(restartComposer)
                 val resolvedOwner: Any? = eventDispatcherOwner ?: dispatcherOwner
@@ -38,7 +42,7 @@ class NavigationBackHandler {
                     return
                 }
 
-                val empty = ComposerApi.Defaults.Empty
+                val empty = Composer.Empty
                 var navOwnerValue = restartComposer.rememberedValue()
                 // Built only when the slot is empty, so it keeps the dispatchers read in the first
                 // composition.
@@ -56,7 +60,7 @@ class NavigationBackHandler {
                 // Create callback which updates when `compositeKeyHash` updates. This
                 // causes predictive back callbacks to be reset when going back from a
                 // predictive back gesture into composition.
-                val callbackChanged = restartComposer.changed(navOwner) or restartComposer.changedLong(compositeKeyHash)
+                val callbackChanged = restartComposer.changed(navOwner) or restartComposer.changed(compositeKeyHash)
                 var callbackValue = restartComposer.rememberedValue()
                 if (callbackChanged || callbackValue === empty) {
                     val created = BackCallback(o60(compositeKeyHash, resolvedOwner))
@@ -95,7 +99,7 @@ class NavigationBackHandler {
                     restartComposer.updateRememberedValue(ownerEffectValue)
                 }
                 KeyedEffectApi.keyedEffect(navOwner, callback, ownerEffectValue as Callback1<*, *>, restartComposer)
-                restartComposer.endReplaceGroup(false)
+                restartComposer.endReplaceGroup()
                 // The restart block receives true once the body has run; when the group is skipped
                 // it keeps the caller's value.
                 isEnabled = true
@@ -105,7 +109,7 @@ class NavigationBackHandler {
             val scope = restartComposer.endRestartGroup()
             if (scope != null) {
                 // Restart passes the caller's original changed flags, not dirty.
-                scope.updateBlock = r60(isEnabled, onBack, changed, 0)
+                scope.updateScope { c, _ -> BackHandlerEffect(isEnabled, onBack, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
             }
         }
     }

@@ -307,7 +307,7 @@ internal class NevisAuthenticator(
                         }
                         .execute()
                 }
-                is OutOfBandOperation -> {
+                is OutOfBandAuthOperation -> {
                     Log.d("NEVIS-CLIENT", "Executing out-of-band authentication operation")
                     operation.authentication
                         .requestHeaders(requestHeaders)
@@ -458,7 +458,7 @@ internal class NevisAuthenticator(
                 .requestHeaders(requestHeaders)
                 .payload(payload.payload)
                 .onRegistration { continuation.resume(RegistrationOperation(it)) }
-                .onAuthentication { continuation.resume(OutOfBandOperation(it)) }
+                .onAuthentication { continuation.resume(OutOfBandAuthOperation(it)) }
                 .onError { error ->
                     continuation.resumeWithException(
                         if (error is NevisError.NetworkError) networkError() else NevisMappers.toAuthException(error)

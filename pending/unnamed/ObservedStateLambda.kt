@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Content of a single visible item: registers the item's dispose effect, records its target size
  * and shows the content inside a remembered [ItemContentScope].
@@ -21,7 +23,7 @@ class ObservedStateLambda(
         }
         // the body runs unless flags and 0x13 equal 18, that is, the scope is unchanged and the
         // force bit is clear
-        if (composer.C(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val visibleItems = this.visibleItems
             val listChanged = composer.changed(visibleItems)
             val item = this.item

@@ -124,7 +124,7 @@ fun PinContentBody(
             Text(
                 text = title,
                 style = AppTypography.title,
-                color = ColorUtils.color(ColorRole.Content),
+                color = themeColor(ColorToken.CONTENT_PRIMARY),
                 textAlign = TextAlign.Center,
                 modifier = Modifier.semantics {
                     // Marks the title as a heading for accessibility navigation.
@@ -136,7 +136,7 @@ fun PinContentBody(
                 Text(
                     text = it,
                     style = AppTypography.body,
-                    color = ColorUtils.color(ColorRole.Content),
+                    color = themeColor(ColorToken.CONTENT_PRIMARY),
                     textAlign = TextAlign.Center
                 )
             }

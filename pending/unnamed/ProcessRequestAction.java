@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Adapter that renders HomeRoute with the three stored callbacks and the composer given as the
  * first argument.
@@ -18,13 +21,13 @@ public final class ProcessRequestAction
     @Override
     public final Object u(Object obj, Object obj1)
     {
-        fd1 composer = (fd1)obj;
+        Composer composer = (Composer)obj;
         tc3 action = this.action;
         tc3 action1 = this.action1;
         vc3 function1 = this.function1;
-        int i = kd6.m(1);
+        int i = RecomposeFlags.updateChangedFlags(1);
         HomeScreenKt.HomeRoute(action, action1, function1, composer, i);
-        return k59.a;
+        return Unit.INSTANCE;
     }
 
     public final tc3 action;

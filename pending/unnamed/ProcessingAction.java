@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Renders InfoRowContent with the six captured values in constructor order. keyLevel is boxed and
  * may be null.
  */
-public final class ProcessingAction implements Factory {
+public final class ProcessingAction implements Function2 {
 
     public final String keyName;
     public final String keyAlias;
@@ -37,7 +41,7 @@ public final class ProcessingAction implements Factory {
 
         // The incoming changed value is not forwarded; the fixed mask from
         // ComposeFlags.update(3073) is always passed.
-        int m = ComposeFlags.update(3073);
+        int m = RecomposeFlags.updateChangedFlags(3073);
         InfoRowContent.render(
                 this.keyName,
                 this.keyAlias,

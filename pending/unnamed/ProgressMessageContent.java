@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 // PIN entry content: a title with an optional count, the PIN field
 // and a countdown text while the field is disabled
 public final class ProgressMessageContent implements kd3 {
@@ -8,7 +15,7 @@ public final class ProgressMessageContent implements kd3 {
                            final vc3 callback,
                            final k73 modifier,
                            final bo5.c counter,
-                           final yb5 pinState,
+                           final MutableState pinState,
                            final wa5 timer) {
         this.state = state;
         this.enabled = enabled;
@@ -22,52 +29,52 @@ public final class ProgressMessageContent implements kd3 {
     @Override
     public final Object g(final Object scopeObject, final Object composerObject, final Object flags) {
         final y51 scope = (y51) scopeObject;
-        final fd1 composer = (fd1) composerObject;
+        final Composer composer = (Composer) composerObject;
         final int changed = (Integer) flags;
         scope.getClass();
         // When composer.C returns false, nothing is drawn and composer.v() is called instead.
-        if (!(composer.C(changed & 1, (changed & 0x11) != 16))) {
-            composer.v();
-            return k59.a;
+        if (!(composer.shouldExecute((changed & 0x11) != 16, changed & 1))) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         } else {
             // The title block appears only when state is non-null and its c is non-null.
             final String stateTitle = this.state != null ? this.state.c : null;
             if (stateTitle == null) {
-               composer.M(-1269666239);
-               composer.D();
+               composer.startReplaceGroup(-1269666239);
+               composer.endReplaceGroup();
             } else {
                // Every M key opened in a branch is closed by a matching D. Each branch, including
                // the empty ones, must keep that pairing.
-               composer.M(-1269666238);
-               composer.M(-595145959);
+               composer.startReplaceGroup(-1269666238);
+               composer.startReplaceGroup(-595145959);
 
                final StringBuilder title = new StringBuilder(ml1.e(stateTitle, composer, 0x2));
                final Long queueSize = this.counter.c;
                if (queueSize == null) {
-                  composer.M(-1647671945);
-                  composer.D();
+                  composer.startReplaceGroup(-1647671945);
+                  composer.endReplaceGroup();
                } else {
-                  composer.M(-1647671944);
+                  composer.startReplaceGroup(-1647671944);
                   final long size = queueSize.longValue();
                   // With a count of 3, the title is the resolved state title, a space, then
                   // resource 0x7F0F00F1 with {COUNT} replaced by "3".
                   title.append(" ");
 
                   final String quantity = String.valueOf(size);
-                  final String text = rd8.q(np2.a(0x7F0F00F1, composer), "{COUNT}", quantity);
+                  final String text = rd8.q(StringResources.get(0x7F0F00F1, composer), "{COUNT}", quantity);
                   title.append(text);
 
-                  composer.D();
+                  composer.endReplaceGroup();
                }
 
                final String titleText = title.toString();
-               composer.D();
+               composer.endReplaceGroup();
                final dr annotatedString = er.a(titleText);
-               final cu8 textStyle = y19.a;
-               xs8.c(annotatedString, null,
-                      ColorUtils.a(ColorRole.b2, composer),
+               final TextStyle textStyle = AppTypography.body;
+               Texts.text(annotatedString, null,
+                      ThemeColors.color(ColorToken.TEXT_PRIMARY, composer),
                       0L, 0L, 
-                      new im8(0x3), 0L, 
+                      new TextAlign(0x3), 0L, 
                       0, 
                       false,
                       0, 
@@ -79,71 +86,71 @@ public final class ProgressMessageContent implements kd3 {
                // The extra line from 0x7F0F00EF shows only for a count of exactly 1. Null or any
                // other count skips it.
                if (count == null || count.longValue() != 1L) {
-                  composer.M(905719807);
-                  composer.D();
+                  composer.startReplaceGroup(905719807);
+                  composer.endReplaceGroup();
                } else {
-                  composer.M(905521686);
-                  xs8.c(er.a(np2.a(0x7F0F00EF, composer)), null,
-                               ColorUtils.a(ColorRole.b2, composer),
+                  composer.startReplaceGroup(905521686);
+                  Texts.text(er.a(StringResources.get(0x7F0F00EF, composer)), null,
+                               ThemeColors.color(ColorToken.TEXT_PRIMARY, composer),
                                0L, 
-                               0L, new im8(0x3), 0L,
+                               0L, new TextAlign(0x3), 0L,
                                0, false, 0x0, 0x0, null, null, textStyle, composer, 0x0, 261114);
-                  composer.D();
+                  composer.endReplaceGroup();
                }
 
-               composer.D();
+               composer.endReplaceGroup();
             }
 
-            final i75 modifier = fx2.g(i75.a.c, 0.0F, 16.0F, 1);
-            final yb5 pinState = this.pinState;
+            final Modifier modifier = Paddings.paddingSymmetric(Modifier.Companion, 0.0F, 16.0F, 1);
+            final MutableState pinState = this.pinState;
             final String pin = (String) pinState.getValue();
-            final String label = np2.a(0x7F0F015A, composer);
+            final String label = StringResources.get(0x7F0F015A, composer);
             final boolean locked = this.enabled;
             // When the enabled field is true, the PIN field is Disabled and the countdown text
             // below is shown.
             final aa6 fieldState = locked ? aa6.Disabled : aa6.Normal;
             final vc3 onSubmit = this.onSubmit;
-            final fd1.a.a emptyValue = fd1.a.a;
+            final Object emptyValue = Composer.Companion.getEmpty();
             tc3 submitCallback = null;
             // A submit callback exists only when onSubmit is set and the PIN is exactly 6
             // characters long. Otherwise z96.a gets null.
             if (onSubmit != null && ((String) pinState.getValue()).length() == 6) {
-               composer.M(-1268608580);
-               final boolean submitChanged = composer.L(onSubmit);
-               Object remembered = composer.f();
+               composer.startReplaceGroup(-1268608580);
+               final boolean submitChanged = composer.changed(onSubmit);
+               Object remembered = composer.rememberedValue();
                // The j96 is rebuilt whenever onSubmit changes, so it never holds an older
                // onSubmit.
                if (submitChanged || remembered == emptyValue) {
                   remembered = new j96(onSubmit, pinState);
-                  composer.E(remembered);
+                  composer.updateRememberedValue(remembered);
                }
                submitCallback = (tc3) remembered;
             } else {
-               composer.M(-1268570792);
+               composer.startReplaceGroup(-1268570792);
             }
-            composer.D();
+            composer.endReplaceGroup();
 
-            Object pinChanged = composer.f();
+            Object pinChanged = composer.rememberedValue();
             // The k96 captures only pinState, so it is remembered once and never rebuilt.
             if (pinChanged == emptyValue) {
                pinChanged = new k96(0, pinState);
-               composer.E(pinChanged);
+               composer.updateRememberedValue(pinChanged);
             }
 
             z96.a(pin, (vc3) pinChanged, modifier, fieldState, false, null, label, this.modifier, submitCallback,
                    null, null, composer, 12583344, 1584);
             if (locked) {
-               composer.M(-1268526182);
+               composer.startReplaceGroup(-1268526182);
                // If timer.b() returns 30, {SECONDS} becomes "30".
-               final String title2 = rd8.q(np2.a(0x7F0F00F2, composer), "{SECONDS}", String.valueOf(this.timer.b()));
-               xs8.c(er.a(title2), null, ColorUtils.a(ColorRole.b2, composer), 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
-                             y19.a, composer, 0, 0x3FFFA);
-               composer.D();
+               final String title2 = rd8.q(StringResources.get(0x7F0F00F2, composer), "{SECONDS}", String.valueOf(this.timer.b()));
+               Texts.text(er.a(title2), null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
+                             AppTypography.body, composer, 0, 0x3FFFA);
+               composer.endReplaceGroup();
             } else {
-               composer.M(-1268304067);
-               composer.D();
+               composer.startReplaceGroup(-1268304067);
+               composer.endReplaceGroup();
             }
-            return k59.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -157,7 +164,7 @@ public final class ProgressMessageContent implements kd3 {
 
     public final bo5.c counter;
 
-    public final yb5 pinState;
+    public final MutableState pinState;
     
     public final wa5 timer;
 }

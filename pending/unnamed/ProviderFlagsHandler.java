@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 /**
  * Each call to u forwards the stored mode and provider to ut2.e, together with a value derived
  * from flags.
@@ -18,12 +21,12 @@ public final class ProviderFlagsHandler implements jd3 {
 
     @Override
     public final Object u(Object composer, Object composerValue) {
-        fd1 c = (fd1) composer;
+        Composer c = (Composer) composer;
         ((Integer) composerValue).intValue();
         // Bit 0 is always set on flags before kd6.m. The incoming Integer is unboxed only to force
         // the cast.
-        int n = kd6.m(flags | 1);
+        int n = RecomposeFlags.updateChangedFlags(flags | 1);
         ut2.e(this.mode, this.provider, c, n);
-        return k59.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,23 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.background
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
@@ -14,82 +33,78 @@ fun ScanResultContent(
     cameraKey: Int,
     cameraFound: Boolean,
     isAnalyzing: Boolean,
-    fd: fd1,
+    fd: Composer,
     changed: Int
 ) {
-    val composer = fd.p(-742427315)
-    val dirty = changed or (if (composer.L(m)) 4 else 2) or (if (composer.k(onResult)) 32 else 16) or
-        (if (composer.k(onError)) 256 else 128) or (if (composer.h(cameraKey)) 2048 else 1024) or
-        (if (composer.d(cameraFound)) 16384 else 8192) or (if (composer.d(isAnalyzing)) 131072 else 65536)
+    val composer = fd.startRestartGroup(-742427315)
+    val dirty = changed or (if (composer.changed(m)) 4 else 2) or (if (composer.changedInstance(onResult)) 32 else 16) or
+        (if (composer.changedInstance(onError)) 256 else 128) or (if (composer.changed(cameraKey)) 2048 else 1024) or
+        (if (composer.changed(cameraFound)) 16384 else 8192) or (if (composer.changed(isAnalyzing)) 131072 else 65536)
     // The mask keeps bit 0 and each argument's "unchanged" bit. The body is skipped only when all
     // six arguments are unchanged and bit 0 is clear.
-    if (composer.C(dirty and 1, (0x12493 and dirty) != 74898)) {
-        var formats = composer.f()
-        val empty = fd1.a.a
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        var formats = composer.rememberedValue()
+        val empty = Composer.Empty
         // The slot is empty only on first composition, so the QR-only format list is built and
         // stored once and then read back.
         if (formats === empty) {
             val list = d41.i(q70.QR_CODE)
             formats = a78.b(e96(1, list))
-            composer.E(formats)
+            composer.updateRememberedValue(formats)
         }
-        val formatsState = formats as ca8<*>
-        val environment = composer.H(gt4.a) as lq
+        val formatsState = formats as State<*>
+        val environment = composer.consume(gt4.a) as lq
         // The camera preview is left out when either flag is set
         val previewDisabled = environment.b().g() || environment.b().h()
-        val context = composer.H(LocalContext) as Context
-        var scope = composer.f()
+        val context = composer.consume(LocalContext) as Context
+        var scope = composer.rememberedValue()
         if (scope === empty) {
-            scope = ko2.f(composer)
-            composer.E(scope)
+            scope = Effects.createScope(composer)
+            composer.updateRememberedValue(scope)
         }
         val coroutineScope = scope as aq1
         // A new camera state is stored whenever cameraKey changes; otherwise the remembered one is
         // reused.
-        val keyChanged = composer.L(cameraKey)
-        var camera = composer.f()
+        val keyChanged = composer.changed(cameraKey)
+        var camera = composer.rememberedValue()
         if (keyChanged || camera === empty) {
             camera = CameraScannerState(coroutineScope)
-            composer.E(camera)
+            composer.updateRememberedValue(camera)
         }
         val cameraState = camera as CameraScannerState
         // The effect block is rebuilt when the camera state instance or the context changes, so it
         // never holds a replaced camera.
-        val effectChanged = composer.L(cameraState) or composer.k(context)
-        var effect = composer.f()
+        val effectChanged = composer.changed(cameraState) or composer.changedInstance(context)
+        var effect = composer.rememberedValue()
         if (effectChanged || effect === empty) {
             effect = CameraStateEffect(cameraState, context, null)
-            composer.E(effect)
+            composer.updateRememberedValue(effect)
         }
-        ko2.d(composer, effect as suspend aq1.() -> Unit, cameraState)
-        val boxModifier = z60.e(
-            fx2.i(androidx.compose.foundation.layout.b.b, 0.0f, m.d(), 0.0f, 0.0f, 13),
-            zn.a(o51.BACKGROUND_PRIMARY, composer),
-            mt6.a
-        )
-        val measurePolicy = tf0.c(qd.a.b, false)
-        val compositeKeyHash = composer.T.hashCode()
-        val localMap = composer.P()
-        val materialized = ed1.c(composer, boxModifier)
-        val factory = bd1.a.b_3
-        composer.r()
+        Effects.launched(composer, effect as suspend aq1.() -> Unit, cameraState)
+        val boxModifier = Paddings.padding(FillElement.size(1.0f), 0.0f, m.d(), 0.0f, 0.0f, 13).background(Color(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
+        val compositeKeyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(boxModifier)
+        val factory = ComposeUiNode.Constructor
+        composer.startReusableNode()
         // When S is set, a new layout node is created from the factory. Otherwise the existing
         // node is reused, and the policy, locals, hash and modifier below are reapplied to it.
-        if (composer.S) {
-            composer.l(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.B()
+            composer.useNode()
         }
-        q69.c(composer, bd1.a.e_3, measurePolicy)
-        q69.c(composer, bd1.a.d_3, localMap)
-        q69.a(composer, compositeKeyHash, bd1.a.f)
-        q69.b(composer, bd1.a.g)
-        q69.c(composer, bd1.a.c_3, materialized)
-        val modifierCompanion = i75.a.c
+        NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
+        val modifierCompanion = Modifier
         if (!previewDisabled) {
-            composer.M(1583781457)
+            composer.startReplaceGroup(1583781457)
             // The preview is keyed on cameraKey so it is recreated when the key changes
-            composer.q(743826270, cameraKey)
+            composer.startMovableGroup(743826270, cameraKey)
             kn6.a(
                 formatsState.value as List<*>,
                 QrResultCallbackAdapter(onResult),
@@ -101,36 +116,36 @@ fun ScanResultContent(
                 composer,
                 0
             )
-            composer.U(false)
+            composer.endReplaceGroup()
             // Shifting by 12 moves the cameraFound and isAnalyzing bits into ScannerOverlay's
             // first two slots. For example, 16384 becomes 4 and 131072 becomes 32.
             ScannerOverlay(cameraFound, isAnalyzing, null, composer, (dirty shr 12) and 0x7e)
             sn9.a(
                 cameraState,
-                fx2.i(yf0.a_4.b(modifierCompanion, qd.a.h), 0.0f, 0.0f, 0.0f, m.a() + 24.0f, 7),
+                Paddings.padding(with(BoxScope) { modifierCompanion.align(Alignment.BottomCenter) }, 0.0f, 0.0f, 0.0f, m.a() + 24.0f, 7),
                 composer,
                 0
             )
-            composer.U(false)
+            composer.endReplaceGroup()
         } else {
             // An empty group is still opened and closed, so both branches leave matching group
             // structure.
-            composer.M(1584271567)
-            composer.U(false)
+            composer.startReplaceGroup(1584271567)
+            composer.endReplaceGroup()
         }
-        val titleModifier = fx2.i(modifierCompanion, 0.0f, 24.0f, 0.0f, 0.0f, 13)
-        val title = np2.a(2131689732, composer)
-        val titleStyle = y19.d
-        xs8.b(
-            title, titleModifier, zn.a(o51.y, composer), 0L, 0L, im8(3), 0L, 0, false, 0, 0, titleStyle,
+        val titleModifier = Paddings.padding(modifierCompanion, 0.0f, 24.0f, 0.0f, 0.0f, 13)
+        val title = StringResources.get(2131689732, composer)
+        val titleStyle = AppTypography.title
+        Texts.text(
+            title, titleModifier, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, titleStyle,
             composer, 48, 0, 130040
         )
         // This closes the box node opened above.
-        composer.U(true)
+        composer.endNode()
     } else {
-        composer.v()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.W()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         // The restart lambda re-invokes this function with the same arguments and the caller's
         // original changed bits.
@@ -144,30 +159,30 @@ fun ScanResultContent(
 fun ScannerOverlay(
     cameraFound: Boolean,
     isAnalyzing: Boolean,
-    modifier: i75?,
-    fd: fd1,
+    modifier: Modifier?,
+    fd: Composer,
     changed: Int
 ) {
     var currentModifier = modifier
-    val composer = fd.p(-849554940)
+    val composer = fd.startRestartGroup(-849554940)
     val dirtyFirst = if ((changed and 6) == 0) {
-        (if (composer.d(cameraFound)) 4 else 2) or changed
+        (if (composer.changed(cameraFound)) 4 else 2) or changed
     } else {
         changed
     }
     // The caller's bits are kept for any slot it already filled. 0x180 fills the modifier slot.
-    val dirty = (if ((changed and 0x30) == 0) dirtyFirst or (if (composer.d(isAnalyzing)) 32 else 16) else dirtyFirst) or 0x180
+    val dirty = (if ((changed and 0x30) == 0) dirtyFirst or (if (composer.changed(isAnalyzing)) 32 else 16) else dirtyFirst) or 0x180
     // With mask 0x93, the body is skipped only when both flags report unchanged and bit 0 is
     // clear.
-    if (composer.C(dirty and 1, (dirty and 0x93) != 146)) {
-        val fill = androidx.compose.foundation.layout.b.b
-        val content = k81.b(-1162439974, OverlayContent(isAnalyzing, cameraFound), composer)
-        cg0.a(fill, qd.a.e, content, composer, 3120, 4)
-        currentModifier = i75.a.c
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val fill = FillElement.size(1.0f)
+        val content = composableLambda(composer, -1162439974, true, OverlayContent(isAnalyzing, cameraFound))
+        cg0.a(fill, Alignment.Center, content, composer, 3120, 4)
+        currentModifier = Modifier
     } else {
-        composer.v()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.W()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = ScannerOverlayRestart(cameraFound, isAnalyzing, currentModifier, changed)
     }
@@ -177,38 +192,38 @@ fun QrScannerScreen(
     onBack: () -> Unit,
     onSuccess: () -> Unit,
     onCancel: () -> Unit,
-    fd: fd1,
+    fd: Composer,
     changed: Int
 ) {
-    val composer = fd.p(-1492839743)
-    val dirty = (if (composer.k(onBack)) 4 else 2) or changed or (if (composer.k(onSuccess)) 32 else 16) or
-        (if (composer.k(onCancel)) 256 else 128)
-    if (composer.C(dirty and 1, (dirty and 0x93) != 146)) {
-        composer.M(-2088599273)
-        val overlayScope = qg4.a(composer)
-        val ownerLocal = dt4.a
-        val overlayOwner = composer.H(ownerLocal) as n71
-        composer.M(-924953623)
-        val overlayExtras = vq1.a(overlayOwner)
+    val composer = fd.startRestartGroup(-1492839743)
+    val dirty = (if (composer.changedInstance(onBack)) 4 else 2) or changed or (if (composer.changedInstance(onSuccess)) 32 else 16) or
+        (if (composer.changedInstance(onCancel)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        composer.startReplaceGroup(-2088599273)
+        val overlayScope = DiScopes.current(composer)
+        val ownerLocal = LocalViewModelStoreOwner
+        val overlayOwner = composer.consume(ownerLocal) as ViewModelStoreOwner
+        composer.startReplaceGroup(-924953623)
+        val overlayExtras = ViewModelExtras.defaultExtras(overlayOwner)
         // Both view models are resolved from the same owner and scope lookup, each inside its own
         // pair of groups.
-        val overlayResolved = bh3.a(ScannerOverlayViewModel::class, overlayOwner.b0(), overlayExtras, overlayScope, null)
-        composer.U(false)
-        composer.U(false)
+        val overlayResolved = ViewModels.resolve(ScannerOverlayViewModel::class, overlayOwner.viewModelStore, overlayExtras, overlayScope, null)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         val overlayViewModel = overlayResolved as ScannerOverlayViewModel
-        composer.M(-2088599273)
-        val scope = qg4.a(composer)
-        val owner = composer.H(ownerLocal) as n71
-        composer.M(-924953623)
-        val extras = vq1.a(owner)
-        val resolved = bh3.a(QrScannerViewModel::class, owner.b0(), extras, scope, null)
-        composer.U(false)
-        composer.U(false)
+        composer.startReplaceGroup(-2088599273)
+        val scope = DiScopes.current(composer)
+        val owner = composer.consume(ownerLocal) as ViewModelStoreOwner
+        composer.startReplaceGroup(-924953623)
+        val extras = ViewModelExtras.defaultExtras(owner)
+        val resolved = ViewModels.resolve(QrScannerViewModel::class, owner.viewModelStore, extras, scope, null)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         val viewModel = resolved as QrScannerViewModel
-        val feedback = composer.H(xe1.l_2) as ek3
-        val resetChanged = composer.k(viewModel)
-        var resetEffect = composer.f()
-        val empty = fd1.a.a
+        val feedback = composer.consume(xe1.l_2) as ek3
+        val resetChanged = composer.changedInstance(viewModel)
+        var resetEffect = composer.rememberedValue()
+        val empty = Composer.Empty
         if (resetChanged || resetEffect === empty) {
             // Clears the previous scan whenever the screen is entered
             val block: suspend aq1.() -> Unit = {
@@ -216,43 +231,43 @@ fun QrScannerScreen(
                 viewModel.pendingResult.setValue(null)
             }
             resetEffect = block
-            composer.E(resetEffect)
+            composer.updateRememberedValue(resetEffect)
         }
-        ko2.d(composer, resetEffect as suspend aq1.() -> Unit, Unit)
+        Effects.launched(composer, resetEffect as suspend aq1.() -> Unit, Unit)
         // (dirty and 0xe) == 4 means onBack was reported changed, so the back action is rebuilt
         // around the new callback.
-        val backChanged = composer.k(viewModel) or ((dirty and 0xe) == 4)
-        var backAction = composer.f()
+        val backChanged = composer.changedInstance(viewModel) or ((dirty and 0xe) == 4)
+        var backAction = composer.rememberedValue()
         if (backChanged || backAction === empty) {
             backAction = BackNavigationAction(viewModel, onBack)
-            composer.E(backAction)
+            composer.updateRememberedValue(backAction)
         }
-        val resultChanged = composer.k(viewModel) or composer.k(feedback) or composer.k(overlayViewModel)
-        var resultHandler = composer.f()
+        val resultChanged = composer.changedInstance(viewModel) or composer.changedInstance(feedback) or composer.changedInstance(overlayViewModel)
+        var resultHandler = composer.rememberedValue()
         if (resultChanged || resultHandler === empty) {
             resultHandler = ScanResultHandler(viewModel, feedback, overlayViewModel)
-            composer.E(resultHandler)
+            composer.updateRememberedValue(resultHandler)
         }
-        val errorChanged = composer.k(viewModel)
-        var errorHandler = composer.f()
+        val errorChanged = composer.changedInstance(viewModel)
+        var errorHandler = composer.rememberedValue()
         if (errorChanged || errorHandler === empty) {
             errorHandler = ScanErrorHandler(1, viewModel)
-            composer.E(errorHandler)
+            composer.updateRememberedValue(errorHandler)
         }
-        val uiState = p43.b(viewModel.uiState, composer)
-        val overlayState = p43.b(overlayViewModel.overlayState, composer)
-        val retryChanged = composer.k(viewModel)
-        var retryAction = composer.f()
+        val uiState = FlowStates.collect(viewModel.uiState, composer)
+        val overlayState = FlowStates.collect(overlayViewModel.overlayState, composer)
+        val retryChanged = composer.changedInstance(viewModel)
+        var retryAction = composer.rememberedValue()
         if (retryChanged || retryAction === empty) {
             retryAction = RetryScanAction(viewModel)
-            composer.E(retryAction)
+            composer.updateRememberedValue(retryAction)
         }
         QrScannerScreenContent(
             backAction as () -> Unit,
             resultHandler as (d12) -> Unit,
             errorHandler as (Throwable) -> Unit,
-            uiState as ca8<QrScannerUiState>,
-            overlayState as ca8<out ScannerOverlayState>,
+            uiState as State<QrScannerUiState>,
+            overlayState as State<out ScannerOverlayState>,
             onSuccess,
             onCancel,
             retryAction as () -> Unit,
@@ -260,9 +275,9 @@ fun QrScannerScreen(
             (dirty shl 12) and 0x3f0000
         )
     } else {
-        composer.v()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.W()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = QrScannerScreenRestart(onBack, onSuccess, onCancel, changed)
     }
@@ -276,96 +291,94 @@ fun QrScannerScreenContent(
     onBack: () -> Unit,
     onResult: (d12) -> Unit,
     onError: (Throwable) -> Unit,
-    state: ca8<QrScannerUiState>,
-    overlay: ca8<out ScannerOverlayState>,
+    state: State<QrScannerUiState>,
+    overlay: State<out ScannerOverlayState>,
     onSuccess: () -> Unit,
     onCancel: () -> Unit,
     onRetry: () -> Unit,
-    fd: fd1,
+    fd: Composer,
     changed: Int
 ) {
-    val composer = fd.p(-220626060)
+    val composer = fd.startRestartGroup(-220626060)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.k(onBack)) 4 else 2) or changed
+        (if (composer.changedInstance(onBack)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.k(onResult)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onResult)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.k(onError)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onError)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.L(state)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(state)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.L(overlay)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(overlay)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.k(onSuccess)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onSuccess)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.k(onCancel)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onCancel)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composer.k(onRetry)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changedInstance(onRetry)) 8388608 else 4194304)
     }
     // The body is skipped only when all eight arguments carry their "unchanged" bit and bit 0 is
     // clear.
-    if (composer.C(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         val lifecycle = state.value.scanState
         // A null scanState means no camera was found.
         val cameraFound = lifecycle != null
         val isAnalyzing = lifecycle is ScanState.Success || lifecycle is ScanState.Failure
         // Success or Failure switches the display to OVERLAY; every other state stays FULL_SCREEN.
         val displayMode = if (isAnalyzing) ScannerDisplayMode.OVERLAY else ScannerDisplayMode.FULL_SCREEN
-        var dashValue = composer.f()
-        val empty = fd1.a.a
+        var dashValue = composer.rememberedValue()
+        val empty = Composer.Empty
         if (dashValue === empty) {
             // The dash value starts at 0.0. The effect below sets it to 0.25, and because the
             // effect is keyed on Unit, that happens once.
             dashValue = v26(0.0)
-            composer.E(dashValue)
+            composer.updateRememberedValue(dashValue)
         }
         val dash = dashValue as ha5
-        var indexValue = composer.f()
+        var indexValue = composer.rememberedValue()
         if (indexValue === empty) {
             indexValue = x26(0)
-            composer.E(indexValue)
+            composer.updateRememberedValue(indexValue)
         }
         val indexState = indexValue as oa5
-        var dashEffect = composer.f()
+        var dashEffect = composer.rememberedValue()
         if (dashEffect === empty) {
             val block: suspend aq1.() -> Unit = {
                 dash.q(0.25)
             }
             dashEffect = block
-            composer.E(dashEffect)
+            composer.updateRememberedValue(dashEffect)
         }
-        ko2.d(composer, dashEffect as suspend aq1.() -> Unit, Unit)
+        Effects.launched(composer, dashEffect as suspend aq1.() -> Unit, Unit)
         // The back press action is rebuilt only when onBack was reported changed.
         val backChanged = (dirty and 0xe) == 4
-        var backPress = composer.f()
+        var backPress = composer.rememberedValue()
         if (backChanged || backPress === empty) {
             backPress = BackPressAction(onBack)
-            composer.E(backPress)
+            composer.updateRememberedValue(backPress)
         }
         wm6.a(false, backPress as () -> Unit, composer, 0)
-        val containerColor = zn.a(o51.BACKGROUND_PRIMARY, composer)
+        val containerColor = ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)
         se7.a(
             null,
-            k81.b(-1075555280, TopBarContent(cameraFound, isAnalyzing, onBack, lifecycle, dash), composer),
-            k81.b(-1759785585, BottomBarContent(cameraFound, isAnalyzing, lifecycle, onBack), composer),
+            composableLambda(composer, -1075555280, true, TopBarContent(cameraFound, isAnalyzing, onBack, lifecycle, dash)),
+            composableLambda(composer, -1759785585, true, BottomBarContent(cameraFound, isAnalyzing, lifecycle, onBack)),
             null,
             null,
             0,
             containerColor,
             0L,
             null,
-            k81.b(
-                1866436229,
-                ScannerBodyContent(
+            composableLambda(composer, 1866436229, true, ScannerBodyContent(
                     overlay,
                     onSuccess,
                     onCancel,
@@ -377,17 +390,15 @@ fun QrScannerScreenContent(
                     onError,
                     state,
                     displayMode
-                ),
-                composer
-            ),
+                )),
             composer,
             805306800,
             441
         )
     } else {
-        composer.v()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.W()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = QrScannerScreenContentRestart(
             onBack, onResult, onError, state, overlay, onSuccess, onCancel, onRetry, changed

@@ -1,5 +1,15 @@
 package unnamed
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod
+import io.ktor.http.encodedPath
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.serialization.json.Json
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KType
@@ -14,16 +24,9 @@ class RedeemRepository(
          * Shared decoder that ignores unknown keys and has explicitNulls off.
          */
         @JvmField
-        val JSON_FORMAT: JsonDecoder
-
-        init {
-            val configure: (JsonDecoder) -> Unit = {
-                it.ignoreUnknownKeys = true
-                it.explicitNulls = false
-            }
-            val decoder = JsonDecoder(0)
-            configure(decoder)
-            JSON_FORMAT = decoder
+        val JSON_FORMAT: Json = Json {
+            ignoreUnknownKeys = true
+            explicitNulls = false
         }
     }
 
@@ -31,7 +34,7 @@ class RedeemRepository(
      * A non-2xx status gives ResponseError. A thrown exception is mapped below from the captured
      * body, trID and exception.
      */
-    suspend fun redeemAuthentication(request: RedeemRequest): ApiResult {
+    suspend fun redeemAuthentication(request: RedeemRequest): ApiResult<AdditionalAuthenticationData> {
         var trID: String? = null
         var responseBody: String? = null
         val clientException: Exception
@@ -39,11 +42,11 @@ class RedeemRepository(
 
         try {
             val httpClient = client.httpClient
-            val builder = RequestBuilder()
-            builder.method = RequestMethod.POST
-            builder.url.setPath("/accessapp/api/v1/oob/authentication/redeem")
+            val builder = HttpRequestBuilder()
+            builder.method = HttpMethod.Post
+            builder.url.encodedPath = "/accessapp/api/v1/oob/authentication/redeem"
             builder.header("Content-Type", "application/json")
-            builder.body = IdRequest(request.redeemToken)
+            val body = IdRequest(request.token())
             val requestClass = IdRequest::class
             // If typeOf throws, the body type falls back to the class alone with a null KType.
             val requestType: KType? = try {
@@ -51,14 +54,14 @@ class RedeemRepository(
             } catch (e: Throwable) {
                 null
             }
-            builder.bodyType = BodyType(requestClass, requestType)
-            val httpResponse = RequestStatement(builder, httpClient).execute()
+            builder.setBody(body, TypeInfo(requestClass, requestType))
+            val httpResponse = HttpStatement(builder, httpClient).execute()
 
             // trID and the body text are captured first so the failure path can still report them
             // if later decoding throws.
             trID = httpResponse.headers["trID"]
 
-            responseBody = httpResponse.readText(TextCharsets.DEFAULT)
+            responseBody = httpResponse.bodyAsText(Charsets.UTF_8)
 
             if (!httpResponse.status.isSuccess()) {
                 val call = httpResponse.call
@@ -68,11 +71,11 @@ class RedeemRepository(
                 } catch (e: Throwable) {
                     null
                 }
-                val apiError = call.readBody(BodyType(errorClass, errorType)) as ApiErrorModel
+                val apiError = call.body(TypeInfo(errorClass, errorType)) as ApiErrorModel
                 // Fall back to the error's own trace id when the header is missing
-                return ApiResult.Error.ResponseError(
+                return ApiResult.Failure.Api(
                     apiError,
-                    trID ?: apiError.trID.takeUnless { it.isBlank() },
+                    trID ?: apiError.traceId.takeUnless { it.isBlank() },
                 )
             }
 
@@ -83,7 +86,7 @@ class RedeemRepository(
             } catch (e: Throwable) {
                 null
             }
-            val data = call.readBody(BodyType(dataClass, dataType)) as AdditionalAuthenticationData
+            val data = call.body(TypeInfo(dataClass, dataType)) as AdditionalAuthenticationData
             return ApiResult.Success(data)
         } catch (e: CancellationException) {
             throw e
@@ -94,32 +97,32 @@ class RedeemRepository(
         val errorText = responseBody
         if (errorText != null) {
             val parsedError = runCatching {
-                JsonProvider.json.decode(ServerErrorModel.serializer(), errorText)
+                JsonConfig.json.decodeFromString(ServerErrorModel.serializer(), errorText)
             }.getOrNull()
             // The body counts as a server error only if it parses and has an error or an
             // errorDescription.
-            if (parsedError != null && (parsedError.error != null || parsedError.errorDescription != null)) {
+            if (parsedError != null && (parsedError.error != null || parsedError.description != null)) {
                 serverError = parsedError
             }
         }
 
-        val clientDiagnostics = client.settings.current().diagnosticsEnabled.value as Boolean
+        val clientDiagnostics = client.settings.connectivity().isConnected.value
 
         // Priority is the server error, then the Diagnostics classification, then Unknown with the
         // raw body.
         return when {
-            serverError != null -> ApiResult.Error.ApiError(serverError, trID)
-            else -> Diagnostics.classify(exception = clientException, diagnostics = clientDiagnostics)
-                ?.let { ApiResult.Failure(it) }
-                ?: ApiResult.Error.Unknown(responseBody, clientException, trID)
+            serverError != null -> ApiResult.Failure.Server(serverError, trID)
+            else -> ConnectionError.fromException(clientException, clientDiagnostics)
+                ?.let { ApiResult.ConnectionFailure(it) }
+                ?: ApiResult.Failure.Unexpected(responseBody, clientException, trID)
         }
     }
 
     fun buildAppIconUrl(entityId: String): String {
         // Lowercasing with Locale.ROOT keeps the language code independent of the device locale.
         val language = Locale.ROOT.let { locale ->
-            AppLocale.current().name.lowercase(locale)
+            CorrespondenceLanguage.current().name.lowercase(locale)
         }
-        return "https://${config.host}/accessapp/api/v1/rp/app-icon?entity-id=$entityId&lang=$language"
+        return "${config.baseUrl}/accessapp/api/v1/rp/app-icon?entity-id=$entityId&lang=$language"
     }
 }

@@ -1,9 +1,12 @@
 package unnamed
 
-class RedeemRepositoryFactory : Factory<ModuleScope, ModuleParams, RedeemRepository> {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class RedeemRepositoryFactory : (Scope, ParametersHolder) -> RedeemRepository {
     override fun invoke(
-        scope: ModuleScope,
-        params: ModuleParams,
+        scope: Scope,
+        params: ParametersHolder,
     ): RedeemRepository {
         // Both dependencies are resolved from the scope without a qualifier. The casts throw if
         // the bound types differ.

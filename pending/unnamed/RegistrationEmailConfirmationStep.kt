@@ -69,14 +69,14 @@ fun RegistrationEmailConfirmationStep(
         Column {
             Text(
                 text = stringResource(2131689836),
-                color = colorOf(AppColor.TitleText),
+                color = themeColor(ColorToken.TEXT_PRIMARY),
                 textAlign = TextAlign.Center,
                 style = AppTypography.headline
             )
             Text(
                 text = stringResource(2131689842),
                 modifier = Modifier.semantics { heading() },
-                color = colorOf(AppColor.BodyText),
+                color = themeColor(ColorToken.TEXT_PRIMARY),
                 textAlign = TextAlign.Center,
                 style = AppTypography.body
             )
@@ -119,13 +119,13 @@ fun RegistrationEmailConfirmationStep(
         Column {
             Text(
                 text = stringResource(2131689837),
-                color = colorOf(AppColor.BodyText),
+                color = themeColor(ColorToken.TEXT_PRIMARY),
                 textAlign = TextAlign.Center,
                 style = AppTypography.caption
             )
             Text(
                 text = email,
-                color = colorOf(AppColor.BodyText),
+                color = themeColor(ColorToken.TEXT_PRIMARY),
                 textAlign = TextAlign.Center,
                 style = AppTypography.bodyEmphasized
             )

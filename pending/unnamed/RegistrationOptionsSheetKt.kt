@@ -1,4 +1,24 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -13,7 +33,7 @@ fun <T> RegistrationOptionItem(
     option: RegistrationOption<T>,
     selected: Boolean,
     onSelect: (T) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     val restartComposer = composer.startRestartGroup(-213929409)
@@ -28,16 +48,16 @@ fun <T> RegistrationOptionItem(
             changed
         }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartComposer.changedBoolean(selected)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changed(selected)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (restartComposer.changedInstance(onSelect)) 256 else 128)
     }
     // Body runs unless bit 0 is clear and all three params are known unchanged: 2 + 16 + 128 =
     // 146.
-    if (restartComposer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val heightModifier =
-            androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.a_4, 56.0f, Float.NaN)
+            FillElement.width(1.0f).heightIn(Dp(56.0f), Dp(Float.NaN))
         val role = SemanticRole(3)
         val onSelectBits = dirty and 0x380
         val optionBits = dirty and 0xe
@@ -47,7 +67,7 @@ fun <T> RegistrationOptionItem(
             (if (onSelectBits == 256) 1 else 0) or
                 (if (optionBits != 4 && ((dirty and 8) == 0 || !restartComposer.changedInstance(option))) 0 else 1)
         var onClick = restartComposer.rememberedValue()
-        val empty = UiComposer.Defaults.Empty
+        val empty = Composer.Empty
         // Otherwise the remembered action is reused, so the modifier keeps the same lambda across
         // recompositions.
         if (clickInvalid != 0 || onClick === empty) {
@@ -55,18 +75,13 @@ fun <T> RegistrationOptionItem(
             restartComposer.updateRememberedValue(onClick)
         }
         val rowModifier =
-            PaddingModifiers.paddingSymmetric(
-                SelectableModifiers.selectable(heightModifier, selected, role, onClick as () -> Unit),
-                16.0f,
-                0.0f,
-                2,
-            )
-        val verticalAlignment = AlignmentDefaults.Presets.centerVertically
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, verticalAlignment, restartComposer, 48)
+            Paddings.paddingSymmetric(heightModifier.selectable(selected, true, role, onClick as () -> Unit), 16.0f, 0.0f, 2)
+        val verticalAlignment = Alignment.CenterVertically
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, restartComposer, 48)
         val rowKeyHash = restartComposer.compoundKeyHash.hashCode()
-        val rowLocals = restartComposer.currentLocals()
-        val rowMaterialized = ModifierMaterializer.materialize(restartComposer, rowModifier)
-        val nodeFactory = UiNodeOps.Setters.nodeFactory
+        val rowLocals = restartComposer.currentCompositionLocalMap
+        val rowMaterialized = restartComposer.materialize(rowModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         // On first composition a node is created; later passes reuse the existing one.
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
@@ -74,16 +89,16 @@ fun <T> RegistrationOptionItem(
         } else {
             restartComposer.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.Setters.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(restartComposer, setMeasurePolicy, rowPolicy)
-        val setLocals = UiNodeOps.Setters.setLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(restartComposer, setLocals, rowLocals)
         val keyHash: Int = rowKeyHash
-        val setKeyHash = UiNodeOps.Setters.setKeyHash
-        NodeUpdater.setHash(restartComposer, keyHash, setKeyHash)
-        val checkNode = UiNodeOps.Setters.checkNode
-        NodeUpdater.runCheck(restartComposer, checkNode)
-        val setModifier = UiNodeOps.Setters.setModifier
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.setCompositeKeyHash(restartComposer, keyHash, setKeyHash)
+        val checkNode = ComposeUiNode.ApplyOnDeferredRecomposition
+        NodeUpdater.init(restartComposer, checkNode)
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(restartComposer, setModifier, rowMaterialized)
         var semanticsBlock = restartComposer.rememberedValue()
         // The semantics block takes no inputs, so it is remembered once without keys.
@@ -91,11 +106,11 @@ fun <T> RegistrationOptionItem(
             semanticsBlock = ModifierBlock(1)
             restartComposer.updateRememberedValue(semanticsBlock)
         }
-        val boxModifier = SemanticsModifiers.semantics(UiModifier.Empty.INSTANCE, semanticsBlock as (Any?) -> Unit)
-        val boxPolicy = BoxPolicies.measurePolicy(AlignmentDefaults.Presets.topStart, false)
+        val boxModifier = Modifier.semantics(false, semanticsBlock as (Any?) -> Unit)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = restartComposer.compoundKeyHash.hashCode()
-        val boxLocals = restartComposer.currentLocals()
-        val boxMaterialized = ModifierMaterializer.materialize(restartComposer, boxModifier)
+        val boxLocals = restartComposer.currentCompositionLocalMap
+        val boxMaterialized = restartComposer.materialize(boxModifier)
         restartComposer.startReusableNode()
         if (restartComposer.inserting) {
             restartComposer.createNode(nodeFactory)
@@ -104,7 +119,7 @@ fun <T> RegistrationOptionItem(
         }
         NodeUpdater.set(restartComposer, setMeasurePolicy, boxPolicy)
         NodeUpdater.set(restartComposer, setLocals, boxLocals)
-        NodeUpdates.setHashAndCheck(boxKeyHash, restartComposer, setKeyHash, restartComposer, checkNode)
+        NodeUpdater.setCompositeKeyHash(restartComposer, boxKeyHash, setKeyHash); NodeUpdater.init(restartComposer, checkNode)
         NodeUpdater.set(restartComposer, setModifier, boxMaterialized)
         val toggleState = if (selected) ToggleState.On else ToggleState.Off
         val changeInvalid =
@@ -128,13 +143,13 @@ fun <T> RegistrationOptionItem(
         )
         // Closes the box around the checkbox. The row node closes at the end.
         restartComposer.endNode(true)
-        Spacers.spacer(restartComposer, androidx.compose.foundation.layout.b.j(4.0f))
+        Spacers.spacer(restartComposer, Modifier.width(Dp(4.0f)))
         val label = option.label
-        val textStyle = if (selected) AppTextStyles.emphasized else AppTextStyles.regular
+        val textStyle = if (selected) AppTypography.bodyEmphasized else AppTypography.body
         val textColor = ThemeColors.color(ColorToken.TEXT_LABEL, restartComposer)
-        TextElements.text(
+        Texts.text(
             label,
-            PaddingModifiers.paddingEach(WeightModifier(1.0f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11),
+            Paddings.padding(LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11),
             textColor,
             0L,
             0L,
@@ -173,7 +188,7 @@ fun <T> RegistrationOptionsSheet(
     selectedValue: T,
     onSelect: (T) -> Unit,
     onDismiss: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -227,15 +242,15 @@ fun <T> RegistrationOptionsSheet(
         }
     // Skips only if bit 0 is clear and all seven params are unchanged:
     // 2+16+128+1024+8192+65536+524288 = 599186.
-    if (restartComposer.shouldExecute(allDirty and 1, (0x92493 and allDirty) != 599186)) {
+    if (restartComposer.shouldExecute((0x92493 and allDirty) != 599186, allDirty and 1)) {
         // An omitted extraOptions becomes an empty list.
         resolvedExtraOptions = if (extraOptionsDefaulted != 0) emptyList() else resolvedExtraOptions
         val sheetState = SheetStates.rememberSheetState(6, 2, restartComposer)
         var cachedScope = restartComposer.rememberedValue()
         // The coroutine scope is created once and remembered, so launched hides outlive a single
         // recomposition.
-        if (cachedScope === UiComposer.Defaults.Empty) {
-            cachedScope = EffectScopes.createScope(restartComposer)
+        if (cachedScope === Composer.Empty) {
+            cachedScope = Effects.createScope(restartComposer)
             restartComposer.updateRememberedValue(cachedScope)
         }
         val scope = cachedScope as CoroutineScope
@@ -423,7 +438,7 @@ class OptionListContent(
     ): Any? {
         val itemScope = p1 as ListItemScope
         val index = (p2 as Number).toInt()
-        val composer = p3 as UiComposer
+        val composer = p3 as Composer
         val changedFlags = (p4 as Number).toInt()
         // Same change-bit scheme as RegistrationOptionItem: item scope in bits 0x6, index in bits
         // 0x30.
@@ -434,9 +449,9 @@ class OptionListContent(
                 changedFlags
             }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // index is assumed valid for options; no bounds check is made here.
             val option = options[index] as RegistrationOption<Any?>
             composer.startReplaceGroup(-1695380926)
@@ -453,7 +468,7 @@ class OptionListContent(
             // The handler is rebuilt if any of onSelect, scope, sheetState or onDismiss changed.
             val invalid = sheetStateChanged or composer.changed(onDismiss)
             var handler = composer.rememberedValue()
-            if (invalid || handler === UiComposer.Defaults.Empty) {
+            if (invalid || handler === Composer.Empty) {
                 handler = SheetSelectionHandler(onSelect, scope, sheetState, onDismiss)
                 composer.updateRememberedValue(handler)
             }
@@ -507,7 +522,7 @@ class OptionListContentAlt(
     ): Any? {
         val itemScope = p1 as ListItemScope
         val index = (p2 as Number).toInt()
-        val composer = p3 as UiComposer
+        val composer = p3 as Composer
         val changedFlags = (p4 as Number).toInt()
         var dirty: Int =
             if ((changedFlags and 6) == 0) {
@@ -516,9 +531,9 @@ class OptionListContentAlt(
                 changedFlags
             }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val option = options[index] as RegistrationOption<Any?>
             composer.startReplaceGroup(741493041)
             val isSelected = option.value == selectedValue
@@ -531,7 +546,7 @@ class OptionListContentAlt(
             val onDismiss = this.onDismiss
             val invalid = sheetStateChanged or composer.changed(onDismiss)
             var handler = composer.rememberedValue()
-            if (invalid || handler === UiComposer.Defaults.Empty) {
+            if (invalid || handler === Composer.Empty) {
                 // Selecting reports the value, then launches hide-and-dismiss in scope.
                 handler = SheetSelectionDismisser(onSelect, scope, sheetState, onDismiss)
                 composer.updateRememberedValue(handler)

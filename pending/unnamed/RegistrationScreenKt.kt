@@ -548,7 +548,7 @@ internal fun RegistrationContent(
                 isPdfViewOpen
             )
         },
-        containerColor = themeColor(ColorRole.BACKGROUND_PRIMARY)
+        containerColor = themeColor(ColorToken.BACKGROUND_PRIMARY)
     ) { padding ->
         RegistrationStepContent(
             padding,
@@ -626,16 +626,16 @@ internal fun ErrorStatusContent(
         Spacer(modifier = Modifier.height(48.dp))
         Text(
             text = stringResource(modalTitleId),
-            color = themeColor(ColorRole.Foreground),
+            color = themeColor(ColorToken.TEXT_PRIMARY),
             textAlign = TextAlign.Center,
-            style = ColorUtils.titleStyle
+            style = AppTypography.title
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
             text = stringResource(modalDescriptionId),
-            color = themeColor(ColorRole.Foreground),
+            color = themeColor(ColorToken.TEXT_PRIMARY),
             textAlign = TextAlign.Center,
-            style = ColorUtils.bodyStyle
+            style = AppTypography.body
         )
     }
 }

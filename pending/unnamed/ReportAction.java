@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ReportAction implements Factory {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
+public final class ReportAction implements Function2 {
 
     public final String tagName;
     public final LayoutModifier tagValue;
@@ -23,7 +27,7 @@ public final class ReportAction implements Factory {
         Composer composer = (Composer) composerObject;
 
         // The incoming changed value is not forwarded; ComposeFlags.update(49) is always passed.
-        int m = ComposeFlags.update(49);
+        int m = RecomposeFlags.updateChangedFlags(49);
         LabelContent.render(m, composer, tagValue, tagName, tagExtra);
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package unnamed
 
 class ResetConsentScreenJob(
-    private val screenProvider: ValueProvider<SessionStore>,
+    private val screenProvider: Lazy<SessionStore>,
 ) {
     suspend operator fun invoke() {
         // The provider's value is read on each invocation, not at construction.

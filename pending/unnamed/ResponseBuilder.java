@@ -7,9 +7,9 @@ import java.util.function.Consumer;
  */
 public interface ResponseBuilder extends CallBuilder {
 
-  ResponseBuilder onSuccess(Consumer<SuccessResult> successHandler);
+  ResponseBuilder onSuccess(Consumer<SuccessResponse> successHandler);
 
-  ResponseBuilder onError(Consumer<ErrorResult> errorHandler);
+  ResponseBuilder onError(Consumer<ErrorResponse> errorHandler);
 
   public ResponseBuilder json(String string);
 }

@@ -7,6 +7,10 @@
  */
 package unnamed
 
+import ch.zalvatix.access.R
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 
 object ResultContentRenderer {
@@ -35,9 +39,9 @@ object ResultContentRenderer {
               // Full width with 16 of padding, the same layout the Started and Success buttons
               // use.
               val modifier =
-                PaddingModifiers.padding(SizeModifiers.fillWidth(UiModifier), 16.0f)
+                Paddings.paddingAll(UiModifier.fillMaxWidth(), 16.0f)
               Buttons.primary(
-                StringResources.get(2131689607),
+                stringResource(2131689607),
                 modifier,
                 icon = 2131165276,
                 onClick = onSkip,
@@ -47,7 +51,7 @@ object ResultContentRenderer {
               // A pending result with no action draws nothing; with one, the action view fills the
               // available size.
               result.action?.let {
-                ActionView.show(it, SizeModifiers.fillSize(UiModifier))
+                ActionView.show(it, UiModifier.fillMaxSize())
               }
             }
             is PromptResult.Ready -> {
@@ -59,8 +63,8 @@ object ResultContentRenderer {
       }
       is AuthState.Started -> {
         Buttons.secondary(
-          StringResources.get(R.string.registration_tab_email),
-          PaddingModifiers.padding(SizeModifiers.fillWidth(UiModifier), 16.0f),
+          stringResource(R.string.registration_tab_email),
+          Paddings.paddingAll(UiModifier.fillMaxWidth(), 16.0f),
           onClick = onAction,
         )
       }
@@ -68,11 +72,9 @@ object ResultContentRenderer {
         ErrorView.show(state.exception, onAction)
       }
       is AuthState.Success -> {
-        val modifier = PaddingModifiers.padding(
-          SizeModifiers.fillWidth(UiModifier), 16.0f
-        )
+        val modifier = Paddings.paddingAll(UiModifier.fillMaxWidth(), 16.0f)
         Buttons.primary(
-          StringResources.get(R.string.error_registration_session_expired),
+          stringResource(R.string.error_registration_session_expired),
           modifier,
           onClick = onRetry,
         )

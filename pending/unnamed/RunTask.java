@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class RunTask implements Factory {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
+public final class RunTask implements Function2 {
     public final AuthState $context;
     public final Action $viewModel;
     public final Action $onBack;
@@ -14,12 +18,12 @@ public final class RunTask implements Factory {
     }
 
     @Override
-    public final Object create(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // The cast throws on a null or non-Integer p1.
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // The forwarded flags always come from the constant 1, whatever p1 holds.
-        int changedFlags = RecomposeScopes.updateChangedFlags(1);
+        int changedFlags = RecomposeFlags.updateChangedFlags(1);
         Score.Tasks(this.$context, this.$viewModel, this.$onBack, this.$reveal, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,17 @@
  * follows the composer's node protocol: start a reusable node, create or reuse it, set its measure
  * policy, locals, key hash and modifier, emit children, then end the node.
  */
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Composer
 
 class ScaffoldContentLambda(
   @JvmField val state: ObservableState<Boolean>,
@@ -13,34 +23,32 @@ class ScaffoldContentLambda(
 ) : Factory {
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val composer = p1 as UiComposer
+    val composer = p1 as Composer
     val intValue = (p2 as Number).toInt()
     // Bit 0 and whether the low two bits differ from 2 decide whether to compose; for example,
     // flags 2 pass 0 and false.
-    if (composer.shouldCompose(intValue and 1, (intValue and 3) != 2)) {
+    if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
       val modifierFactory = StateModifierFactory(
         state,
       )
       val modifier = ModifierComposition.compose(
-        UiModifier, modifierFactory,
+        Modifier, modifierFactory,
       )
-      val measurePolicy = BoxLayout.measurePolicy(
-        LayoutAlignment.topStart, false,
-      )
-      val keyHash = composer.keyHash()
-      val locals = composer.localMap()
-      val materialized = ModifierComposition.materialize(composer, modifier)
-      val factory = LayoutNodeOps.create
+      val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+      val keyHash = composer.compoundKeyHash
+      val locals = composer.currentCompositionLocalMap
+      val materialized = composer.materialize(modifier)
+      val factory = ComposeUiNode.Constructor
       // Nodes can be emitted only through an applier, so a missing one fails before any node is
       // started.
-      if (composer.applier() == null) {
-        ComposeErrors.invalidApplier()
+      if (composer.applier == null) {
+        invalidApplier()
         throw NullPointerException()
       }
       composer.startReusableNode()
       // On first insertion a new node is created from the factory; on recomposition the existing
       // node is reused.
-      if (composer.isInserting()) {
+      if (composer.inserting) {
         composer.createNode(
           factory,
         )
@@ -48,21 +56,21 @@ class ScaffoldContentLambda(
         composer.useNode()
       }
       NodeUpdater.set(
-        composer, LayoutNodeOps.setMeasurePolicy, measurePolicy,
+        composer, ComposeUiNode.SetMeasurePolicy, measurePolicy,
       )
       NodeUpdater.set(
-        composer, LayoutNodeOps.setLocals, locals,
+        composer, ComposeUiNode.SetResolvedCompositionLocals, locals,
       )
-      val setKeyHash = LayoutNodeOps.setKeyHash
+      val setKeyHash = ComposeUiNode.SetCompositeKeyHash
       // The key hash is written only for a new node or when the remembered value differs, which
       // avoids redundant updates.
-      if (composer.isInserting() || composer.rememberedValue() != keyHash) {
+      if (composer.inserting || composer.rememberedValue() != keyHash) {
         KeyHashUpdater.update(
           keyHash, composer, keyHash, setKeyHash,
         )
       }
       NodeUpdater.set(
-        composer, LayoutNodeOps.setModifier, materialized,
+        composer, ComposeUiNode.SetModifier, materialized,
       )
       // Children are emitted here, after the node's properties are set and before endNode closes
       // it.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.compose.LocalLifecycleOwner;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Map;
 
@@ -57,13 +63,13 @@ public final class ScreenContent implements ld3 {
 
   public final tc3 onAccountConfirm;
 
-  public final yb5 smsBusy;
+  public final MutableState smsBusy;
 
-  public final yb5 summaryExpanded;
+  public final MutableState summaryExpanded;
 
-  public final yb5 selectedAccount;
+  public final MutableState selectedAccount;
 
-  public final yb5 accountDialogVisible;
+  public final MutableState accountDialogVisible;
 
   public ScreenContent(
       PinConfig pinConfig,
@@ -90,10 +96,10 @@ public final class ScreenContent implements ld3 {
       vc3 onSmsVerified,
       vc3 onSmsNavigate,
       tc3 onAccountConfirm,
-      yb5 smsBusy,
-      yb5 summaryExpanded,
-      yb5 selectedAccount,
-      yb5 accountDialogVisible) {
+      MutableState smsBusy,
+      MutableState summaryExpanded,
+      MutableState selectedAccount,
+      MutableState accountDialogVisible) {
 
     this.pinConfig = pinConfig;
     this.onPinChange = onPinChange;
@@ -130,7 +136,7 @@ public final class ScreenContent implements ld3 {
 
     RegistrationScreenState contentState = (RegistrationScreenState) obj2;
 
-    fd1 composer = (fd1) obj3;
+    Composer composer = (Composer) obj3;
 
     // Idle and Loading share the loading content. RegistrationStep.Loading below shows the same
     // content.
@@ -138,42 +144,42 @@ public final class ScreenContent implements ld3 {
         ? true
         : contentState instanceof RegistrationScreenState.Loading) {
 
-      composer.M(559484728);
+      composer.startReplaceGroup(559484728);
 
       LoadingContentKt.LoadingContent(null, 0, composer, 0, 3);
 
-      composer.D();
+      composer.endReplaceGroup();
 
     } else if (contentState instanceof RegistrationScreenState.StepShown) {
 
-      composer.M(559811127);
+      composer.startReplaceGroup(559811127);
 
-      fd1$a$a empty = fd1.a.a;
+      Composer$a$a empty = Composer.Companion.getEmpty();
 
       // empty is the marker that each cached slot below is compared against.
       RegistrationStep step = ((RegistrationScreenState.StepShown) contentState).step;
 
       if (step instanceof RegistrationStep.Pin) {
 
-        composer.M(559693203);
+        composer.startReplaceGroup(559693203);
 
         PinState pinState = ((RegistrationStep.Pin) step).pinState;
 
         if (pinState instanceof PinState.Editing) {
 
-          composer.M(559763170);
+          composer.startReplaceGroup(559763170);
 
           PinEntryKt.PinEntry(((PinState.Editing) pinState).entry, this.pinConfig, this.onPinChange, composer, 0);
 
-          composer.D();
+          composer.endReplaceGroup();
 
         } else if (pinState instanceof PinState.Rejected) {
 
-          composer.M(560035350);
+          composer.startReplaceGroup(560035350);
 
-          String title = np2.a(2131689603, composer);
+          String title = StringResources.get(2131689603, composer);
 
-          String subtitle = np2.a(2131689602, composer);
+          String subtitle = StringResources.get(2131689602, composer);
 
           ValidationResult validation = ((PinState.Rejected) pinState).validation;
 
@@ -184,9 +190,9 @@ public final class ScreenContent implements ld3 {
 
           vc3 onConfirm = this.onPinErrorConfirm;
 
-          boolean changed = composer.L(onConfirm);
+          boolean changed = composer.changed(onConfirm);
 
-          Object callback = composer.f();
+          Object callback = composer.rememberedValue();
 
           // Each cached callback is rebuilt only when one of its checked inputs has changed or its
           // slot holds the empty marker. Anything it captures but does not check stays as it was
@@ -195,13 +201,13 @@ public final class ScreenContent implements ld3 {
 
             callback = new IndexedCallback(1, onConfirm);
 
-            composer.E(callback);
+            composer.updateRememberedValue(callback);
           }
 
           PinContentKt.PinContent(
               title, error, this.onPinErrorDismiss, null, subtitle, null, false, (vc3) callback, composer, 0, 104);
 
-          composer.D();
+          composer.endReplaceGroup();
 
         } else {
 
@@ -209,53 +215,53 @@ public final class ScreenContent implements ld3 {
           // unit value. The other unmatched subtypes below do the same.
           if (!(pinState instanceof PinState.Completed)) {
 
-            composer.M(-397587377);
+            composer.startReplaceGroup(-397587377);
 
-            composer.D();
+            composer.endReplaceGroup();
 
             jj1.a();
 
             return null;
           }
 
-          composer.M(560416557);
+          composer.startReplaceGroup(560416557);
 
           ProgressContentKt.ProgressContent(null, null, composer, 0, 3);
 
           // The completion effect is rebuilt when the lifecycle or onPinCompleted changes, and it
           // is passed to ko2.d with pinState as the key.
-          androidx.lifecycle.h lifecycle = ((aq4) composer.H(bu4.a)).a();
+          androidx.lifecycle.h lifecycle = ((aq4) composer.consume(LocalLifecycleOwner)).a();
 
-          boolean lifecycleChanged = composer.k(lifecycle);
+          boolean lifecycleChanged = composer.changedInstance(lifecycle);
 
           tc3 onCompleted = this.onPinCompleted;
 
-          boolean changed = lifecycleChanged | composer.L(onCompleted);
+          boolean changed = lifecycleChanged | composer.changed(onCompleted);
 
-          Object effect = composer.f();
+          Object effect = composer.rememberedValue();
 
           if (changed || effect == empty) {
 
             effect = new RegistrationScreenEffectContinuation(lifecycle, onCompleted, null);
 
-            composer.E(effect);
+            composer.updateRememberedValue(effect);
           }
 
-          ko2.d(composer, (jd3) effect, pinState);
+          Effects.launched(composer, (jd3) effect, pinState);
 
-          composer.D();
+          composer.endReplaceGroup();
         }
 
         // Closes the Pin group.
-        composer.D();
+        composer.endReplaceGroup();
 
       } else if (step instanceof RegistrationStep.PinConfirmation) {
 
-        composer.M(560698037);
+        composer.startReplaceGroup(560698037);
 
-        String title = np2.a(2131689614, composer);
+        String title = StringResources.get(2131689614, composer);
 
-        String subtitle = np2.a(2131689613, composer);
+        String subtitle = StringResources.get(2131689613, composer);
 
         ValidationResult validation = ((RegistrationStep.PinConfirmation) step).validation;
 
@@ -264,21 +270,21 @@ public final class ScreenContent implements ld3 {
 
         vc3 onConfirm = this.onConfirmationErrorConfirm;
 
-        boolean changed = composer.L(onConfirm);
+        boolean changed = composer.changed(onConfirm);
 
-        Object callback = composer.f();
+        Object callback = composer.rememberedValue();
 
         if (changed || callback == empty) {
 
           callback = new PinConfirmationCallback(0, onConfirm);
 
-          composer.E(callback);
+          composer.updateRememberedValue(callback);
         }
 
         PinContentKt.PinContent(
             title, error, this.onConfirmationErrorDismiss, null, subtitle, null, false, (vc3) callback, composer, 0, 104);
 
-        composer.D();
+        composer.endReplaceGroup();
 
       } else {
 
@@ -286,32 +292,32 @@ public final class ScreenContent implements ld3 {
 
         if (step instanceof RegistrationStep.Intro) {
 
-          composer.M(561097999);
+          composer.startReplaceGroup(561097999);
 
           vc3 onIntroEvent = this.onIntroEvent;
 
           // The intro effect checks both the callback and the step instance, so a new step object
           // gives a new effect.
-          boolean changed = composer.L(onIntroEvent) | composer.k(step);
+          boolean changed = composer.changed(onIntroEvent) | composer.changedInstance(step);
 
-          Object effect = composer.f();
+          Object effect = composer.rememberedValue();
 
           if (changed || effect == empty) {
 
             effect = new IntroEffect(onIntroEvent, step, null);
 
-            composer.E(effect);
+            composer.updateRememberedValue(effect);
           }
 
-          ko2.d(composer, (jd3) effect, step);
+          Effects.launched(composer, (jd3) effect, step);
 
           IntroStepKt.IntroStep(form.intro, onIntroEvent, composer, 0);
 
-          composer.D();
+          composer.endReplaceGroup();
 
         } else if (step instanceof RegistrationStep.EmailConfirmation) {
 
-          composer.M(561565200);
+          composer.startReplaceGroup(561565200);
 
           RegistrationStep.EmailConfirmation emailStep = (RegistrationStep.EmailConfirmation) step;
 
@@ -326,121 +332,121 @@ public final class ScreenContent implements ld3 {
               composer,
               0);
 
-          composer.D();
+          composer.endReplaceGroup();
 
         } else if (step instanceof RegistrationStep.Profile) {
 
-          composer.M(562267877);
+          composer.startReplaceGroup(562267877);
 
           vc3 onProfileChange = this.onProfileChange;
 
-          boolean changed = composer.L(onProfileChange) | composer.k(step);
+          boolean changed = composer.changed(onProfileChange) | composer.changedInstance(step);
 
-          Object effect = composer.f();
+          Object effect = composer.rememberedValue();
 
           if (changed || effect == empty) {
 
             effect = new ProfileEffect(onProfileChange, step, null);
 
-            composer.E(effect);
+            composer.updateRememberedValue(effect);
           }
 
-          ko2.d(composer, (jd3) effect, step);
+          Effects.launched(composer, (jd3) effect, step);
 
           ProfileForm profile = form.profile;
 
           // The six update callbacks are created in this fixed order, and all of them check
           // onProfileChange and form. They go to ProfileEditor positions 3, 4, 7, 9, 10 and 11,
           // interleaved with the open, close and pick callbacks. Keep both orders in step.
-          boolean firstChanged = composer.L(onProfileChange) | composer.k(form);
+          boolean firstChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
-          Object first = composer.f();
+          Object first = composer.rememberedValue();
 
           if (firstChanged || first == empty) {
 
             first = new ProfileFirstUpdate(onProfileChange, form);
 
-            composer.E(first);
+            composer.updateRememberedValue(first);
           }
 
           vc3 firstUpdate = (vc3) first;
 
-          boolean secondChanged = composer.L(onProfileChange) | composer.k(form);
+          boolean secondChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
-          Object second = composer.f();
+          Object second = composer.rememberedValue();
 
           if (secondChanged || second == empty) {
 
             second = new ProfileSecondUpdate(onProfileChange, form);
 
-            composer.E(second);
+            composer.updateRememberedValue(second);
           }
 
           vc3 secondUpdate = (vc3) second;
 
-          boolean thirdChanged = composer.L(onProfileChange) | composer.k(form);
+          boolean thirdChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
-          Object third = composer.f();
+          Object third = composer.rememberedValue();
 
           if (thirdChanged || third == empty) {
 
             third = new ProfileThirdUpdate(onProfileChange, form);
 
-            composer.E(third);
+            composer.updateRememberedValue(third);
           }
 
           vc3 thirdUpdate = (vc3) third;
 
-          boolean fourthChanged = composer.L(onProfileChange) | composer.k(form);
+          boolean fourthChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
-          Object fourth = composer.f();
+          Object fourth = composer.rememberedValue();
 
           if (fourthChanged || fourth == empty) {
 
             fourth = new ProfileFourthUpdate(onProfileChange, form);
 
-            composer.E(fourth);
+            composer.updateRememberedValue(fourth);
           }
 
           vc3 fourthUpdate = (vc3) fourth;
 
-          boolean fifthChanged = composer.L(onProfileChange) | composer.k(form);
+          boolean fifthChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
-          Object fifth = composer.f();
+          Object fifth = composer.rememberedValue();
 
           if (fifthChanged || fifth == empty) {
 
             fifth = new ProfileFifthUpdate(onProfileChange, form);
 
-            composer.E(fifth);
+            composer.updateRememberedValue(fifth);
           }
 
           vc3 fifthUpdate = (vc3) fifth;
 
-          boolean sixthChanged = composer.L(onProfileChange) | composer.k(form);
+          boolean sixthChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
-          Object sixth = composer.f();
+          Object sixth = composer.rememberedValue();
 
           if (sixthChanged || sixth == empty) {
 
             sixth = new ProfileSixthUpdate(onProfileChange, form);
 
-            composer.E(sixth);
+            composer.updateRememberedValue(sixth);
           }
 
           vc3 sixthUpdate = (vc3) sixth;
 
           vc3 onProfileSubmit = this.onProfileSubmit;
 
-          boolean submitChanged = composer.L(onProfileSubmit) | composer.k(form);
+          boolean submitChanged = composer.changed(onProfileSubmit) | composer.changedInstance(form);
 
-          Object submit = composer.f();
+          Object submit = composer.rememberedValue();
 
           if (submitChanged || submit == empty) {
 
             submit = new ProfileSubmit(onProfileSubmit, form);
 
-            composer.E(submit);
+            composer.updateRememberedValue(submit);
           }
 
           tc3 submitAction = (tc3) submit;
@@ -461,66 +467,66 @@ public final class ScreenContent implements ld3 {
               composer,
               0);
 
-          composer.D();
+          composer.endReplaceGroup();
 
         } else if (step instanceof RegistrationStep.Sms) {
 
-          composer.M(564308886);
+          composer.startReplaceGroup(564308886);
 
-          boolean formChanged = composer.k(form);
+          boolean formChanged = composer.changedInstance(form);
 
           vc3 onSmsEvent = this.onSmsEvent;
 
-          boolean changed = formChanged | composer.L(onSmsEvent) | composer.k(step);
+          boolean changed = formChanged | composer.changed(onSmsEvent) | composer.changedInstance(step);
 
-          Object effect = composer.f();
+          Object effect = composer.rememberedValue();
 
           if (changed || effect == empty) {
 
             effect = new SmsEffect(form, onSmsEvent, step, null);
 
-            composer.E(effect);
+            composer.updateRememberedValue(effect);
           }
 
-          ko2.d(composer, (jd3) effect, step);
+          Effects.launched(composer, (jd3) effect, step);
 
           String phoneNumber = form.phoneNumber;
 
           // The input callback checks only onSmsEvent. smsBusy is captured when the callback is
           // built, and a new smsBusy instance is not picked up.
-          boolean eventChanged = composer.L(onSmsEvent);
+          boolean eventChanged = composer.changed(onSmsEvent);
 
-          Object input = composer.f();
+          Object input = composer.rememberedValue();
 
-          yb5 smsBusy = this.smsBusy;
+          MutableState smsBusy = this.smsBusy;
 
           if (eventChanged || input == empty) {
 
             input = new SmsInputChange(onSmsEvent, smsBusy);
 
-            composer.E(input);
+            composer.updateRememberedValue(input);
           }
 
           vc3 inputChange = (vc3) input;
 
-          boolean stepChanged = composer.k(step);
+          boolean stepChanged = composer.changedInstance(step);
 
           jd3 onSmsSubmit = this.onSmsSubmit;
 
-          boolean submitChanged = stepChanged | composer.L(onSmsSubmit) | composer.k(form);
+          boolean submitChanged = stepChanged | composer.changed(onSmsSubmit) | composer.changedInstance(form);
 
           vc3 onSmsVerified = this.onSmsVerified;
 
           // Submit is rebuilt when the step, onSmsSubmit, form or onSmsVerified changes.
-          boolean verifiedChanged = submitChanged | composer.L(onSmsVerified);
+          boolean verifiedChanged = submitChanged | composer.changed(onSmsVerified);
 
-          Object submit = composer.f();
+          Object submit = composer.rememberedValue();
 
           if (verifiedChanged || submit == empty) {
 
             submit = new SmsSubmit(step, onSmsSubmit, form, onSmsVerified);
 
-            composer.E(submit);
+            composer.updateRememberedValue(submit);
           }
 
           tc3 submitAction = (tc3) submit;
@@ -529,15 +535,15 @@ public final class ScreenContent implements ld3 {
 
           vc3 onSmsNavigate = this.onSmsNavigate;
 
-          boolean navigateChanged = composer.L(onSmsNavigate);
+          boolean navigateChanged = composer.changed(onSmsNavigate);
 
-          Object navigate = composer.f();
+          Object navigate = composer.rememberedValue();
 
           if (navigateChanged || navigate == empty) {
 
             navigate = new IndexedAction(onSmsNavigate, 1);
 
-            composer.E(navigate);
+            composer.updateRememberedValue(navigate);
           }
 
           tc3 navigateAction = (tc3) navigate;
@@ -549,21 +555,21 @@ public final class ScreenContent implements ld3 {
           SmsStepComposables.SmsStep(
               phoneNumber, inputChange, this.onSmsResend, submitAction, smsState, navigateAction, busy, composer, 0, 0);
 
-          composer.D();
+          composer.endReplaceGroup();
 
         } else if (step instanceof RegistrationStep.Loading) {
 
-          composer.M(565657479);
+          composer.startReplaceGroup(565657479);
 
           LoadingContentKt.LoadingContent(null, 0, composer, 0, 3);
 
-          composer.D();
+          composer.endReplaceGroup();
 
         } else if (step instanceof RegistrationStep.Summary) {
 
-          composer.M(566021419);
+          composer.startReplaceGroup(566021419);
 
-          String title = np2.a(2131689626, composer);
+          String title = StringResources.get(2131689626, composer);
 
           RegistrationStep.Summary summary = (RegistrationStep.Summary) step;
 
@@ -577,11 +583,11 @@ public final class ScreenContent implements ld3 {
 
           String phone = summary.phone;
 
-          ca8 expanded = this.summaryExpanded;
+          State expanded = this.summaryExpanded;
 
           boolean isExpanded = (Boolean) expanded.getValue();
 
-          Object toggle = composer.f();
+          Object toggle = composer.rememberedValue();
 
           // The toggle is built once: only the empty marker is checked, so it keeps the first
           // summaryExpanded it saw.
@@ -589,27 +595,27 @@ public final class ScreenContent implements ld3 {
 
             toggle = new StateToggleCallback(1, expanded);
 
-            composer.E(toggle);
+            composer.updateRememberedValue(toggle);
           }
 
           SummaryStepKt.SummaryStep(title, name, email, date, phone, isExpanded, (vc3) toggle, composer, 1572864);
 
-          composer.D();
+          composer.endReplaceGroup();
 
         } else {
 
           if (!(step instanceof RegistrationStep.AccountSelection)) {
 
-            composer.M(-397583573);
+            composer.startReplaceGroup(-397583573);
 
-            composer.D();
+            composer.endReplaceGroup();
 
             jj1.a();
 
             return null;
           }
 
-          composer.M(566542498);
+          composer.startReplaceGroup(566542498);
 
           RegistrationStep.AccountSelection selection = (RegistrationStep.AccountSelection) step;
 
@@ -617,15 +623,15 @@ public final class ScreenContent implements ld3 {
 
           String fullName = gv8.c(selection.firstName, " ", selection.lastName);
 
-          yb5 selectedAccount = this.selectedAccount;
+          MutableState selectedAccount = this.selectedAccount;
 
           Account account = (Account) selectedAccount.getValue();
 
-          yb5 dialogVisible = this.accountDialogVisible;
+          MutableState dialogVisible = this.accountDialogVisible;
 
           boolean visible = (Boolean) dialogVisible.getValue();
 
-          Object select = composer.f();
+          Object select = composer.rememberedValue();
 
           // Select and dismiss are built once and keep the selectedAccount and
           // accountDialogVisible seen on the first build.
@@ -633,64 +639,64 @@ public final class ScreenContent implements ld3 {
 
             select = new AccountSelect(selectedAccount, dialogVisible);
 
-            composer.E(select);
+            composer.updateRememberedValue(select);
           }
 
           vc3 selectAction = (vc3) select;
 
-          Object dismiss = composer.f();
+          Object dismiss = composer.rememberedValue();
 
           if (dismiss == empty) {
 
             dismiss = new AccountDialogDismiss(dialogVisible, selectedAccount);
 
-            composer.E(dismiss);
+            composer.updateRememberedValue(dismiss);
           }
 
           ItemListComposables.ItemList(
               accounts, fullName, account, visible, selectAction, (tc3) dismiss, this.onAccountConfirm, composer, 221184);
 
-          composer.D();
+          composer.endReplaceGroup();
         }
       }
 
       // Closes the StepShown group opened with key 559811127.
-      composer.D();
+      composer.endReplaceGroup();
 
     } else if (contentState instanceof RegistrationScreenState.Failed) {
 
-      composer.M(567340190);
+      composer.startReplaceGroup(567340190);
 
       ScreenError failure = ((RegistrationScreenState.Failed) contentState).error;
 
-      Object action = composer.f();
+      Object action = composer.rememberedValue();
 
       // The error action has no inputs and is built once.
-      if (action == fd1.a.a) {
+      if (action == Composer.Companion.getEmpty()) {
 
         action = new ErrorAction();
 
-        composer.E(action);
+        composer.updateRememberedValue(action);
       }
 
       ErrorComposablesKt.ShowErrorScreen(failure, null, (tc3) action, null, composer, 384, 10);
 
-      composer.D();
+      composer.endReplaceGroup();
 
     } else {
 
       if (!(contentState instanceof RegistrationScreenState.Status)) {
 
-        composer.M(-397588471);
+        composer.startReplaceGroup(-397588471);
 
-        composer.D();
+        composer.endReplaceGroup();
 
         jj1.a();
 
         return null;
       }
 
-      composer.M(567474761);
+      composer.startReplaceGroup(567474761);
 
       RegistrationScreenState.Status.Kind kind = ((RegistrationScreenState.Status) contentState).kind;
 
@@ -699,27 +705,27 @@ public final class ScreenContent implements ld3 {
       switch (RegistrationScreenKt.x.$SwitchMap$unnamed$ez6$e$a[kind.ordinal()]) {
 
         case 1:
-          composer.M(567542992);
+          composer.startReplaceGroup(567542992);
 
           CompletedStatusKt.CompletedStatus(0, composer);
 
-          composer.D();
+          composer.endReplaceGroup();
 
           break;
 
         default:
-          composer.M(-397332429);
+          composer.startReplaceGroup(-397332429);
 
           RegistrationScreenKt.ErrorStatusContent(kind, composer, 0);
 
-          composer.D();
+          composer.endReplaceGroup();
 
           break;
       }
 
-      composer.D();
+      composer.endReplaceGroup();
     }
 
-    return k59.a;
+    return Unit.INSTANCE;
   }
 }

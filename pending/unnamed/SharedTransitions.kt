@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
 import io.sentry.android.core.g1
 
 object SharedTransitions {
@@ -48,11 +51,11 @@ object SharedTransitions {
         }
 
         @JvmStatic
-        fun ShowStyledContent(content: ContentLambda, composer: UiComposer, changed: Int) {
-            val group = composer.startGroup(1908320054)
+        fun ShowStyledContent(content: ContentLambda, composer: Composer, changed: Int) {
+            val group = composer.startRestartGroup(1908320054)
             // The body runs unless bit 0 of changed is clear and its low two bits equal 2. In that
             // case the group is skipped.
-            if (group.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (group.shouldExecute((changed and 3) != 2, changed and 1)) {
                 TransitionLayout.show(
                     ComposableLambdas.create(2062852661, LayoutContentBody(content), group),
                     group,
@@ -63,22 +66,22 @@ object SharedTransitions {
             }
             // A scope is returned only when this group can be recomposed again. The stored block
             // reruns this function with the original arguments.
-            val scope = group.endGroup()
+            val scope = group.endRestartGroup()
             if (scope != null) {
-                scope.block = ShowStyledContentRestart(content, changed)
+                scope.updateScope { c, _ -> ShowStyledContent(content, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun SharedElementContent(
-            modifier: UiModifier, content: ContentLambda, composer: UiComposer, changed: Int
+            modifier: Modifier, content: ContentLambda, composer: Composer, changed: Int
         ) {
             var currentModifier = modifier
-            val group = composer.startGroup(646379026)
+            val group = composer.startRestartGroup(646379026)
             // ORing 6 always sets bits 1 and 2. For example, changed=0x10 gives dirty=0x16, and
             // 0x16 and 0x13 is 0x12 (18), so the body may be skipped.
             val dirty = changed or 6
-            if (group.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (group.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 ShowStyledContent(
                     ComposableLambdas.create(1948801580, StyledContentBody(content), group),
                     group,
@@ -86,15 +89,15 @@ object SharedTransitions {
                 )
                 // Once the body runs, the restart block receives UiModifier.Default, not the
                 // passed modifier.
-                currentModifier = UiModifier.Default
+                currentModifier = Modifier
             } else {
                 group.skipToGroupEnd()
             }
-            val scope = group.endGroup()
+            val scope = group.endRestartGroup()
             if (scope != null) {
                 // The restart passes the original changed, not dirty, so the ORed bits are applied
                 // again on rerun.
-                scope.block = SharedElementContentRestart(currentModifier, content, changed)
+                scope.updateScope { c, _ -> SharedElementContent(currentModifier, content, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import ch.zalvatix.access.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -63,14 +64,14 @@ fun RegistrationSmsStep(
             ) {
                 Text(
                     text = stringResource(R.string.ifap_ev_appbar_title),
-                    color = ThemeColors.resolve(ColorTokens.textPrimary),
+                    color = themeColor(ColorToken.TEXT_PRIMARY),
                     textAlign = TextAlign.Center,
                     style = AppTypography.title
                 )
 
                 Text(
                     text = stringResource(R.string.smsNotTransmitted),
-                    color = ThemeColors.resolve(ColorTokens.textSecondary),
+                    color = themeColor(ColorToken.TEXT_SECONDARY),
                     modifier = Modifier.semantics(properties = remember { SubtitleSemantics() }),
                     textAlign = TextAlign.Center,
                     style = AppTypography.body
@@ -90,7 +91,7 @@ fun RegistrationSmsStep(
 
                 Text(
                     text = stringResource(R.string.ifap_ev_inputfield_hint),
-                    color = ThemeColors.resolve(ColorTokens.textHint),
+                    color = themeColor(ColorToken.TEXT_LABEL),
                     style = AppTypography.caption
                 )
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import ch.zalvatix.access.R
 import androidx.compose.runtime.Composable
 
 /**

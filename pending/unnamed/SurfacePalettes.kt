@@ -8,12 +8,12 @@ object SurfacePalettes {
      * these six change; all other slots take fixed k41 values.
      */
     val darkPalette: s41 = run {
-        val primary = surfaceColor(ColorRole.BACKGROUND_PRIMARY)
-        val onPrimary = surfaceColor(ColorRole.CONTENT_PRIMARY)
-        val surface = surfaceColor(ColorRole.SURFACE_PRIMARY)
-        val onSurface = surfaceColor(ColorRole.CONTENT_PRIMARY)
-        val background = surfaceColor(ColorRole.BACKGROUND_PRIMARY)
-        val onBackground = surfaceColor(ColorRole.CONTENT_PRIMARY)
+        val primary = surfaceColor(ColorToken.BACKGROUND_PRIMARY)
+        val onPrimary = surfaceColor(ColorToken.CONTENT_PRIMARY)
+        val surface = surfaceColor(ColorToken.SURFACE_PRIMARY)
+        val onSurface = surfaceColor(ColorToken.CONTENT_PRIMARY)
+        val background = surfaceColor(ColorToken.BACKGROUND_PRIMARY)
+        val onBackground = surfaceColor(ColorToken.CONTENT_PRIMARY)
 
         // The primary color is passed a second time as the surface tint
         s41(
@@ -32,15 +32,15 @@ object SurfacePalettes {
      * access to this object.
      */
     val lightPalette: s41 = run {
-        val primary = lightSurfaceColor(ColorRole.BACKGROUND_PRIMARY)
-        val onPrimary = lightSurfaceColor(ColorRole.CONTENT_PRIMARY)
-        val surface = lightSurfaceColor(ColorRole.SURFACE_PRIMARY)
-        val onSurface = lightSurfaceColor(ColorRole.CONTENT_PRIMARY)
+        val primary = lightSurfaceColor(ColorToken.BACKGROUND_PRIMARY)
+        val onPrimary = lightSurfaceColor(ColorToken.CONTENT_PRIMARY)
+        val surface = lightSurfaceColor(ColorToken.SURFACE_PRIMARY)
+        val onSurface = lightSurfaceColor(ColorToken.CONTENT_PRIMARY)
 
         // The last argument marks which colors keep their default values
         v41.e(
             primary, onPrimary,
-            lightSurfaceColor(ColorRole.BACKGROUND_PRIMARY), lightSurfaceColor(ColorRole.CONTENT_PRIMARY),
+            lightSurfaceColor(ColorToken.BACKGROUND_PRIMARY), lightSurfaceColor(ColorToken.CONTENT_PRIMARY),
             surface, onSurface,
             -122884
         )

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
 class SwitchContentLambda(val state: ObservedStateHolder<Any?>, val predicate: Function1<Any?, Boolean>, val modifier: Modifier, val onEvent: EnterAnimation, val style: ExitAnimation, val content: ComposableLambda, val changed: Int) : Lambda(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // the captured changed value is used and the passed one is ignored; "or 1" forces
         // recomposition
-        SwitchContent.render(state, predicate, modifier, onEvent, style, content, composer, updateChangedFlags(this.changed or 1))
+        SwitchContent.render(state, predicate, modifier, onEvent, style, content, composer, RecomposeFlags.updateChangedFlags(this.changed or 1))
     }
 }

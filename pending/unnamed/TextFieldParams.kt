@@ -44,9 +44,9 @@ fun <T> TextFieldParams(
             modifier = Modifier
                 .padding(top = if (label != null) 2.dp else 24.dp, bottom = 32.dp)
                 .semantics { heading() },
-            color = ColorToken.Description.toColor(),
+            color = ColorToken.TEXT_SECONDARY.toColor(),
             textAlign = TextAlign.Center,
-            style = AppTextStyles.Body,
+            style = AppTypography.body,
         )
         // Items are 12dp apart and centered vertically when they do not fill the height.
         LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically)) {

@@ -30,7 +30,7 @@ val D50_XYZ_WHITE: FloatArray = floatArrayOf(0.964212f, 1.0f, 0.825188f)
 
 @Composable
 fun i75.ShowContent(content: vc3<*, *>) {
-    o23.a(currentComposer, vi2.a(this, content))
+    Spacers.spacer(currentComposer, vi2.a(this, content))
 }
 
 @Composable

@@ -5,7 +5,7 @@ import java.util.Map;
 import unnamed.Appender;
 import unnamed.ByteMixer;
 import unnamed.CharDecoderD;
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.FlagMixerE;
 import unnamed.KeyErrors;
 import unnamed.StringHelper;
@@ -182,7 +182,7 @@ abstract class AbstractFailureDetails extends Target {
     }
 
     @Override
-    @FieldName("target")
+    @SerializedName("target")
     public String getTargetName() {
         return (String) handle(95570);
     }

@@ -6,7 +6,7 @@ import unnamed.CharDecoderF;
 import unnamed.Appender;
 import unnamed.KeyErrors;
 import unnamed.StringHelper;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class AbstractKeyedValue extends AuthToken3 {
    private final String secret;
@@ -133,7 +133,7 @@ abstract class AbstractKeyedValue extends AuthToken3 {
    }
 
    @Override
-   @JsonName("keyID")
+   @SerializedName("keyID")
    public String getKeyId() {
       return (String)this.dispatch37(144802);
    }

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.Appender;
 import unnamed.CharDecoderE;
 import unnamed.FlagMixerE;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringHelper;
 
 abstract class AccountKeyInfo extends ResultModel {
@@ -142,7 +142,7 @@ abstract class AccountKeyInfo extends ResultModel {
   }
 
   @Override
-  @JsonField("aaid_and_keyid")
+  @SerializedName("aaid_and_keyid")
   public List<AuthToken3> getAaidAndKeyIds() {
     return aaidAndKeyIds;
   }
@@ -153,7 +153,7 @@ abstract class AccountKeyInfo extends ResultModel {
   }
 
   @Override
-  @JsonField("aaid")
+  @SerializedName("aaid")
   public List<String> getAaids() {
     return aaids;
   }

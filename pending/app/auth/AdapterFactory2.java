@@ -6,10 +6,10 @@ import unnamed.EntityType;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderE;
-import unnamed.JsonOutput;
-import unnamed.JsonInput;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 import unnamed.CodePointText;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonToken;
 
 final class AdapterFactory2 extends AuthCredentials2 {
    public AdapterFactory2(EntityType entityType, String u2fVersion, OobResponse challenge, String requestId) {
@@ -18,12 +18,12 @@ final class AdapterFactory2 extends AuthCredentials2 {
 
    public static final class GsonTypeAdapter extends TypeAdapter {
       @Override
-      public final void d(JsonOutput out, Object value) {
+      public final void write(JsonWriter out, Object value) {
     dispatch(121637, out, value);
       }
 
       @Override
-      public final Object c(JsonInput in) {
+      public final Object read(JsonReader in) {
     return dispatch(23172, in);
       }
 
@@ -36,7 +36,7 @@ final class AdapterFactory2 extends AuthCredentials2 {
       public final Object dispatch(int code, Object... args) {
     switch (code % (SeedSource.nextInt3() ^ 0x512bda34)) {
        case 1: {
-          JsonInput in = (JsonInput)args[0];
+          JsonReader in = (JsonReader)args[0];
           if (in.peek() == JsonToken.NULL) {
              in.nextNull();
              return null;
@@ -92,7 +92,7 @@ final class AdapterFactory2 extends AuthCredentials2 {
           }
        }
        case 2: {
-          JsonOutput out = (JsonOutput)args[0];
+          JsonWriter out = (JsonWriter)args[0];
           OutOfBandPayload2 value = (OutOfBandPayload2)args[1];
           if (value == null) {
              out.nullValue();
@@ -144,9 +144,9 @@ final class AdapterFactory2 extends AuthCredentials2 {
           return null;
        }
        case 4:
-          return (OutOfBandPayload2)dispatch(188241, (JsonInput)args[0]);
+          return (OutOfBandPayload2)dispatch(188241, (JsonReader)args[0]);
        case 5:
-          dispatch(43442, (JsonOutput)args[0], (OutOfBandPayload2)args[1]);
+          dispatch(43442, (JsonWriter)args[0], (OutOfBandPayload2)args[1]);
           return null;
        case 2562:
           return Helpers.decodeField("", (short)(RandomGenerator.seedInt() ^ 0x5fcb),

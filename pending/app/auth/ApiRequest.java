@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class ApiRequest {
     public static Object dispatchParser(int i, Object... os) {
@@ -27,7 +27,7 @@ public abstract class ApiRequest {
 
     public abstract Integer getStatus();
 
-    @JsonName("uafRequest")
+    @SerializedName("uafRequest")
     public abstract String getUafRequest();
 
     public abstract Object dispatch(int i, Object... objArr);

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.List;
 
-import unnamed.cv7;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringHelper;
 import unnamed.CharDecoderE;
 
@@ -71,13 +71,13 @@ abstract class AppCredentials extends AppInfo {
   }
 
   @Override
-  @cv7("appID")
+  @SerializedName("appID")
   public String getAppId() {
     return (String) handle(266433);
   }
 
   @Override
-  @cv7("")
+  @SerializedName("")
   public List<String> getValues() {
     return scopes;
   }

@@ -3,7 +3,7 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class AppIdentity {
     public static ConfigBuilder4 getInstance() {
@@ -25,10 +25,10 @@ public abstract class AppIdentity {
         return (TypeAdapter<AppIdentity>) dispatch(283817, gson);
     }
 
-    @JsonName("appID")
+    @SerializedName("appID")
     public abstract String getAppId();
 
-    @JsonName("facetID")
+    @SerializedName("facetID")
     public abstract String getFacetId();
 
     public abstract Object dispatchInstance(int a, Object... args);

@@ -5,14 +5,14 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class AppInfo {
 
-    @JsonKey("appID")
+    @SerializedName("appID")
     public abstract String getAppId();
 
-    @JsonKey("")
+    @SerializedName("")
     public abstract List<String> getValues();
 
     public static AppInfo create(String appId, List<String> values) {

@@ -8,9 +8,9 @@ import java.util.Map;
 
 import unnamed.CharDecoderA;
 import unnamed.CharDecoderE;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.StringMatcher;
 
 public final class AttestationRecord2 extends AbstractFailureDetails {
@@ -29,19 +29,19 @@ public final class AttestationRecord2 extends AbstractFailureDetails {
         }
 
         @Override
-        public final Object read(JsonInput jsonInput) {
+        public final Object read(JsonReader jsonInput) {
             return dispatch(60820, jsonInput);
         }
 
         @Override
-        public final void write(JsonOutput jsonOutput, Object obj) {
+        public final void write(JsonWriter jsonOutput, Object obj) {
             dispatch(283813, jsonOutput, obj);
         }
 
         public final Object dispatch(int selector, Object... args) {
             int i = selector % (ConstantProvider.nextInt2() ^ 0x512bda34);
             if (i == 1) {
-                JsonInput jsonInput = (JsonInput) args[0];
+                JsonReader jsonInput = (JsonReader) args[0];
                 JsonToken nullToken = JsonToken.NULL;
                 if (jsonInput.peek() == nullToken) {
                     jsonInput.nextNull();
@@ -121,7 +121,7 @@ public final class AttestationRecord2 extends AbstractFailureDetails {
                 jsonInput.endObject();
                 return new AttestationRecord2(token, targetName, data, parameters);
             } else if (i == 2) {
-                JsonOutput jsonOutput = (JsonOutput) args[0];
+                JsonWriter jsonOutput = (JsonWriter) args[0];
                 Target target = (Target) args[1];
                 if (target == null) {
                     jsonOutput.nullValue();
@@ -207,9 +207,9 @@ public final class AttestationRecord2 extends AbstractFailureDetails {
                 jsonOutput.endObject();
                 return null;
             } else if (i == 4) {
-                return (Target) dispatch(214305, (JsonInput) args[0]);
+                return (Target) dispatch(214305, (JsonReader) args[0]);
             } else if (i == 5) {
-                dispatch(211410, (JsonOutput) args[0], (Target) args[1]);
+                dispatch(211410, (JsonWriter) args[0], (Target) args[1]);
                 return null;
             } else {
                 if (i != 2562) {

@@ -8,9 +8,9 @@ import java.util.List;
 
 import unnamed.CharDecoder;
 import unnamed.FieldNameDecoder;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.NameMatcher;
 
 final class AttestationRecord3 extends ItemGroup {
@@ -39,12 +39,12 @@ final class AttestationRecord3 extends ItemGroup {
                             }
                             return ReflectionHelper.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffd640), (short) (RandomSource.nextInt() ^ 0xffffe1cb)) + ByteDecoder.decodeString("", (short) (KeyStream.getIntValue() ^ 0xffffb6a7), (short) (KeyStream.getIntValue() ^ 0xffffb9c9)) + ReflectionUtil.decodeName("", (short) (EntropySource.nextInt2() ^ 0xffffcfb5));
                         }
-                        dispatch(144802, (JsonOutput) args[0], (JsonModelBase) args[1]);
+                        dispatch(144802, (JsonWriter) args[0], (JsonModelBase) args[1]);
                         return null;
                     }
-                    return (JsonModelBase) dispatch(118737, (JsonInput) args[0]);
+                    return (JsonModelBase) dispatch(118737, (JsonReader) args[0]);
                 }
-                JsonOutput out = (JsonOutput) args[0];
+                JsonWriter out = (JsonWriter) args[0];
                 JsonModelBase model = (JsonModelBase) args[1];
                 if (model == null) {
                     out.nullValue();
@@ -60,7 +60,7 @@ final class AttestationRecord3 extends ItemGroup {
                         adapter = gson.getAdapter(ServiceAdapter.class);
                         certificateAdapter = adapter;
                     }
-                    adapter.d(out, model.result());
+                    adapter.write(out, model.result());
                 }
                 short first = (short) (RandomSource.nextInt() ^ 0xffffde35);
                 short second = (short) (RandomSource.nextInt() ^ 0xffffff4a);
@@ -82,12 +82,12 @@ final class AttestationRecord3 extends ItemGroup {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, AuthToken3.class));
                         listAdapter = adapter;
                     }
-                    adapter.d(out, model.authenticators());
+                    adapter.write(out, model.authenticators());
                 }
                 out.endObject();
                 return null;
             }
-            JsonInput in = (JsonInput) args[0];
+            JsonReader in = (JsonReader) args[0];
             if (in.peek() == nullToken) {
                 in.nextNull();
                 return null;
@@ -117,7 +117,7 @@ final class AttestationRecord3 extends ItemGroup {
                         adapter = gson.getAdapter(ServiceAdapter.class);
                         certificateAdapter = adapter;
                     }
-                    builder.withFilter((ServiceAdapter) adapter.c(in));
+                    builder.withFilter((ServiceAdapter) adapter.read(in));
                     continue;
                 }
                 if (ReflectUtil.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x1f58), (short) (RandomGenerator.seedInt() ^ 0x2491)).equals(name)) {
@@ -126,7 +126,7 @@ final class AttestationRecord3 extends ItemGroup {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, AuthToken3.class));
                         listAdapter = adapter;
                     }
-                    builder.withValues((List) adapter.c(in));
+                    builder.withValues((List) adapter.read(in));
                     continue;
                 }
                 in.skipValue();
@@ -136,12 +136,12 @@ final class AttestationRecord3 extends ItemGroup {
         }
 
         @Override
-        public final void d(JsonOutput jsonWriter, Object o) {
+        public final void write(JsonWriter jsonWriter, Object o) {
             dispatch(185349, jsonWriter, o);
         }
 
         @Override
-        public final Object c(JsonInput jsonReader) {
+        public final Object read(JsonReader jsonReader) {
             return dispatch(81092, jsonReader);
         }
 

@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyErrors;
 import unnamed.KeyNameMatcher;
 
@@ -25,12 +25,12 @@ final class AttestationRecord4 extends Credential {
     }
 
     @Override
-    public final void d(JsonOutput out, Object value) {
+    public final void write(JsonWriter out, Object value) {
       dispatch(14485, out, value);
     }
 
     @Override
-    public final Object c(JsonInput in) {
+    public final Object read(JsonReader in) {
       return dispatch(251956, in);
     }
 
@@ -60,12 +60,12 @@ final class AttestationRecord4 extends Credential {
               }
               return KeyErrors.appendChars(chars, 0, length, builder);
             }
-            dispatch(89778, (JsonOutput) args[0], (CredentialData) args[1]);
+            dispatch(89778, (JsonWriter) args[0], (CredentialData) args[1]);
             return null;
           }
-          return (CredentialData) dispatch(237473, (JsonInput) args[0]);
+          return (CredentialData) dispatch(237473, (JsonReader) args[0]);
         }
-        JsonOutput out = (JsonOutput) args[0];
+        JsonWriter out = (JsonWriter) args[0];
         CredentialData value = (CredentialData) args[1];
         if (value == null) {
           out.nullValue();
@@ -93,7 +93,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(ServiceAdapter.class);
             this.deviceInfoAdapter = adapter;
           }
-          adapter.d(out, value.info());
+          adapter.write(out, value.info());
         }
         short idKey = (short) (KeyProviderE.nextInt3() ^ 0x83e);
         short idMask = (short) (KeyProviderE.nextInt3() ^ 0x1295);
@@ -115,7 +115,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(String.class);
             this.stringAdapter = adapter;
           }
-          adapter.d(out, value.id());
+          adapter.write(out, value.id());
         }
         short nameKey = (short) (KeyProviderE.nextInt3() ^ 0x74f2);
         short nameMask = (short) (KeyProviderE.nextInt3() ^ 0x6498);
@@ -137,7 +137,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(String.class);
             this.stringAdapter = adapter;
           }
-          adapter.d(out, value.name());
+          adapter.write(out, value.name());
         }
         out.name(FieldNameDecoder.decode("", (short) (KeyStream.getIntValue() ^ 0xffff9ad8),
             (short) (KeyStream.getIntValue() ^ 0xffffb60f)));
@@ -149,12 +149,12 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(AdapterProvider.class);
             this.attestationAdapter = adapter;
           }
-          adapter.d(out, value.attestation());
+          adapter.write(out, value.attestation());
         }
         out.endObject();
         return null;
       }
-      JsonInput in = (JsonInput) args[0];
+      JsonReader in = (JsonReader) args[0];
       if (in.peek() == nullToken) {
         in.nextNull();
         return null;
@@ -185,7 +185,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(ServiceAdapter.class);
             this.deviceInfoAdapter = adapter;
           }
-          builder.setInfo((ServiceAdapter) adapter.c(in));
+          builder.setInfo((ServiceAdapter) adapter.read(in));
           continue;
         }
         if (StringDecryptorF.decodeString("", (short) (SeedSource.value() ^ 0x110c)).equals(name)) {
@@ -194,7 +194,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(String.class);
             this.stringAdapter = adapter;
           }
-          builder.setId((String) adapter.c(in));
+          builder.setId((String) adapter.read(in));
           continue;
         }
         if (KeyDecoder.decode("", (short) (ShiftSource.value() ^ 0xffffc44a)).equals(name)) {
@@ -203,7 +203,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(String.class);
             this.stringAdapter = adapter;
           }
-          builder.setName((String) adapter.c(in));
+          builder.setName((String) adapter.read(in));
           continue;
         }
         if (NameDecoder3.decodeName("", (short) (KeyStream.getIntValue() ^ 0xffff9189),
@@ -213,7 +213,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(AdapterProvider.class);
             this.attestationAdapter = adapter;
           }
-          builder.setAttestation((AdapterProvider) adapter.c(in));
+          builder.setAttestation((AdapterProvider) adapter.read(in));
           continue;
         }
         in.skipValue();

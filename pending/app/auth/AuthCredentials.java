@@ -7,9 +7,9 @@ import unnamed.CharDecoderA;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
 import unnamed.Content;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyMatcher;
 import unnamed.RegistrationInput;
 
@@ -28,12 +28,12 @@ final class AuthCredentials extends ServerUser {
         }
 
         @Override
-        public final Object read(JsonInput in) {
+        public final Object read(JsonReader in) {
             return dispatch(237476, in);
         }
 
         @Override
-        public final void write(JsonOutput out, Object value) {
+        public final void write(JsonWriter out, Object value) {
             dispatch(20277, out, value);
         }
 
@@ -43,9 +43,9 @@ final class AuthCredentials extends ServerUser {
             int selector = op % (KeyProvider5.nextInt2() ^ 0x512bda34);
             switch (selector) {
                 case 1: {
-                    JsonInput in = (JsonInput) args[0];
+                    JsonReader in = (JsonReader) args[0];
                     if (in.peek() == nullToken) {
-                        in.skipNull();
+                        in.nextNull();
                         return null;
                     }
                     in.beginObject();
@@ -53,7 +53,7 @@ final class AuthCredentials extends ServerUser {
                     while (in.hasNext()) {
                         String name = in.nextName();
                         if (in.peek() == nullToken) {
-                            in.skipNull();
+                            in.nextNull();
                             continue;
                         }
                         // Decodes the first property name to compare against.
@@ -107,7 +107,7 @@ final class AuthCredentials extends ServerUser {
                     return result.getResult();
                 }
                 case 2: {
-                    JsonOutput out = (JsonOutput) args[0];
+                    JsonWriter out = (JsonWriter) args[0];
                     Content value = (Credentials3) args[1];
                     if (value == null) {
                         out.nullValue();
@@ -152,9 +152,9 @@ final class AuthCredentials extends ServerUser {
                     return null;
                 }
                 case 4:
-                    return (Credentials3) dispatch(228785, (JsonInput) args[0]);
+                    return (Credentials3) dispatch(228785, (JsonReader) args[0]);
                 case 5:
-                    dispatch(95570, (JsonOutput) args[0], (Credentials3) args[1]);
+                    dispatch(95570, (JsonWriter) args[0], (Credentials3) args[1]);
                     return null;
                 case 2562: {
                     StringBuilder builder = new StringBuilder();

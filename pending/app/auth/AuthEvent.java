@@ -14,7 +14,7 @@ import java.util.Optional;
 import unnamed.CharDecoderD;
 import unnamed.Event;
 import unnamed.EventPayload;
-import unnamed.Channel;
+import unnamed.DispatchChannel;
 
 public abstract class AuthEvent implements Event, Comparable {
   private static final List<Comparator<AuthEvent>> comparators = new ArrayList<>();
@@ -34,7 +34,7 @@ public abstract class AuthEvent implements Event, Comparable {
   public abstract String getInfoKey();
 
   @Override
-  public abstract Channel dispatchChannel();
+  public abstract DispatchChannel dispatchChannel();
 
   @Override
   public abstract long creationTimeInEpochMillis();
@@ -83,7 +83,7 @@ public abstract class AuthEvent implements Event, Comparable {
     return (String) dispatch2(225900, event);
   }
 
-  private static int channelPriority(Channel channel) {
+  private static int channelPriority(DispatchChannel channel) {
     return (Integer) dispatch2(57933, channel);
   }
 
@@ -126,7 +126,7 @@ public abstract class AuthEvent implements Event, Comparable {
         return event1.payload().toString();
       }
       case 13: {
-        Channel channelArg = (Channel) args[0];
+        DispatchChannel channelArg = (DispatchChannel) args[0];
         switch (channelArg) {
           case KEY:
             return 4;

@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.Appender;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class AuthRequestInfo extends UafOperation
 {
@@ -87,7 +87,7 @@ abstract class AuthRequestInfo extends UafOperation
         return (String)this.invoke(54690, new Object[0]);
     }
     
-    @JsonName("uafRequest")
+    @SerializedName("uafRequest")
     @Override
     public String getUafRequest() {
         return (String)this.invoke(260643, new Object[0]);
@@ -98,7 +98,7 @@ abstract class AuthRequestInfo extends UafOperation
         return (int)this.invoke(86886, new Object[0]);
     }
     
-    @JsonName("lifetimeMillis")
+    @SerializedName("lifetimeMillis")
     @Override
     public Long getLifetimeMillis() {
         return (Long)this.invoke(263537, new Object[0]);
@@ -109,7 +109,7 @@ abstract class AuthRequestInfo extends UafOperation
         return this.invoke(n, array);
     }
     
-    @JsonName("op")
+    @SerializedName("op")
     @Override
     public String getOperation() {
         return (String)this.invoke(112946, new Object[0]);

@@ -8,7 +8,7 @@ import java.util.Optional;
 import java.util.Set;
 
 import unnamed.ByteMixer;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RequestContext;
 
 public abstract class AuthSession implements RequestContext {
@@ -42,7 +42,7 @@ public abstract class AuthSession implements RequestContext {
         return null;
     }
 
-    @JsonName("target")
+    @SerializedName("target")
     public abstract String getTarget();
 
     public abstract Object dispatch(int id, Object... args);

@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import unnamed.CharDecoder;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonWriter;
 import unnamed.DescribedApi;
 import unnamed.KeyErrors;
-import unnamed.JsonInput;
+import com.google.gson.stream.JsonReader;
 import unnamed.CodePointMatcher;
-import unnamed.JsonTokenType;
+import com.google.gson.stream.JsonToken;
 
 public final class AuthToken
 extends NamedValue3 {
@@ -27,12 +27,12 @@ extends NamedValue3 {
         }
 
         @Override
-        public final Object read(JsonInput input) {
+        public final Object read(JsonReader input) {
             return this.dispatch(144804, input);
         }
 
         @Override
-        public final void write(JsonOutput output, Object object) {
+        public final void write(JsonWriter output, Object object) {
             this.dispatch(257749, output, object);
         }
 
@@ -41,8 +41,8 @@ extends NamedValue3 {
             int n = arg % (ConstantProvider.nextInt2() ^ 0x512BDA34);
             switch (n) {
                 case 1: {
-                    JsonInput input = (JsonInput)objectArray[0];
-                    if (input.peek() == JsonTokenType.NULL) {
+                    JsonReader input = (JsonReader)objectArray[0];
+                    if (input.peek() == JsonToken.NULL) {
                         input.nextNull();
                         return null;
                     }
@@ -50,7 +50,7 @@ extends NamedValue3 {
                     String string = null;
                     while (input.hasNext()) {
                         String string2 = input.nextName();
-                        if (input.peek() == JsonTokenType.NULL) {
+                        if (input.peek() == JsonToken.NULL) {
                             input.nextNull();
                             continue;
                         }
@@ -79,7 +79,7 @@ extends NamedValue3 {
                     return new AuthToken(string);
                 }
                 case 2: {
-                    JsonOutput output = (JsonOutput)objectArray[0];
+                    JsonWriter output = (JsonWriter)objectArray[0];
                     ValueFactory valueFactory = (ValueFactory)((Object)objectArray[1]);
                     if (valueFactory == null) {
                         output.nullValue();
@@ -111,10 +111,10 @@ extends NamedValue3 {
                     return null;
                 }
                 case 4: {
-                    return (ValueFactory)this.dispatch(101361, (JsonInput)objectArray[0]);
+                    return (ValueFactory)this.dispatch(101361, (JsonReader)objectArray[0]);
                 }
                 case 5: {
-                    this.dispatch(78194, (JsonOutput)objectArray[0], (ValueFactory)((Object)objectArray[1]));
+                    this.dispatch(78194, (JsonWriter)objectArray[0], (ValueFactory)((Object)objectArray[1]));
                     return null;
                 }
                 case 2562: {

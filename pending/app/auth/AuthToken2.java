@@ -7,9 +7,9 @@ import unnamed.ArrayMatch;
 import unnamed.ByteMixer;
 import unnamed.CharDecoder;
 import unnamed.FlagMixerE;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyChecker;
 import unnamed.KeyErrors;
 
@@ -28,12 +28,12 @@ final class AuthToken2 extends AbstractIdentity {
         }
 
         @Override
-        public final AppIdentity read(final JsonInput in) {
+        public final AppIdentity read(final JsonReader in) {
             return (AppIdentity) dispatch(107156, in);
         }
 
         @Override
-        public final void write(final JsonOutput out, final AppIdentity value) {
+        public final void write(final JsonWriter out, final AppIdentity value) {
             dispatch(231685, out, value);
         }
 
@@ -42,7 +42,7 @@ final class AuthToken2 extends AbstractIdentity {
             int index = id % (RouteKey.value() ^ 0x512bda34);
             switch (index) {
                 case 1 -> {
-                    final JsonInput in = (JsonInput) args[0];
+                    final JsonReader in = (JsonReader) args[0];
                     if (in.peek() == nullToken) {
                         in.nextNull();
                         return null;
@@ -133,7 +133,7 @@ final class AuthToken2 extends AbstractIdentity {
                 }
 
                 case 2 -> {
-                    final JsonOutput out = (JsonOutput) args[0];
+                    final JsonWriter out = (JsonWriter) args[0];
                     final AppIdentity value = (AppIdentity) args[1];
                     if (value == null) {
                         out.nullValue();
@@ -188,11 +188,11 @@ final class AuthToken2 extends AbstractIdentity {
                 }
 
                 case 4 -> {
-                    return (AppIdentity) dispatch(214305, (JsonInput) args[0]);
+                    return (AppIdentity) dispatch(214305, (JsonReader) args[0]);
                 }
 
                 case 5 -> {
-                    dispatch(234578, (JsonOutput) args[0], (AppIdentity) args[1]);
+                    dispatch(234578, (JsonWriter) args[0], (AppIdentity) args[1]);
                     return null;
                 }
 

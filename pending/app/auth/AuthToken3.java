@@ -3,7 +3,7 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class AuthToken3
 {
@@ -12,7 +12,7 @@ public abstract class AuthToken3
     {
     }
 
-    @JsonKey("keyID")
+    @SerializedName("keyID")
     public abstract String getKeyId();
 
     public abstract String getSecret();

@@ -3,12 +3,12 @@ package app.auth;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import unnamed.AuthenticationBuilder;
+import unnamed.Authentication;
 import unnamed.AuthenticationResult;
-import unnamed.BiometricVerifier;
-import unnamed.DevicePasscodeVerifier;
-import unnamed.FingerprintVerifier;
-import unnamed.PasswordVerifier;
+import unnamed.BiometricUserVerifier;
+import unnamed.DevicePasscodeUserVerifier;
+import unnamed.FingerprintUserVerifier;
+import unnamed.PasswordUserVerifier;
 import unnamed.PinVerificationCallback;
 import unnamed.RegistrationOptions;
 import unnamed.RegistrationPolicy;
@@ -20,7 +20,7 @@ import unnamed.AuthenticatorSelector;
 import unnamed.StringHelper;
 import unnamed.UsernameBuilder;
 
-public class AuthenticationFlow extends ConfigBuilder30<AuthenticationBuilder, AuthenticationResult> implements AuthenticationBuilder {
+public class AuthenticationFlow extends ConfigBuilder30<Authentication, AuthenticationResult> implements Authentication {
 
     // max retry attempt
     static final int MAX_RETRIES = 3;
@@ -36,7 +36,7 @@ public class AuthenticationFlow extends ConfigBuilder30<AuthenticationBuilder, A
 
     private PinVerificationCallback pinVerifier;
 
-    private PasswordVerifier passwordVerifier;
+    private PasswordUserVerifier passwordVerifier;
 
     private Consumer<RegistrationPolicy> successCallback;
 
@@ -47,7 +47,7 @@ public class AuthenticationFlow extends ConfigBuilder30<AuthenticationBuilder, A
     private final ResultSource resultSource;
 
     public AuthenticationFlow(ConnectionListener connectionListener, ResultSource resultSource) {
-        super(AuthenticationBuilder.class);
+        super(Authentication.class);
         this.connectionListener = Objects.requireNonNull(connectionListener);
         this.resultSource = Objects.requireNonNull(resultSource);
 
@@ -55,46 +55,46 @@ public class AuthenticationFlow extends ConfigBuilder30<AuthenticationBuilder, A
     }
 
     @Override
-    public AuthenticationBuilder username(String username) {
-        return (AuthenticationBuilder) dispatchPrivate(124259, username);
+    public Authentication username(String username) {
+        return (Authentication) dispatchPrivate(124259, username);
     }
 
     @Override
-    public AuthenticationBuilder authenticatorSelector(AuthenticatorSelector authenticatorSelector) {
-        return (AuthenticationBuilder) dispatchPrivate(226109, authenticatorSelector);
+    public Authentication authenticatorSelector(AuthenticatorSelector authenticatorSelector) {
+        return (Authentication) dispatchPrivate(226109, authenticatorSelector);
     }
 
     @Override
-    public AuthenticationBuilder pinUserVerifier(PinVerificationCallback pinUserVerifier) {
-        return (AuthenticationBuilder) dispatchPrivate(57062, pinUserVerifier);
+    public Authentication pinUserVerifier(PinVerificationCallback pinUserVerifier) {
+        return (Authentication) dispatchPrivate(57062, pinUserVerifier);
     }
 
     @Override
-    public AuthenticationBuilder passwordUserVerifier(PasswordVerifier passwordUserVerifier) {
-        return (AuthenticationBuilder) dispatchPrivate(103369, passwordUserVerifier);
+    public Authentication passwordUserVerifier(PasswordUserVerifier passwordUserVerifier) {
+        return (Authentication) dispatchPrivate(103369, passwordUserVerifier);
     }
 
     @Override
-    public AuthenticationBuilder biometricUserVerifier(BiometricVerifier biometricUserVerifier) {
-        return (AuthenticationBuilder) dispatchPrivate(17628, biometricUserVerifier);
+    public Authentication biometricUserVerifier(BiometricUserVerifier biometricUserVerifier) {
+        return (Authentication) dispatchPrivate(17628, biometricUserVerifier);
     }
 
-    public AuthenticationBuilder sessionProvider(ResponseStream sessionProvider) {
-        return (AuthenticationBuilder) dispatchPrivate(92114, sessionProvider);
+    public Authentication sessionProvider(ResponseStream sessionProvider) {
+        return (Authentication) dispatchPrivate(92114, sessionProvider);
     }
 
-    public AuthenticationBuilder retryPolicyObtainingAuthorizationProvider(RetryPolicyProvider retryPolicy) {
-        return (AuthenticationBuilder) dispatchPrivate(265812, retryPolicy);
-    }
-
-    @Override
-    public AuthenticationBuilder fingerprintUserVerifier(FingerprintVerifier fingerprintUserVerifier) {
-        return (AuthenticationBuilder) dispatchPrivate(261325, fingerprintUserVerifier);
+    public Authentication retryPolicyObtainingAuthorizationProvider(RetryPolicyProvider retryPolicy) {
+        return (Authentication) dispatchPrivate(265812, retryPolicy);
     }
 
     @Override
-    public AuthenticationBuilder devicePasscodeUserVerifier(DevicePasscodeVerifier devicePasscodeUserVerifier) {
-        return (AuthenticationBuilder) dispatchPrivate(209056, devicePasscodeUserVerifier);
+    public Authentication fingerprintUserVerifier(FingerprintUserVerifier fingerprintUserVerifier) {
+        return (Authentication) dispatchPrivate(261325, fingerprintUserVerifier);
+    }
+
+    @Override
+    public Authentication devicePasscodeUserVerifier(DevicePasscodeUserVerifier devicePasscodeUserVerifier) {
+        return (Authentication) dispatchPrivate(209056, devicePasscodeUserVerifier);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class AuthenticationFlow extends ConfigBuilder30<AuthenticationBuilder, A
     }
 
     @Override
-    public AuthenticationBuilder onSuccess(Consumer<RegistrationPolicy> onSuccess) {
+    public Authentication onSuccess(Consumer<RegistrationPolicy> onSuccess) {
         successCallback = ConsumerAdapters.asConsumer(Objects.requireNonNull(onSuccess));
         return this;
     }
@@ -178,9 +178,9 @@ public class AuthenticationFlow extends ConfigBuilder30<AuthenticationBuilder, A
             case 221:
                 return super.setFactory((AuthenticatorSelector) p[0]);
             case 252:
-                return super.setReporter((BiometricVerifier) p[0]);
+                return super.setReporter((BiometricUserVerifier) p[0]);
             case 544:
-                return super.setCache((DevicePasscodeVerifier) p[0]);
+                return super.setCache((DevicePasscodeUserVerifier) p[0]);
             case 651: {
                 AppLogger.info(logTag, ProbeUtil.decodeString("", (short) (ConstantsC.nextInt() ^ 0xffff9ee5)), new Object[0]);
                 super.checkProvidedParameters();
@@ -223,9 +223,9 @@ public class AuthenticationFlow extends ConfigBuilder30<AuthenticationBuilder, A
                 return null;
             }
             case 685:
-                return super.setProvider((FingerprintVerifier) p[0]);
+                return super.setProvider((FingerprintUserVerifier) p[0]);
             case 2009: {
-                PasswordVerifier verifier = (PasswordVerifier) p[0];
+                PasswordUserVerifier verifier = (PasswordUserVerifier) p[0];
                 Objects.requireNonNull(verifier);
                 passwordVerifier = verifier;
                 hasPendingChanges = true;

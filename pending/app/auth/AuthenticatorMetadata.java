@@ -8,16 +8,16 @@ import java.util.List;
 import java.util.Optional;
 import java.util.Set;
 
-import unnamed.cv7;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class AuthenticatorMetadata {
-    @cv7("userVerification")
+    @SerializedName("userVerification")
     public abstract FlagSet rawUserVerification();
 
-    @cv7("authenticatorVersion")
+    @SerializedName("authenticatorVersion")
     public abstract Integer rawAuthenticatorVersion();
 
-    @cv7("")
+    @SerializedName("")
     public abstract List<String> tags();
 
     public abstract List<Category> algorithms();
@@ -32,25 +32,25 @@ public abstract class AuthenticatorMetadata {
 
     public abstract List<Alias> attestationList();
 
-    @cv7("exts")
+    @SerializedName("exts")
     public abstract List<ClientSettings> exts();
 
-    @cv7("aaid")
+    @SerializedName("aaid")
     public abstract List<ValuePair> aaidList();
 
-    @cv7("vendorID")
+    @SerializedName("vendorID")
     public abstract List<StringValue2> vendorIds();
 
-    @cv7("matcherProtection")
+    @SerializedName("matcherProtection")
     public abstract Integer matcherProtection();
 
-    @cv7("keyProtection")
+    @SerializedName("keyProtection")
     public abstract Integer keyProtection();
 
-    @cv7("tcDisplay")
+    @SerializedName("tcDisplay")
     public abstract Integer tcDisplay();
 
-    @cv7("attachmentHint")
+    @SerializedName("attachmentHint")
     public abstract Integer attachmentHint();
 
     public abstract List<Metadata> entries();

@@ -6,7 +6,7 @@ import java.util.Set;
 import unnamed.CodePointAppender;
 import unnamed.CodePointFinisher;
 import unnamed.IndexedKeyDecoder;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.NullParameterReporter;
 import unnamed.ShortKeyMixer;
 import unnamed.ShortKeyShifter;
@@ -402,13 +402,13 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
     }
 
     @Override
-    @JsonName("keyProtection")
+    @SerializedName("keyProtection")
     public Integer keyProtection() {
         return (Integer) dispatch(17389, new Object[0]);
     }
 
     @Override
-    @JsonName("exts")
+    @SerializedName("exts")
     public List<ClientSettings> exts() {
         return this.exts;
     }
@@ -424,19 +424,19 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
     }
 
     @Override
-    @JsonName("authenticatorVersion")
+    @SerializedName("authenticatorVersion")
     public Integer rawAuthenticatorVersion() {
         return (Integer) dispatch(144809, new Object[0]);
     }
 
     @Override
-    @JsonName("")
+    @SerializedName("")
     public List<String> tags() {
         return this.tags;
     }
 
     @Override
-    @JsonName("matcherProtection")
+    @SerializedName("matcherProtection")
     public Integer matcherProtection() {
         return (Integer) dispatch(251967, new Object[0]);
     }
@@ -447,7 +447,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
     }
 
     @Override
-    @JsonName("tcDisplay")
+    @SerializedName("tcDisplay")
     public Integer tcDisplay() {
         return (Integer) dispatch(63729, new Object[0]);
     }
@@ -458,7 +458,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
     }
 
     @Override
-    @JsonName("vendorID")
+    @SerializedName("vendorID")
     public List<StringValue2> vendorIds() {
         return this.vendorIds;
     }
@@ -469,19 +469,19 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
     }
 
     @Override
-    @JsonName("userVerification")
+    @SerializedName("userVerification")
     public FlagSet rawUserVerification() {
         return (FlagSet) dispatch(95578, new Object[0]);
     }
 
     @Override
-    @JsonName("attachmentHint")
+    @SerializedName("attachmentHint")
     public Integer attachmentHint() {
         return (Integer) dispatch(185348, new Object[0]);
     }
 
     @Override
-    @JsonName("aaid")
+    @SerializedName("aaid")
     public List<ValuePair> aaidList() {
         return this.aaid;
     }

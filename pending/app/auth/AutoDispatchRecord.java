@@ -8,10 +8,10 @@ import unnamed.CharMix;
 import unnamed.CharOffset;
 import unnamed.CharShift;
 import unnamed.CodePointJoin;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import unnamed.KeyMath;
-import unnamed.zc4;
+import com.google.gson.stream.JsonToken;
 
 final class AutoDispatchRecord extends SignedOperationRequest {
     public AutoDispatchRecord(String source, String detail, long timestamp, DispatchTarget2 type, String title, String owner) {
@@ -27,12 +27,12 @@ final class AutoDispatchRecord extends SignedOperationRequest {
         public GsonTypeAdapter(final Gson gson) { this.gson = gson; }
 
         @Override
-        public final void d(final JsonOutput writer, final Object value) {
+        public final void write(final JsonWriter writer, final Object value) {
           dispatch(40549, writer, value);
         }
 
         @Override
-        public final Object c(final JsonInput reader) {
+        public final Object read(final JsonReader reader) {
  return dispatch(110052, reader);
         }
 
@@ -42,9 +42,9 @@ final class AutoDispatchRecord extends SignedOperationRequest {
         }
 
         public final Object dispatch(int selector, Object... args) {
-            zc4 nullToken = zc4.NULL;
+            JsonToken nullToken = JsonToken.NULL;
             switch (selector % (int)(0x512bda34 ^ EntropySource.nextInt2())) {
-            case 1: { JsonInput reader = (JsonInput)args[0];
+            case 1: { JsonReader reader = (JsonReader)args[0];
                       if (reader.peek() == nullToken) {
                           reader.nextNull();
                           return null;
@@ -65,7 +65,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (stringAdapter == null) {
                                       stringAdapter = gson.getAdapter(String.class);
                                   }
-                                  builder.withDetail((String) stringAdapter.c(reader));
+                                  builder.withDetail((String) stringAdapter.read(reader));
                                   continue;
                               }
                               break;
@@ -75,7 +75,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (stringAdapter == null) {
                                       stringAdapter = gson.getAdapter(String.class);
                                   }
-                                  builder.withSource((String) stringAdapter.c(reader));
+                                  builder.withSource((String) stringAdapter.read(reader));
                                   continue;
                               }
                               break;
@@ -85,7 +85,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (stringAdapter == null) {
                                       stringAdapter = gson.getAdapter(String.class);
                                   }
-                                  builder.withTitle((String) stringAdapter.c(reader));
+                                  builder.withTitle((String) stringAdapter.read(reader));
                                   continue;
                               }
                               break;
@@ -105,7 +105,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (longAdapter == null) {
                                       longAdapter = gson.getAdapter(Long.class);
                                   }
-                                  builder.withTimestamp((Long) longAdapter.c(reader));
+                                  builder.withTimestamp((Long) longAdapter.read(reader));
                                   continue;
                               }
                               break;
@@ -115,7 +115,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (stringAdapter == null) {
                                       stringAdapter = gson.getAdapter(String.class);
                                   }
-                                  builder.withOwner((String) stringAdapter.c(reader));
+                                  builder.withOwner((String) stringAdapter.read(reader));
                                   continue;
                               }
                               break;
@@ -134,7 +134,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (dispatchTargetAdapter == null) {
                                       dispatchTargetAdapter = gson.getAdapter(DispatchTarget2.class);
                                   }
-                                  builder.withType((DispatchTarget2) dispatchTargetAdapter.c(reader));
+                                  builder.withType((DispatchTarget2) dispatchTargetAdapter.read(reader));
                                   continue;
                               }
                               break;
@@ -146,7 +146,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                       }
                       reader.endObject();
                       return builder.build(); }
-            case 2: { JsonOutput writer = (JsonOutput)args[0];
+            case 2: { JsonWriter writer = (JsonWriter)args[0];
                       final NamedTarget value = (NamedTarget)args[1];
                       if (value == null) {
                           writer.nullValue();
@@ -160,7 +160,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           if (stringAdapter == null) {
                               stringAdapter = gson.getAdapter(String.class);
                           }
-                          stringAdapter.d(writer, value.signingDispatchTargetId());
+                          stringAdapter.write(writer, value.signingDispatchTargetId());
                       }
                       {
                           short mask = (short) (SaltSeed.value() ^ 0x472f);
@@ -182,7 +182,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           if (stringAdapter == null) {
                               stringAdapter = gson.getAdapter(String.class);
                           }
-                          stringAdapter.d(writer, value.requestId());
+                          stringAdapter.write(writer, value.requestId());
                       }
                       {
                           short key = (short) (KeySeed.value() ^ 0x1bb8);
@@ -200,7 +200,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                       if (longAdapter == null) {
                           longAdapter = gson.getAdapter(Long.class);
                       }
-                      longAdapter.d(writer, value.creationTimeInEpochMillis());
+                      longAdapter.write(writer, value.creationTimeInEpochMillis());
                       {
                           short mask = (short) (PadSeed.value() ^ 0xffffe2fe);
                           short step = (short) (PadSeed.value() ^ 0xfffff8dc);
@@ -221,7 +221,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           if (dispatchTargetAdapter == null) {
                               dispatchTargetAdapter = gson.getAdapter(DispatchTarget2.class);
                           }
-                          dispatchTargetAdapter.d(writer, value.operation());
+                          dispatchTargetAdapter.write(writer, value.operation());
                       }
                       writer.name(TextDecoder.decode("", (short) (KeySeed.value() ^ 0x729a)));
                       if (value.rawName() == null) {
@@ -230,7 +230,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           if (stringAdapter == null) {
                               stringAdapter = gson.getAdapter(String.class);
                           }
-                          stringAdapter.d(writer, value.rawName());
+                          stringAdapter.write(writer, value.rawName());
                       }
                       writer.name(LabelDecoder.decode("", (short) (KeySeed.value() ^ 0x31e9)));
                       if (value.rawTarget() == null) {
@@ -239,12 +239,12 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           if (stringAdapter == null) {
                               stringAdapter = gson.getAdapter(String.class);
                           }
-                          stringAdapter.d(writer, value.rawTarget());
+                          stringAdapter.write(writer, value.rawTarget());
                       }
                       writer.endObject();
                       return null; }
-            case 4: return dispatch(17377, (JsonInput) args[0]);
-            case 5: dispatch(249058, (JsonOutput) args[0], (NamedTarget) args[1]); return null;
+            case 4: return dispatch(17377, (JsonReader) args[0]);
+            case 5: dispatch(249058, (JsonWriter) args[0], (NamedTarget) args[1]); return null;
             case 2562: {
                       StringBuilder builder = new StringBuilder();
                       short key = (short) (KeySeed.value() ^ 0x760b);

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import unnamed.DescribedApi;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 final class AutoValueStringValue extends StringValue {
   public AutoValueStringValue(String str) {
@@ -23,7 +23,7 @@ final class AutoValueStringValue extends StringValue {
     }
 
     @Override
-    public final Object read(JsonInput jsonReader) {
+    public final Object read(JsonReader jsonReader) {
       return dispatch(72404, jsonReader);
     }
 
@@ -31,7 +31,7 @@ final class AutoValueStringValue extends StringValue {
       JsonToken jsonToken = JsonToken.NULL;
       switch (n % (EntropySource.nextInt2() ^ 0x512BDA34)) {
         case 1: {
-          JsonInput jsonInput = (JsonInput)objectArray[0];
+          JsonReader jsonInput = (JsonReader)objectArray[0];
           if (jsonInput.peek() == jsonToken) {
             jsonInput.nextNull();
             return null;
@@ -58,17 +58,17 @@ final class AutoValueStringValue extends StringValue {
           return requestBuilder.build();
         }
         case 4: {
-          JsonInput jsonInput = (JsonInput)objectArray[0];
+          JsonReader jsonInput = (JsonReader)objectArray[0];
           return (JsonValue)this.dispatch(199825, jsonInput);
         }
         case 5: {
-          JsonOutput jsonOutput = (JsonOutput)objectArray[0];
+          JsonWriter jsonOutput = (JsonWriter)objectArray[0];
           JsonValue jsonValue = (JsonValue)objectArray[1];
           this.dispatch(280914, jsonOutput, jsonValue);
           return null;
         }
         case 2: {
-          JsonOutput jsonOutput = (JsonOutput)objectArray[0];
+          JsonWriter jsonOutput = (JsonWriter)objectArray[0];
           JsonValue jsonValue = (JsonValue)objectArray[1];
           if (jsonValue == null) {
             jsonOutput.nullValue();
@@ -121,7 +121,7 @@ final class AutoValueStringValue extends StringValue {
     }
 
     @Override
-    public final void write(JsonOutput jsonOutput, Object object) {
+    public final void write(JsonWriter jsonOutput, Object object) {
       this.dispatch(191141, jsonOutput, object);
     }
 

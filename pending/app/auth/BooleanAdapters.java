@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import unnamed.ByteMixer;
 import unnamed.CharDecoderD;
 import unnamed.CodePointAppender;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyNameMatcher;
 
 final class BooleanAdapters extends BooleanPair {
@@ -25,12 +25,12 @@ final class BooleanAdapters extends BooleanPair {
         }
 
         @Override
-        public final Object read(JsonInput in) {
+        public final Object read(JsonReader in) {
             return dispatch(139012, in);
         }
 
         @Override
-        public final void write(JsonOutput out, Object value) {
+        public final void write(JsonWriter out, Object value) {
             dispatch(257749, out, value);
         }
 
@@ -73,12 +73,12 @@ final class BooleanAdapters extends BooleanPair {
                             }
                             return CodePointAppender.appendAndGet(suffix, 0, suffixCount, prefix);
                         }
-                        dispatch(153490, (JsonOutput) args[0], (GsonAdapters) args[1]);
+                        dispatch(153490, (JsonWriter) args[0], (GsonAdapters) args[1]);
                         return null;
                     }
-                    return (GsonAdapters) dispatch(110049, (JsonInput) args[0]);
+                    return (GsonAdapters) dispatch(110049, (JsonReader) args[0]);
                 }
-                JsonOutput out = (JsonOutput) args[0];
+                JsonWriter out = (JsonWriter) args[0];
                 GsonAdapters value = (GsonAdapters) args[1];
                 if (value == null) {
                     out.nullValue();
@@ -115,7 +115,7 @@ final class BooleanAdapters extends BooleanPair {
                 out.endObject();
                 return null;
             }
-            JsonInput in = (JsonInput) args[0];
+            JsonReader in = (JsonReader) args[0];
             // Returns the type of the next token without consuming it.
             if (in.peek() == nullToken) {
                 in.nextNull();

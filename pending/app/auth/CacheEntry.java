@@ -9,11 +9,11 @@ import java.util.Set;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderE;
-import unnamed.JsonOutput;
-import unnamed.JsonInput;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 import unnamed.FlagMixerE;
 import unnamed.ArrayMatch;
-import unnamed.TokenKind;
+import com.google.gson.stream.JsonToken;
 
 final class CacheEntry extends SigningRequest {
 
@@ -35,12 +35,12 @@ final class CacheEntry extends SigningRequest {
         }
 
         @Override
-        public final Object read(JsonInput jsonReader) {
+        public final Object read(JsonReader jsonReader) {
             return this.dispatch(2900, jsonReader);
         }
 
         @Override
-        public final void write(JsonOutput jsonWriter, Object o) {
+        public final void write(JsonWriter jsonWriter, Object o) {
             this.dispatch(237477, jsonWriter, o);
         }
 
@@ -48,8 +48,8 @@ final class CacheEntry extends SigningRequest {
         public final Object dispatch(int opcode, Object... args) {
             switch (opcode % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
                 case 1: {
-                    JsonInput jsonReader = (JsonInput) args[0];
-                    if ((jsonReader.peek()) == (TokenKind.NULL)) {
+                    JsonReader jsonReader = (JsonReader) args[0];
+                    if ((jsonReader.peek()) == (JsonToken.NULL)) {
                         jsonReader.nextNull();
                         return null;
                     }
@@ -57,7 +57,7 @@ final class CacheEntry extends SigningRequest {
                     ConfigBuilder6 configBuilder = ConfigBuilderBase.create();
                     while (jsonReader.hasNext()) {
                         String name = jsonReader.nextName();
-                        if ((jsonReader.peek()) == (TokenKind.NULL)) {
+                        if ((jsonReader.peek()) == (JsonToken.NULL)) {
                             jsonReader.nextNull();
                         } else {
                             switch (name.hashCode()) {
@@ -171,7 +171,7 @@ final class CacheEntry extends SigningRequest {
                     return configBuilder.build();
                 }
                 case 2:
-                    JsonOutput jsonWriter = (JsonOutput) args[0];
+                    JsonWriter jsonWriter = (JsonWriter) args[0];
                     ConfigBuilderBase generatedConfigBuilder =
                             (ConfigBuilderBase) args[1];
                     if (generatedConfigBuilder == null) {
@@ -295,10 +295,10 @@ final class CacheEntry extends SigningRequest {
                     jsonWriter.endObject();
                     return null;
                 case 5:
-                    this.dispatch(46338, (JsonOutput) args[0], (ConfigBuilderBase) args[1]);
+                    this.dispatch(46338, (JsonWriter) args[0], (ConfigBuilderBase) args[1]);
                     return null;
                 case 4:
-                    return (ConfigBuilderBase) this.dispatch(69505, (JsonInput) args[0]);
+                    return (ConfigBuilderBase) this.dispatch(69505, (JsonReader) args[0]);
                 case 2562: {
                     StringBuilder builder = new StringBuilder();
                     short key = (short) (ConstantsC.nextInt() ^ 0xffffc2bd);

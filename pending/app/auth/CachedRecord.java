@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import unnamed.ArrayMatch;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.NameMatch;
 
 final class CachedRecord extends ResourceRef2 {
@@ -31,12 +31,12 @@ final class CachedRecord extends ResourceRef2 {
         }
 
         @Override
-        public final void d(final JsonOutput out, final Object instance) {
+        public final void write(final JsonWriter out, final Object instance) {
             dispatch(72405, new Object[]{out, instance});
         }
 
         @Override
-        public final Object c(final JsonInput in) {
+        public final Object read(final JsonReader in) {
             return dispatch(118740, new Object[]{in});
         }
 
@@ -65,12 +65,12 @@ final class CachedRecord extends ResourceRef2 {
                             sb.append(new String(buffer, 0, i));
                             return sb.append(ProbeUtil.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x3c9e))).append(ReflectionRunner.decode("", (short) (MersenneTwister.nextInt() ^ 0xffffd55f))).toString();
                         }
-                        dispatch(272226, new Object[]{(JsonOutput) args[0], (TypeAdapterHolder) args[1]});
+                        dispatch(272226, new Object[]{(JsonWriter) args[0], (TypeAdapterHolder) args[1]});
                         return null;
                     }
-                    return (TypeAdapterHolder) dispatch(89777, new Object[]{(JsonInput) args[0]});
+                    return (TypeAdapterHolder) dispatch(89777, new Object[]{(JsonReader) args[0]});
                 }
-                JsonOutput out = (JsonOutput) args[0];
+                JsonWriter out = (JsonWriter) args[0];
                 TypeAdapterHolder instance = (TypeAdapterHolder) args[1];
                 if (instance != null) {
                     out.beginObject();
@@ -90,11 +90,11 @@ final class CachedRecord extends ResourceRef2 {
                     if (instance.getSubject() == null) {
                         out.nullValue();
                     } else if (this.stringAdapter != null) {
-                        this.stringAdapter.d(out, instance.getSubject());
+                        this.stringAdapter.write(out, instance.getSubject());
                     } else {
-                        TypeAdapter<String> delegate = this.gson.b(String.class);
+                        TypeAdapter<String> delegate = this.gson.getAdapter(String.class);
                         this.stringAdapter = delegate;
-                        delegate.d(out, instance.getSubject());
+                        delegate.write(out, instance.getSubject());
                     }
                     int i5 = 0;
                     short seed4 = (short) (RandomGenerator.seedInt() ^ 0x1525);
@@ -109,11 +109,11 @@ final class CachedRecord extends ResourceRef2 {
                     }
                     out.name(new String(buffer3, 0, i5));
                     if (this.longAdapter != null) {
-                        this.longAdapter.d(out, instance.getTimeout());
+                        this.longAdapter.write(out, instance.getTimeout());
                     } else {
-                        TypeAdapter<Long> delegate2 = this.gson.b(Long.class);
+                        TypeAdapter<Long> delegate2 = this.gson.getAdapter(Long.class);
                         this.longAdapter = delegate2;
-                        delegate2.d(out, instance.getTimeout());
+                        delegate2.write(out, instance.getTimeout());
                     }
                     int i7 = 0;
                     short seed5 = (short) (MersenneTwister.nextInt() ^ 0xffffd3d2);
@@ -129,11 +129,11 @@ final class CachedRecord extends ResourceRef2 {
                     if (instance.getIssuer() == null) {
                         out.nullValue();
                     } else if (this.stringAdapter != null) {
-                        this.stringAdapter.d(out, instance.getIssuer());
+                        this.stringAdapter.write(out, instance.getIssuer());
                     } else {
-                        TypeAdapter<String> delegate3 = this.gson.b(String.class);
+                        TypeAdapter<String> delegate3 = this.gson.getAdapter(String.class);
                         this.stringAdapter = delegate3;
-                        delegate3.d(out, instance.getIssuer());
+                        delegate3.write(out, instance.getIssuer());
                     }
                     int i8 = 0;
                     short seed6 = (short) (RandomSource.nextInt() ^ 0xffffe820);
@@ -149,11 +149,11 @@ final class CachedRecord extends ResourceRef2 {
                     if (instance.getAudience() == null) {
                         out.nullValue();
                     } else if (this.stringAdapter != null) {
-                        this.stringAdapter.d(out, instance.getAudience());
+                        this.stringAdapter.write(out, instance.getAudience());
                     } else {
-                        TypeAdapter<String> delegate4 = this.gson.b(String.class);
+                        TypeAdapter<String> delegate4 = this.gson.getAdapter(String.class);
                         this.stringAdapter = delegate4;
-                        delegate4.d(out, instance.getAudience());
+                        delegate4.write(out, instance.getAudience());
                     }
                     out.endObject();
                     return null;
@@ -161,7 +161,7 @@ final class CachedRecord extends ResourceRef2 {
                 out.nullValue();
                 return null;
             }
-            JsonInput in = (JsonInput) args[0];
+            JsonReader in = (JsonReader) args[0];
             if (in.peek() == token) {
                 in.nextNull();
                 return null;
@@ -188,11 +188,11 @@ final class CachedRecord extends ResourceRef2 {
                         }
                         if (NameMatch.matches(nameBuffer, 0, n, name)) {
                             if (this.stringAdapter != null) {
-                                builder.withIssuer(this.stringAdapter.c(in));
+                                builder.withIssuer(this.stringAdapter.read(in));
                             } else {
-                                TypeAdapter<String> delegate5 = this.gson.b(String.class);
+                                TypeAdapter<String> delegate5 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = delegate5;
-                                builder.withIssuer(delegate5.c(in));
+                                builder.withIssuer(delegate5.read(in));
                             }
                             continue;
                         }
@@ -200,21 +200,21 @@ final class CachedRecord extends ResourceRef2 {
                 } else if (name.equals(ReflectionHelper3.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffffc1),
                         (short) (RandomSource.nextInt() ^ 0xffffa252)))) {
                     if (this.stringAdapter != null) {
-                        builder.withSubject(this.stringAdapter.c(in));
+                        builder.withSubject(this.stringAdapter.read(in));
                     } else {
-                        TypeAdapter<String> delegate6 = this.gson.b(String.class);
+                        TypeAdapter<String> delegate6 = this.gson.getAdapter(String.class);
                         this.stringAdapter = delegate6;
-                        builder.withSubject(delegate6.c(in));
+                        builder.withSubject(delegate6.read(in));
                     }
                     continue;
                 }
                 if (ReflectionUtils.decodeLiteral("", (short) (RandomSource.nextInt() ^ 0xffffc1af)).equals(name)) {
                     if (this.stringAdapter != null) {
-                        builder.withAudience(this.stringAdapter.c(in));
+                        builder.withAudience(this.stringAdapter.read(in));
                     } else {
-                        TypeAdapter<String> delegate7 = this.gson.b(String.class);
+                        TypeAdapter<String> delegate7 = this.gson.getAdapter(String.class);
                         this.stringAdapter = delegate7;
-                        builder.withAudience(delegate7.c(in));
+                        builder.withAudience(delegate7.read(in));
                     }
                     continue;
                 }
@@ -230,11 +230,11 @@ final class CachedRecord extends ResourceRef2 {
                 }
                 if (ArrayMatch.matches(timeoutBuffer, 0, t, name)) {
                     if (this.longAdapter != null) {
-                        builder.withTimeout(this.longAdapter.c(in));
+                        builder.withTimeout(this.longAdapter.read(in));
                     } else {
-                        TypeAdapter<Long> delegate8 = this.gson.b(Long.class);
+                        TypeAdapter<Long> delegate8 = this.gson.getAdapter(Long.class);
                         this.longAdapter = delegate8;
-                        builder.withTimeout(delegate8.c(in));
+                        builder.withTimeout(delegate8.read(in));
                     }
                     continue;
                 }

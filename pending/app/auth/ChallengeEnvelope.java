@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import unnamed.CharDecoder;
 import unnamed.CharMatcher;
 import unnamed.Content;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 final class ChallengeEnvelope extends NamedValue {
 
@@ -30,13 +30,13 @@ final class ChallengeEnvelope extends NamedValue {
     }
 
     @Override
-    public final Object c(JsonInput in) {
+    public final Object read(JsonReader in) {
     return dispatch(
         40548, in);
 }
 
 @Override
-    public final void d(JsonOutput out, Object instance) {
+    public final void write(JsonWriter out, Object instance) {
     dispatch(
         162181, out, instance);
 }
@@ -45,7 +45,7 @@ public final Object dispatch(int _mthd,
                          Object... _args) {
     switch (_mthd % (EntropySource.nextInt2() ^ 0x512bda34)) {
         case 1:
-            final JsonInput in = (JsonInput) _args[0];
+            final JsonReader in = (JsonReader) _args[0];
 
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
@@ -78,11 +78,11 @@ public final Object dispatch(int _mthd,
                 if (CharMatcher.matches(firstKeyChars, 0, firstKeyLength, name)) {
                     TypeAdapter<String> keyAdapter = this.stringAdapter;
                     if (keyAdapter == null) {
-                        keyAdapter = this.gson.b(String.class);
+                        keyAdapter = this.gson.getAdapter(String.class);
                         this.stringAdapter = keyAdapter;
                     }
 
-                    _builder.withName(keyAdapter.c(in));
+                    _builder.withName(keyAdapter.read(in));
                     continue;
                 }
 
@@ -100,11 +100,11 @@ public final Object dispatch(int _mthd,
                 if (CharMatcher.matches(secondKeyChars, 0, secondKeyLength, name)) {
                     TypeAdapter<Content> valueAdapter = this.payloadAdapter;
                     if (valueAdapter == null) {
-                        valueAdapter = this.gson.b(Content.class);
+                        valueAdapter = this.gson.getAdapter(Content.class);
                         this.payloadAdapter = valueAdapter;
                     }
 
-                    _builder.withListener(valueAdapter.c(in));
+                    _builder.withListener(valueAdapter.read(in));
                     continue;
                 }
 
@@ -114,28 +114,28 @@ public final Object dispatch(int _mthd,
             in.endObject();
             return _builder.getHandle();
         case 2:
-            final JsonOutput out = (JsonOutput) _args[0];
+            final JsonWriter out = (JsonWriter) _args[0];
             final UserAccount instance = (UserAccount) _args[1];
 
             if (instance == null) {
-                out.writeNull();
+                out.nullValue();
                 return null;
             }
 
             out.beginObject();
 
-            out.writeName(ReflectionUtils.decodeLiteral("", ((short) (SaltSource.nextInt() ^ 0xffff862b))));
+            out.name(ReflectionUtils.decodeLiteral("", ((short) (SaltSource.nextInt() ^ 0xffff862b))));
 
             if (instance.id() == null) {
-                out.writeNull();
+                out.nullValue();
             } else {
                 TypeAdapter<String> keyAdapter = this.stringAdapter;
                 if (keyAdapter == null) {
-                    keyAdapter = this.gson.b(String.class);
+                    keyAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = keyAdapter;
                 }
 
-                keyAdapter.d(out, instance.id());
+                keyAdapter.write(out, instance.id());
             }
 
             // decode the second field name
@@ -150,29 +150,29 @@ public final Object dispatch(int _mthd,
                 nameChars[nameLength] = codec.fromInt(codec.toInt(code) - (nameLength * nameStep ^ nameMask));
                 nameLength++;
             }
-            out.writeName(new String(nameChars, 0, nameLength));
+            out.name(new String(nameChars, 0, nameLength));
 
             if (instance.getProfile() == null) {
-                out.writeNull();
+                out.nullValue();
             } else {
                 TypeAdapter<Content> valueAdapter = this.payloadAdapter;
                 if (valueAdapter == null) {
-                    valueAdapter = this.gson.b(Content.class);
+                    valueAdapter = this.gson.getAdapter(Content.class);
                     this.payloadAdapter = valueAdapter;
                 }
 
-                valueAdapter.d(out, instance.getProfile());
+                valueAdapter.write(out, instance.getProfile());
             }
 
             out.endObject();
             return null;
         case 5:
-            dispatch(2, ((JsonOutput) _args[0]), ((UserAccount) _args[1]));
+            dispatch(2, ((JsonWriter) _args[0]), ((UserAccount) _args[1]));
             return null;
         case 2562:
             return Helpers.decodeString("", ((short) (MersenneTwister.nextInt() ^ 0xffffb080)), ((short) (MersenneTwister.nextInt() ^ 0xffffd7c9))) + SystemUtil.decodeString("", ((short) (RandomGenerator.seedInt() ^ 0x4bbe))) + ReflectionHelper3.decodeString("", ((short) (SeedMixer.hashSeed() ^ 0x23d8)), ((short) (SeedMixer.hashSeed() ^ 0x48d2)));
         case 4:
-            return (UserAccount) dispatch(37649, ((JsonInput) _args[0]));
+            return (UserAccount) dispatch(37649, ((JsonReader) _args[0]));
     }
 
     return null;

@@ -3,7 +3,7 @@ package app.auth;
 import unnamed.CodePointAppender;
 import unnamed.CodePointJoiner;
 import unnamed.DualKeyTransform;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SplitKeyTransform;
 
 abstract
@@ -29,25 +29,25 @@ class ChannelBinding extends ChannelInfo {
 	}
 
 	@Override
-	@JsonKey("serverEndPoint")
+	@SerializedName("serverEndPoint")
 	public String getServerEndpoint() {
             return (String) this.dispatch102(196931);
 	}
  
 	@Override
-	@JsonKey("tlsServerCertificate")
+	@SerializedName("tlsServerCertificate")
 	public String getTlsServerCertificate() {
             return (String) this.dispatch102(92676);
 	}
 
 	@Override
-	@JsonKey("tlsUnique")
+	@SerializedName("tlsUnique")
 	public String getTlsUnique() {
             return (String) this.dispatch102(107157);
 	}
 
 	@Override
-	@JsonKey("cid_pubkey")
+	@SerializedName("cid_pubkey")
 	public String getCidPubkey() {
             return (String) this.dispatch102(141906);
 	}

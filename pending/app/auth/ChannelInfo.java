@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Optional;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class ChannelInfo {
     public static StringPathBuilder defaultFactory() {
@@ -29,28 +29,28 @@ public abstract class ChannelInfo {
         return OptionalOfNullable12.ofNullable(getCidPubkey());
     }
 
-    @JsonName("cid_pubkey")
+    @SerializedName("cid_pubkey")
     public abstract String getCidPubkey();
 
     public Optional<String> serverEndpoint() {
         return OptionalOfNullable7.of(getServerEndpoint());
     }
 
-    @JsonName("serverEndPoint")
+    @SerializedName("serverEndPoint")
     public abstract String getServerEndpoint();
 
     public Optional<String> tlsServerCertificate() {
         return NullableOptional22.ofNullable(getTlsServerCertificate());
     }
 
-    @JsonName("tlsServerCertificate")
+    @SerializedName("tlsServerCertificate")
     public abstract String getTlsServerCertificate();
 
     public Optional<String> tlsUnique() {
         return OptionalFactory12.wrap(getTlsUnique());
     }
 
-    @JsonName("tlsUnique")
+    @SerializedName("tlsUnique")
     public abstract String getTlsUnique();
 
     public abstract Object dispatch(int i, Object... objArr);

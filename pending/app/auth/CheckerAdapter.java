@@ -1,8 +1,8 @@
 package app.auth;
 
-import unnamed.ClassChecker;
+import com.google.gson.ReflectionAccessFilter;
 
-public final class CheckerAdapter implements ClassChecker { @Override public final ClassChecker.Verdict check(Class type) { return FidoUafResetter.getPolicy(type); }
+public final class CheckerAdapter implements ReflectionAccessFilter { @Override public final ReflectionAccessFilter.FilterResult check(Class type) { return FidoUafResetter.filterClass(type); }
 
    public Object dispatch(int selector, Object... args) { throw null; }
 }

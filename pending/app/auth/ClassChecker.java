@@ -1,11 +1,11 @@
 package app.auth;
 
-import unnamed.ClassPolicy;
+import com.google.gson.ReflectionAccessFilter;
 
-public final class ClassChecker implements ClassPolicy {
+public final class ClassChecker implements ReflectionAccessFilter {
     @Override
 
-    public final ClassPolicy.Verdict check(Class cls) {
+    public final ReflectionAccessFilter.FilterResult check(Class cls) {
         return ServiceFactory13.policyFor(cls);
     }
 

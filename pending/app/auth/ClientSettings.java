@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Optional;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class ClientSettings {
 
@@ -35,10 +35,10 @@ public abstract class ClientSettings {
 
   public abstract String getName();
 
-  @JsonField("data")
+  @SerializedName("data")
   public abstract String getRawData();
 
-  @JsonField("fail_if_unknown")
+  @SerializedName("fail_if_unknown")
   public abstract boolean isFailIfUnknown();
 
 

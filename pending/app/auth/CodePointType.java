@@ -33,4 +33,44 @@ public abstract class CodePointType {
     public abstract int kind();
 
     public abstract int encode(int x);
+
+    public static CodePointType forCode(int cp) {
+        return of(cp);
+    }
+
+    public static CodePointType forCodePoint(int cp) {
+        return of(cp);
+    }
+
+    public static CodePointType forChar(int cp) {
+        return of(cp);
+    }
+
+    public int decode(int cp) {
+        return width(cp);
+    }
+
+    public int toValue(int cp) {
+        return width(cp);
+    }
+
+    public int toIndex(int cp) {
+        return width(cp);
+    }
+
+    public int toInt(int cp) {
+        return width(cp);
+    }
+
+    public int fromValue(int x) {
+        return encode(x);
+    }
+
+    public int fromIndex(int x) {
+        return encode(x);
+    }
+
+    public int toCodePoint(int x) {
+        return encode(x);
+    }
 }

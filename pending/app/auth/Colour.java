@@ -3,16 +3,16 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import unnamed.Channel;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class Colour {
-    @Channel("r")
+    @SerializedName("r")
     public abstract short getRed();
 
-    @Channel("g")
+    @SerializedName("g")
     public abstract short getGreen();
 
-    @Channel("b")
+    @SerializedName("b")
     public abstract short getBlue();
 
     public static Colour create(final short red, final short green, final short blue) {

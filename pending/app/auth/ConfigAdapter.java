@@ -7,9 +7,9 @@ import unnamed.CharArrayJoiner;
 import unnamed.CharDecoderE;
 import unnamed.CodePointMatcher;
 import unnamed.FlagMixerE;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public final class ConfigAdapter extends BinaryPair {
 
@@ -22,7 +22,7 @@ public final class ConfigAdapter extends BinaryPair {
         public final Object dispatch(int callId, Object... args) {
             switch (callId % (EntropySource.nextInt2() ^ 0x512bda34)) {
                 case 1: {
-                    JsonInput reader = (JsonInput) args[0];
+                    JsonReader reader = (JsonReader) args[0];
                     if (reader.peek() == JsonToken.NULL) {
                         reader.nextNull();
                         return null;
@@ -57,7 +57,7 @@ public final class ConfigAdapter extends BinaryPair {
                     return new ConfigAdapter(null, null);
                 }
                 case 2: {
-                    JsonOutput writer = (JsonOutput) args[0];
+                    JsonWriter writer = (JsonWriter) args[0];
                     ValuePair value = (ValuePair) args[1];
                     if (value == null) {
                         writer.nullValue();
@@ -91,9 +91,9 @@ public final class ConfigAdapter extends BinaryPair {
                     }
                 }
                 case 4:
-                    return (ValuePair) dispatch(272225, (JsonInput) args[0]);
+                    return (ValuePair) dispatch(272225, (JsonReader) args[0]);
                 case 5:
-                    dispatch(199826, (JsonOutput) args[0], (ValuePair) args[1]);
+                    dispatch(199826, (JsonWriter) args[0], (ValuePair) args[1]);
                     return null;
                 case 2562: {
                     StringBuilder builder = new StringBuilder();
@@ -140,12 +140,12 @@ public final class ConfigAdapter extends BinaryPair {
         }
 
         @Override
-        public final Object read(JsonInput input) {
+        public final Object read(JsonReader input) {
             return dispatch(124532, input);
         }
 
         @Override
-        public final void write(JsonOutput output, Object configAdapter) {
+        public final void write(JsonWriter output, Object configAdapter) {
             dispatch(185349, output, configAdapter);
         }
 

@@ -7,17 +7,17 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.UUID;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class ConfigBuilderBase implements RequestMetadata {
 
-    @JsonKey("dispatchTargetIds")
+    @SerializedName("dispatchTargetIds")
     public abstract Set<String> dispatchTargetIds();
 
-    @JsonKey("fidoUafCredentials")
+    @SerializedName("fidoUafCredentials")
     public abstract Set<AuthToken3> fidoUafCredentials();
 
-    @JsonKey("deviceId")
+    @SerializedName("deviceId")
     public abstract String deviceId();
 
     public abstract Object dispatch(final int id, final Object ... args);

@@ -9,9 +9,9 @@ import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoderD;
 import unnamed.DualKeyDecoder;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.zc4;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * {@link HashParameters} subclass that carries a Gson adapter for {@link HashParams}.
@@ -37,16 +37,16 @@ final class ConfigEntry extends HashParameters {
         public volatile TypeAdapter<Integer> countAdapter;
 
         @Override
-        public final Object c(JsonInput reader) { return dispatch(34756, reader); }
+        public final Object read(JsonReader reader) { return dispatch(34756, reader); }
 
         @Override
-        public final void d(JsonOutput writer, Object value) { dispatch(37653, writer, value); }
+        public final void write(JsonWriter writer, Object value) { dispatch(37653, writer, value); }
 
         // Selects the operation by the remainder of the control value.
         public final Object dispatch(int $ctl, Object... $args) {
             switch ($ctl % (DispatchSeed.value() ^ 0x512bda34)) {
                 case 2: { // write
-                    final JsonOutput writer = (JsonOutput) $args[0];
+                    final JsonWriter writer = (JsonWriter) $args[0];
                     final HashParams value = (HashParams) $args[1];
                     if (value == null) {
                         writer.nullValue();
@@ -59,10 +59,10 @@ final class ConfigEntry extends HashParameters {
                     } else {
                         TypeAdapter adapter = this.stringAdapter;
                         if (adapter == null) {
-                            adapter = gson.b(String.class);
+                            adapter = gson.getAdapter(String.class);
                             this.stringAdapter = adapter;
                         }
-                        adapter.d(writer, value.encoding());
+                        adapter.write(writer, value.encoding());
                     }
                     final short hashTypeKey = (short) (RangeSeed.value() ^ 0x5fb3);
                     final int[] hashTypeCodes = new int[4];
@@ -82,18 +82,18 @@ final class ConfigEntry extends HashParameters {
                     } else {
                         TypeAdapter adapter = this.stringAdapter;
                         if (adapter == null) {
-                            adapter = gson.b(String.class);
+                            adapter = gson.getAdapter(String.class);
                             this.stringAdapter = adapter;
                         }
-                        adapter.d(writer, value.hashType());
+                        adapter.write(writer, value.hashType());
                     }
                     writer.value(Shift.decodeValue("", (short) (RangeSeed.value() ^ 0xe53)));
                     TypeAdapter versionAdapter = this.intAdapter;
                     if (versionAdapter == null) {
-                        versionAdapter = gson.b(Integer.class);
+                        versionAdapter = gson.getAdapter(Integer.class);
                         this.intAdapter = versionAdapter;
                     }
-                    versionAdapter.d(writer, value.version());
+                    versionAdapter.write(writer, value.version());
                     final short nameKey = (short) (OffsetSeed.value() ^ 0xffff9080);
                     final int[] nameCodes = new int[8];
                     final CharCursor nameCursor = new CharCursor("");
@@ -110,10 +110,10 @@ final class ConfigEntry extends HashParameters {
                     } else {
                         TypeAdapter adapter = this.stringAdapter;
                         if (adapter == null) {
-                            adapter = gson.b(String.class);
+                            adapter = gson.getAdapter(String.class);
                             this.stringAdapter = adapter;
                         }
-                        adapter.d(writer, value.name());
+                        adapter.write(writer, value.name());
                     }
                     writer.value(NetworkUtil.decodeString("", (short) (OffsetSeed.value() ^ 0xffffa614), (short) (OffsetSeed.value() ^ 0xffffea18)));
                     if (value.variant() == null) {
@@ -121,10 +121,10 @@ final class ConfigEntry extends HashParameters {
                     } else {
                         TypeAdapter adapter = this.typeAdapter;
                         if (adapter == null) {
-                            adapter = gson.b(HashVariant.class);
+                            adapter = gson.getAdapter(HashVariant.class);
                             this.typeAdapter = adapter;
                         }
-                        adapter.d(writer, value.variant());
+                        adapter.write(writer, value.variant());
                     }
                     final short memoryKey = (short) (OffsetSeed.value() ^ 0xffff9e48);
                     final short memoryMask = (short) (OffsetSeed.value() ^ 0xffff9b2b);
@@ -143,10 +143,10 @@ final class ConfigEntry extends HashParameters {
                     } else {
                         TypeAdapter adapter = this.countAdapter;
                         if (adapter == null) {
-                            adapter = gson.b(Integer.class);
+                            adapter = gson.getAdapter(Integer.class);
                             this.countAdapter = adapter;
                         }
-                        adapter.d(writer, value.getMemoryCostKiB());
+                        adapter.write(writer, value.getMemoryCostKiB());
                     }
                     final short parallelismKey = (short) (MaskSeed.value() ^ 0xffff8d01);
                     final short parallelismMask = (short) (MaskSeed.value() ^ 0xffffd352);
@@ -165,17 +165,17 @@ final class ConfigEntry extends HashParameters {
                     } else {
                         TypeAdapter adapter = this.countAdapter;
                         if (adapter == null) {
-                            adapter = gson.b(Integer.class);
+                            adapter = gson.getAdapter(Integer.class);
                             this.countAdapter = adapter;
                         }
-                        adapter.d(writer, value.getParallelism());
+                        adapter.write(writer, value.getParallelism());
                     }
                     writer.endObject();
                     return null;
                 }
                 case 1: { // read
-                    final JsonInput reader = (JsonInput) $args[0];
-                    if (reader.peek() == zc4.NULL) {
+                    final JsonReader reader = (JsonReader) $args[0];
+                    if (reader.peek() == JsonToken.NULL) {
                         reader.nextNull();
                         return null;
                     }
@@ -183,7 +183,7 @@ final class ConfigEntry extends HashParameters {
                     final HashParamsBuilder builder = HashParams.create();
                     while (reader.hasNext()) {
                         final String name = reader.nextName();
-                        if (reader.peek() == zc4.NULL) {
+                        if (reader.peek() == JsonToken.NULL) {
                             reader.nextNull();
                             continue;
                         }
@@ -203,20 +203,20 @@ final class ConfigEntry extends HashParameters {
                                 if (ArrayMatch.matches(parallelismCodes, 0, parallelismLength, name)) {
                                     TypeAdapter adapter = this.countAdapter;
                                     if (adapter == null) {
-                                        adapter = gson.b(Integer.class);
+                                        adapter = gson.getAdapter(Integer.class);
                                         this.countAdapter = adapter;
                                     }
-                                    builder.setParallelism((Integer) adapter.c(reader));
+                                    builder.setParallelism((Integer) adapter.read(reader));
                                     continue;
                                 }
                             }
                         } else if (name.equals(DescribedApi.decodeArray("", (short) (SaltSeed.value() ^ 0x23a)))) {
                             TypeAdapter adapter = this.countAdapter;
                             if (adapter == null) {
-                                adapter = gson.b(Integer.class);
+                                adapter = gson.getAdapter(Integer.class);
                                 this.countAdapter = adapter;
                             }
-                            builder.setMemoryCostKiB((Integer) adapter.c(reader));
+                            builder.setMemoryCostKiB((Integer) adapter.read(reader));
                             continue;
                         }
                         final short hashTypeKey = (short) (MaskSeed.value() ^ 0xffff9064);
@@ -233,46 +233,46 @@ final class ConfigEntry extends HashParameters {
                         if (ArrayLookup.matches(hashTypeCodes, 0, hashTypeLength, name)) {
                             TypeAdapter adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = gson.b(String.class);
+                                adapter = gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
-                            builder.setHashType((String) adapter.c(reader));
+                            builder.setHashType((String) adapter.read(reader));
                             continue;
                         }
                         if (SystemUtil.decodeString("", (short) (DispatchSeed.value() ^ 0xffff859c)).equals(name)) {
                             TypeAdapter adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = gson.b(String.class);
+                                adapter = gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
-                            builder.setEncoding((String) adapter.c(reader));
+                            builder.setEncoding((String) adapter.read(reader));
                             continue;
                         }
                         if (ReflectionHelper3.decodeString("", (short) (KeySeed.value() ^ 0x7870), (short) (KeySeed.value() ^ 0x390c)).equals(name)) {
                             TypeAdapter adapter = this.intAdapter;
                             if (adapter == null) {
-                                adapter = gson.b(Integer.class);
+                                adapter = gson.getAdapter(Integer.class);
                                 this.intAdapter = adapter;
                             }
-                            builder.setVersion((Integer) adapter.c(reader));
+                            builder.setVersion((Integer) adapter.read(reader));
                             continue;
                         }
                         if (ReflectionUtils.decodeLiteral("", (short) (DispatchSeed.value() ^ 0xfffffe70)).equals(name)) {
                             TypeAdapter adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = gson.b(String.class);
+                                adapter = gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
-                            builder.setName((String) adapter.c(reader));
+                            builder.setName((String) adapter.read(reader));
                             continue;
                         }
                         if (Reflection.decodeRaw("", (short) (MaskSeed.value() ^ 0xffffb552), (short) (MaskSeed.value() ^ 0xffffe10f)).equals(name)) {
                             TypeAdapter adapter = this.typeAdapter;
                             if (adapter == null) {
-                                adapter = gson.b(HashVariant.class);
+                                adapter = gson.getAdapter(HashVariant.class);
                                 this.typeAdapter = adapter;
                             }
-                            builder.setVariant((HashVariant) adapter.c(reader));
+                            builder.setVariant((HashVariant) adapter.read(reader));
                             continue;
                         }
                         reader.skipValue();
@@ -280,9 +280,9 @@ final class ConfigEntry extends HashParameters {
                     reader.endObject();
                     return builder.build();
                 }
-                case 4: return (HashParams) dispatch(69505, (JsonInput) $args[0]);
+                case 4: return (HashParams) dispatch(69505, (JsonReader) $args[0]);
                 case 5: {
-                    dispatch(249058, (JsonOutput) $args[0], (HashParams) $args[1]);
+                    dispatch(249058, (JsonWriter) $args[0], (HashParams) $args[1]);
                     return null;
                 }
                 case 2562: return ReflectiveInvoker15.decodeText("", (short) (KeySeed.value() ^ 0x4c0))

@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoderD;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonTokenKind;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyErrors;
 
 final class ConfigEntry2 extends ChannelBinding {
@@ -25,12 +25,12 @@ final class ConfigEntry2 extends ChannelBinding {
       }
 
       @Override
-      public final void d(JsonOutput writer, Object value) {
+      public final void write(JsonWriter writer, Object value) {
          this.dispatch(275125, writer, value);
       }
 
       @Override
-      public final Object c(JsonInput reader) {
+      public final Object read(JsonReader reader) {
          return this.dispatch(254852, reader);
       }
 
@@ -41,11 +41,11 @@ final class ConfigEntry2 extends ChannelBinding {
 
       // Reading, writing and toString are selected by the remainder of the code.
       public final Object dispatch(int code, Object... args) {
-         JsonTokenKind nullToken = JsonTokenKind.NULL;
+         JsonToken nullToken = JsonToken.NULL;
          int selector = code % (EntropySource.nextInt2() ^ 1361828404);
          switch(selector) {
          case 1:
-            JsonInput reader = (JsonInput)args[0];
+            JsonReader reader = (JsonReader)args[0];
             if (reader.peek() == nullToken) {
                reader.nextNull();
                return null;
@@ -86,38 +86,38 @@ final class ConfigEntry2 extends ChannelBinding {
                      case 0:
                         adapter = this.stringAdapter;
                         if (adapter == null) {
-                           adapter = this.gson.b(String.class);
+                           adapter = this.gson.getAdapter(String.class);
                            this.stringAdapter = adapter;
                         }
 
-                        builder.withHeader((String)adapter.c(reader));
+                        builder.withHeader((String)adapter.read(reader));
                         continue;
                      case 1:
                         adapter = this.stringAdapter;
                         if (adapter == null) {
-                           adapter = this.gson.b(String.class);
+                           adapter = this.gson.getAdapter(String.class);
                            this.stringAdapter = adapter;
                         }
 
-                        builder.withPrefix((String)adapter.c(reader));
+                        builder.withPrefix((String)adapter.read(reader));
                         continue;
                      case 2:
                         adapter = this.stringAdapter;
                         if (adapter == null) {
-                           adapter = this.gson.b(String.class);
+                           adapter = this.gson.getAdapter(String.class);
                            this.stringAdapter = adapter;
                         }
 
-                        builder.withExtension((String)adapter.c(reader));
+                        builder.withExtension((String)adapter.read(reader));
                         continue;
                      case 3:
                         adapter = this.stringAdapter;
                         if (adapter == null) {
-                           adapter = this.gson.b(String.class);
+                           adapter = this.gson.getAdapter(String.class);
                            this.stringAdapter = adapter;
                         }
 
-                        builder.withFooter((String)adapter.c(reader));
+                        builder.withFooter((String)adapter.read(reader));
                         continue;
                      }
 
@@ -129,7 +129,7 @@ final class ConfigEntry2 extends ChannelBinding {
                return builder.build();
             }
          case 2:
-            JsonOutput writer = (JsonOutput)args[0];
+            JsonWriter writer = (JsonWriter)args[0];
             ChannelInfo info = (ChannelInfo)args[1];
             if (info == null) {
                writer.nullValue();
@@ -156,11 +156,11 @@ final class ConfigEntry2 extends ChannelBinding {
             } else {
                TypeAdapter adapter = this.stringAdapter;
                if (adapter == null) {
-                  adapter = this.gson.b(String.class);
+                  adapter = this.gson.getAdapter(String.class);
                   this.stringAdapter = adapter;
                }
 
-               adapter.d(writer, info.getServerEndpoint());
+               adapter.write(writer, info.getServerEndpoint());
             }
 
             writer.name(ByteDecoder.decodeString("", (short)(SeedGenerator.getIntValue() ^ 27466), (short)(SeedGenerator.getIntValue() ^ 14045)));
@@ -169,11 +169,11 @@ final class ConfigEntry2 extends ChannelBinding {
             } else {
                TypeAdapter adapter = this.stringAdapter;
                if (adapter == null) {
-                  adapter = this.gson.b(String.class);
+                  adapter = this.gson.getAdapter(String.class);
                   this.stringAdapter = adapter;
                }
 
-               adapter.d(writer, info.getTlsServerCertificate());
+               adapter.write(writer, info.getTlsServerCertificate());
             }
 
             short pubkeyKey = (short)(SeedGenerator.getIntValue() ^ 19676);
@@ -194,11 +194,11 @@ final class ConfigEntry2 extends ChannelBinding {
             } else {
                TypeAdapter adapter = this.stringAdapter;
                if (adapter == null) {
-                  adapter = this.gson.b(String.class);
+                  adapter = this.gson.getAdapter(String.class);
                   this.stringAdapter = adapter;
                }
 
-               adapter.d(writer, info.getPubkeyType());
+               adapter.write(writer, info.getPubkeyType());
             }
 
             writer.name(RuntimeProbe2.decodeString("", (short)(SeedGenerator.getIntValue() ^ 10505)));
@@ -207,19 +207,19 @@ final class ConfigEntry2 extends ChannelBinding {
             } else {
                TypeAdapter adapter = this.stringAdapter;
                if (adapter == null) {
-                  adapter = this.gson.b(String.class);
+                  adapter = this.gson.getAdapter(String.class);
                   this.stringAdapter = adapter;
                }
 
-               adapter.d(writer, info.getCidPubkey());
+               adapter.write(writer, info.getCidPubkey());
             }
 
             writer.endObject();
             return null;
          case 4:
-            return (ChannelInfo)this.dispatch(275121, (JsonInput)args[0]);
+            return (ChannelInfo)this.dispatch(275121, (JsonReader)args[0]);
          case 5:
-            this.dispatch(11586, (JsonOutput)args[0], (ChannelInfo)args[1]);
+            this.dispatch(11586, (JsonWriter)args[0], (ChannelInfo)args[1]);
             return null;
          case 2562:
             StringBuilder text = new StringBuilder();

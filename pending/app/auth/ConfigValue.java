@@ -8,9 +8,9 @@ import unnamed.ArrayMatch2;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 final class ConfigValue extends AuthFailure {
 
@@ -28,7 +28,7 @@ final class ConfigValue extends AuthFailure {
         }
 
         @Override
-        public final Object c(final JsonInput in) {
+        public final Object read(final JsonReader in) {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
@@ -59,10 +59,10 @@ final class ConfigValue extends AuthFailure {
                     if (ArrayMatch2.matches(tokenChars, 0, tokenCount, name)) {
                         TypeAdapter<String> stringR = stringAdapter;
                         if (stringR == null) {
-                            stringR = gson.b(String.class);
+                            stringR = gson.getAdapter(String.class);
                             stringAdapter = stringR;
                         }
-                        builder.withToken((String) stringR.c(in));
+                        builder.withToken((String) stringR.read(in));
                         continue;
                     }
                 }
@@ -81,10 +81,10 @@ final class ConfigValue extends AuthFailure {
                 if (ArrayMatch.matches(timeoutChars, 0, timeoutCount, name)) {
                     TypeAdapter<Integer> integerR = integerAdapter;
                     if (integerR == null) {
-                        integerR = gson.b(Integer.class);
+                        integerR = gson.getAdapter(Integer.class);
                         integerAdapter = integerR;
                     }
-                    builder.withTimeout((Integer) integerR.c(in));
+                    builder.withTimeout((Integer) integerR.read(in));
                     continue;
                 }
                 short nameKey = (short) (ConstantPool.hashSeed() ^ 0x5c31);
@@ -100,10 +100,10 @@ final class ConfigValue extends AuthFailure {
                 if (ArrayMatch.matches(nameChars, 0, nameCount, name)) {
                     TypeAdapter<String> stringR = stringAdapter;
                     if (stringR == null) {
-                        stringR = gson.b(String.class);
+                        stringR = gson.getAdapter(String.class);
                         stringAdapter = stringR;
                     }
-                    builder.withName((String) stringR.c(in));
+                    builder.withName((String) stringR.read(in));
                     continue;
                 }
                 in.skipValue();
@@ -113,7 +113,7 @@ final class ConfigValue extends AuthFailure {
         }
 
         @Override
-        public final void d(final JsonOutput out, final Object value) {
+        public final void write(final JsonWriter out, final Object value) {
             final ApiRequest instance = (ApiRequest) value;
             if (instance == null) {
                 out.nullValue();
@@ -126,10 +126,10 @@ final class ConfigValue extends AuthFailure {
             } else {
                 TypeAdapter<Integer> integerW = integerAdapter;
                 if (integerW == null) {
-                    integerW = gson.b(Integer.class);
+                    integerW = gson.getAdapter(Integer.class);
                     integerAdapter = integerW;
                 }
-                integerW.d(out, instance.getStatus());
+                integerW.write(out, instance.getStatus());
             }
             short bodyFirst = (short) (KeyProvider5.getIntValue() ^ 0xffffdbb3);
             short bodySecond = (short) (KeyProvider5.getIntValue() ^ 0xffff9df5);
@@ -150,10 +150,10 @@ final class ConfigValue extends AuthFailure {
             } else {
                 TypeAdapter<String> bodyW = stringAdapter;
                 if (bodyW == null) {
-                    bodyW = gson.b(String.class);
+                    bodyW = gson.getAdapter(String.class);
                     stringAdapter = bodyW;
                 }
-                bodyW.d(out, instance.getBody());
+                bodyW.write(out, instance.getBody());
             }
             short uafKey = (short) (RandomGenerator.seedInt() ^ 0x45dc);
             int[] uafChars = new int[10];
@@ -171,10 +171,10 @@ final class ConfigValue extends AuthFailure {
             } else {
                 TypeAdapter<String> uafW = stringAdapter;
                 if (uafW == null) {
-                    uafW = gson.b(String.class);
+                    uafW = gson.getAdapter(String.class);
                     stringAdapter = uafW;
                 }
-                uafW.d(out, instance.getUafRequest());
+                uafW.write(out, instance.getUafRequest());
             }
             out.endObject();
         }
@@ -186,17 +186,17 @@ final class ConfigValue extends AuthFailure {
             int key = opCode % (ConstantProvider.nextInt2() ^ 0x512bda34);
             switch (key) {
                 case 1: {
-                    return c((JsonInput) args[0]);
+                    return c((JsonReader) args[0]);
                 }
                 case 2: {
-                    d((JsonOutput) args[0], args[1]);
+                    d((JsonWriter) args[0], args[1]);
                     return null;
                 }
                 case 4: {
-                    return (ApiRequest) dispatch(144801, (JsonInput) args[0]);
+                    return (ApiRequest) dispatch(144801, (JsonReader) args[0]);
                 }
                 case 5: {
-                    dispatch(211410, (JsonOutput) args[0], (ApiRequest) args[1]);
+                    dispatch(211410, (JsonWriter) args[0], (ApiRequest) args[1]);
                     return null;
                 }
                 case 2562: {

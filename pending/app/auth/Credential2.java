@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import unnamed.CharDecoderD;
-import unnamed.JsonOutput;
-import unnamed.JsonInput;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 import unnamed.NameMatcher;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonToken;
 
 final class Credential2 extends TaggedValue {
   public Credential2(String secretKey, String signature, long expiration) {
@@ -24,12 +24,12 @@ final class Credential2 extends TaggedValue {
     }
 
     @Override
-    public final void write(JsonOutput writer, Object value) {
+    public final void write(JsonWriter writer, Object value) {
       dispatch(211413, writer, value);
     }
 
     @Override
-    public final Object read(JsonInput reader) {
+    public final Object read(JsonReader reader) {
       return dispatch(52132, reader);
     }
 
@@ -43,7 +43,7 @@ final class Credential2 extends TaggedValue {
       JsonToken token = JsonToken.NULL;
       int mode1 = mode % (ConstantProvider.nextInt2() ^ 0x512bda34);
       if (mode1 == 1) {
-        JsonInput reader = (JsonInput) args[0];
+        JsonReader reader = (JsonReader) args[0];
         if (reader.peek() == token) {
           reader.nextNull();
           return null;
@@ -116,7 +116,7 @@ final class Credential2 extends TaggedValue {
         reader.endObject();
         return builder.build();
       } else if (mode1 == 2) {
-        JsonOutput writer = (JsonOutput) args[0];
+        JsonWriter writer = (JsonWriter) args[0];
         AuthToken4 value = (AuthToken4) args[1];
         if (value == null) {
           writer.nullValue();
@@ -164,9 +164,9 @@ final class Credential2 extends TaggedValue {
         writer.endObject();
         return null;
       } else if (mode1 == 4) {
-        return (AuthToken4) dispatch(57921, (JsonInput) args[0]);
+        return (AuthToken4) dispatch(57921, (JsonReader) args[0]);
       } else if (mode1 == 5) {
-        dispatch(243266, (JsonOutput) args[0], (AuthToken4) args[1]);
+        dispatch(243266, (JsonWriter) args[0], (AuthToken4) args[1]);
         return null;
       } else if (mode1 == 2562) {
         StringBuilder builder =

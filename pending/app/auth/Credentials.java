@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import unnamed.CharDecoderF;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public final class Credentials extends IdentityBase {
     public Credentials(OwnerInfo ownerInfo, String str) {
@@ -23,12 +23,12 @@ public final class Credentials extends IdentityBase {
         }
 
         @Override
-        public final Object c(JsonInput jsonInput) {
+        public final Object read(JsonReader jsonInput) {
             return dispatch(92676, jsonInput);
         }
 
         @Override
-        public final void d(JsonOutput jsonOutput, Object obj) {
+        public final void write(JsonWriter jsonOutput, Object obj) {
             dispatch(75301, jsonOutput, obj);
         }
 
@@ -42,7 +42,7 @@ public final class Credentials extends IdentityBase {
             OwnerInfo ownerInfo = null;
             switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
                 case 1:
-                    JsonInput jsonInput = (JsonInput) objArr[0];
+                    JsonReader jsonInput = (JsonReader) objArr[0];
                     if (jsonInput.peek() == jsonToken) {
                         jsonInput.nextNull();
                         return null;
@@ -57,17 +57,17 @@ public final class Credentials extends IdentityBase {
                             if (ReflectionUtils3.shiftChars("", (short) (MersenneTwister.nextInt() ^ 0xfffffa6b), (short) (MersenneTwister.nextInt() ^ 0xffffea48)).equals(nextName)) {
                                 TypeAdapter<OwnerInfo> typeAdapter = this.tokenAdapter;
                                 if (typeAdapter == null) {
-                                    typeAdapter = this.gson.b(OwnerInfo.class);
+                                    typeAdapter = this.gson.getAdapter(OwnerInfo.class);
                                     this.tokenAdapter = typeAdapter;
                                 }
-                                ownerInfo = (OwnerInfo) typeAdapter.c(jsonInput);
+                                ownerInfo = (OwnerInfo) typeAdapter.read(jsonInput);
                             } else if (ChunkReader.decodeText("", (short) (EntropySource.nextInt2() ^ 0xffff8ffc)).equals(nextName)) {
                                 TypeAdapter<String> typeAdapter2 = this.stringAdapter;
                                 if (typeAdapter2 == null) {
-                                    typeAdapter2 = this.gson.b(String.class);
+                                    typeAdapter2 = this.gson.getAdapter(String.class);
                                     this.stringAdapter = typeAdapter2;
                                 }
-                                str = (String) typeAdapter2.c(jsonInput);
+                                str = (String) typeAdapter2.read(jsonInput);
                             } else {
                                 jsonInput.skipValue();
                             }
@@ -76,7 +76,7 @@ public final class Credentials extends IdentityBase {
                     jsonInput.endObject();
                     return new Credentials(ownerInfo, str);
                 case 2:
-                    JsonOutput jsonOutput = (JsonOutput) objArr[0];
+                    JsonWriter jsonOutput = (JsonWriter) objArr[0];
                     AdapterFactory3 adapterFactory32 = (AdapterFactory3) objArr[1];
                     if (adapterFactory32 == null) {
                         jsonOutput.nullValue();
@@ -101,10 +101,10 @@ public final class Credentials extends IdentityBase {
                     } else {
                         TypeAdapter<OwnerInfo> typeAdapter3 = this.tokenAdapter;
                         if (typeAdapter3 == null) {
-                            typeAdapter3 = this.gson.b(OwnerInfo.class);
+                            typeAdapter3 = this.gson.getAdapter(OwnerInfo.class);
                             this.tokenAdapter = typeAdapter3;
                         }
-                        typeAdapter3.d(jsonOutput, adapterFactory32.getOwner());
+                        typeAdapter3.write(jsonOutput, adapterFactory32.getOwner());
                     }
                     short intValue = (short) (KeyStream.getIntValue() ^ 46440);
                     int[] iArr2 = new int[5];
@@ -122,10 +122,10 @@ public final class Credentials extends IdentityBase {
                     } else {
                         TypeAdapter<String> typeAdapter4 = this.stringAdapter;
                         if (typeAdapter4 == null) {
-                            typeAdapter4 = this.gson.b(String.class);
+                            typeAdapter4 = this.gson.getAdapter(String.class);
                             this.stringAdapter = typeAdapter4;
                         }
-                        typeAdapter4.d(jsonOutput, adapterFactory32.getLabel());
+                        typeAdapter4.write(jsonOutput, adapterFactory32.getLabel());
                     }
                     jsonOutput.endObject();
                     return null;
@@ -133,9 +133,9 @@ public final class Credentials extends IdentityBase {
                 default:
                     return null;
                 case 4:
-                    return (AdapterFactory3) dispatch(211409, (JsonInput) objArr[0]);
+                    return (AdapterFactory3) dispatch(211409, (JsonReader) objArr[0]);
                 case 5:
-                    dispatch(263538, (JsonOutput) objArr[0], (AdapterFactory3) objArr[1]);
+                    dispatch(263538, (JsonWriter) objArr[0], (AdapterFactory3) objArr[1]);
                     return null;
                 case 2562:
                     return ProbeUtil.decodeString("", (short) (SeedMixer.hashSeed() ^ 0x3dc9)) + ReflectionRunner.decode("", (short) (EntropySource.nextInt2() ^ 0xffffee06)) + SystemUtil2.decodeString("", (short) (RandomGenerator.seedInt() ^ 1184), (short) (RandomGenerator.seedInt() ^ 17332));

@@ -2,11 +2,11 @@ package app.auth;
 
 import java.net.URI;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class CredentialsBuilder
 {
-    @JsonName("appID")
+    @SerializedName("appID")
     public abstract CredentialsBuilder setAppId(final String s);
     
     public abstract CredentialsBuilder setStrict(final boolean b);
@@ -23,10 +23,10 @@ public abstract class CredentialsBuilder
     
     public abstract CredentialsBuilder setSecure(final boolean b);
     
-    @JsonName("callerID")
+    @SerializedName("callerID")
     public abstract CredentialsBuilder setCallerId(final String s);
     
-    @JsonName("keyID")
+    @SerializedName("keyID")
     public abstract CredentialsBuilder setKeyId(final String s);
     
     public abstract CredentialsBuilder setAlias(final String s);

@@ -5,23 +5,23 @@ import com.google.gson.TypeAdapter;
 import java.util.List;
 
 import unnamed.CharDecoder;
-import unnamed.id4;
+import com.google.gson.stream.JsonWriter;
 import unnamed.KeyErrors;
-import unnamed.nc4;
+import com.google.gson.stream.JsonReader;
 import unnamed.CodePointMatcher;
-import unnamed.zc4;
+import com.google.gson.stream.JsonToken;
 
 final class CredentialsJson extends NamedItemList {
 
   public static final class GsonTypeAdapter extends TypeAdapter {
 
     @Override
-    public final void d(id4 out, Object value) {
+    public final void write(JsonWriter out, Object value) {
       handle(170869, out, value);
     }
 
     @Override
-    public final Object c(nc4 in) {
+    public final Object read(JsonReader in) {
       return handle(170868, in);
     }
 
@@ -62,40 +62,40 @@ final class CredentialsJson extends NamedItemList {
               }
               return KeyErrors.finish(secondCodes, 0, secondCount, prefix);
             }
-            handle(52130, (id4) args[0], (AuthRequest) args[1]);
+            handle(52130, (JsonWriter) args[0], (AuthRequest) args[1]);
             return null;
           }
-          return (AuthRequest) handle(144801, (nc4) args[0]);
+          return (AuthRequest) handle(144801, (JsonReader) args[0]);
         }
-        id4 out = (id4) args[0];
+        JsonWriter out = (JsonWriter) args[0];
         AuthRequest value = (AuthRequest) args[1];
         if (value == null) {
-          out.C();
+          out.nullValue();
           return null;
         }
 
         out.beginObject();
 
-        out.t(RuntimeProbe2.decodeString("", (short) (EntropySource.nextInt2() ^ 0xffff82f7)));
+        out.name(RuntimeProbe2.decodeString("", (short) (EntropySource.nextInt2() ^ 0xffff82f7)));
         if (value.appIdentifier() != null) {
           throw null;
         }
-        out.C();
+        out.nullValue();
 
-        out.t(Helpers.decode("", (short) (SeedGenerator.getIntValue() ^ 0x1ca5), (short) (SeedGenerator.getIntValue() ^ 0x5150)));
+        out.name(Helpers.decode("", (short) (SeedGenerator.getIntValue() ^ 0x1ca5), (short) (SeedGenerator.getIntValue() ^ 0x5150)));
         if (value.authRules() != null) {
           throw null;
         }
-        out.C();
+        out.nullValue();
 
         out.endObject();
         return null;
       }
-      nc4 in = (nc4) args[0];
-      zc4 token = in.n0();
-      zc4 nullToken = zc4.NULL;
+      JsonReader in = (JsonReader) args[0];
+      JsonToken token = in.peek();
+      JsonToken nullToken = JsonToken.NULL;
       if (token == nullToken) {
-        in.f0();
+        in.nextNull();
         return null;
       }
 
@@ -106,8 +106,8 @@ final class CredentialsJson extends NamedItemList {
       while (in.hasNext()) {
 
         String name = in.nextName();
-        if (in.n0() == nullToken) {
-          in.f0();
+        if (in.peek() == nullToken) {
+          in.nextNull();
           continue;
         }
 

@@ -555,6 +555,10 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         this.updateDeviceInformationForEntries(iterator, deviceInfo, httpConfig, extensionProvider, failureConsumer, callback);
     }
 
+    public static void $r8$lambda$cKCC8A2fjRIsWWIONz2oOatdTDA(final DeviceCredentialsSyncer syncer, final Iterator iterator, final TargetConfig deviceInfo, final RegistrationOptions httpConfig, final EntrySource extensionProvider, final Consumer failureConsumer, final Runnable callback) {
+        syncer.updateDeviceInformationForEntriesCallback(iterator, deviceInfo, httpConfig, extensionProvider, failureConsumer, callback);
+    }
+
     final void logAndCreateModifyDeviceServiceExceptionAsync(final HttpResponse error, final URI serverUrl, final DispatchTarget2 target, final RegistrationOptions httpConfig, final EntrySource extensionProvider, final Consumer<WrappedException2> exceptionConsumer) {
         final int responseStatus = error.statusCode();
         final String logInfo = error.errorMessage();

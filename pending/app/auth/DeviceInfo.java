@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Optional;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class DeviceInfo {
     public static TypeAdapter<DeviceInfo> typeAdapter(final Gson gson) {
@@ -18,17 +18,17 @@ public abstract class DeviceInfo {
 
     public abstract BaseRecordBuilder toBuilder();
 
-    @JsonField("asmStatusCode")
+    @SerializedName("asmStatusCode")
     public abstract Integer rawAsmStatusCode();
-    @JsonField("dispatchTarget")
+    @SerializedName("dispatchTarget")
     public abstract Target rawDispatchTarget();
-    @JsonField("deviceId")
+    @SerializedName("deviceId")
     public abstract String rawDeviceId();
-    @JsonField("clientErrorMessage")
+    @SerializedName("clientErrorMessage")
     public abstract String rawClientErrorMessage();
-    @JsonField("clientErrorCode")
+    @SerializedName("clientErrorCode")
     public abstract Integer rawClientErrorCode();
-    @JsonField("dispatchTargetId")
+    @SerializedName("dispatchTargetId")
     public abstract String rawDispatchTargetId();
 
     public abstract Object dispatch(int selector, Object... args);

@@ -2,7 +2,7 @@ package app.auth;
 
 import unnamed.Appender;
 import unnamed.CharDecoderD;
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.KeyMixer;
 
 abstract class DispatchError extends ErrorResponse2 {
@@ -16,13 +16,13 @@ abstract class DispatchError extends ErrorResponse2 {
     }
 
     @Override
-    @FieldName("message")
+    @SerializedName("message")
     public String getMessageValue() {
         return message;
     }
 
     @Override
-    @FieldName("dispatchTargetId")
+    @SerializedName("dispatchTargetId")
     public String getDispatchTarget() {
         return dispatchTargetId;
     }

@@ -7,7 +7,7 @@ import java.util.Optional;
 
 import unnamed.ArrayChecker;
 import unnamed.CodeMixer;
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class DispatchTarget {
 
@@ -54,7 +54,7 @@ public abstract class DispatchTarget {
 
     public abstract String getValueName();
 
-    @FieldName("target")
+    @SerializedName("target")
     public abstract String readTarget();
 
     public abstract Object invoke(int cycleId, Object... args);

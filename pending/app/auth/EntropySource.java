@@ -63,4 +63,32 @@ public class EntropySource {
         }
         return state;
     }
+
+    public static int nextInt() {
+        return nextInt2();
+    }
+
+    public static int value() {
+        return nextInt2();
+    }
+
+    public static int key() {
+        return nextInt2();
+    }
+
+    public static int nextKey() {
+        return nextInt2();
+    }
+
+    public static int nextSeed() {
+        return nextInt2();
+    }
+
+    public static int get() {
+        return nextInt2();
+    }
+
+    public static int getIntValue() {
+        return nextInt2();
+    }
 }

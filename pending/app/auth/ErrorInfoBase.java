@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.Appender;
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class ErrorInfoBase extends IntegrityResponse {
 
@@ -20,13 +20,13 @@ abstract class ErrorInfoBase extends IntegrityResponse {
   }
 
   @Override
-  @FieldName("context")
+  @SerializedName("context")
   public String context() {
     return this.context;
   }
 
   @Override
-  @FieldName("uafResponse")
+  @SerializedName("uafResponse")
   public String uafResponse() {
     return this.uafResponse;
   }

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import unnamed.CodePointMatcher;
 import unnamed.DescribedApi;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyErrors;
 import unnamed.ShortKeyDecoder;
 
@@ -25,12 +25,12 @@ final class ErrorPayload extends AbstractStringPair {
         }
 
         @Override
-        public final void d(JsonOutput jsonWriter, Object bundle) {
+        public final void write(JsonWriter jsonWriter, Object bundle) {
             dispatch(199829, jsonWriter, bundle);
         }
 
         @Override
-        public final Object c(JsonInput jsonReader) {
+        public final Object read(JsonReader jsonReader) {
             return dispatch(34756, jsonReader);
         }
 
@@ -42,7 +42,7 @@ final class ErrorPayload extends AbstractStringPair {
         public final Object dispatch(int sel, Object... args) {
             switch(sel % (ObfuscationRuntime.factor() ^ 0x512bda34)) {
                 case 1: {
-                    JsonInput jsonReader0 = (JsonInput)args[0];
+                    JsonReader jsonReader0 = (JsonReader)args[0];
                     if (jsonReader0.peek() == JsonToken.NULL) {
                         jsonReader0.nextNull();
                         return null;
@@ -71,18 +71,18 @@ final class ErrorPayload extends AbstractStringPair {
                         if (CodePointMatcher.matches(buffer, 0, bufferIndex, id)) {
                             TypeAdapter<String> strTypeAdapter = this.stringAdapter;
                             if (strTypeAdapter == null) {
-                                this.stringAdapter = strTypeAdapter = this.gson.b(String.class);
+                                this.stringAdapter = strTypeAdapter = this.gson.getAdapter(String.class);
                             }
-                            result.setName((String) strTypeAdapter.c(jsonReader0));
+                            result.setName((String) strTypeAdapter.read(jsonReader0));
                             continue;
                         }
                         if (ReflectionUtil.decodeName("",
                                 (short) (SeedGenerator.getIntValue() ^ 0x51b4)).equals(id)) {
                             TypeAdapter<String> strTypeAdapter = this.stringAdapter;
                             if (strTypeAdapter == null) {
-                                this.stringAdapter = strTypeAdapter = this.gson.b(String.class);
+                                this.stringAdapter = strTypeAdapter = this.gson.getAdapter(String.class);
                             }
-                            result.setDescription((String) strTypeAdapter.c(jsonReader0));
+                            result.setDescription((String) strTypeAdapter.read(jsonReader0));
                             continue;
                         }
                         jsonReader0.skipValue();
@@ -91,7 +91,7 @@ final class ErrorPayload extends AbstractStringPair {
                     return result.build();
                 }
                 case 2: {
-                    JsonOutput jsonWriter0 = (JsonOutput)args[0];
+                    JsonWriter jsonWriter0 = (JsonWriter)args[0];
                     StringPair assertion = (StringPair)args[1];
                     if (assertion == null) {
                         jsonWriter0.nullValue();
@@ -116,9 +116,9 @@ final class ErrorPayload extends AbstractStringPair {
                     } else {
                         TypeAdapter<String> strTypeAdapter0 = this.stringAdapter;
                         if (strTypeAdapter0 == null) {
-                            this.stringAdapter = strTypeAdapter0 = this.gson.b(String.class);
+                            this.stringAdapter = strTypeAdapter0 = this.gson.getAdapter(String.class);
                         }
-                        strTypeAdapter0.d(jsonWriter0, assertion.getName());
+                        strTypeAdapter0.write(jsonWriter0, assertion.getName());
                     }
                     secret = (short) (KeyStream.getIntValue() ^ 0xfffff7e7);
 
@@ -137,18 +137,18 @@ final class ErrorPayload extends AbstractStringPair {
                     } else {
                         TypeAdapter<String> strTypeAdapter1 = this.stringAdapter;
                         if (strTypeAdapter1 == null) {
-                            this.stringAdapter = strTypeAdapter1 = this.gson.b(String.class);
+                            this.stringAdapter = strTypeAdapter1 = this.gson.getAdapter(String.class);
                         }
-                        strTypeAdapter1.d(jsonWriter0, assertion.getDescription());
+                        strTypeAdapter1.write(jsonWriter0, assertion.getDescription());
                     }
                     jsonWriter0.endObject();
                     return null;
                 }
                 case 4: {
-                    return (StringPair) dispatch(240369, (JsonInput)args[0]);
+                    return (StringPair) dispatch(240369, (JsonReader)args[0]);
                 }
                 case 5: {
-                    dispatch(26066, (JsonOutput)args[0], (StringPair)args[1]);
+                    dispatch(26066, (JsonWriter)args[0], (StringPair)args[1]);
                     return null;
                 }
                 case 2562: {

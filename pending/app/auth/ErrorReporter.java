@@ -76,4 +76,9 @@ class ErrorReporter implements RequestCallback2 {
     public Object invoke(int n, Object... p) {
         return dispatch(n, p);
     }
+
+    // Hands on what a check's reaction callback threw: it is rethrown unchanged.
+    public static void report(Throwable thrown) {
+        ThrowUtils.sneakyThrow(thrown);
+    }
 }

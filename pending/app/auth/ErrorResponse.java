@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Optional;
 
-import unnamed.cv7;
+import com.google.gson.annotations.SerializedName;
 
 abstract public class ErrorResponse {
 
@@ -49,21 +49,21 @@ abstract public class ErrorResponse {
         return OptionalOf17.of(this.deviceId2());
     }
 
-    @cv7("asmStatusCode")
+    @SerializedName("asmStatusCode")
 
     public abstract Integer asmStatusCode2();
 
-    @cv7("clientErrorCode")
+    @SerializedName("clientErrorCode")
 
     public abstract Integer clientErrorCode2();
 
-    @cv7("clientErrorMessage")
+    @SerializedName("clientErrorMessage")
 
     public abstract String clientErrorMessage2();
 
     public abstract Object invoke(int opId, Object... args);
 
-    @cv7("deviceId")
+    @SerializedName("deviceId")
 
     public abstract String deviceId2();
 

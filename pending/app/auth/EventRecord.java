@@ -3,17 +3,17 @@ package app.auth;
 import unnamed.Appender;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
-import unnamed.Channel;
+import unnamed.DispatchChannel;
 import unnamed.KeyErrors;
 import unnamed.Payload;
 
 abstract class EventRecord extends AuthEvent {
     private final long creationTime;
-    private final Channel dispatchChannel;
+    private final DispatchChannel dispatchChannel;
     private final Payload payload;
     private final String tag;
 
-    public EventRecord(long creationTime, Channel dispatchChannel, Payload payload, String tag) {
+    public EventRecord(long creationTime, DispatchChannel dispatchChannel, Payload payload, String tag) {
         this.creationTime = creationTime;
         if (dispatchChannel == null) {
             Validator.validate(ReflectionHelper2.decodeString("", (short)(EntropySource.nextInt2() ^ 0xffffb1ca)));
@@ -34,8 +34,8 @@ abstract class EventRecord extends AuthEvent {
     }
 
     @Override
-    public Channel dispatchChannel() {
-        return (Channel) dispatch(246715, new Object[0]);
+    public DispatchChannel dispatchChannel() {
+        return (DispatchChannel) dispatch(246715, new Object[0]);
     }
 
     @Override

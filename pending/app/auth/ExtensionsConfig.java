@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class ExtensionsConfig {
 
@@ -14,7 +14,7 @@ public abstract class ExtensionsConfig {
 
     public abstract Metadata getOptions();
 
-    @JsonKey("exts")
+    @SerializedName("exts")
     public abstract List<ClientSettings> getExts();
 
     public static AuthenticatorInfoBuilder defaults() {

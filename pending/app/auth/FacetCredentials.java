@@ -8,11 +8,11 @@ import java.util.Set;
 
 import unnamed.CharDecoder;
 import unnamed.RequestContext;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonWriter;
 import unnamed.KeyErrors;
-import unnamed.JsonInput;
+import com.google.gson.stream.JsonReader;
 import unnamed.FlagMixerE;
-import unnamed.zc4;
+import com.google.gson.stream.JsonToken;
 
 final class FacetCredentials extends Credentials2 {
     public FacetCredentials(final String name, final Set<RequestContext.IdUsernamePair> idUsernamePairs, final String deviceId, final String target) {
@@ -29,12 +29,12 @@ final class FacetCredentials extends Credentials2 {
         }
 
         @Override
-        public final Object read(final JsonInput jsonInput) {
+        public final Object read(final JsonReader jsonInput) {
             return this.dispatch(95572, jsonInput);
         }
 
         @Override
-        public final void write(final JsonOutput jsonOutput, final Object value) {
+        public final void write(final JsonWriter jsonOutput, final Object value) {
             this.dispatch(165077, jsonOutput, value);
         }
 
@@ -73,14 +73,14 @@ final class FacetCredentials extends Credentials2 {
                     return KeyErrors.appendCodePoints(chars2, 0, count2, append);
                 }
                 case 5: {
-                    this.dispatch(124530, (JsonOutput) args[0], (AuthSession) args[1]);
+                    this.dispatch(124530, (JsonWriter) args[0], (AuthSession) args[1]);
                     return null;
                 }
                 case 4: {
-                    return (AuthSession) this.dispatch(217201, (JsonInput) args[0]);
+                    return (AuthSession) this.dispatch(217201, (JsonReader) args[0]);
                 }
                 case 2: {
-                    final JsonOutput jsonOutput = (JsonOutput) args[0];
+                    final JsonWriter jsonOutput = (JsonWriter) args[0];
                     final AuthSession authSession = (AuthSession) args[1];
                     if (authSession == null) {
                         jsonOutput.nullValue();
@@ -159,8 +159,8 @@ final class FacetCredentials extends Credentials2 {
                     return null;
                 }
                 case 1: {
-                    final JsonInput jsonInput = (JsonInput) args[0];
-                    if (jsonInput.peek() == zc4.NULL) {
+                    final JsonReader jsonInput = (JsonReader) args[0];
+                    if (jsonInput.peek() == JsonToken.NULL) {
                         jsonInput.nextNull();
                         return null;
                     }
@@ -168,7 +168,7 @@ final class FacetCredentials extends Credentials2 {
                     final PushRegistrationBuilder builder = AuthSession.builder();
                     while (jsonInput.hasNext()) {
                         final String nextName = jsonInput.nextName();
-                        if (jsonInput.peek() == zc4.NULL) {
+                        if (jsonInput.peek() == JsonToken.NULL) {
                             jsonInput.nextNull();
                         }
                         else if (ReflectionHelper3.decodeString("", (short)(EntropySource.nextInt2() ^ 0xFFFF871E), (short)(EntropySource.nextInt2() ^ 0xFFFFB187)).equals(nextName)) {

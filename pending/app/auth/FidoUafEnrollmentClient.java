@@ -12,15 +12,15 @@ import unnamed.Enrollment;
 import unnamed.KeyMath;
 import unnamed.KeyedCharSteps;
 import unnamed.LogOutlines;
-import unnamed.PasswordChange;
+import unnamed.PasswordChanger;
 import unnamed.PasswordError;
 import unnamed.PasswordInput;
-import unnamed.PinChange;
+import unnamed.PinChanger;
 import unnamed.PinError;
 import unnamed.PinInput;
 import unnamed.Request;
 
-public class FidoUafEnrollmentClient implements CredentialService {
+public class FidoUafEnrollmentClient implements DeviceKeyStore {
 
     private static final String TAG;
     private final Dispatcher mainThread;
@@ -70,13 +70,13 @@ public class FidoUafEnrollmentClient implements CredentialService {
     }
 
     @Override
-    public void changePassword(String userId, PasswordChange request,
+    public void changePassword(String userId, PasswordChanger request,
                                Runnable onSuccess, Consumer<PasswordError> onError) {
         executor.execute(() -> changePasswordBody( userId, request, onSuccess, onError));
     }
 
     @Override
-    public void changePin(String userId, PinChange request, Runnable onSuccess,
+    public void changePin(String userId, PinChanger request, Runnable onSuccess,
                           Consumer<PinError> onError) {
         executor.execute(() -> changePinBody( userId, request, onSuccess, onError));
     }
@@ -93,13 +93,13 @@ public class FidoUafEnrollmentClient implements CredentialService {
     }
 
     private void changePasswordBody( String userId,
-                                     PasswordChange request,
+                                     PasswordChanger request,
                                      Runnable onSuccess, Consumer<PasswordError> onError) {
         doChangePassword(userId, request, onSuccess, onError);
     }
 
     private void changePinBody( String userId,
-                                PinChange request,
+                                PinChanger request,
                                 Runnable onSuccess, Consumer<PinError> onError) {
         doChangePin(userId, request, onSuccess, onError);
     }
@@ -211,7 +211,7 @@ public class FidoUafEnrollmentClient implements CredentialService {
         return requestFactory.processPassword(userId, filter, password);
     }
 
-    private AuthResponse buildChangePasswordRequest(String userId, PasswordChange request) {
+    private AuthResponse buildChangePasswordRequest(String userId, PasswordChanger request) {
         AuthenticatorFilter filter = AuthenticatorFilter.of(AuthenticatorKey.parse(LiteralCodec.decode("",
                 (short) (SaltProvider.value() ^ 0xffffa244),
                 (short) (SaltProvider.value() ^ 0xffffba9c))).value);
@@ -233,7 +233,7 @@ public class FidoUafEnrollmentClient implements CredentialService {
         return requestFactory.processCommand(userId, filter, pin);
     }
 
-    private AuthResponse buildChangePinRequest(String userId, PinChange request) {
+    private AuthResponse buildChangePinRequest(String userId, PinChanger request) {
         short key = (short) (ConstantProvider.value() ^ 0xffffeb65);
         int[] codes = new int[9];
         CodePointReader reader = new CodePointReader("");
@@ -249,7 +249,7 @@ public class FidoUafEnrollmentClient implements CredentialService {
     }
 
     private void doChangePassword( String userId,
-                                   PasswordChange request,
+                                   PasswordChanger request,
                                    Runnable onSuccess, Consumer<PasswordError> onError) {
 
         Set<AuthenticatorPolicy> authenticators;
@@ -289,7 +289,7 @@ public class FidoUafEnrollmentClient implements CredentialService {
     }
 
     private void doChangePin( String userId,
-                              PinChange request,
+                              PinChanger request,
                               Runnable onSuccess, Consumer<PinError> onError) {
 
         Set<AuthenticatorPolicy> authenticators;

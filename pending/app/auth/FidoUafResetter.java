@@ -5,17 +5,17 @@ import android.content.Context;
 import ch.nevis.mobile.sdk.util.GsonTypeAdapterFactory;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ReflectionAccessFilter;
 
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.util.Objects;
 import java.util.Optional;
 
-import unnamed.AccessFilter;
-import unnamed.AdapterFactory;
 import unnamed.ByteMixer;
 import unnamed.FormattedLogger;
-import unnamed.GsonConfig;
+import unnamed.t09;
 import unnamed.OffsetMixer;
 import app.auth.SeedMixer;
 import unnamed.ShiftMixer;
@@ -110,13 +110,13 @@ public class FidoUafResetter {
                     namedContext,
                     keyStoreProvider);
 
-            final GsonConfig gsonBuilder = new GsonConfig();
+            final GsonBuilder gsonBuilder = new GsonBuilder();
             final CheckerAdapter checkerAdapter = new CheckerAdapter();
-            gsonBuilder.reflectionFilters.addFirst(checkerAdapter);
-            final AdapterFactory adapterFactory = GsonTypeAdapterFactory.b();
+            gsonBuilder.addReflectionAccessFilter(checkerAdapter);
+            final t09 adapterFactory = GsonTypeAdapterFactory.defaultFactory();
             Objects.requireNonNull(adapterFactory);
-            gsonBuilder.factories.add(adapterFactory);
-            final Gson gson = new Gson(gsonBuilder);
+            gsonBuilder.registerTypeAdapterFactory(adapterFactory);
+            final Gson gson = gsonBuilder.create();
             final JsonCodec jsonCodec = new JsonCodec(gson);
 
             recordStore = new RecordStore(
@@ -260,8 +260,8 @@ public class FidoUafResetter {
         deleteKeyEntry(keyStore, config);
     }
 
-    private static AccessFilter.Result blockAllAccess(Class type) {
-        return AccessFilter.Result.BLOCK_ALL;
+    private static ReflectionAccessFilter.FilterResult blockAllAccess(Class type) {
+        return ReflectionAccessFilter.FilterResult.BLOCK_ALL;
     }
 
     private static void deleteKeyEntry(final KeyStore keyStore, final KeyConfig config) {
@@ -284,7 +284,7 @@ public class FidoUafResetter {
         }
     }
 
-    public static AccessFilter.Result filterClass(Class type) {
+    public static ReflectionAccessFilter.FilterResult filterClass(Class type) {
         return blockAllAccess(type);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.Appender;
 import unnamed.CharCombiner;
 import unnamed.CodePointFinisher;
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringHelper;
 
 abstract class FileTypeBase extends ExtensionsConfig {
@@ -152,7 +152,7 @@ abstract class FileTypeBase extends ExtensionsConfig {
    }
 
    @Override
-   @FieldName("exts")
+   @SerializedName("exts")
    public List<ExtensionEntry> getExts() {
       return this.exts;
    }

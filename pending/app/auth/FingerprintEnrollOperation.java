@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.AuthenticationBuilder;
 import unnamed.AuthenticatorSelector;
 import unnamed.AuthenticatorStore;
-import unnamed.BiometricVerifier;
+import unnamed.BiometricUserVerifier;
 import unnamed.CharDecoder;
 import unnamed.ClientResponse;
 import unnamed.CodePointDecoder;
-import unnamed.DevicePasscodeVerifier;
+import unnamed.DevicePasscodeUserVerifier;
 import unnamed.ErrorBuilder;
-import unnamed.FingerprintVerifier;
+import unnamed.FingerprintUserVerifier;
 import unnamed.Logger;
 import unnamed.PasswordEnroller;
 import unnamed.PinEnroller;
@@ -310,7 +310,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
     }
 
     @Override
-    public AuthenticationBuilder biometricUserVerifier(BiometricVerifier reporter) {
+    public AuthenticationBuilder biometricUserVerifier(BiometricUserVerifier reporter) {
         return super.setReporter(reporter);
     }
 
@@ -333,12 +333,12 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
     }
 
     @Override
-    public AuthenticationBuilder devicePasscodeUserVerifier(DevicePasscodeVerifier reporter) {
+    public AuthenticationBuilder devicePasscodeUserVerifier(DevicePasscodeUserVerifier reporter) {
         return super.setCache(reporter);
     }
 
     @Override
-    public AuthenticationBuilder fingerprintUserVerifier(FingerprintVerifier provider) {
+    public AuthenticationBuilder fingerprintUserVerifier(FingerprintUserVerifier provider) {
         return super.setProvider(provider);
     }
 

@@ -3,9 +3,9 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import unnamed.JsonInputReader;
-import unnamed.JsonOutputWriter;
-import unnamed.JsonTokenKind;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.OffsetDecoder;
 import unnamed.ShiftedDecoder;
 
@@ -31,7 +31,7 @@ final class GsonAdapterHolder extends NamedFlagValue
         // Selects the operation from the remainder of the message id.
         public final Object dispatch(final int messageId, final Object... args)
         {
-            final JsonTokenKind jsonToken0 = JsonTokenKind.NULL;
+            final JsonToken jsonToken0 = JsonToken.NULL;
 
             final int messageType = messageId % (0x512bda34 ^ DispatchSeed.get());
             int switchVar = messageType;
@@ -39,13 +39,13 @@ final class GsonAdapterHolder extends NamedFlagValue
             switch (switchVar)
             {
                 case 1:
-                    final JsonInputReader jsonReader = (JsonInputReader)args[0];
-                    final JsonTokenKind jsonToken = jsonReader.peekToken();
-                    final JsonTokenKind jsonToken2 = jsonToken0;
+                    final JsonReader jsonReader = (JsonReader)args[0];
+                    final JsonToken jsonToken = jsonReader.peek();
+                    final JsonToken jsonToken2 = jsonToken0;
 
                     if (jsonToken == jsonToken2)
                     {
-                        jsonReader.consumeNull();
+                        jsonReader.nextNull();
                         return null;
                     }
                     jsonReader.beginObject();
@@ -54,12 +54,12 @@ final class GsonAdapterHolder extends NamedFlagValue
                     while (jsonReader.hasNext())
                     {
                         final String nextName = jsonReader.nextName();
-                        final JsonTokenKind peek = jsonReader.peekToken();
-                        final JsonTokenKind jsonToken3 = jsonToken0;
+                        final JsonToken peek = jsonReader.peek();
+                        final JsonToken jsonToken3 = jsonToken0;
 
                         if (peek == jsonToken3)
                         {
-                            jsonReader.consumeNull();
+                            jsonReader.nextNull();
                         }
 
                         else
@@ -80,7 +80,7 @@ final class GsonAdapterHolder extends NamedFlagValue
                                             nonNullBool = bool;
                                             this.booleanAdapter = nonNullBool;
                                         }
-                                        settingsBuilder.withFlag(bool.c(jsonReader));
+                                        settingsBuilder.withFlag(bool.read(jsonReader));
                                         continue;
                                 }
                             }
@@ -97,7 +97,7 @@ final class GsonAdapterHolder extends NamedFlagValue
                                             this.stringAdapter = adapter;
                                             stringAdapter = adapter;
                                         }
-                                        settingsBuilder.withName(stringAdapter.c(jsonReader));
+                                        settingsBuilder.withName(stringAdapter.read(jsonReader));
                                         continue;
                             }
 
@@ -113,7 +113,7 @@ final class GsonAdapterHolder extends NamedFlagValue
                                             nonNullTitleAdapter = titleAdapter;
                                             this.stringAdapter = nonNullTitleAdapter;
                                         }
-                                        settingsBuilder.withTitle(titleAdapter.c(jsonReader));
+                                        settingsBuilder.withTitle(titleAdapter.read(jsonReader));
                                         continue;
                             }
                             jsonReader.skipValue();
@@ -123,21 +123,21 @@ final class GsonAdapterHolder extends NamedFlagValue
                     return settingsBuilder.buildResult();
 
                 case 2:
-                    final JsonOutputWriter jsonWriter0 = (JsonOutputWriter)args[0];
+                    final JsonWriter jsonWriter0 = (JsonWriter)args[0];
                     final ClientSettings value0 = (ClientSettings)args[1];
 
                     if (value0 == null)
                     {
-                        jsonWriter0.writeNull();
+                        jsonWriter0.nullValue();
                         return null;
                     }
 
                     jsonWriter0.beginObject();
-                    jsonWriter0.writeName(TextSupport.decode("", (short)(DispatchSeed.get() ^ 0xffffaf0c)));
+                    jsonWriter0.name(TextSupport.decode("", (short)(DispatchSeed.get() ^ 0xffffaf0c)));
 
                     if (value0.getName() == null)
                     {
-                        jsonWriter0.writeNull();
+                        jsonWriter0.nullValue();
                     }
 
                     else
@@ -151,9 +151,9 @@ final class GsonAdapterHolder extends NamedFlagValue
                             ent = str;
                             this.stringAdapter = ent;
                         }
-                        str.d(jsonWriter0, value0.getName());
+                        str.write(jsonWriter0, value0.getName());
                     }
-                    jsonWriter0.writeName(NameSupport.decode("", (short)(HeaderSeed.get() ^ 0xffffb7da)));
+                    jsonWriter0.name(NameSupport.decode("", (short)(HeaderSeed.get() ^ 0xffffb7da)));
                     TypeAdapter<Boolean> bool0 = this.booleanAdapter;
                     TypeAdapter<Boolean> bool1;
 
@@ -163,7 +163,7 @@ final class GsonAdapterHolder extends NamedFlagValue
                         bool1 = bool0;
                         this.booleanAdapter = bool1;
                     }
-                    bool0.d(jsonWriter0, value0.isFailIfUnknown());
+                    bool0.write(jsonWriter0, value0.isFailIfUnknown());
 
                     final short keySeed = (short)(DispatchSeed.get() ^ 0xffffa42b);
                     final short keyStep = (short)(DispatchSeed.get() ^ 0xffffaa42);
@@ -178,11 +178,11 @@ final class GsonAdapterHolder extends NamedFlagValue
                         keyChars[keyLength] = OffsetDecoder.decode(keySeed, keyLength, kind.width(codePoint), keyStep, kind);
                         keyLength++;
                     }
-                    jsonWriter0.writeName(new String(keyChars, 0, keyLength));
+                    jsonWriter0.name(new String(keyChars, 0, keyLength));
 
                     if (value0.getRawData() == null)
                     {
-                        jsonWriter0.writeNull();
+                        jsonWriter0.nullValue();
                     }
 
                     else
@@ -196,17 +196,17 @@ final class GsonAdapterHolder extends NamedFlagValue
                             ent0 = str0;
                             this.stringAdapter = ent0;
                         }
-                        str0.d(jsonWriter0, value0.getRawData());
+                        str0.write(jsonWriter0, value0.getRawData());
                     }
                     jsonWriter0.endObject();
                     return null;
 
                 case 4:
-                    final JsonInputReader jsonReader0 = (JsonInputReader)args[0];
+                    final JsonReader jsonReader0 = (JsonReader)args[0];
                     return (ClientSettings)this.dispatch(17377, jsonReader0);
 
                 case 5:
-                    final JsonOutputWriter jsonWriter = (JsonOutputWriter)args[0];
+                    final JsonWriter jsonWriter = (JsonWriter)args[0];
                     final ClientSettings value = (ClientSettings)args[1];
                     this.dispatch(228786, jsonWriter, value);
                     return null;
@@ -236,13 +236,13 @@ final class GsonAdapterHolder extends NamedFlagValue
         }
 
         @Override
-        public final Object c(final JsonInputReader reader)
+        public final Object read(final JsonReader reader)
         {
             return this.dispatch(86884, reader);
         }
 
         @Override
-        public final void d(final JsonOutputWriter writer, final Object value)
+        public final void write(final JsonWriter writer, final Object value)
         {
             this.dispatch(205621, writer, value);
         }

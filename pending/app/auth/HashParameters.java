@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.CharDecoderE;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringHelper;
 import unnamed.StringDecoderD;
 import unnamed.KeyErrors;
@@ -90,13 +90,13 @@ abstract class HashParameters extends HashParams {
         return (u480u41a) this.handle(2897);
     }
 
-    @JsonName("memoryCostKiB")
+    @SerializedName("memoryCostKiB")
     @Override
     public Integer getMemoryCostKiB() {
         return (Integer) this.handle(228787);
     }
 
-    @JsonName("parallelism")
+    @SerializedName("parallelism")
     @Override
     public Integer getParallelism() {
         return (Integer) this.handle(260644);

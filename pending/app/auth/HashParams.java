@@ -5,19 +5,19 @@ import com.google.gson.TypeAdapter;
 
 import java.util.OptionalInt;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class HashParams {
 
   public abstract String encoding();
   public abstract HashVariant variant();
 
-  @JsonName("memoryCostKiB") public abstract Integer memoryCostKiBValue();
+  @SerializedName("memoryCostKiB") public abstract Integer memoryCostKiBValue();
   public OptionalInt memoryCostKib() {
     return fromInteger(memoryCostKiBValue());
   }
 
-  @JsonName("parallelism") public abstract Integer parallelismValue();
+  @SerializedName("parallelism") public abstract Integer parallelismValue();
   public OptionalInt parallelism() {
     return fromInteger(parallelismValue());
   }

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Optional;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class IntegrityResponse {
 
@@ -30,10 +30,10 @@ public abstract class IntegrityResponse {
         return (TypeAdapter) dispatch(153497, gson);
     }
 
-    @JsonName("uafResponse")
+    @SerializedName("uafResponse")
     public abstract String getUafResponse();
 
-    @JsonName("context")
+    @SerializedName("context")
     public abstract String getContext();
 
     public Optional<String> context() {

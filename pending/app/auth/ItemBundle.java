@@ -10,9 +10,9 @@ import java.util.List;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
 import unnamed.CodePointCompare;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyErrors;
 
 final class ItemBundle extends CryptoRequest {
@@ -35,7 +35,7 @@ final class ItemBundle extends CryptoRequest {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void write(JsonOutput out, CryptoRequestBase value) throws IOException {
+        public void write(JsonWriter out, CryptoRequestBase value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -88,7 +88,7 @@ final class ItemBundle extends CryptoRequest {
 
         @SuppressWarnings("unchecked")
         @Override
-        public CryptoRequestBase read(JsonInput in) throws IOException {
+        public CryptoRequestBase read(JsonReader in) throws IOException {
             if (JsonToken.NULL == in.peek()) {
                 in.nextNull();
                 return null;

@@ -8,9 +8,9 @@ import java.util.List;
 
 import unnamed.ArrayMatch;
 import unnamed.ByteMixer;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 final class ItemSnapshot extends AccountKeyInfo {
     public ItemSnapshot(
@@ -34,7 +34,7 @@ final class ItemSnapshot extends AccountKeyInfo {
 
         @Override
         @SuppressWarnings("unchecked")
-        public ResultModel read(JsonInput jsonInput) {
+        public ResultModel read(JsonReader jsonInput) {
             if (jsonInput.peek() == JsonToken.NULL) {
                 jsonInput.nextNull();
                 return null;
@@ -105,7 +105,7 @@ final class ItemSnapshot extends AccountKeyInfo {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(JsonOutput h, ResultModel j) {
+        public void write(JsonWriter h, ResultModel j) {
             if (j == null) {
                 h.nullValue();
                 return;

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 import unnamed.CharDecoderE;
 import unnamed.CodePointMatcher;
 import unnamed.DescribedApi;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyErrors;
 
 public final class JsonAdapter extends NamedKey {
@@ -17,22 +17,22 @@ public final class JsonAdapter extends NamedKey {
 
     public static final class GsonTypeAdapter extends TypeAdapter {
         @Override
-        public final void d(JsonOutput writer, Object src) {
+        public final void write(JsonWriter writer, Object src) {
             dispatch(26069, writer, src);
         }
 
         @Override
-        public final Object c(JsonInput jsonReader) {
+        public final Object read(JsonReader jsonReader) {
             return dispatch(83988, jsonReader);
         }
 
         public final Object dispatch(final int _cmd, final Object... args) {
             switch (_cmd % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
                 case 1: {
-                    JsonInput reader = (JsonInput) args[0];
+                    JsonReader reader = (JsonReader) args[0];
                     JsonToken t = reader.peek();
                     if (t == JsonToken.NULL) {
-                        reader.consumeNull();
+                        reader.nextNull();
                         return null;
                     }
                     reader.beginObject();
@@ -40,7 +40,7 @@ public final class JsonAdapter extends NamedKey {
                         String name = reader.nextName();
                         final JsonToken jsonToken = reader.peek();
                         if (jsonToken == JsonToken.NULL) {
-                            reader.consumeNull();
+                            reader.nextNull();
                             continue;
                         }
                         short key1 = (short) (ConstantsC.nextInt() ^ 0xffff8f0a);
@@ -63,7 +63,7 @@ public final class JsonAdapter extends NamedKey {
                     return new JsonAdapter(null);
                 }
                 case 2: {
-                    JsonOutput writer = (JsonOutput) args[0];
+                    JsonWriter writer = (JsonWriter) args[0];
                     StringValue2 value = (StringValue2) args[1];
                     if (value == null) {
                         writer.nullValue();
@@ -80,10 +80,10 @@ public final class JsonAdapter extends NamedKey {
                     return null;
                 }
                 case 4: {
-                    return (StringValue2) dispatch(231681, (JsonInput) args[0]);
+                    return (StringValue2) dispatch(231681, (JsonReader) args[0]);
                 }
                 case 5: {
-                    dispatch(266434, (JsonOutput) args[0], (StringValue2) args[1]);
+                    dispatch(266434, (JsonWriter) args[0], (StringValue2) args[1]);
                     return null;
                 }
                 case 2562: {

@@ -1,7 +1,15 @@
 package app.auth;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.LongSerializationPolicy;
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.Streams;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -10,14 +18,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.AppendableWriters;
-import unnamed.GsonSettings;
-import unnamed.JsonNode;
-import unnamed.JsonNullNode;
-import unnamed.JsonParseFailure;
-import unnamed.JsonTextParser;
-import unnamed.JsonWriteFailure;
-import unnamed.SettingsOption;
 
 public final class JsonCodec implements TextCodec {
    private final Gson gson;
@@ -25,11 +25,11 @@ public final class JsonCodec implements TextCodec {
 
    public JsonCodec(final Gson gson) {
       this.gson = (Gson)Objects.requireNonNull(gson);
-      GsonSettings jsonSerializers = new GsonSettings(gson);
-      final SettingsOption option = SettingsOption.PRESET;
+      GsonBuilder jsonSerializers = gson.newBuilder();
+      final LongSerializationPolicy option = LongSerializationPolicy.DEFAULT;
       Objects.requireNonNull(option);
-      jsonSerializers.option = option;
-      this.customGson = new Gson(jsonSerializers);
+      jsonSerializers.setLongSerializationPolicy(option);
+      this.customGson = jsonSerializers.create();
    }
 
    private Object dispatch(final int seed, final Object... args) {
@@ -39,7 +39,7 @@ public final class JsonCodec implements TextCodec {
             final Gson gson = this.gson;
             Objects.requireNonNull(gson);
             if (object == null) {
-               return gson.e(JsonNullNode.INSTANCE);
+               return gson.toJson(JsonNull.INSTANCE);
             } else {
                final StringBuilder sb = new StringBuilder();
 
@@ -48,10 +48,10 @@ public final class JsonCodec implements TextCodec {
                   if (false) {
                      throw (IOException) null;
                   }
-                  gson.g(object, object.getClass(), gson.d(AppendableWriters.wrap(sb)));
+                  gson.toJson(object, object.getClass(), gson.newJsonWriter(Streams.writerForAppendable(sb)));
                   return sb.toString();
                } catch (final IOException ex2) {
-                  throw new JsonWriteFailure(ex2);
+                  throw new JsonIOException(ex2);
                }
             }
          case 2864:
@@ -59,9 +59,9 @@ public final class JsonCodec implements TextCodec {
             Objects.requireNonNull(url);
 
             try {
-               final JsonNode obj = JsonTextParser.parse(url);
-               return this.customGson.e(obj);
-            } catch (final JsonParseFailure e) {
+               final JsonElement obj = JsonParser.parseString(url);
+               return this.customGson.toJson(obj);
+            } catch (final JsonParseException e) {
                throw new IllegalArgumentException(ReflectionUtil.decodeName("", (short)(RandomGenerator.seedInt() ^ 0x4f3f)) + url, e);
             }
          default: {
@@ -76,8 +76,8 @@ public final class JsonCodec implements TextCodec {
    @Override
    public <T> T read(final String json, final Class<T> clazz) throws IOException {
       try {
-         final TypeAdapter<T> typeAdapter = this.gson.b(clazz);
-         return typeAdapter.a(json);
+         final TypeAdapter<T> typeAdapter = this.gson.getAdapter(clazz);
+         return typeAdapter.fromJson(json);
       } catch (final RuntimeException e) {
          throw new IOException(e);
       }
@@ -92,8 +92,8 @@ public final class JsonCodec implements TextCodec {
    public <T> Set<T> readSet(final String json, final Class<T> elementType) throws IOException {
       final TypeToken type = TypeToken.getParameterized(Set.class, new Type[]{elementType});
       try {
-         final TypeAdapter<Set<T>> typeAdapter = this.gson.a(type);
-         return (Set<T>)typeAdapter.a(json);
+         final TypeAdapter<Set<T>> typeAdapter = this.gson.getAdapter(type);
+         return (Set<T>)typeAdapter.fromJson(json);
       } catch (final RuntimeException e) {
          throw new IOException(e);
       }
@@ -103,8 +103,8 @@ public final class JsonCodec implements TextCodec {
    public <T> List<T> readList(final String json, final Class<T> elementType) throws IOException {
       final TypeToken type = TypeToken.getParameterized(List.class, new Type[]{elementType});
       try {
-         final TypeAdapter<List<T>> typeAdapter = this.gson.a(type);
-         return (List)typeAdapter.a(json);
+         final TypeAdapter<List<T>> typeAdapter = this.gson.getAdapter(type);
+         return (List)typeAdapter.fromJson(json);
       } catch (final RuntimeException e) {
          throw new IOException(e);
       }

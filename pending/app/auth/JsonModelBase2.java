@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import unnamed.ArrayMatch;
 import unnamed.DescribedApi;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyErrors;
 
 final class JsonModelBase2 extends DispatchError {
@@ -24,12 +24,12 @@ final class JsonModelBase2 extends DispatchError {
         }
 
         @Override
-        public final Object c(JsonInput reader) {
+        public final Object read(JsonReader reader) {
             return dispatch(188244, reader);
         }
 
         @Override
-        public final void d(JsonOutput writer, Object value) {
+        public final void write(JsonWriter writer, Object value) {
             dispatch(254853, writer, value);
         }
 
@@ -38,13 +38,13 @@ final class JsonModelBase2 extends DispatchError {
             JsonToken nullToken = JsonToken.NULL;
             switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
                 case 1: {
-                    JsonInput reader = (JsonInput) args[0];
+                    JsonReader reader = (JsonReader) args[0];
                     if (reader.peek() == nullToken) {
                         reader.nextNull();
                         return null;
                     }
                     reader.beginObject();
-                    ErrorResponseBuilder builder = ErrorResponse2.getTypeAdapterFactory();
+                    RouteBuilder builder = ErrorResponse2.getTypeAdapterFactory();
                     while (reader.hasNext()) {
                         String varName = reader.nextName();
                         if (reader.peek() == nullToken) {
@@ -56,10 +56,10 @@ final class JsonModelBase2 extends DispatchError {
                                 if (varName.equals(TextCodec.decode("", (short) (ShiftSource.nextInt() ^ 0xffff8fd0)))) {
                                     TypeAdapter adapter = this.stringAdapter;
                                     if (adapter == null) {
-                                        adapter = gson.b(String.class);
+                                        adapter = gson.getAdapter(String.class);
                                         this.stringAdapter = adapter;
                                     }
-                                    builder.setDetail((String) adapter.c(reader));
+                                    builder.withFragment((String) adapter.read(reader));
                                     continue;
                                 }
                                 break;
@@ -77,10 +77,10 @@ final class JsonModelBase2 extends DispatchError {
                                 if (ArrayMatch.matches(buf, 0, i, varName)) {
                                     TypeAdapter adapter = this.stringAdapter;
                                     if (adapter == null) {
-                                        adapter = gson.b(String.class);
+                                        adapter = gson.getAdapter(String.class);
                                         this.stringAdapter = adapter;
                                     }
-                                    builder.setMessage((String) adapter.c(reader));
+                                    builder.withPath((String) adapter.read(reader));
                                     continue;
                                 }
                                 break;
@@ -92,7 +92,7 @@ final class JsonModelBase2 extends DispatchError {
                     return builder.build();
                 }
                 case 2: {
-                    JsonOutput writer = (JsonOutput) args[0];
+                    JsonWriter writer = (JsonWriter) args[0];
                     ErrorResponse2 value = (ErrorResponse2) args[1];
                     if (value == null) {
                         writer.nullValue();
@@ -105,10 +105,10 @@ final class JsonModelBase2 extends DispatchError {
                     } else {
                         TypeAdapter adapter = this.stringAdapter;
                         if (adapter == null) {
-                            adapter = gson.b(String.class);
+                            adapter = gson.getAdapter(String.class);
                             this.stringAdapter = adapter;
                         }
-                        adapter.d(writer, value.getMessage());
+                        adapter.write(writer, value.getMessage());
                     }
                     writer.name(LiteralCodec.decode("",
                             (short) (KeyStream.nextInt() ^ 0xffffbb2d), (short) (KeyStream.nextInt() ^ 0xffffd1e7)));
@@ -117,18 +117,18 @@ final class JsonModelBase2 extends DispatchError {
                     } else {
                         TypeAdapter adapter = this.stringAdapter;
                         if (adapter == null) {
-                            adapter = gson.b(String.class);
+                            adapter = gson.getAdapter(String.class);
                             this.stringAdapter = adapter;
                         }
-                        adapter.d(writer, value.getDetail());
+                        adapter.write(writer, value.getDetail());
                     }
                     writer.endObject();
                     return null;
                 }
                 case 4:
-                    return (ErrorResponse2) dispatch(202721, (JsonInput) args[0]);
+                    return (ErrorResponse2) dispatch(202721, (JsonReader) args[0]);
                 case 5:
-                    dispatch(52130, (JsonOutput) args[0], (ErrorResponse2) args[1]);
+                    dispatch(52130, (JsonWriter) args[0], (ErrorResponse2) args[1]);
                     return null;
                 case 2562: {
                     StringBuilder a1 = new StringBuilder();

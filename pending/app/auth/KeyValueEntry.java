@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import unnamed.DescribedApi;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import unnamed.NameMatcher;
-import unnamed.zc4;
+import com.google.gson.stream.JsonToken;
 
 final class KeyValueEntry extends NameValuePair {
     public KeyValueEntry(final String url, final String method) {
@@ -23,21 +23,21 @@ final class KeyValueEntry extends NameValuePair {
         }
 
         @Override
-        public final Object c(JsonInput in) {
+        public final Object read(JsonReader in) {
             return dispatch(112948, in);
         }
 
         @Override
-        public final void d(JsonOutput out, Object value) {
+        public final void write(JsonWriter out, Object value) {
             dispatch(173765, out, value);
         }
 
         // The branch is chosen by the key modulo a runtime-derived divisor
         public final Object dispatch(int _flowKey, Object... _args) {
-            zc4 nullToken = zc4.NULL;
+            JsonToken nullToken = JsonToken.NULL;
             int branch = _flowKey % (EntropySource.nextInt2() ^ 0x512bda34);
             if (branch == 1) {
-                JsonInput in = (JsonInput) _args[0];
+                JsonReader in = (JsonReader) _args[0];
                 if (in.peek() == nullToken) {
                     in.nextNull();
                     return null;
@@ -66,7 +66,7 @@ final class KeyValueEntry extends NameValuePair {
                         if (nameElTypeAdapter == null) {
                             this.stringTypeAdapter = nameElTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.withUrl(nameElTypeAdapter.c(in));
+                        builder.withUrl(nameElTypeAdapter.read(in));
                         continue;
                     }
                     if (KeyNameDecoder.decode("", (short) (ConstantsC.nextInt() ^ 0xffffe6d5)).equals(name)) {
@@ -74,7 +74,7 @@ final class KeyValueEntry extends NameValuePair {
                         if (labelElTypeAdapter == null) {
                             this.stringTypeAdapter = labelElTypeAdapter = this.gson.getAdapter(String.class);
                         }
-                        builder.withMethod(labelElTypeAdapter.c(in));
+                        builder.withMethod(labelElTypeAdapter.read(in));
                         continue;
                     }
                     in.skipValue();
@@ -83,7 +83,7 @@ final class KeyValueEntry extends NameValuePair {
                 return builder.build();
             }
             if (branch == 2) {
-                JsonOutput out = (JsonOutput) _args[0];
+                JsonWriter out = (JsonWriter) _args[0];
                 ValueBase instance = (ValueBase) _args[1];
                 if (instance == null) {
                     out.nullValue();
@@ -110,7 +110,7 @@ final class KeyValueEntry extends NameValuePair {
                     if (nameElTypeAdapter2 == null) {
                         this.stringTypeAdapter = nameElTypeAdapter2 = this.gson.getAdapter(String.class);
                     }
-                    nameElTypeAdapter2.d(out, instance.getName());
+                    nameElTypeAdapter2.write(out, instance.getName());
                 }
                 out.name(ProbeUtil.decodeString("", (short) (SeedSource.nextInt3() ^ 0x3fb5)));
                 if (instance.getLabel() == null) {
@@ -120,16 +120,16 @@ final class KeyValueEntry extends NameValuePair {
                     if (labelElTypeAdapter2 == null) {
                         this.stringTypeAdapter = labelElTypeAdapter2 = this.gson.getAdapter(String.class);
                     }
-                    labelElTypeAdapter2.d(out, instance.getLabel());
+                    labelElTypeAdapter2.write(out, instance.getLabel());
                 }
                 out.endObject();
                 return null;
             }
             if (branch == 4) {
-                return (ValueBase) this.dispatch(2897, (JsonInput) _args[0]);
+                return (ValueBase) this.dispatch(2897, (JsonReader) _args[0]);
             }
             if (branch == 5) {
-                this.dispatch(112946, (JsonOutput) _args[0], (ValueBase) _args[1]);
+                this.dispatch(112946, (JsonWriter) _args[0], (ValueBase) _args[1]);
                 return null;
             }
             if (branch == 2562) {

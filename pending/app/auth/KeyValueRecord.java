@@ -6,11 +6,11 @@ import com.google.gson.TypeAdapter;
 import unnamed.ArrayMatch;
 import unnamed.CharDecoder;
 import unnamed.CodePointAppender;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import unnamed.PairedCharDecoder;
 import unnamed.SingleCharDecoder;
-import unnamed.TokenKind;
+import com.google.gson.stream.JsonToken;
 
 final class KeyValueRecord extends BaseClientErrorInfo {
 
@@ -29,18 +29,18 @@ final class KeyValueRecord extends BaseClientErrorInfo {
         }
 
         @Override
-        public final Object c(JsonInput reader) {
+        public final Object read(JsonReader reader) {
             return dispatch(208516, reader);
         }
 
         @Override
-        public final void d(JsonOutput writer, Object instance) {
+        public final void write(JsonWriter writer, Object instance) {
             dispatch(43445, writer, instance);
         }
 
         // Selects the operation by the remainder of the given code.
         public final Object dispatch(int code, Object... args) {
-            TokenKind nullToken = TokenKind.NULL;
+            JsonToken nullToken = JsonToken.NULL;
             int operation = code % (DispatchKey.value() ^ 0x512bda34);
             if (operation != 1) {
                 if (operation != 2) {
@@ -86,12 +86,12 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             }
                             return CodePointAppender.appendAndBuild(thirdChars, 0, thirdLength, withSecond);
                         }
-                        dispatch(228786, (JsonOutput) args[0], (ClientErrorInfo) args[1]);
+                        dispatch(228786, (JsonWriter) args[0], (ClientErrorInfo) args[1]);
                         return null;
                     }
-                    return (ClientErrorInfo) dispatch(83985, (JsonInput) args[0]);
+                    return (ClientErrorInfo) dispatch(83985, (JsonReader) args[0]);
                 }
-                JsonOutput writer = (JsonOutput) args[0];
+                JsonWriter writer = (JsonWriter) args[0];
                 ClientErrorInfo instance = (ClientErrorInfo) args[1];
                 if (instance == null) {
                     writer.nullValue();
@@ -115,10 +115,10 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                 } else {
                     TypeAdapter intAdapter = this.intAdapter;
                     if (intAdapter == null) {
-                        intAdapter = gson.b(Integer.class);
+                        intAdapter = gson.getAdapter(Integer.class);
                         this.intAdapter = intAdapter;
                     }
-                    intAdapter.d(writer, instance.clientErrorCode());
+                    intAdapter.write(writer, instance.clientErrorCode());
                 }
                 short messageKey = (short) (OffsetSource.value() ^ 0x4c11);
                 short messageStep = (short) (OffsetSource.value() ^ 0x7516);
@@ -139,10 +139,10 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                 } else {
                     TypeAdapter stringAdapter = this.stringAdapter;
                     if (stringAdapter == null) {
-                        stringAdapter = gson.b(String.class);
+                        stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
-                    stringAdapter.d(writer, instance.clientErrorMessage());
+                    stringAdapter.write(writer, instance.clientErrorMessage());
                 }
                 writer.name(LabelDecoder.decode("", (short) (PadSource.value() ^ 0x41a6)));
                 if (instance.asmStatusCode() == null) {
@@ -150,10 +150,10 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                 } else {
                     TypeAdapter intAdapter = this.intAdapter;
                     if (intAdapter == null) {
-                        intAdapter = gson.b(Integer.class);
+                        intAdapter = gson.getAdapter(Integer.class);
                         this.intAdapter = intAdapter;
                     }
-                    intAdapter.d(writer, instance.asmStatusCode());
+                    intAdapter.write(writer, instance.asmStatusCode());
                 }
                 writer.name(KeyDecoder.decode("", (short) (OffsetSource.value() ^ 0x2c05)));
                 if (instance.deviceId() == null) {
@@ -161,15 +161,15 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                 } else {
                     TypeAdapter stringAdapter = this.stringAdapter;
                     if (stringAdapter == null) {
-                        stringAdapter = gson.b(String.class);
+                        stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
-                    stringAdapter.d(writer, instance.deviceId());
+                    stringAdapter.write(writer, instance.deviceId());
                 }
                 writer.endObject();
                 return null;
             }
-            JsonInput reader = (JsonInput) args[0];
+            JsonReader reader = (JsonReader) args[0];
             if (reader.peek() == nullToken) {
                 reader.nextNull();
                 return null;
@@ -187,10 +187,10 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                         if (name.equals(TextDecoder.decode("", (short) (NoiseSource.value() ^ 0x4165)))) {
                             TypeAdapter intAdapter = this.intAdapter;
                             if (intAdapter == null) {
-                                intAdapter = gson.b(Integer.class);
+                                intAdapter = gson.getAdapter(Integer.class);
                                 this.intAdapter = intAdapter;
                             }
-                            builder.setAsmStatusCode((Integer) intAdapter.c(reader));
+                            builder.setAsmStatusCode((Integer) intAdapter.read(reader));
                             continue;
                         }
                         break;
@@ -211,10 +211,10 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             if (ArrayMatch.matches(chars, 0, length, name)) {
                                 TypeAdapter intAdapter = this.intAdapter;
                                 if (intAdapter == null) {
-                                    intAdapter = gson.b(Integer.class);
+                                    intAdapter = gson.getAdapter(Integer.class);
                                     this.intAdapter = intAdapter;
                                 }
-                                builder.setClientErrorCode((Integer) intAdapter.c(reader));
+                                builder.setClientErrorCode((Integer) intAdapter.read(reader));
                                 continue;
                             }
                             break;
@@ -237,10 +237,10 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             if (ArrayMatch.matches(chars, 0, length, name)) {
                                 TypeAdapter stringAdapter = this.stringAdapter;
                                 if (stringAdapter == null) {
-                                    stringAdapter = gson.b(String.class);
+                                    stringAdapter = gson.getAdapter(String.class);
                                     this.stringAdapter = stringAdapter;
                                 }
-                                builder.setDeviceId((String) stringAdapter.c(reader));
+                                builder.setDeviceId((String) stringAdapter.read(reader));
                                 continue;
                             }
                             break;
@@ -249,10 +249,10 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                         if (name.equals(NameDecoder.decode("", (short) (DispatchKey.value() ^ 0xffffb985)))) {
                             TypeAdapter stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = gson.b(String.class);
+                                stringAdapter = gson.getAdapter(String.class);
                                 this.stringAdapter = stringAdapter;
                             }
-                            builder.setClientErrorMessage((String) stringAdapter.c(reader));
+                            builder.setClientErrorMessage((String) stringAdapter.read(reader));
                             continue;
                         }
                         break;

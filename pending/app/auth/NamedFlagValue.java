@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CharDecoderE;
 import unnamed.KeyErrors;
 import unnamed.Appender;
@@ -128,13 +128,13 @@ abstract class NamedFlagValue extends ClientSettings {
     }
 
     @Override
-    @JsonName("data")
+    @SerializedName("data")
     public String getRawData() {
         return (String) dispatch91(240372);
     }
 
     @Override
-    @JsonName("fail_if_unknown")
+    @SerializedName("fail_if_unknown")
     public boolean isFailIfUnknown() {
         return (Boolean) dispatch91(266434);
     }

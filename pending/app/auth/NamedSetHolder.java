@@ -7,11 +7,11 @@ import com.google.gson.reflect.TypeToken;
 import java.util.Set;
 
 import unnamed.ByteMixer;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import unnamed.ScopeEntry;
 import unnamed.StringMatcher;
-import unnamed.zc4;
+import com.google.gson.stream.JsonToken;
 
 final class NamedSetHolder extends NamedSet {
     public NamedSetHolder(String str, Set<ScopeEntry> set) {
@@ -24,12 +24,12 @@ final class NamedSetHolder extends NamedSet {
         public final Gson gson;
 
         @Override
-        public final Object c(JsonInput jsonInput) {
+        public final Object read(JsonReader jsonInput) {
             return dispatch(225892, jsonInput);
         }
 
         @Override
-        public final void d(JsonOutput jsonOutput, Object obj) {
+        public final void write(JsonWriter jsonOutput, Object obj) {
             dispatch(147701, jsonOutput, obj);
         }
 
@@ -43,7 +43,7 @@ final class NamedSetHolder extends NamedSet {
         }
 
         public final Object dispatch(int i, Object... objArr) {
-            zc4 nullToken = zc4.NULL;
+            JsonToken nullToken = JsonToken.NULL;
             int i2 = i % (EntropySource.nextInt2() ^ 1360529972);
             if (i2 != 1) {
                 if (i2 != 2) {
@@ -81,12 +81,12 @@ final class NamedSetHolder extends NamedSet {
                             }
                             return append.append(new String(iArr2, 0, i4)).append(DumpUtils.decodeString("", (short) (RandomSource.nextInt() ^ 0xffff8128))).toString();
                         }
-                        dispatch(208514, (JsonOutput) objArr[0], (TypeAdapterHolder3) objArr[1]);
+                        dispatch(208514, (JsonWriter) objArr[0], (TypeAdapterHolder3) objArr[1]);
                         return null;
                     }
-                    return (TypeAdapterHolder3) dispatch(165073, (JsonInput) objArr[0]);
+                    return (TypeAdapterHolder3) dispatch(165073, (JsonReader) objArr[0]);
                 }
-                JsonOutput jsonOutput = (JsonOutput) objArr[0];
+                JsonWriter jsonOutput = (JsonWriter) objArr[0];
                 TypeAdapterHolder3 typeAdapterHolder3 = (TypeAdapterHolder3) objArr[1];
                 if (typeAdapterHolder3 == null) {
                     jsonOutput.nullValue();
@@ -102,7 +102,7 @@ final class NamedSetHolder extends NamedSet {
                         typeAdapter = this.gson.getAdapter(String.class);
                         this.stringAdapter = typeAdapter;
                     }
-                    typeAdapter.d(jsonOutput, typeAdapterHolder3.getName());
+                    typeAdapter.write(jsonOutput, typeAdapterHolder3.getName());
                 }
                 jsonOutput.name(NameDecoder4.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffe764), (short) (RandomSource.nextInt() ^ 0xffff98b5)));
                 if (typeAdapterHolder3.getScopes() == null) {
@@ -113,12 +113,12 @@ final class NamedSetHolder extends NamedSet {
                         typeAdapter2 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, ScopeEntry.class));
                         this.setAdapter = typeAdapter2;
                     }
-                    typeAdapter2.d(jsonOutput, typeAdapterHolder3.getScopes());
+                    typeAdapter2.write(jsonOutput, typeAdapterHolder3.getScopes());
                 }
                 jsonOutput.endObject();
                 return null;
             }
-            JsonInput jsonInput = (JsonInput) objArr[0];
+            JsonReader jsonInput = (JsonReader) objArr[0];
             if (jsonInput.peek() == nullToken) {
                 jsonInput.nextNull();
                 return null;
@@ -136,7 +136,7 @@ final class NamedSetHolder extends NamedSet {
                             typeAdapter3 = this.gson.getAdapter(String.class);
                             this.stringAdapter = typeAdapter3;
                         }
-                        authRequestBuilder5.withName((String) typeAdapter3.c(jsonInput));
+                        authRequestBuilder5.withName((String) typeAdapter3.read(jsonInput));
                     } else {
                         short intValue4 = (short) (RandomGenerator.seedInt() ^ 0x8b1);
                         int[] iArr3 = new int[10];
@@ -154,7 +154,7 @@ final class NamedSetHolder extends NamedSet {
                                 typeAdapter4 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, ScopeEntry.class));
                                 this.setAdapter = typeAdapter4;
                             }
-                            authRequestBuilder5.withScopes((Set) typeAdapter4.c(jsonInput));
+                            authRequestBuilder5.withScopes((Set) typeAdapter4.read(jsonInput));
                         } else {
                             jsonInput.skipValue();
                         }

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.util.Optional;
 import java.util.UUID;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class NamedTarget implements RequestMetadata {
 
@@ -36,14 +36,14 @@ public abstract class NamedTarget implements RequestMetadata {
     return OptionalWrapper14.wrapNullable(rawName());
   }
 
-  @JsonField("name")
+  @SerializedName("name")
   public abstract String rawName();
 
   public Optional<String> target() {
     return OptionalFactory21.ofNullable(rawTarget());
   }
 
-  @JsonField("target")
+  @SerializedName("target")
   public abstract String rawTarget();
 
   public abstract Object dispatch2(int i, Object... args);

@@ -6,7 +6,7 @@ import unnamed.Appender;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.KeyErrors;
 
 abstract class NamedTargetSet extends TargetConfig {
@@ -146,7 +146,7 @@ abstract class NamedTargetSet extends TargetConfig {
     }
 
     @Override // app.auth.TargetConfig
-    @JsonKey("target")
+    @SerializedName("target")
     public String getTarget() {
         return (String) dispatch(208514);
     }

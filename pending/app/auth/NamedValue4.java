@@ -5,10 +5,10 @@ import com.google.gson.TypeAdapter;
 
 import unnamed.CharDecoderA;
 import unnamed.CharDecoder;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonWriter;
 import unnamed.KeyErrors;
-import unnamed.JsonInput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 final class NamedValue4 extends ErrorInfoBase {
     public NamedValue4(String str, String str2) {
@@ -25,17 +25,17 @@ final class NamedValue4 extends ErrorInfoBase {
             JsonToken jsonToken = JsonToken.NULL;
             switch (i % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
                 case 1: {
-                    JsonInput jsonInput = (JsonInput) objArr[0];
-                    if (jsonInput.peekToken() == jsonToken) {
-                        jsonInput.readNull();
+                    JsonReader jsonInput = (JsonReader) objArr[0];
+                    if (jsonInput.peek() == jsonToken) {
+                        jsonInput.nextNull();
                         return null;
                     }
                     jsonInput.beginObject();
                     ResourceBuilder builder = IntegrityResponse.getInstance();
                     while (jsonInput.hasNext()) {
                         String nextName = jsonInput.nextName();
-                        if (jsonInput.peekToken() == jsonToken) {
-                            jsonInput.readNull();
+                        if (jsonInput.peek() == jsonToken) {
+                            jsonInput.nextNull();
                         } else {
                             char c = 65535;
                             int hashCode = nextName.hashCode();
@@ -69,10 +69,10 @@ final class NamedValue4 extends ErrorInfoBase {
                     return builder.getState();
                 }
                 case 2: {
-                    JsonOutput jsonOutput = (JsonOutput) objArr[0];
+                    JsonWriter jsonOutput = (JsonWriter) objArr[0];
                     IntegrityResponse integrityResponse = (IntegrityResponse) objArr[1];
                     if (integrityResponse == null) {
-                        jsonOutput.writeNull();
+                        jsonOutput.nullValue();
                         return null;
                     }
                     jsonOutput.beginObject();
@@ -87,9 +87,9 @@ final class NamedValue4 extends ErrorInfoBase {
                         nameCodePoints[nameLength] = CharDecoder.decodeNext(nameKey, nameLength, mapper.toValue(codePoint), nameKey2, mapper);
                         nameLength++;
                     }
-                    jsonOutput.writeName(new String(nameCodePoints, 0, nameLength));
+                    jsonOutput.name(new String(nameCodePoints, 0, nameLength));
                     if (integrityResponse.getPrimaryValue() == null) {
-                        jsonOutput.writeNull();
+                        jsonOutput.nullValue();
                     } else {
                         TypeAdapter<String> typeAdapter3 = this.stringAdapter;
                         if (typeAdapter3 == null) {
@@ -111,9 +111,9 @@ final class NamedValue4 extends ErrorInfoBase {
                         secondCodePoints[secondLength] = mapper.fromValue((keys[secondLength % keys.length] ^ secondLength * secondKey2 + (secondKey + secondKey)) + value);
                         secondLength++;
                     }
-                    jsonOutput.writeName(new String(secondCodePoints, 0, secondLength));
+                    jsonOutput.name(new String(secondCodePoints, 0, secondLength));
                     if (integrityResponse.getSecondaryValue() == null) {
-                        jsonOutput.writeNull();
+                        jsonOutput.nullValue();
                     } else {
                         TypeAdapter<String> typeAdapter4 = this.stringAdapter;
                         if (typeAdapter4 == null) {
@@ -126,9 +126,9 @@ final class NamedValue4 extends ErrorInfoBase {
                     return null;
                 }
                 case 4:
-                    return (IntegrityResponse) dispatch(173761, (JsonInput) objArr[0]);
+                    return (IntegrityResponse) dispatch(173761, (JsonReader) objArr[0]);
                 case 5:
-                    dispatch(150594, (JsonOutput) objArr[0], (IntegrityResponse) objArr[1]);
+                    dispatch(150594, (JsonWriter) objArr[0], (IntegrityResponse) objArr[1]);
                     return null;
                 case 2562: {
                     StringBuilder builder = new StringBuilder()
@@ -168,12 +168,12 @@ final class NamedValue4 extends ErrorInfoBase {
         }
 
         @Override // com.google.gson.TypeAdapter
-        public final Object read(JsonInput jsonInput) {
+        public final Object read(JsonReader jsonInput) {
             return dispatch(89780, jsonInput);
         }
 
         @Override // com.google.gson.TypeAdapter
-        public final void write(JsonOutput jsonOutput, Object value) {
+        public final void write(JsonWriter jsonOutput, Object value) {
             dispatch(179557, jsonOutput, value);
         }
 

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import unnamed.ByteMixer;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public final class NamedValue5 extends NamedKey2 {
     public NamedValue5(String value) {
@@ -22,12 +22,12 @@ public final class NamedValue5 extends NamedKey2 {
         }
 
         @Override
-        public final Object read(JsonInput in) {
+        public final Object read(JsonReader in) {
             return this.invoke(196932, in);
         }
 
         @Override
-        public final void write(JsonOutput out, Object value) {
+        public final void write(JsonWriter out, Object value) {
             this.invoke(278021, out, value);
         }
 
@@ -41,7 +41,7 @@ public final class NamedValue5 extends NamedKey2 {
             int branch = p % (ConstantProvider.nextInt2() ^ 0x512bda34);
             switch (branch) {
                 case 1:
-                    JsonInput in = (JsonInput) args[0];
+                    JsonReader in = (JsonReader) args[0];
                     if (in.peek() == nullToken) {
                         in.nextNull();
                         return null;
@@ -70,7 +70,7 @@ public final class NamedValue5 extends NamedKey2 {
                     in.endObject();
                     return new NamedValue5(value);
                 case 4:
-                    return (JsonAdapterBase) this.invoke(194033, (JsonInput) args[0]);
+                    return (JsonAdapterBase) this.invoke(194033, (JsonReader) args[0]);
                 case 2562:
                     short shiftSeed = (short) (SeedMixer.hashSeed() ^ 0x25A9);
                     short shiftKey = (short) (SeedMixer.hashSeed() ^ 0x6EF2);
@@ -81,10 +81,10 @@ public final class NamedValue5 extends NamedKey2 {
                     a += ProbeUtil.decodeString("", probeKey);
                     return a;
                 case 5:
-                    this.invoke(144802, (JsonOutput) args[0], (JsonAdapterBase) args[1]);
+                    this.invoke(144802, (JsonWriter) args[0], (JsonAdapterBase) args[1]);
                     return null;
                 case 2:
-                    JsonOutput out = (JsonOutput) args[0];
+                    JsonWriter out = (JsonWriter) args[0];
                     JsonAdapterBase value_entry = (JsonAdapterBase) args[1];
                     if (value_entry == null) {
                         out.nullValue();

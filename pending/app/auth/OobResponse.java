@@ -8,10 +8,10 @@ import com.google.gson.TypeAdapter;
 import java.net.URI;
 import java.util.Optional;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class OobResponse {
-  @FieldName("data")
+  @SerializedName("data")
   public abstract String rawData();
 
   public Optional<String> data() {
@@ -20,7 +20,7 @@ public abstract class OobResponse {
 
   public abstract String getServerName();
 
-  @FieldName("redeem_url")
+  @SerializedName("redeem_url")
   public abstract URI getRedeemUrl();
 
   public static RequestBuilder4 getFactory() {

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 
 import unnamed.CharDecoder;
 import unnamed.CodePointBuilder;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.NameMatcher;
 
 public final class OutOfBandPayload extends NamedValue2 {
@@ -24,12 +24,12 @@ public final class OutOfBandPayload extends NamedValue2 {
         }
 
         @Override
-        public final Object c(JsonInput in) {
+        public final Object read(JsonReader in) {
             return dispatch(11588, in);
         }
 
         @Override
-        public final void d(JsonOutput out, Object value) {
+        public final void write(JsonWriter out, Object value) {
             dispatch(101365, out, value);
         }
 
@@ -65,12 +65,12 @@ public final class OutOfBandPayload extends NamedValue2 {
                             }
                             return CodePointBuilder.finish(codes, 0, count, builder);
                         }
-                        dispatch(159282, (JsonOutput) args[0], (LabeledValue) args[1]);
+                        dispatch(159282, (JsonWriter) args[0], (LabeledValue) args[1]);
                         return null;
                     }
-                    return (LabeledValue) dispatch(144801, (JsonInput) args[0]);
+                    return (LabeledValue) dispatch(144801, (JsonReader) args[0]);
                 }
-                JsonOutput out = (JsonOutput) args[0];
+                JsonWriter out = (JsonWriter) args[0];
                 LabeledValue value = (LabeledValue) args[1];
                 if (value == null) {
                     out.nullValue();
@@ -86,12 +86,12 @@ public final class OutOfBandPayload extends NamedValue2 {
                         typeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = typeAdapter;
                     }
-                    typeAdapter.d(out, value.getLabel());
+                    typeAdapter.write(out, value.getLabel());
                 }
                 out.endObject();
                 return null;
             }
-            JsonInput in = (JsonInput) args[0];
+            JsonReader in = (JsonReader) args[0];
             if (in.peek() == nullToken) {
                 in.nextNull();
                 return null;
@@ -120,7 +120,7 @@ public final class OutOfBandPayload extends NamedValue2 {
                         typeAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = typeAdapter;
                     }
-                    label = (String) typeAdapter.c(in);
+                    label = (String) typeAdapter.read(in);
                     continue;
                 }
                 in.skipValue();

@@ -5,15 +5,15 @@ import java.util.function.Consumer;
 
 import unnamed.CharDecoderD;
 import unnamed.HeaderResult;
-import unnamed.OutOfBandOperation;
-import unnamed.OutOfBandResult;
+import unnamed.PendingOutOfBandOperations;
+import unnamed.OperationsBatch;
 import unnamed.RegistrationOptions;
 
-public class OutOfBandRequest implements OutOfBandOperation {
+public class OutOfBandRequest implements PendingOutOfBandOperations {
     private static String logTag = "";
     private final OutOfBandSource outOfBandHandler;
     private RegistrationOptions headers;
-    private Consumer<OutOfBandResult> resultCallback;
+    private Consumer<OperationsBatch> resultCallback;
 
     static {
         short key = (short) (RandomSource.nextInt() ^ 0xffffb0bd);
@@ -52,7 +52,7 @@ public class OutOfBandRequest implements OutOfBandOperation {
             case 651:
                 AppLogger.verbose(logTag, MethodNameTable.decodeString("", (short) (KeyStream.getIntValue() ^ 0xffffca9a)), new Object[0]);
 
-                Consumer<OutOfBandResult> callback = this.resultCallback;
+                Consumer<OperationsBatch> callback = this.resultCallback;
                 short key = (short) (RandomSource.nextInt() ^ 0xffff8e07);
                 int[] codePoints = new int[13];
                 CodePointCursor cursor = new CodePointCursor("");
@@ -79,7 +79,7 @@ public class OutOfBandRequest implements OutOfBandOperation {
         dispatchRequest(20923, new Object[0]);
     }
 
-    public OutOfBandOperation onResult(Consumer<OutOfBandResult> outOfBandResultCallback) {
+    public PendingOutOfBandOperations onResult(Consumer<OperationsBatch> outOfBandResultCallback) {
         Objects.requireNonNull(outOfBandResultCallback);
 
         this.resultCallback = ConsumerCasts6.asConsumer(outOfBandResultCallback);
@@ -95,7 +95,7 @@ public class OutOfBandRequest implements OutOfBandOperation {
         return dispatchRequest(i, args);
     }
 
-    public OutOfBandOperation withHeaders(RegistrationOptions headers){
-        return (OutOfBandOperation)dispatchRequest(57921, headers);
+    public PendingOutOfBandOperations withHeaders(RegistrationOptions headers){
+        return (PendingOutOfBandOperations)dispatchRequest(57921, headers);
     }
 }

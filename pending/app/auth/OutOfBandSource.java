@@ -2,10 +2,10 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.OutOfBandOperation;
+import unnamed.OperationsBatch;
 import unnamed.RegistrationOptions;
 
 @FunctionalInterface
 public interface OutOfBandSource {
-  void getOutOfBandOperations(RegistrationOptions options, Consumer<OutOfBandOperation> handoffBackChannel);
+  void getOutOfBandOperations(RegistrationOptions options, Consumer<OperationsBatch> handoffBackChannel);
 }

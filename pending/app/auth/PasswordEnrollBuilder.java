@@ -6,9 +6,9 @@ import java.util.function.Consumer;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoder;
 import unnamed.EnrollmentPolicy;
-import unnamed.ExecutableRequest;
+import unnamed.CallBuilder;
 
-public class PasswordEnrollBuilder implements ExecutableRequest
+public class PasswordEnrollBuilder implements CallBuilder
 {
     private static String label;
     private final PasswordEnroller enroller;

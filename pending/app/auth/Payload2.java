@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 import unnamed.CharDecoderD;
 import unnamed.EventData;
 import unnamed.EventSource;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.StringAppender;
 
 final class Payload2 extends EventRecord {
@@ -16,17 +16,17 @@ final class Payload2 extends EventRecord {
         public final Comparable dispatch(int selector, Object... args) {
             switch (selector % (SelectorSalt.value() ^ 0x512bda34)) {
                 case 1: {
-                    JsonInput jsonReader = (JsonInput) args[0];
-                    if (jsonReader.peekToken() == JsonToken.NULL) {
-                        jsonReader.skipNull();
+                    JsonReader jsonReader = (JsonReader) args[0];
+                    if (jsonReader.peek() == JsonToken.NULL) {
+                        jsonReader.nextNull();
                         return null;
                     }
                     jsonReader.beginObject();
                     TokenBuilder builder = Token.createFactory();
                     while (jsonReader.hasNext()) {
                         String name = jsonReader.nextName();
-                        if (jsonReader.peekToken() == JsonToken.NULL) {
-                            jsonReader.skipNull();
+                        if (jsonReader.peek() == JsonToken.NULL) {
+                            jsonReader.nextNull();
                         } else {
                             if (ReflectiveInvoker15.decodeText("", (short) (RegionMapper.probeInt() ^ 10375)).equals(name)) {
                                 throw null;
@@ -47,21 +47,21 @@ final class Payload2 extends EventRecord {
                     return builder.build();
                 }
                 case 2: {
-                    JsonOutput jsonWriter = (JsonOutput) args[0];
+                    JsonWriter jsonWriter = (JsonWriter) args[0];
                     Token token = (Token) args[1];
                     if (token == null) {
-                        jsonWriter.writeNull();
+                        jsonWriter.nullValue();
                         return null;
                     }
                     jsonWriter.beginObject();
-                    jsonWriter.writeName(FieldNameDecoder.decode("", (short) (SeedMixer.hashSeed() ^ 0x438f),
+                    jsonWriter.name(FieldNameDecoder.decode("", (short) (SeedMixer.hashSeed() ^ 0x438f),
                             (short) (SeedMixer.hashSeed() ^ 0x225d)));
                     throw null;
                 }
                 case 4:
-                    return (Token) dispatch(266433, (JsonInput) args[0]);
+                    return (Token) dispatch(266433, (JsonReader) args[0]);
                 case 5:
-                    dispatch(211410, (JsonOutput) args[0], (Token) args[1]);
+                    dispatch(211410, (JsonWriter) args[0], (Token) args[1]);
                     return null;
                 case 2562: {
                     StringBuilder builder = new StringBuilder()
@@ -85,12 +85,12 @@ final class Payload2 extends EventRecord {
         }
 
         @Override
-        public final Object c(JsonInput jsonInput) {
+        public final Object read(JsonReader jsonInput) {
             return dispatch(263540, jsonInput);
         }
 
         @Override
-        public final void d(JsonOutput jsonOutput, Object value) {
+        public final void write(JsonWriter jsonOutput, Object value) {
             dispatch(8693, jsonOutput, value);
         }
 

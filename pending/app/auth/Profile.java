@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.ByteMixer;
 import unnamed.CodePointMatch;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import unnamed.PairedCharDecoder;
-import unnamed.TokenKind;
+import com.google.gson.stream.JsonToken;
 import unnamed.TwinCharDecoder;
 
 final class Profile extends BaseCredentialRequest {
@@ -32,18 +32,18 @@ final class Profile extends BaseCredentialRequest {
         }
 
         @Override
-        public final Object c(JsonInput reader) {
+        public final Object read(JsonReader reader) {
             return dispatch(83988, reader);
         }
 
         @Override
-        public final void d(JsonOutput writer, Object instance) {
+        public final void write(JsonWriter writer, Object instance) {
             dispatch(34757, writer, instance);
         }
 
         // Selects the operation by the remainder of the given code.
         public final Object dispatch(int code, Object... args) {
-            TokenKind nullToken = TokenKind.NULL;
+            JsonToken nullToken = JsonToken.NULL;
             int operation = code % (DispatchKey.value() ^ 0x512bda34);
             if (operation != 1) {
                 if (operation != 2) {
@@ -82,12 +82,12 @@ final class Profile extends BaseCredentialRequest {
                             return withFirst.append(new String(secondChars, 0, secondLength))
                                     .append(TextDecoder.decode("", (short) (SaltSource.value() ^ 0xffffe559))).toString();
                         }
-                        dispatch(98466, (JsonOutput) args[0], (CredentialRequest) args[1]);
+                        dispatch(98466, (JsonWriter) args[0], (CredentialRequest) args[1]);
                         return null;
                     }
-                    return (CredentialRequest) dispatch(222993, (JsonInput) args[0]);
+                    return (CredentialRequest) dispatch(222993, (JsonReader) args[0]);
                 }
-                JsonOutput writer = (JsonOutput) args[0];
+                JsonWriter writer = (JsonWriter) args[0];
                 CredentialRequest instance = (CredentialRequest) args[1];
                 if (instance == null) {
                     writer.nullValue();
@@ -100,10 +100,10 @@ final class Profile extends BaseCredentialRequest {
                 } else {
                     TypeAdapter serviceAdapter = this.serviceAdapter;
                     if (serviceAdapter == null) {
-                        serviceAdapter = gson.b(ServiceAdapter.class);
+                        serviceAdapter = gson.getAdapter(ServiceAdapter.class);
                         this.serviceAdapter = serviceAdapter;
                     }
-                    serviceAdapter.d(writer, instance.source());
+                    serviceAdapter.write(writer, instance.source());
                 }
                 writer.name(PairKeyDecoder.decode("", (short) (MaskSource.value() ^ 0xffffe612),
                         (short) (MaskSource.value() ^ 0xffffa617)));
@@ -112,10 +112,10 @@ final class Profile extends BaseCredentialRequest {
                 } else {
                     TypeAdapter stringAdapter = this.stringAdapter;
                     if (stringAdapter == null) {
-                        stringAdapter = gson.b(String.class);
+                        stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
-                    stringAdapter.d(writer, instance.status());
+                    stringAdapter.write(writer, instance.status());
                 }
                 short scopesKey = (short) (SaltSource.value() ^ 0xffff8972);
                 short scopesStep = (short) (SaltSource.value() ^ 0xffff8a74);
@@ -134,15 +134,15 @@ final class Profile extends BaseCredentialRequest {
                 } else {
                     TypeAdapter listAdapter = this.listAdapter;
                     if (listAdapter == null) {
-                        listAdapter = gson.a(TypeToken.getParameterized(List.class, ExtensionsConfig.class));
+                        listAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ExtensionsConfig.class));
                         this.listAdapter = listAdapter;
                     }
-                    listAdapter.d(writer, instance.scopes());
+                    listAdapter.write(writer, instance.scopes());
                 }
                 writer.endObject();
                 return null;
             }
-            JsonInput reader = (JsonInput) args[0];
+            JsonReader reader = (JsonReader) args[0];
             if (reader.peek() == nullToken) {
                 reader.nextNull();
                 return null;
@@ -158,10 +158,10 @@ final class Profile extends BaseCredentialRequest {
                 if (WordDecoder.decode("", (short) (SeedSource.value() ^ 0xffffcb79)).equals(name)) {
                     TypeAdapter serviceAdapter = this.serviceAdapter;
                     if (serviceAdapter == null) {
-                        serviceAdapter = gson.b(ServiceAdapter.class);
+                        serviceAdapter = gson.getAdapter(ServiceAdapter.class);
                         this.serviceAdapter = serviceAdapter;
                     }
-                    builder.setSource((ServiceAdapter) serviceAdapter.c(reader));
+                    builder.setSource((ServiceAdapter) serviceAdapter.read(reader));
                     continue;
                 }
                 short statusKey = (short) (MaskSource.value() ^ 0xffff9c18);
@@ -177,10 +177,10 @@ final class Profile extends BaseCredentialRequest {
                 if (CodePointMatch.matches(statusChars, 0, statusLength, name)) {
                     TypeAdapter stringAdapter = this.stringAdapter;
                     if (stringAdapter == null) {
-                        stringAdapter = gson.b(String.class);
+                        stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
-                    builder.setStatus((String) stringAdapter.c(reader));
+                    builder.setStatus((String) stringAdapter.read(reader));
                     continue;
                 }
                 short scopesKey = (short) (SaltSource.value() ^ 0xffffe62a);
@@ -196,10 +196,10 @@ final class Profile extends BaseCredentialRequest {
                 if (CodePointMatch.matches(scopesChars, 0, scopesLength, name)) {
                     TypeAdapter listAdapter = this.listAdapter;
                     if (listAdapter == null) {
-                        listAdapter = gson.a(TypeToken.getParameterized(List.class, ExtensionsConfig.class));
+                        listAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ExtensionsConfig.class));
                         this.listAdapter = listAdapter;
                     }
-                    builder.setScopes((List) listAdapter.c(reader));
+                    builder.setScopes((List) listAdapter.read(reader));
                     continue;
                 }
                 reader.skipValue();

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import unnamed.FlagMixerE;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public final class ProfileWrapper extends WrappedValue {
 
@@ -25,12 +25,12 @@ public final class ProfileWrapper extends WrappedValue {
         }
 
         @Override
-        public final Object c(JsonInput in) {
+        public final Object read(JsonReader in) {
             return process(167972, in);
         }
 
         @Override
-        public final void d(JsonOutput out, Object value) {
+        public final void write(JsonWriter out, Object value) {
             process(153493, out, value);
         }
 
@@ -38,7 +38,7 @@ public final class ProfileWrapper extends WrappedValue {
             JsonToken nullToken = JsonToken.NULL;
             switch (op % (EntropySource.nextInt2() ^ 0x512bda34)) {
                 case 1: {
-                    JsonInput in = (JsonInput) args[0];
+                    JsonReader in = (JsonReader) args[0];
                     if (in.peek() == nullToken) {
                         in.nextNull();
                         return null;
@@ -60,7 +60,7 @@ public final class ProfileWrapper extends WrappedValue {
                             if (adapter == null) {
                                 this.delegate = adapter = this.gson.getAdapter(GsonAdapters.class);
                             }
-                            source = (GsonAdapters) adapter.c(in);
+                            source = (GsonAdapters) adapter.read(in);
                         } else {
                             in.skipValue();
                         }
@@ -69,7 +69,7 @@ public final class ProfileWrapper extends WrappedValue {
                     return new ProfileWrapper(source);
                 }
                 case 2: {
-                    JsonOutput out = (JsonOutput) args[0];
+                    JsonWriter out = (JsonWriter) args[0];
                     final ConfigAdapter2 adapter = (ConfigAdapter2) args[1];
                     if (adapter == null) {
                         out.nullValue();
@@ -88,7 +88,7 @@ public final class ProfileWrapper extends WrappedValue {
                             this.delegate = delegate;
                         }
 
-                        delegate.d(out, adapter.getSource());
+                        delegate.write(out, adapter.getSource());
                     }
                     out.endObject();
                     return null;
@@ -123,10 +123,10 @@ public final class ProfileWrapper extends WrappedValue {
                             .toString();
                 }
                 case 4: {
-                    return (ConfigAdapter2) process(60817, (JsonInput) args[0]);
+                    return (ConfigAdapter2) process(60817, (JsonReader) args[0]);
                 }
                 case 5: {
-                    process(11586, (JsonOutput) args[0], (ConfigAdapter2) args[1]);
+                    process(11586, (JsonWriter) args[0], (ConfigAdapter2) args[1]);
                     return null;
                 }
             }

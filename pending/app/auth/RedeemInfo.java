@@ -7,7 +7,7 @@ import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
 import unnamed.Failures;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class RedeemInfo extends OobResponse {
     private final String data;
@@ -121,13 +121,13 @@ abstract class RedeemInfo extends OobResponse {
     }
 
     @Override
-    @JsonName("data")
+    @SerializedName("data")
     public String getData() {
         return (String) dispatch(78194);
     }
 
     @Override
-    @JsonName("redeem_url")
+    @SerializedName("redeem_url")
     public URI getRedeemUrl() {
         return (URI) dispatch(14483);
     }

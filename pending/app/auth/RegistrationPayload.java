@@ -4,7 +4,7 @@ import java.util.List;
 
 import unnamed.CodePointAppender;
 import unnamed.CodePointFinisher;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.NullArgumentError;
 import unnamed.PairShortMixer;
 import unnamed.SingleShortMixer;
@@ -79,19 +79,19 @@ abstract class RegistrationPayload extends ServiceAdapter {
         this.exts = exts;
     }
 
-    @JsonKey("upv")
+    @SerializedName("upv")
     @Override
     public ShortPairAdapter upv() {
         return upv;
     }
 
-    @JsonKey("op")
+    @SerializedName("op")
     @Override
     public String op() {
         return op;
     }
 
-    @JsonKey("appID")
+    @SerializedName("appID")
     @Override
     public String appId() {
         return appId;
@@ -102,7 +102,7 @@ abstract class RegistrationPayload extends ServiceAdapter {
         return extra;
     }
 
-    @JsonKey("exts")
+    @SerializedName("exts")
     @Override
     public List<ClientSettings> exts() {
         return exts;

@@ -3,12 +3,12 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonWriter;
 import unnamed.KeyErrors;
-import unnamed.JsonInput;
+import com.google.gson.stream.JsonReader;
 import unnamed.FlagMixerE;
 import unnamed.KeyMatcher;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonToken;
 
 final class RemoteConfig
 extends NamedTarget2 {
@@ -26,7 +26,7 @@ extends NamedTarget2 {
     }
 
     @Override
-    public final Object read(JsonInput jsonReader) {
+    public final Object read(JsonReader jsonReader) {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -83,7 +83,7 @@ extends NamedTarget2 {
     }
 
     @Override
-    public final void write(JsonOutput jsonWriter, Object value) {
+    public final void write(JsonWriter jsonWriter, Object value) {
       DispatchTarget entityProfile = (DispatchTarget) value;
       if (entityProfile == null) {
         jsonWriter.nullValue();

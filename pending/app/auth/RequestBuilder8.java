@@ -10,14 +10,14 @@ import unnamed.Mismatch;
 import unnamed.RequestStep;
 import unnamed.SyncRequest;
 import unnamed.SyncResult;
-import unnamed.ValueList;
+import unnamed.RegistrationOptions;
 
 public class RequestBuilder8 implements SyncRequest {
     private final ResultSource settings;
     private final AuthenticatorOperations syncer;
     private Consumer<SyncResult> resultHandler;
     private Set<Mismatch> mismatches;
-    private ValueList request;
+    private RegistrationOptions request;
     private static String label = "";
 
     static {
@@ -38,7 +38,7 @@ public class RequestBuilder8 implements SyncRequest {
 
     public RequestBuilder8(AuthenticatorOperations syncer, ResultSource configSource) {
         String[] noPairs = new String[0];
-        int mode = ValueList.MODE;
+        int mode = RegistrationOptions.MODE;
         this.request = ValueListFactory.ofPairs(noPairs);
         this.syncer = Objects.requireNonNull(syncer);
         this.settings = Objects.requireNonNull(configSource);
@@ -48,7 +48,7 @@ public class RequestBuilder8 implements SyncRequest {
     private Object dispatch(int opcode, Object... args) {
         switch (opcode % (KeyStream.getIntValue() ^ 0x512bda34)) {
             case 1: {
-                ValueList headers = (ValueList) args[0];
+                RegistrationOptions headers = (RegistrationOptions) args[0];
                 Objects.requireNonNull(headers);
                 request = headers;
                 return this;
@@ -60,7 +60,7 @@ public class RequestBuilder8 implements SyncRequest {
                 return this;
             }
             case 2248:
-                return withRequest((ValueList) args[0]);
+                return withRequest((RegistrationOptions) args[0]);
             case 651: {
                 Logger.i(label, TextDecoder.decode("", (short) (SeedMixer.hashSeed() ^ 0x1500)), new Object[0]);
                 Set<Mismatch> pending = mismatches;
@@ -95,7 +95,7 @@ public class RequestBuilder8 implements SyncRequest {
         return null;
     }
 
-    public SyncRequest withRequest(ValueList request) {
+    public SyncRequest withRequest(RegistrationOptions request) {
         return (SyncRequest) dispatch(17377, new Object[]{request});
     }
 
@@ -105,7 +105,7 @@ public class RequestBuilder8 implements SyncRequest {
     }
 
     @Override
-    public RequestStep requestHeaders(ValueList request) {
+    public RequestStep requestHeaders(RegistrationOptions request) {
         return (RequestStep) dispatch(248408, new Object[]{request});
     }
 

@@ -7,9 +7,9 @@ import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
 import unnamed.KeyErrors;
 import unnamed.KeyMatcher;
-import unnamed.id4;
-import unnamed.nc4;
-import unnamed.zc4;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 final class RequestTypeAdapterFactory extends KeyedValue2 {
     public RequestTypeAdapterFactory(AuthState2 authState, String key, ResultData resultData) {
@@ -28,20 +28,20 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
 
         // Selects the operation by the remainder of the key: reading, writing or describing.
         public final Object dispatch(int i, Object... objArr) {
-            zc4 token = zc4.NULL;
+            JsonToken token = JsonToken.NULL;
             switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
                 case 1: {
-                    nc4 in = (nc4) objArr[0];
-                    if (in.n0() == token) {
-                        in.f0();
+                    JsonReader in = (JsonReader) objArr[0];
+                    if (in.peek() == token) {
+                        in.nextNull();
                         return null;
                     }
                     in.beginObject();
                     BiometricPromptBuilder3 builder = BiometricPromptInfo.newBuilder();
                     while (in.hasNext()) {
                         String name = in.nextName();
-                        if (in.n0() == token) {
-                            in.f0();
+                        if (in.peek() == token) {
+                            in.nextNull();
                             continue;
                         }
                         if (name.hashCode() != -1666938494 || !name.equals(ClassNameLookupB.decodeLiteral("", (short) (MersenneTwister.nextInt() ^ 0xffff8f04)))) {
@@ -62,7 +62,7 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
                                     adapter2 = this.gson.getAdapter(AuthState2.class);
                                     this.contextAdapter = adapter2;
                                 }
-                                builder.withState((AuthState2) adapter2.c(in));
+                                builder.withState((AuthState2) adapter2.read(in));
                                 continue;
                             }
                             short seed2 = (short) (SeedSource.nextInt3() ^ 0x68cc);
@@ -83,7 +83,7 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
                                     adapter3 = this.gson.getAdapter(String.class);
                                     this.stringAdapter = adapter3;
                                 }
-                                builder.setTitle((String) adapter3.c(in));
+                                builder.setTitle((String) adapter3.read(in));
                                 continue;
                             }
                             in.skipValue();
@@ -94,29 +94,29 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
                             adapter = this.gson.getAdapter(ResultData.class);
                             this.requestAdapter = adapter;
                         }
-                        builder.setPngCharacteristics((ResultData) adapter.c(in));
+                        builder.setPngCharacteristics((ResultData) adapter.read(in));
                     }
                     in.endObject();
                     return builder.build();
                 }
                 case 2: {
-                    id4 out = (id4) objArr[0];
+                    JsonWriter out = (JsonWriter) objArr[0];
                     BiometricPromptInfo instance = (BiometricPromptInfo) objArr[1];
                     if (instance == null) {
-                        out.C();
+                        out.nullValue();
                         return null;
                     }
                     out.beginObject();
-                    out.t(ReflectionUtils2.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x1495)));
+                    out.name(ReflectionUtils2.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x1495)));
                     if (instance.getState() == null) {
-                        out.C();
+                        out.nullValue();
                     } else {
                         TypeAdapter<AuthState2> adapter4 = this.contextAdapter;
                         if (adapter4 == null) {
                             adapter4 = this.gson.getAdapter(AuthState2.class);
                             this.contextAdapter = adapter4;
                         }
-                        adapter4.d(out, instance.getState());
+                        adapter4.write(out, instance.getState());
                     }
                     short shift = (short) (SeedSource.nextInt3() ^ 0x4d71);
                     int[] cps = new int[7];
@@ -128,16 +128,16 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
                         cps[outCount] = type.encode(CharDecoderF.mix(shift, shift, shift, outCount, type.width(rawCp)));
                         outCount++;
                     }
-                    out.t(new String(cps, 0, outCount));
+                    out.name(new String(cps, 0, outCount));
                     if (instance.getTitle() == null) {
-                        out.C();
+                        out.nullValue();
                     } else {
                         TypeAdapter<String> adapter5 = this.stringAdapter;
                         if (adapter5 == null) {
                             adapter5 = this.gson.getAdapter(String.class);
                             this.stringAdapter = adapter5;
                         }
-                        adapter5.d(out, instance.getTitle());
+                        adapter5.write(out, instance.getTitle());
                     }
                     short seed = (short) (MersenneTwister.nextInt() ^ 0xffffde35);
                     int[] cps2 = new int[27];
@@ -149,24 +149,24 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
                         cps2[outCount2] = CharDecoderD.mix(seed, outCount2, type2.width(rawCp2), type2);
                         outCount2++;
                     }
-                    out.t(new String(cps2, 0, outCount2));
+                    out.name(new String(cps2, 0, outCount2));
                     if (instance.getTcDisplayPngCharacteristics() == null) {
-                        out.C();
+                        out.nullValue();
                     } else {
                         TypeAdapter<ResultData> adapter6 = this.requestAdapter;
                         if (adapter6 == null) {
                             adapter6 = this.gson.getAdapter(ResultData.class);
                             this.requestAdapter = adapter6;
                         }
-                        adapter6.d(out, instance.getTcDisplayPngCharacteristics());
+                        adapter6.write(out, instance.getTcDisplayPngCharacteristics());
                     }
                     out.endObject();
                     return null;
                 }
                 case 4:
-                    return (BiometricPromptInfo) dispatch(133217, (nc4) objArr[0]);
+                    return (BiometricPromptInfo) dispatch(133217, (JsonReader) objArr[0]);
                 case 5:
-                    dispatch(112946, (id4) objArr[0], (BiometricPromptInfo) objArr[1]);
+                    dispatch(112946, (JsonWriter) objArr[0], (BiometricPromptInfo) objArr[1]);
                     return null;
                 case 2562: {
                     StringBuilder sb2 = new StringBuilder().append(ProbeUtil.decodeString("", (short) (KeyStream.getIntValue() ^ 0xffffbfc5))).append(ClassNameLookupC.decode("", (short) (MersenneTwister.nextInt() ^ 0xffffe538)));
@@ -191,12 +191,12 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
         }
 
         @Override
-        public final Object c(nc4 jsonReader) {
+        public final Object read(JsonReader jsonReader) {
             return dispatch(40548, jsonReader);
         }
 
         @Override
-        public final void d(id4 jsonWriter, Object obj) {
+        public final void write(JsonWriter jsonWriter, Object obj) {
             dispatch(136117, jsonWriter, obj);
         }
 

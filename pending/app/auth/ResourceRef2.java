@@ -4,7 +4,7 @@ import unnamed.Appender;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class ResourceRef2 extends TypeAdapterHolder {
 	private final String path;
@@ -29,11 +29,11 @@ abstract class ResourceRef2 extends TypeAdapterHolder {
 	public long getValue() { return offset; }
 
 	@Override
-	@FieldName("name")
+	@SerializedName("name")
 	public String getName() { return name; }
 
 	@Override
-	@FieldName("target")
+	@SerializedName("target")
 	public String getLabel() { return label; }
 
 	@Override

@@ -12,9 +12,9 @@ import unnamed.KeyChecker;
 import unnamed.KeyErrors;
 import unnamed.KeyMixer;
 import unnamed.SingleKeyDecoder;
-import unnamed.id4;
-import unnamed.nc4;
-import unnamed.zc4;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 final class ResponseEnvelope extends FileTypeBase
 {
@@ -37,11 +37,11 @@ final class ResponseEnvelope extends FileTypeBase
         }
 
         @Override
-        public final Object c(nc4 in)
+        public final Object read(JsonReader in)
         {
-            if (in.n0() == zc4.NULL)
+            if (in.peek() == JsonToken.NULL)
             {
-                in.f0();
+                in.nextNull();
                 return null;
             }
             in.beginObject();
@@ -49,9 +49,9 @@ final class ResponseEnvelope extends FileTypeBase
             while (in.hasNext())
             {
                 String name = in.nextName();
-                if (in.n0() == zc4.NULL)
+                if (in.peek() == JsonToken.NULL)
                 {
-                    in.f0();
+                    in.nextNull();
                     continue;
                 }
                 if (name.hashCode() == 3127922
@@ -60,18 +60,18 @@ final class ResponseEnvelope extends FileTypeBase
                     TypeAdapter adapter = listAdapter;
                     if (adapter == null)
                     {
-                        listAdapter = adapter = gson.a(TypeToken.getParameterized(List.class, ClientSettings.class));
+                        listAdapter = adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ClientSettings.class));
                     }
-                    result.setEntries((List) adapter.c(in));
+                    result.setEntries((List) adapter.read(in));
                 }
                 else if (SystemUtil2.decodeString("", (short) (EntropySource.nextInt2() ^ 0xfffff8ad), (short) (EntropySource.nextInt2() ^ 0xffffb3fe)).equals(name))
                 {
                     TypeAdapter adapter = headerAdapter;
                     if (adapter == null)
                     {
-                        headerAdapter = adapter = gson.b(Metadata.class);
+                        headerAdapter = adapter = gson.getAdapter(Metadata.class);
                     }
-                    result.setAttestation((Metadata) adapter.c(in));
+                    result.setAttestation((Metadata) adapter.read(in));
                 }
                 else
                 {
@@ -95,9 +95,9 @@ final class ResponseEnvelope extends FileTypeBase
                         TypeAdapter adapter = stringAdapter;
                         if (adapter == null)
                         {
-                            stringAdapter = adapter = gson.b(String.class);
+                            stringAdapter = adapter = gson.getAdapter(String.class);
                         }
-                        result.setAaid((String) adapter.c(in));
+                        result.setAaid((String) adapter.read(in));
                     }
                     else
                     {
@@ -110,12 +110,12 @@ final class ResponseEnvelope extends FileTypeBase
         }
 
         @Override
-        public final void d(id4 out, Object o)
+        public final void write(JsonWriter out, Object o)
         {
             ExtensionsConfig value = (ExtensionsConfig) o;
             if (value == null)
             {
-                out.C();
+                out.nullValue();
                 return;
             }
             out.beginObject();
@@ -134,20 +134,20 @@ final class ResponseEnvelope extends FileTypeBase
                         n++;
                     }
                 }
-                out.t(new String(c, 0, n));
+                out.name(new String(c, 0, n));
             }
             if (value.getOptions() == null)
             {
-                out.C();
+                out.nullValue();
             }
             else
             {
                 TypeAdapter adapter = headerAdapter;
                 if (adapter == null)
                 {
-                    headerAdapter = adapter = gson.b(Metadata.class);
+                    headerAdapter = adapter = gson.getAdapter(Metadata.class);
                 }
-                adapter.d(out, value.getOptions());
+                adapter.write(out, value.getOptions());
             }
             {
                 short key1 = (short) (SeedMixer.hashSeed() ^ 0x79f5);
@@ -164,34 +164,34 @@ final class ResponseEnvelope extends FileTypeBase
                         n++;
                     }
                 }
-                out.t(new String(c, 0, n));
+                out.name(new String(c, 0, n));
             }
             if (value.getName() == null)
             {
-                out.C();
+                out.nullValue();
             }
             else
             {
                 TypeAdapter adapter = stringAdapter;
                 if (adapter == null)
                 {
-                    stringAdapter = adapter = gson.b(String.class);
+                    stringAdapter = adapter = gson.getAdapter(String.class);
                 }
-                adapter.d(out, value.getName());
+                adapter.write(out, value.getName());
             }
-            out.t(ByteDecoder.decodeString("", (short) (SeedSource.nextInt3() ^ 0x71bf), (short) (SeedSource.nextInt3() ^ 0x5aff)));
+            out.name(ByteDecoder.decodeString("", (short) (SeedSource.nextInt3() ^ 0x71bf), (short) (SeedSource.nextInt3() ^ 0x5aff)));
             if (value.getExts() == null)
             {
-                out.C();
+                out.nullValue();
             }
             else
             {
                 TypeAdapter adapter = listAdapter;
                 if (adapter == null)
                 {
-                    listAdapter = adapter = gson.a(TypeToken.getParameterized(List.class, ClientSettings.class));
+                    listAdapter = adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ClientSettings.class));
                 }
-                adapter.d(out, value.getExts());
+                adapter.write(out, value.getExts());
             }
             out.endObject();
         }
@@ -203,10 +203,10 @@ final class ResponseEnvelope extends FileTypeBase
             {
             case 1:
             case 4:
-                return c((nc4) os[0]);
+                return c((JsonReader) os[0]);
             case 2:
             case 5:
-                d((id4) os[0], os[1]);
+                d((JsonWriter) os[0], os[1]);
                 return null;
             case 2562:
                 return toString();

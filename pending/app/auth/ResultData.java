@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class ResultData {
 
@@ -24,7 +24,7 @@ public abstract class ResultData {
 
 	public abstract long getDataLength();
 
-	@JsonKey("plte")
+	@SerializedName("plte")
 	public abstract List<Colour> getPalette();
 
 	public static TypeAdapter<ResultData> typeAdapter(final Gson gson) {

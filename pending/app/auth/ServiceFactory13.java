@@ -11,20 +11,19 @@ import ch.nevis.mobile.sdk.util.CollectionJsonSerializer;
 import ch.nevis.mobile.sdk.util.GsonTypeAdapterFactory;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSerializer;
+import com.google.gson.ReflectionAccessFilter;
 
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Objects;
 
-import unnamed.AdapterFactory;
 import unnamed.AttestationCrl;
 import unnamed.AuthenticatorStatus2;
-import unnamed.ClassPolicy;
 import unnamed.DispatchChannel;
-import unnamed.GsonFactoryBuilder;
 import unnamed.ProviderBundle;
-import unnamed.SerializerMarker;
 import unnamed.ServiceRegistry;
+import unnamed.t09;
 
 public abstract class ServiceFactory13 {
 
@@ -61,23 +60,22 @@ public abstract class ServiceFactory13 {
     }
 
     public static TextCodec createCallbacks() {
-        GsonFactoryBuilder builder = new GsonFactoryBuilder();
+        GsonBuilder builder = new GsonBuilder();
         ClassChecker checker = new ClassChecker();
-        builder.headFactories.addFirst(checker);
+        builder.addReflectionAccessFilter(checker);
         // default serializers
         CollectionJsonSerializer serializer = new CollectionJsonSerializer();
-        boolean isSerializerMarker = serializer instanceof SerializerMarker;
-        builder.treeFactories.add(TreeTypeAdapter.g(serializer));
-        ArrayList factories = builder.factories;
-        AdapterFactory adapterFactory = GsonTypeAdapterFactory.create();
+        boolean isSerializerMarker = serializer instanceof JsonSerializer;
+        builder.registerTypeHierarchyAdapter(Collection.class, serializer);
+        t09 adapterFactory = GsonTypeAdapterFactory.defaultFactory();
         Objects.requireNonNull(adapterFactory);
-        factories.add(adapterFactory);
+        builder.registerTypeAdapterFactory(adapterFactory);
         // custom serializers
-        builder.registerAdapter(AuthenticatorStatus2.class, new UafStatusCodeSerializer());
-        builder.registerAdapter(DispatchChannel.class, new DispatchChannelDeserializer());
-        builder.registerAdapter(AttestationCrl.class, new AttestationCrlDeserializer());
-        builder.htmlEscaping = false;
-        Gson gson = new Gson(builder);
+        builder.registerTypeAdapter(AuthenticatorStatus2.class, new UafStatusCodeSerializer());
+        builder.registerTypeAdapter(DispatchChannel.class, new DispatchChannelDeserializer());
+        builder.registerTypeAdapter(AttestationCrl.class, new AttestationCrlDeserializer());
+        builder.disableHtmlEscaping();
+        Gson gson = builder.create();
         return new JsonCodec(gson);
     }
 
@@ -85,11 +83,11 @@ public abstract class ServiceFactory13 {
         return new ScheduledTaskExecutor();
     }
 
-    private static ClassPolicy.Policy defaultPolicy(Class clazz) {
-        return ClassPolicy.Policy.BLOCK_ALL;
+    private static ReflectionAccessFilter.FilterResult defaultPolicy(Class clazz) {
+        return ReflectionAccessFilter.FilterResult.BLOCK_ALL;
     }
 
-    public static ClassPolicy.Policy policyFor(Class clazz) {
+    public static ReflectionAccessFilter.FilterResult policyFor(Class clazz) {
         return defaultPolicy(clazz);
     }
 

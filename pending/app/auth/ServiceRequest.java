@@ -8,23 +8,23 @@ import java.util.List;
 import java.util.Optional;
 
 import unnamed.AuthenticatorStatus2;
-import unnamed.cv7;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class ServiceRequest {
-    @cv7("location")
+    @SerializedName("location")
     public abstract String getLocationValue();
 
     public abstract List<AdapterFactory3> getChildren();
 
     public abstract AuthenticatorStatus2 getFormat();
 
-    @cv7("description")
+    @SerializedName("description")
     public abstract String getDescriptionValue();
 
-    @cv7("newUafRequest")
+    @SerializedName("newUafRequest")
     public abstract String getNewUafRequestValue();
 
-    @cv7("postData")
+    @SerializedName("postData")
     public abstract String getPostDataValue();
 
     public static ResultBuilder9 create() {

@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import unnamed.ArrayMatch;
 import unnamed.CharDecoder;
 import unnamed.FlagMixerE;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonTokenKind;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyCharMixer;
 
 final class SessionInfo extends AuthRequestInfo {
@@ -27,18 +27,18 @@ final class SessionInfo extends AuthRequestInfo {
 		}
 
 		@Override
-		public final Object c(JsonInput reader) {
+		public final Object read(JsonReader reader) {
 			return route(60820, reader);
 		}
 
 		@Override
-		public final void d(JsonOutput writer, Object value) {
+		public final void write(JsonWriter writer, Object value) {
 			route(147701, writer, value);
 		}
 
 		// Reading, writing and describing are selected by the remainder of the call code.
 		public final Object route(int code, Object... args) {
-			JsonTokenKind nullToken = JsonTokenKind.NULL;
+			JsonToken nullToken = JsonToken.NULL;
 			int branch = code % (DispatchKey.get() ^ 0x512bda34);
 			if (branch != 1) {
 				if (branch != 2) {
@@ -74,15 +74,15 @@ final class SessionInfo extends AuthRequestInfo {
 							}
 							return CharDecoder.appendDecoded(suffixCodePoints, 0, suffixCount, prefix);
 						}
-						route(107154, (JsonOutput) args[0], (UafOperation) args[1]);
+						route(107154, (JsonWriter) args[0], (UafOperation) args[1]);
 						return null;
 					}
-					return (UafOperation) route(11585, (JsonInput) args[0]);
+					return (UafOperation) route(11585, (JsonReader) args[0]);
 				}
-				JsonOutput writer = (JsonOutput) args[0];
+				JsonWriter writer = (JsonWriter) args[0];
 				UafOperation info = (UafOperation) args[1];
 				if (info == null) {
-					writer.C();
+					writer.nullValue();
 					return null;
 				}
 				writer.beginObject();
@@ -98,13 +98,13 @@ final class SessionInfo extends AuthRequestInfo {
 					firstCodePoints[firstCount] = type.encode(width - (table[firstCount % table.length] ^ firstKey + firstCount));
 					firstCount++;
 				}
-				writer.t(new String(firstCodePoints, 0, firstCount));
+				writer.name(new String(firstCodePoints, 0, firstCount));
 				TypeAdapter<Integer> integerAdapter = this.integerAdapter;
 				if (integerAdapter == null) {
-					integerAdapter = this.gson.b(Integer.class);
+					integerAdapter = this.gson.getAdapter(Integer.class);
 					this.integerAdapter = integerAdapter;
 				}
-				integerAdapter.d(writer, info.getCode());
+				integerAdapter.write(writer, info.getCode());
 				short secondKey = (short) (SeedGenerator.getIntValue() ^ 0x1f59);
 				int[] secondCodePoints = new int[2];
 				CharCursor secondCursor = new CharCursor("");
@@ -115,27 +115,27 @@ final class SessionInfo extends AuthRequestInfo {
 					secondCodePoints[secondCount] = FlagMixerE.mixChar(secondKey, secondKey, secondCount, type.width(next), type);
 					secondCount++;
 				}
-				writer.t(new String(secondCodePoints, 0, secondCount));
+				writer.name(new String(secondCodePoints, 0, secondCount));
 				if (info.getOperation() == null) {
-					writer.C();
+					writer.nullValue();
 				} else {
 					TypeAdapter<String> stringAdapter = this.stringAdapter;
 					if (stringAdapter == null) {
-						stringAdapter = this.gson.b(String.class);
+						stringAdapter = this.gson.getAdapter(String.class);
 						this.stringAdapter = stringAdapter;
 					}
-					stringAdapter.d(writer, info.getOperation());
+					stringAdapter.write(writer, info.getOperation());
 				}
-				writer.t(FieldKeyDecoder.decode("", (short) (OffsetSource.get() ^ 0xffffa234)));
+				writer.name(FieldKeyDecoder.decode("", (short) (OffsetSource.get() ^ 0xffffa234)));
 				if (info.getLifetimeMillis() == null) {
-					writer.C();
+					writer.nullValue();
 				} else {
 					TypeAdapter<Long> longAdapter = this.longAdapter;
 					if (longAdapter == null) {
-						longAdapter = this.gson.b(Long.class);
+						longAdapter = this.gson.getAdapter(Long.class);
 						this.longAdapter = longAdapter;
 					}
-					longAdapter.d(writer, info.getLifetimeMillis());
+					longAdapter.write(writer, info.getLifetimeMillis());
 				}
 				short lastKey = (short) (SeedMixer.hashSeed() ^ 0x503e);
 				short lastStep = (short) (SeedMixer.hashSeed() ^ 0x1494);
@@ -150,31 +150,31 @@ final class SessionInfo extends AuthRequestInfo {
 					lastCodePoints[lastCount] = type.encode(width - (table[lastCount % table.length] ^ lastCount * lastStep + lastKey));
 					lastCount++;
 				}
-				writer.t(new String(lastCodePoints, 0, lastCount));
+				writer.name(new String(lastCodePoints, 0, lastCount));
 				if (info.getUafRequest() == null) {
-					writer.C();
+					writer.nullValue();
 				} else {
 					TypeAdapter<String> stringAdapter = this.stringAdapter;
 					if (stringAdapter == null) {
-						stringAdapter = this.gson.b(String.class);
+						stringAdapter = this.gson.getAdapter(String.class);
 						this.stringAdapter = stringAdapter;
 					}
-					stringAdapter.d(writer, info.getUafRequest());
+					stringAdapter.write(writer, info.getUafRequest());
 				}
 				writer.endObject();
 				return null;
 			}
-			JsonInput reader = (JsonInput) args[0];
-			if (reader.n0() == nullToken) {
-				reader.f0();
+			JsonReader reader = (JsonReader) args[0];
+			if (reader.peek() == nullToken) {
+				reader.nextNull();
 				return null;
 			}
 			reader.beginObject();
 			RecordBuilder6 localBuilder = UafOperation.defaultFactory();
 			while (reader.hasNext()) {
 				String nextName = reader.nextName();
-				if (reader.n0() == nullToken) {
-					reader.f0();
+				if (reader.peek() == nullToken) {
+					reader.nextNull();
 					continue;
 				}
 				int hashCode = nextName.hashCode();
@@ -184,10 +184,10 @@ final class SessionInfo extends AuthRequestInfo {
 								&& nextName.equals(FieldNameTable.decodeName("", (short) (SeedMixer.hashSeed() ^ 0x5795)))) {
 							TypeAdapter<Long> longAdapter = this.longAdapter;
 							if (longAdapter == null) {
-								longAdapter = this.gson.b(Long.class);
+								longAdapter = this.gson.getAdapter(Long.class);
 								this.longAdapter = longAdapter;
 							}
-							localBuilder.setTimestamp((Long) longAdapter.c(reader));
+							localBuilder.setTimestamp((Long) longAdapter.read(reader));
 							continue;
 						}
 					} else {
@@ -204,10 +204,10 @@ final class SessionInfo extends AuthRequestInfo {
 						if (ArrayMatch.matches(codePoints, 0, count, nextName)) {
 							TypeAdapter<String> stringAdapter = this.stringAdapter;
 							if (stringAdapter == null) {
-								stringAdapter = this.gson.b(String.class);
+								stringAdapter = this.gson.getAdapter(String.class);
 								this.stringAdapter = stringAdapter;
 							}
-							localBuilder.withKey((String) stringAdapter.c(reader));
+							localBuilder.withKey((String) stringAdapter.read(reader));
 							continue;
 						}
 					}
@@ -215,19 +215,19 @@ final class SessionInfo extends AuthRequestInfo {
 						(short) (SeedMixer.hashSeed() ^ 0x4CCE)))) {
 					TypeAdapter<String> stringAdapter = this.stringAdapter;
 					if (stringAdapter == null) {
-						stringAdapter = this.gson.b(String.class);
+						stringAdapter = this.gson.getAdapter(String.class);
 						this.stringAdapter = stringAdapter;
 					}
-					localBuilder.withTitle((String) stringAdapter.c(reader));
+					localBuilder.withTitle((String) stringAdapter.read(reader));
 					continue;
 				}
 				if (NameDecoder.decodeString("", (short) (SeedMixer.hashSeed() ^ 0x3596)).equals(nextName)) {
 					TypeAdapter<Integer> integerAdapter = this.integerAdapter;
 					if (integerAdapter == null) {
-						integerAdapter = this.gson.b(Integer.class);
+						integerAdapter = this.gson.getAdapter(Integer.class);
 						this.integerAdapter = integerAdapter;
 					}
-					localBuilder.withLevel((Integer) integerAdapter.c(reader));
+					localBuilder.withLevel((Integer) integerAdapter.read(reader));
 					continue;
 				}
 				reader.skipValue();

@@ -10,9 +10,9 @@ import unnamed.ByteMixer;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderE;
 import unnamed.FlagMixerE;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.StringAppender;
 import unnamed.StringMatcher;
 
@@ -32,12 +32,12 @@ final class SessionModel extends AbstractAccountReport {
         }
 
         @Override // com.google.gson.TypeAdapter
-        public void write(JsonOutput out, Object instance) {
+        public void write(JsonWriter out, Object instance) {
             dispatch(217205, out, instance);
         }
 
         @Override // com.google.gson.TypeAdapter
-        public Object read(JsonInput in) {
+        public Object read(JsonReader in) {
             return dispatch(220100, in);
         }
 
@@ -51,7 +51,7 @@ final class SessionModel extends AbstractAccountReport {
             int selector = code % (RandomSource5.hashSeed() ^ 0x512bda34);
             switch (selector) {
                 case 1: {
-                    JsonInput in = (JsonInput) args[0];
+                    JsonReader in = (JsonReader) args[0];
                     if (in.peek() == nullToken) {
                         in.nextNull();
                         return null;
@@ -108,7 +108,7 @@ final class SessionModel extends AbstractAccountReport {
                     return builder.build();
                 }
                 case 2: {
-                    JsonOutput out = (JsonOutput) args[0];
+                    JsonWriter out = (JsonWriter) args[0];
                     AbstractItemBundle bundle = (AbstractItemBundle) args[1];
                     if (bundle == null) {
                         out.nullValue();
@@ -184,9 +184,9 @@ final class SessionModel extends AbstractAccountReport {
                     return null;
                 }
                 case 4:
-                    return (AbstractItemBundle) dispatch(147697, (JsonInput) args[0]);
+                    return (AbstractItemBundle) dispatch(147697, (JsonReader) args[0]);
                 case 5:
-                    dispatch(225890, (JsonOutput) args[0], (AbstractItemBundle) args[1]);
+                    dispatch(225890, (JsonWriter) args[0], (AbstractItemBundle) args[1]);
                     return null;
                 case 2562: {
                     StringBuilder builder = new StringBuilder();

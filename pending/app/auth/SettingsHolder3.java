@@ -5,11 +5,11 @@ import com.google.gson.TypeAdapter;
 
 import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import unnamed.KeyErrors;
 import unnamed.NameMatcher;
-import unnamed.zc4;
+import com.google.gson.stream.JsonToken;
 
 public final class SettingsHolder3 extends AbstractWrapper {
     public SettingsHolder3(final SettingsPayload policy) {
@@ -25,22 +25,22 @@ public final class SettingsHolder3 extends AbstractWrapper {
         }
 
         @Override
-        public final Object c(JsonInput in) {
+        public final Object read(JsonReader in) {
             return dispatch(179556, in);
         }
 
         @Override
-        public final void d(JsonOutput out, Object value) {
+        public final void write(JsonWriter out, Object value) {
             dispatch(46341, out, value);
         }
 
         // The branch is chosen by the key modulo a runtime-derived divisor
         public final Object dispatch(int _flowKey, Object... _args) {
-            zc4 nullToken = zc4.NULL;
+            JsonToken nullToken = JsonToken.NULL;
             int branch = _flowKey % (EntropySource.nextInt2() ^ 0x512bda34);
             SettingsPayload policy = null;
             if (branch == 1) {
-                JsonInput in = (JsonInput) _args[0];
+                JsonReader in = (JsonReader) _args[0];
                 if (in.peek() == nullToken) {
                     in.nextNull();
                     return null;
@@ -69,7 +69,7 @@ public final class SettingsHolder3 extends AbstractWrapper {
                             this.policyTypeAdapter = policyTypeAdapter = this.gson
                                     .getAdapter(SettingsPayload.class);
                         }
-                        policy = policyTypeAdapter.c(in);
+                        policy = policyTypeAdapter.read(in);
                         continue;
                     }
                     in.skipValue();
@@ -78,7 +78,7 @@ public final class SettingsHolder3 extends AbstractWrapper {
                 return new SettingsHolder3(policy);
             }
             if (branch == 2) {
-                JsonOutput out = (JsonOutput) _args[0];
+                JsonWriter out = (JsonWriter) _args[0];
                 Wrapper instance = (Wrapper) _args[1];
                 if (instance == null) {
                     out.nullValue();
@@ -104,16 +104,16 @@ public final class SettingsHolder3 extends AbstractWrapper {
                         this.policyTypeAdapter = policyTypeAdapter2 = this.gson
                                 .getAdapter(SettingsPayload.class);
                     }
-                    policyTypeAdapter2.d(out, instance.source());
+                    policyTypeAdapter2.write(out, instance.source());
                 }
                 out.endObject();
                 return null;
             }
             if (branch == 4) {
-                return (Wrapper) this.dispatch(234577, (JsonInput) _args[0]);
+                return (Wrapper) this.dispatch(234577, (JsonReader) _args[0]);
             }
             if (branch == 5) {
-                this.dispatch(60818, (JsonOutput) _args[0], (Wrapper) _args[1]);
+                this.dispatch(60818, (JsonWriter) _args[0], (Wrapper) _args[1]);
                 return null;
             }
             if (branch == 2562) {

@@ -12,9 +12,9 @@ import unnamed.CharRotator;
 import unnamed.CharShifter;
 import unnamed.CodePointMatcher;
 import unnamed.CodePointStrings;
-import unnamed.JsonInput;
-import unnamed.JsonInputToken;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 final class SettingsValue extends AuthenticatorStatement {
 
@@ -61,18 +61,18 @@ final class SettingsValue extends AuthenticatorStatement {
         }
 
         @Override
-        public final Object read(JsonInput in) {
+        public final Object read(JsonReader in) {
             return dispatch(11588, in);
         }
 
         @Override
-        public final void write(JsonOutput out, Object value) {
+        public final void write(JsonWriter out, Object value) {
             dispatch(28965, out, value);
         }
 
         // Routes read, write and toString through an operation code reduced by a runtime key.
         public final Object dispatch(int op, Object... args) {
-            JsonInputToken nullToken = JsonInputToken.NULL;
+            JsonToken nullToken = JsonToken.NULL;
             int selector = op % (KeySeed.seed() ^ 0x512bda34);
             if (selector != 1) {
                 if (selector != 2) {
@@ -98,21 +98,21 @@ final class SettingsValue extends AuthenticatorStatement {
                             }
                             return CodePointStrings.append(codePoints, 0, length, builder);
                         }
-                        dispatch(23170, (JsonOutput) args[0], (AuthenticatorMetadata) args[1]);
+                        dispatch(23170, (JsonWriter) args[0], (AuthenticatorMetadata) args[1]);
                         return null;
                     }
-                    return (AuthenticatorMetadata) dispatch(104257, (JsonInput) args[0]);
+                    return (AuthenticatorMetadata) dispatch(104257, (JsonReader) args[0]);
                 }
-                JsonOutput out = (JsonOutput) args[0];
+                JsonWriter out = (JsonWriter) args[0];
                 AuthenticatorMetadata value = (AuthenticatorMetadata) args[1];
                 if (value == null) {
-                    out.writeNull();
+                    out.nullValue();
                     return null;
                 }
                 out.beginObject();
-                out.writeString(NativeLoader.decodeText("", (short) (RandomGenerator.seedInt() ^ 0x1000)));
+                out.value(NativeLoader.decodeText("", (short) (RandomGenerator.seedInt() ^ 0x1000)));
                 if (value.aaidList() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.ruleListAdapter;
                     if (adapter == null) {
@@ -121,10 +121,10 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.aaidList());
                 }
-                out.writeString(KeyDecoder.decode("", (short) (SaltSource.seed() ^ 0x5253),
+                out.value(KeyDecoder.decode("", (short) (SaltSource.seed() ^ 0x5253),
                         (short) (SaltSource.seed() ^ 0x53c9)));
                 if (value.supportedCtapVersions() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.configListAdapter;
                     if (adapter == null) {
@@ -144,9 +144,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     upvChars[upvLength] = CharShifter.shift(upvMask, upvLength, codec.toOffset(codePoint), upvStep, codec);
                     upvLength++;
                 }
-                out.writeString(new String(upvChars, 0, upvLength));
+                out.value(new String(upvChars, 0, upvLength));
                 if (value.upv() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.stringListAdapter;
                     if (adapter == null) {
@@ -157,9 +157,9 @@ final class SettingsValue extends AuthenticatorStatement {
                 }
                 String displayKey = NameDecoder.decode("", (short) (SeedSource.seed() ^ 0xffffced0),
                         (short) (SeedSource.seed() ^ 0xffffe24c));
-                out.writeString(displayKey);
+                out.value(displayKey);
                 if (value.tcDisplay() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.enumSetAdapter;
                     if (adapter == null) {
@@ -168,9 +168,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.tcDisplay());
                 }
-                out.writeString(displayKey);
+                out.value(displayKey);
                 if (value.authenticationAlgCode() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.integerAdapter;
                     if (adapter == null) {
@@ -193,9 +193,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     hintLength++;
                 }
                 String hintKey = new String(hintChars, 0, hintLength);
-                out.writeString(hintKey);
+                out.value(hintKey);
                 if (value.attachmentHint() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.statusListAdapter;
                     if (adapter == null) {
@@ -204,9 +204,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.attachmentHint());
                 }
-                out.writeString(hintKey);
+                out.value(hintKey);
                 if (value.publicKeyAlgCode() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.integerAdapter;
                     if (adapter == null) {
@@ -226,9 +226,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     transportsLength++;
                 }
                 String transportsKey = new String(transportsChars, 0, transportsLength);
-                out.writeString(transportsKey);
+                out.value(transportsKey);
                 if (value.transports() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.flagSetAdapter;
                     if (adapter == null) {
@@ -237,9 +237,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.transports());
                 }
-                out.writeString(transportsKey);
+                out.value(transportsKey);
                 if (value.attestationType() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.integerAdapter;
                     if (adapter == null) {
@@ -249,9 +249,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     adapter.write(out, value.attestationType());
                 }
                 String verificationKey = FieldNameDecoder.decode("", (short) (KeySeed.seed() ^ 0xffffbd99));
-                out.writeString(verificationKey);
+                out.value(verificationKey);
                 if (value.userVerificationDetails() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.keySetAdapter;
                     if (adapter == null) {
@@ -260,9 +260,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.userVerificationDetails());
                 }
-                out.writeString(verificationKey);
+                out.value(verificationKey);
                 if (value.keyProtection() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.integerAdapter;
                     if (adapter == null) {
@@ -271,10 +271,10 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.keyProtection());
                 }
-                out.writeString(LabelDecoder.decode("", (short) (SaltSource.seed() ^ 0x6fb),
+                out.value(LabelDecoder.decode("", (short) (SaltSource.seed() ^ 0x6fb),
                         (short) (SaltSource.seed() ^ 0x66cc)));
                 if (value.matcherProtection() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.nameListAdapter;
                     if (adapter == null) {
@@ -293,9 +293,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     strengthChars[strengthLength] = codec.fromOffset((strengthMask ^ strengthLength) + codec.toOffset(codePoint));
                     strengthLength++;
                 }
-                out.writeString(new String(strengthChars, 0, strengthLength));
+                out.value(new String(strengthChars, 0, strengthLength));
                 if (value.cryptoStrength() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.optionListAdapter;
                     if (adapter == null) {
@@ -304,10 +304,10 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.cryptoStrength());
                 }
-                out.writeString(TokenDecoder.decode("",
+                out.value(TokenDecoder.decode("",
                         (short) (OffsetSource.seed() ^ 0xffffe9ed), (short) (OffsetSource.seed() ^ 0xffffc8f9)));
                 if (value.attachmentHints() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.itemListAdapter;
                     if (adapter == null) {
@@ -326,9 +326,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     displaysChars[displaysLength] = CharRotator.rotate(displaysMask, displaysLength, codec.toOffset(codePoint), codec);
                     displaysLength++;
                 }
-                out.writeString(new String(displaysChars, 0, displaysLength));
+                out.value(new String(displaysChars, 0, displaysLength));
                 if (value.tcDisplays() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.tagListAdapter;
                     if (adapter == null) {
@@ -348,9 +348,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     guidChars[guidLength] = codec.fromOffset(codec.toOffset(codePoint) - (guidLength * guidStep ^ guidMask));
                     guidLength++;
                 }
-                out.writeString(new String(guidChars, 0, guidLength));
+                out.value(new String(guidChars, 0, guidLength));
                 if (value.aaGuid() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.levelAdapter;
                     if (adapter == null) {
@@ -371,9 +371,9 @@ final class SettingsValue extends AuthenticatorStatement {
                     identifiersChars[identifiersLength] = codec.fromOffset(offset - (keys[identifiersLength % keys.length] ^ identifiersMask + identifiersLength));
                     identifiersLength++;
                 }
-                out.writeString(new String(identifiersChars, 0, identifiersLength));
+                out.value(new String(identifiersChars, 0, identifiersLength));
                 if (value.attestationCertificateKeyIdentifiers() == null) {
-                    out.writeNull();
+                    out.nullValue();
                 } else {
                     TypeAdapter adapter = this.integerAdapter;
                     if (adapter == null) {
@@ -385,7 +385,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 out.endObject();
                 return null;
             }
-            JsonInput in = (JsonInput) args[0];
+            JsonReader in = (JsonReader) args[0];
             if (in.peek() == nullToken) {
                 in.nextNull();
                 return null;

@@ -4,13 +4,13 @@ import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
 import unnamed.Appender;
 import unnamed.KeyErrors;
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 abstract class ShortTriple extends Colour {
 	private final short code;
 
     @Override
-    @FieldName("r")
+    @SerializedName("r")
     public short getRed() {
 		return this.code;
 	}
@@ -18,7 +18,7 @@ abstract class ShortTriple extends Colour {
 	private final short flags;
 
     @Override
-    @FieldName("g")
+    @SerializedName("g")
     public short getGreen() {
 		return this.flags;
 	}
@@ -26,7 +26,7 @@ abstract class ShortTriple extends Colour {
 	private final short level;
 
     @Override
-    @FieldName("b")
+    @SerializedName("b")
     public short getBlue() {
 		return this.level;
 	}

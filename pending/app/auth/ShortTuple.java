@@ -9,9 +9,9 @@ import unnamed.CharDecoderE;
 import unnamed.CharDecoderF;
 import unnamed.CodePointAppender;
 import unnamed.FlagMixerE;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public final class ShortTuple extends ShortTriple {
   public ShortTuple(short first, short second, short third) {
@@ -28,12 +28,12 @@ public final class ShortTuple extends ShortTriple {
     }
 
     @Override
-    public final Object c(JsonInput in) {
+    public final Object read(JsonReader in) {
       return dispatch(170868, in);
     }
 
     @Override
-    public final void d(JsonOutput out, Object value) {
+    public final void write(JsonWriter out, Object value) {
       dispatch(266437, out, value);
     }
 
@@ -42,7 +42,7 @@ public final class ShortTuple extends ShortTriple {
       JsonToken nullToken = JsonToken.NULL;
       switch (a % (EntropySource.nextInt2() ^ 0x512bda34)) {
         case 1: {
-          JsonInput in = (JsonInput) args[0];
+          JsonReader in = (JsonReader) args[0];
           if (in.peek() == nullToken) {
             in.nextNull();
             return null;
@@ -63,10 +63,10 @@ public final class ShortTuple extends ShortTriple {
                   (short) (SeedSource.nextInt3() ^ 0x64b2)))) {
                 TypeAdapter adapter = this.shortAdapter;
                 if (adapter == null) {
-                  adapter = gson.b(Short.class);
+                  adapter = gson.getAdapter(Short.class);
                   this.shortAdapter = adapter;
                 }
-                third = (Short) adapter.c(in);
+                third = (Short) adapter.read(in);
                 continue;
               }
             } else if (hashCode == 103) {
@@ -83,10 +83,10 @@ public final class ShortTuple extends ShortTriple {
               if (ArrayMatch.matches(codePoints, 0, index, fieldName)) {
                 TypeAdapter adapter = this.shortAdapter;
                 if (adapter == null) {
-                  adapter = gson.b(Short.class);
+                  adapter = gson.getAdapter(Short.class);
                   this.shortAdapter = adapter;
                 }
-                second = (Short) adapter.c(in);
+                second = (Short) adapter.read(in);
                 continue;
               }
             } else if (hashCode == 114 && fieldName.equals(KeyDecoder.decodeString("",
@@ -94,10 +94,10 @@ public final class ShortTuple extends ShortTriple {
                 (short) (SeedProvider.nextSeed() ^ 0xfffff622)))) {
               TypeAdapter adapter = this.shortAdapter;
               if (adapter == null) {
-                adapter = gson.b(Short.class);
+                adapter = gson.getAdapter(Short.class);
                 this.shortAdapter = adapter;
               }
-              first = (Short) adapter.c(in);
+              first = (Short) adapter.read(in);
               continue;
             }
             in.skipValue();
@@ -106,7 +106,7 @@ public final class ShortTuple extends ShortTriple {
           return new ShortTuple(first, second, third);
         }
         case 2: {
-          JsonOutput out = (JsonOutput) args[0];
+          JsonWriter out = (JsonWriter) args[0];
           ShortValues value = (ShortValues) args[1];
           if (value == null) {
             out.nullValue();
@@ -129,10 +129,10 @@ public final class ShortTuple extends ShortTriple {
           out.name(new String(firstName, 0, firstIndex));
           TypeAdapter firstAdapter = this.shortAdapter;
           if (firstAdapter == null) {
-            firstAdapter = gson.b(Short.class);
+            firstAdapter = gson.getAdapter(Short.class);
             this.shortAdapter = firstAdapter;
           }
-          firstAdapter.d(out, value.firstValue());
+          firstAdapter.write(out, value.firstValue());
           short secondKey = (short) (EntropySource.nextInt2() ^ 0xffffd585);
           int[] secondName = new int[1];
           CharCursor secondCursor = new CharCursor("");
@@ -148,10 +148,10 @@ public final class ShortTuple extends ShortTriple {
           out.name(new String(secondName, 0, secondIndex));
           TypeAdapter secondAdapter = this.shortAdapter;
           if (secondAdapter == null) {
-            secondAdapter = gson.b(Short.class);
+            secondAdapter = gson.getAdapter(Short.class);
             this.shortAdapter = secondAdapter;
           }
-          secondAdapter.d(out, value.secondValue());
+          secondAdapter.write(out, value.secondValue());
           short thirdKey = (short) (SeedMixer.hashSeed() ^ 0x59a7);
           int[] thirdName = new int[1];
           CharCursor thirdCursor = new CharCursor("");
@@ -165,17 +165,17 @@ public final class ShortTuple extends ShortTriple {
           out.name(new String(thirdName, 0, thirdIndex));
           TypeAdapter thirdAdapter = this.shortAdapter;
           if (thirdAdapter == null) {
-            thirdAdapter = gson.b(Short.class);
+            thirdAdapter = gson.getAdapter(Short.class);
             this.shortAdapter = thirdAdapter;
           }
-          thirdAdapter.d(out, value.thirdValue());
+          thirdAdapter.write(out, value.thirdValue());
           out.endObject();
           return null;
         }
         case 4:
-          return (ShortValues) dispatch(17377, (JsonInput) args[0]);
+          return (ShortValues) dispatch(17377, (JsonReader) args[0]);
         case 5:
-          dispatch(144802, (JsonOutput) args[0], (ShortValues) args[1]);
+          dispatch(144802, (JsonWriter) args[0], (ShortValues) args[1]);
           return null;
         case 2562: {
           StringBuilder builder = new StringBuilder()

@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoder;
 import unnamed.StringHelper;
@@ -69,25 +69,25 @@ abstract class SignedOperationRequest extends NamedTarget {
     }
 
     @Override
-    @FieldName("signingDispatchTargetId")
+    @SerializedName("signingDispatchTargetId")
     public String getSigningDispatchTargetId() {
         return signingDispatchTargetId;
     }
 
     @Override
-    @FieldName("requestId")
+    @SerializedName("requestId")
     public String getRequestId() {
         return requestId;
     }
 
     @Override
-    @FieldName("creationTimeInEpochMillis")
+    @SerializedName("creationTimeInEpochMillis")
     public long creationTimeInEpochMillis() {
         return creationTimeInEpochMillis;
     }
 
     @Override
-    @FieldName("operation")
+    @SerializedName("operation")
     public DispatchTarget2 getOperation() {
         return operation;
     }
@@ -192,13 +192,13 @@ abstract class SignedOperationRequest extends NamedTarget {
     }
 
     @Override
-    @FieldName("name")
+    @SerializedName("name")
     public String rawName() {
         return name;
     }
 
     @Override
-    @FieldName("target")
+    @SerializedName("target")
     public String rawTarget() {
         return target;
     }

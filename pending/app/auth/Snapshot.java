@@ -8,9 +8,9 @@ import unnamed.CharDecoderA;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderE;
 import unnamed.CodeMatcher;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 final class Snapshot extends Descriptor {
 
@@ -35,12 +35,12 @@ final class Snapshot extends Descriptor {
         }
 
         @Override
-        public final Object read(JsonInput input) {
+        public final Object read(JsonReader input) {
             return dispatch(283812, input);
         }
 
         @Override
-        public final void write(JsonOutput output, Object obj) {
+        public final void write(JsonWriter output, Object obj) {
             dispatch(101365, output, obj);
         }
 
@@ -49,7 +49,7 @@ final class Snapshot extends Descriptor {
             int commandId = command % (EntropySource.nextInt2() ^ 0x512bda34);
             switch (commandId) {
                 case 1: {
-                    JsonInput input = (JsonInput) args[0];
+                    JsonReader input = (JsonReader) args[0];
                     if (input.peek() == JsonToken.NULL) {
                         input.nextNull();
                         return null;
@@ -132,7 +132,7 @@ final class Snapshot extends Descriptor {
                     return obj.build();
                 }
                 case 2: {
-                    JsonOutput output = (JsonOutput) args[0];
+                    JsonWriter output = (JsonWriter) args[0];
                     Session obj = (Session) args[1];
                     if (obj == null) {
                         output.nullValue();
@@ -191,9 +191,9 @@ final class Snapshot extends Descriptor {
                     return null;
                 }
                 case 4:
-                    return (Session) dispatch(101361, (JsonInput) args[0]);
+                    return (Session) dispatch(101361, (JsonReader) args[0]);
                 case 5:
-                    dispatch(23170, (JsonOutput) args[0], (Session) args[1]);
+                    dispatch(23170, (JsonWriter) args[0], (Session) args[1]);
                     return null;
                 case 2562:
                     return ByteDecoder.decodeString("", (short) (EntropySource.nextInt2() ^ 0xffff915f), (short) (EntropySource.nextInt2() ^ 0xffff9113))

@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import unnamed.CharDecoderD;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyErrors;
 import unnamed.KeyMatcher;
 
@@ -29,12 +29,12 @@ final class StringListHolder extends ValueList
       }
 
       @Override
-      public final Object read(JsonInput reader) {
+      public final Object read(JsonReader reader) {
          return dispatch(133220, reader);
       }
 
       @Override
-      public final void write(JsonOutput writer, Object value) {
+      public final void write(JsonWriter writer, Object value) {
          dispatch(165077, writer, value);
       }
 
@@ -44,7 +44,7 @@ final class StringListHolder extends ValueList
          int selector = opcode % (ConstantProvider.nextInt2() ^ 0x512bda34);
          switch (selector) {
             case 1: {
-               JsonInput reader = (JsonInput) arguments[0];
+               JsonReader reader = (JsonReader) arguments[0];
                if (reader.peek() == nullToken) {
                   reader.nextNull();
                   return null;
@@ -87,7 +87,7 @@ final class StringListHolder extends ValueList
                return builder.build();
             }
             case 2: {
-               JsonOutput writer = (JsonOutput) arguments[0];
+               JsonWriter writer = (JsonWriter) arguments[0];
                StringListAdapter holder = (StringListAdapter) arguments[1];
                if (holder == null) {
                   writer.nullValue();
@@ -112,9 +112,9 @@ final class StringListHolder extends ValueList
                return null;
             }
             case 4:
-               return (StringListAdapter) dispatch(280913, (JsonInput) arguments[0]);
+               return (StringListAdapter) dispatch(280913, (JsonReader) arguments[0]);
             case 5:
-               dispatch(179554, (JsonOutput) arguments[0], (StringListAdapter) arguments[1]);
+               dispatch(179554, (JsonWriter) arguments[0], (StringListAdapter) arguments[1]);
                return null;
             case 2562: {
                StringBuilder builder = new StringBuilder()

@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import unnamed.ArrayMatch;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 public final class TaggedList extends AppCredentials {
 
@@ -36,7 +36,7 @@ public final class TaggedList extends AppCredentials {
 
                 case 1 -> {
 
-                    JsonInput input = (JsonInput) args[0];
+                    JsonReader input = (JsonReader) args[0];
 
                     if (input.peek() == JsonToken.NULL) {
 
@@ -118,7 +118,7 @@ public final class TaggedList extends AppCredentials {
 
                 case 2 -> {
 
-                    JsonOutput output = (JsonOutput) args[0];
+                    JsonWriter output = (JsonWriter) args[0];
                     AppInfo info = (AppInfo) args[1];
 
                     if (info == null) {
@@ -189,12 +189,12 @@ public final class TaggedList extends AppCredentials {
 
                 case 4 -> {
 
-                    return (AppInfo) dispatch(222993, (JsonInput) args[0]);
+                    return (AppInfo) dispatch(222993, (JsonReader) args[0]);
                 }
 
                 case 5 -> {
 
-                    dispatch(170866, (JsonOutput) args[0], (AppInfo) args[1]);
+                    dispatch(170866, (JsonWriter) args[0], (AppInfo) args[1]);
                     return null;
                 }
 
@@ -228,13 +228,13 @@ public final class TaggedList extends AppCredentials {
         }
 
         @Override
-        public final Object read(JsonInput input) {
+        public final Object read(JsonReader input) {
 
             return dispatch(72404, input);
         }
 
         @Override
-        public final void write(JsonOutput output, Object value) {
+        public final void write(JsonWriter output, Object value) {
 
             dispatch(55029, output, value);
         }

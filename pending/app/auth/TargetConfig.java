@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.util.Optional;
 import java.util.Set;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class TargetConfig {
   public Optional<String> target() {
@@ -37,7 +37,7 @@ public abstract class TargetConfig {
 
   public abstract String getName();
 
-  @JsonName("target")
+  @SerializedName("target")
   public abstract String getTarget();
 
   public abstract Set<UserAccount> getItems();

@@ -3,9 +3,9 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import unnamed.JsonInput;
-import unnamed.JsonInputToken;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 final class TokenRecord extends AbstractKeyedValue {
     public TokenRecord(String userId, String secureKey) {
@@ -25,21 +25,21 @@ final class TokenRecord extends AbstractKeyedValue {
         }
 
         @Override
-        public final void d(JsonOutput writer, Object value) {
+        public final void write(JsonWriter writer, Object value) {
             dispatch(228789, writer, value);
         }
 
         // JSON 데이터를 ItemEntry 객체로 읽어들이는 메서드 (역직렬화)
         @Override
-        public final Object c(JsonInput reader) {
+        public final Object read(JsonReader reader) {
             return dispatch(147700, reader);
         }
 
         public final Object dispatch(int selector, Object... args) {
             switch (selector % (0x512bda34 ^ EntropySource.nextInt2())) {
                 case 1: {
-                    final JsonInput in = (JsonInput) args[0];
-                    if (in.peek() == JsonInputToken.NULL) {
+                    final JsonReader in = (JsonReader) args[0];
+                    if (in.peek() == JsonToken.NULL) {
                         in.nextNull();
                         return null;
                     }
@@ -50,7 +50,7 @@ final class TokenRecord extends AbstractKeyedValue {
                         final String nextName = in.nextName(); // 다음 속성의 이름을 읽음
 
                         // JSON에서 해당 필드의 값이 null인 경우, nextNull()을 호출하여 소비
-                        if (in.peek() == JsonInputToken.NULL) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             continue;
                         }
@@ -59,18 +59,18 @@ final class TokenRecord extends AbstractKeyedValue {
                         if (nextName.equals(ReflectionUtils.decodeLiteral("", (short) (RandomGenerator.seedInt() ^ 0x2E92)))) {
                             final TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                             if (stringTypeAdapter == null) {
-                                this.stringAdapter = this.gson.b(String.class);
-                                result.withName(this.stringAdapter.c(in));
+                                this.stringAdapter = this.gson.getAdapter(String.class);
+                                result.withName(this.stringAdapter.read(in));
                             } else {
-                                result.withName(stringTypeAdapter.c(in));
+                                result.withName(stringTypeAdapter.read(in));
                             }
                         } else if (ReflectionUtils3.shiftChars("", (short) (RandomSource.nextInt() ^ 0xFFFFFBDC), (short) (RandomSource.nextInt() ^ 0xFFFFAE77)).equals(nextName)) {
                             final TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                             if (stringTypeAdapter == null) {
-                                this.stringAdapter = this.gson.b(String.class);
-                                result.withLabel(this.stringAdapter.c(in));
+                                this.stringAdapter = this.gson.getAdapter(String.class);
+                                result.withLabel(this.stringAdapter.read(in));
                             } else {
-                                result.withLabel(stringTypeAdapter.c(in));
+                                result.withLabel(stringTypeAdapter.read(in));
                             }
                         } else {
                             in.skipValue();
@@ -80,7 +80,7 @@ final class TokenRecord extends AbstractKeyedValue {
                     return result.build();
                 }
                 case 2: {
-                    final JsonOutput out = (JsonOutput) args[0];
+                    final JsonWriter out = (JsonWriter) args[0];
                     final ItemEntry value = (ItemEntry) args[1];
 
                     if (value == null) {
@@ -95,17 +95,17 @@ final class TokenRecord extends AbstractKeyedValue {
                     else {
                         TypeAdapter<String> t = this.stringAdapter;
                         if (t == null) {
-                            this.stringAdapter = this.gson.b(String.class);
+                            this.stringAdapter = this.gson.getAdapter(String.class);
                             t = this.stringAdapter;
                         }
-                        t.d(out, value.getSecret());
+                        t.write(out, value.getSecret());
                     }
 
                     short key = (short) (SeedMixer.hashSeed() ^ 0x3159);
                     int[] codes = new int[5];
                     CodePointReader reader = new CodePointReader("");
                     int count = 0;
-                    while (reader.hasMore()) {
+                    while (reader.hasNext()) {
                         int codePoint = reader.nextCodePoint();
                         CharMapper mapper = CharMapper.of(codePoint);
                         int raw = mapper.toValue(codePoint);
@@ -119,10 +119,10 @@ final class TokenRecord extends AbstractKeyedValue {
                     else {
                         TypeAdapter<String> t = this.stringAdapter;
                         if (t == null) {
-                            this.stringAdapter = this.gson.b(String.class);
+                            this.stringAdapter = this.gson.getAdapter(String.class);
                             t = this.stringAdapter;
                         }
-                        t.d(out, value.getKeyId());
+                        t.write(out, value.getKeyId());
                     }
 
                     out.endObject();
@@ -135,7 +135,7 @@ final class TokenRecord extends AbstractKeyedValue {
                     int[] codes = new int[12];
                     CodePointReader reader = new CodePointReader("");
                     int count = 0;
-                    while (reader.hasMore()) {
+                    while (reader.hasNext()) {
                         int codePoint = reader.nextCodePoint();
                         CharMapper mapper = CharMapper.of(codePoint);
                         int raw = mapper.toValue(codePoint);
@@ -155,9 +155,9 @@ final class TokenRecord extends AbstractKeyedValue {
                     return result.toString();
                 }
                 case 4:
-                    return (ItemEntry) dispatch(237473, (JsonInput) args[0]);
+                    return (ItemEntry) dispatch(237473, (JsonReader) args[0]);
                 case 5:
-                    dispatch(280914, (JsonOutput) args[0], (ItemEntry) args[1]);
+                    dispatch(280914, (JsonWriter) args[0], (ItemEntry) args[1]);
                     return null;
             }
 

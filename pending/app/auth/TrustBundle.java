@@ -10,9 +10,9 @@ import unnamed.CharDecoderF;
 import unnamed.CharMixer;
 import unnamed.CharShift;
 import unnamed.CodeMatch;
-import unnamed.JsonInput;
-import unnamed.JsonInputToken;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import unnamed.StringTail;
 
 /** Pair of trusted-entity lists with a {@link Gson} adapter. */
@@ -38,31 +38,31 @@ final class TrustBundle extends ListPair {
     }
 
     @Override
-    public final void d(final JsonOutput id, final Object bundle) {
+    public final void write(final JsonWriter id, final Object bundle) {
       dispatch(217205, id, bundle);
     }
   
     @Override
-    public final Object c(final JsonInput nc) {
+    public final Object read(final JsonReader nc) {
       return dispatch(275124, nc);
     }
 
     public final Object dispatch(int selector, Object... args) {
-      final JsonInputToken nullToken = JsonInputToken.NULL;
+      final JsonToken nullToken = JsonToken.NULL;
       int sel = selector % (EntropySource.nextInt2() ^ 0x512bda34);
       switch (sel) {
         case 1:
-          final JsonInput in = (JsonInput) args[0];
-          if (in.peekToken() == nullToken) {
-            in.skipNull();
+          final JsonReader in = (JsonReader) args[0];
+          if (in.peek() == nullToken) {
+            in.nextNull();
             return null;
           }
           in.beginObject();
           final TrustRecordBuilder builder = TrustRecord.getDefaultAdapter();
           while (in.hasNext()) {
             String name = in.nextName();
-            if (in.peekToken() == nullToken) {
-              in.skipNull();
+            if (in.peek() == nullToken) {
+              in.nextNull();
               continue;
             }
             short key = (short) (MersenneTwister.nextInt() ^ 0xfffff5ce);
@@ -79,10 +79,10 @@ final class TrustBundle extends ListPair {
               TypeAdapter adapter =
                   firstListAdapter;
               if (adapter == null) {
-                adapter = gson.a(TypeToken.getParameterized(List.class, ValueSet2.class));
+                adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ValueSet2.class));
                 firstListAdapter = adapter;
               }
-              builder.withParams((List) adapter.c(in));
+              builder.withParams((List) adapter.read(in));
               continue;
             }
             if (ReflectionRunner.decode("", (short) (OffsetSource.nextInt() ^ 0x118d)).equals(name)) {
@@ -90,11 +90,11 @@ final class TrustBundle extends ListPair {
                   secondListAdapter;
               if (mdAdapter == null) {
                 mdAdapter =
-                    gson.a(TypeToken.getParameterized(List.class,
+                    gson.getAdapter(TypeToken.getParameterized(List.class,
                         AuthenticatorMetadata.class));
                 secondListAdapter = mdAdapter;
               }
-              builder.withHeaders((List) mdAdapter.c(in));
+              builder.withHeaders((List) mdAdapter.read(in));
               continue;
             }
             in.skipValue();
@@ -102,26 +102,26 @@ final class TrustBundle extends ListPair {
           in.endObject();
           return builder.build();
         case 2:
-          final JsonOutput id = (JsonOutput) args[0];
+          final JsonWriter id = (JsonWriter) args[0];
           TrustRecord bundle = (TrustRecord) args[1];
 
           if (bundle == null) {
-            id.writeNull();
+            id.nullValue();
             return null;
           }
 
           id.beginObject();
-          id.fieldName(NativeLoader.decodeText("", (short) (SeedMixer.hashSeed() ^ 0x62f6)));
+          id.name(NativeLoader.decodeText("", (short) (SeedMixer.hashSeed() ^ 0x62f6)));
           if (bundle.getSettings() == null) {
-            id.writeNull();
+            id.nullValue();
           } else {
             TypeAdapter adapter =
                 firstListAdapter;
             if (adapter == null) {
-              adapter = gson.a(TypeToken.getParameterized(List.class, ValueSet2.class));
+              adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ValueSet2.class));
               firstListAdapter = adapter;
             }
-            adapter.d(id, bundle.getSettings());
+            adapter.write(id, bundle.getSettings());
           }
           short low = (short) (SeedSource.nextInt3() ^ 0x2192);
           short high = (short) (SeedSource.nextInt3() ^ 0x36af);
@@ -134,26 +134,26 @@ final class TrustBundle extends ListPair {
             nameCodes[nameLength] = CharMixer.mix(low, nameLength, codec.toValue(point), high, codec);
             nameLength++;
           }
-          id.fieldName(new String(nameCodes, 0, nameLength));
+          id.name(new String(nameCodes, 0, nameLength));
           if (bundle.getOptions() == null) {
-            id.writeNull();
+            id.nullValue();
           } else {
             TypeAdapter mdAdapter =
                 secondListAdapter;
             if (mdAdapter == null) {
-              mdAdapter = gson.a(TypeToken.getParameterized(List.class,
+              mdAdapter = gson.getAdapter(TypeToken.getParameterized(List.class,
                   AuthenticatorMetadata.class));
               secondListAdapter = mdAdapter;
             }
-            mdAdapter.d(id, bundle.getOptions());
+            mdAdapter.write(id, bundle.getOptions());
           }
           id.endObject();
           return null;
         case 4:
-          final JsonInput nc = (JsonInput) args[0];
+          final JsonReader nc = (JsonReader) args[0];
           return (TrustRecord) dispatch(26065, nc);
         case 5:
-          dispatch(231682, (JsonOutput) args[0], (TrustRecord) args[1]);
+          dispatch(231682, (JsonWriter) args[0], (TrustRecord) args[1]);
           return null;
         case 2562:
           {

@@ -5,13 +5,13 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Optional;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class TypeAdapterHolder {
 
-    @JsonKey("name")
+    @SerializedName("name")
     public abstract String rawName();
-    @JsonKey("target")
+    @SerializedName("target")
     public abstract String rawTarget();
 
     public abstract Object dispatch(final int id, final Object ... args);

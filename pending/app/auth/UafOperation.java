@@ -5,14 +5,14 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Optional;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class UafOperation {
-	@JsonName("op")
+	@SerializedName("op")
 	public abstract String getOperation();
-	@JsonName("uafRequest")
+	@SerializedName("uafRequest")
 	public abstract String getUafRequest();
-	@JsonName("lifetimeMillis")
+	@SerializedName("lifetimeMillis")
 	public abstract Long getLifetimeMillis();
 	public abstract int getCode();
 

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.util.Optional;
 
 import unnamed.AuthenticatorStatus2;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class UafRequest {
     public static RequestBuilder5 defaultInstance(){return (RequestBuilder5) dispatchAdapter(101369);}
@@ -26,19 +26,19 @@ public abstract class UafRequest {
 
     public static TypeAdapter<UafRequest> adapterFor(Gson gson){return (TypeAdapter<UafRequest>) dispatchAdapter(107162,gson);}
 
-    @JsonName("op")
+    @SerializedName("op")
     public Optional<KeyType> operation() {
         return NullableOptional25.ofNullable(getOperation());
     }
 
-    @JsonName("op")
+    @SerializedName("op")
     public abstract KeyType getOperation();
 
     public Optional<String> uafRequest() {
         return OptionsKt.ofNullable(getUafRequest());
     }
 
-    @JsonName("uafRequest")
+    @SerializedName("uafRequest")
     public abstract String getUafRequest();
 
     public abstract Object dispatch(int i, Object... objArr);

@@ -7,7 +7,7 @@ import unnamed.ByteMixer;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderF;
 import unnamed.FlagMixerE;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.KeyErrors;
 import app.auth.RequestKey;
 import unnamed.StringHelper;
@@ -173,7 +173,7 @@ abstract class UafRequestData extends ServiceRequest {
         return items;
     }
 
-    @JsonName("newUafRequest")
+    @SerializedName("newUafRequest")
     @Override
     public String getNewUafRequest() {
         return (String) dispatch(196933);
@@ -189,19 +189,19 @@ abstract class UafRequestData extends ServiceRequest {
         return dispatch(_method,_args);
     }
 
-    @JsonName("description")
+    @SerializedName("description")
     @Override
     public String getDescription() {
         return (String) dispatch(49235);
     }
 
-    @JsonName("location")
+    @SerializedName("location")
     @Override
     public String getLocation() {
         return (String) dispatch(286708);
     }
 
-    @JsonName("postData")
+    @SerializedName("postData")
     @Override
     public String getPostData() {
         return (String) dispatch(260646);

@@ -9,14 +9,14 @@ import java.util.List;
 import unnamed.CharDecoderA;
 import unnamed.ByteMixer;
 import unnamed.CharDecoderD;
-import unnamed.JsonOutput;
+import com.google.gson.stream.JsonWriter;
 import unnamed.CharDecoderF;
 import unnamed.DescribedApi;
 import unnamed.KeyErrors;
-import unnamed.JsonInput;
+import com.google.gson.stream.JsonReader;
 import unnamed.AuthenticatorStatus2;
 import unnamed.ArrayMatch;
-import unnamed.JsonTokenKind;
+import com.google.gson.stream.JsonToken;
 
 final class UafRequestDataImpl extends UafRequestData {
 
@@ -35,12 +35,12 @@ final class UafRequestDataImpl extends UafRequestData {
         }
 
         @Override
-        public final ServiceRequest read(JsonInput jsonReader) {
+        public final ServiceRequest read(JsonReader jsonReader) {
             return (ServiceRequest) this.dispatch(182452, jsonReader);
         }
 
         @Override
-        public final void write(JsonOutput jsonWriter, ServiceRequest serviceRequest) {
+        public final void write(JsonWriter jsonWriter, ServiceRequest serviceRequest) {
             this.dispatch(75301, jsonWriter, serviceRequest);
         }
 
@@ -48,9 +48,9 @@ final class UafRequestDataImpl extends UafRequestData {
         public final Object dispatch(int n, Object ... objectArray) {
             switch (n % (MagicColors.finalizeOutput() ^ 0x512bda34)) {
                 case 1: {
-                    JsonTokenKind jsonToken;
-                    JsonInput jsonReader = (JsonInput)objectArray[0];
-                    if (jsonReader.peek() == (jsonToken = JsonTokenKind.NULL)) {
+                    JsonToken jsonToken;
+                    JsonReader jsonReader = (JsonReader)objectArray[0];
+                    if (jsonReader.peek() == (jsonToken = JsonToken.NULL)) {
                         jsonReader.nextNull();
                         return null;
                     }
@@ -144,7 +144,7 @@ final class UafRequestDataImpl extends UafRequestData {
                     return authKitRequestBuilder.createResult();
                 }
                 case 2: {
-                    JsonOutput jsonWriter = (JsonOutput)objectArray[0];
+                    JsonWriter jsonWriter = (JsonWriter)objectArray[0];
                     ServiceRequest serviceRequest = (ServiceRequest)objectArray[1];
                     if (serviceRequest == null) {
                         jsonWriter.nullValue();
@@ -252,10 +252,10 @@ final class UafRequestDataImpl extends UafRequestData {
                     return null;
                 }
                 case 4: {
-                    return (ServiceRequest) this.dispatch(220097, (JsonInput) objectArray[0]);
+                    return (ServiceRequest) this.dispatch(220097, (JsonReader) objectArray[0]);
                 }
                 case 5: {
-                    this.dispatch(110050, (JsonOutput) objectArray[0], (ServiceRequest) objectArray[1]);
+                    this.dispatch(110050, (JsonWriter) objectArray[0], (ServiceRequest) objectArray[1]);
                     return null;
                 }
                 case 2562: {

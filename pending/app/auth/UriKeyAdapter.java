@@ -9,9 +9,9 @@ import unnamed.CharDecoder;
 import unnamed.CodePointMatch;
 import unnamed.DescribedApi;
 import unnamed.FlagMixerE;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyErrors;
 
 final class UriKeyAdapter extends RedeemInfo {
@@ -21,12 +21,12 @@ final class UriKeyAdapter extends RedeemInfo {
 
     public static final class GsonTypeAdapter extends TypeAdapter {
         @Override
-        public final Object read(JsonInput in) {
+        public final Object read(JsonReader in) {
             return dispatch(37652, in);
         }
 
         @Override
-        public final void write(JsonOutput out, Object value) {
+        public final void write(JsonWriter out, Object value) {
             dispatch(110053, out, value);
         }
 
@@ -34,7 +34,7 @@ final class UriKeyAdapter extends RedeemInfo {
         public final Object dispatch(int key, Object... args) {
             switch (key % (DispatchSeed.value() ^ 0x512bda34)) {
                 case 1: {
-                    JsonInput in = (JsonInput) args[0];
+                    JsonReader in = (JsonReader) args[0];
                     JsonToken token = in.peek();
                     JsonToken nullToken = JsonToken.NULL;
                     if (token == nullToken) {
@@ -101,7 +101,7 @@ final class UriKeyAdapter extends RedeemInfo {
                     return objectBuilder.build();
                 }
                 case 2: {
-                    JsonOutput out = (JsonOutput) args[0];
+                    JsonWriter out = (JsonWriter) args[0];
                     OobResponse config = (OobResponse) args[1];
                     if (config == null) {
                         out.nullValue();
@@ -137,10 +137,10 @@ final class UriKeyAdapter extends RedeemInfo {
                     return null;
                 }
                 case 4: {
-                    return (OobResponse) dispatch(173761, (JsonInput) args[0]);
+                    return (OobResponse) dispatch(173761, (JsonReader) args[0]);
                 }
                 case 5: {
-                    dispatch(251954, (JsonOutput) args[0], (OobResponse) args[1]);
+                    dispatch(251954, (JsonWriter) args[0], (OobResponse) args[1]);
                     return null;
                 }
                 case 2562: {

@@ -10,9 +10,9 @@ import unnamed.ByteMixer;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoderF;
 import unnamed.DecodedMatcher;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 final class UserAuthenticators extends NamedTargetSet {
 
@@ -27,12 +27,12 @@ final class UserAuthenticators extends NamedTargetSet {
         }
 
         @Override
-        public final Object c(JsonInput reader) {
+        public final Object read(JsonReader reader) {
             return dispatch(144804, reader);
         }
 
         @Override
-        public final void d(JsonOutput writer, Object value) {
+        public final void write(JsonWriter writer, Object value) {
             dispatch(283813, writer, value);
         }
 
@@ -41,7 +41,7 @@ final class UserAuthenticators extends NamedTargetSet {
             JsonToken jsonToken = JsonToken.NULL;
             int selector = salt % (KeyProviderE.nextInt3() ^ 0x512bda34);
             if (selector == 1) {
-                JsonInput jsonReader = (JsonInput) args[0];
+                JsonReader jsonReader = (JsonReader) args[0];
                 if (jsonReader.peek() == jsonToken) {
                     jsonReader.nextNull();
                     return null;
@@ -69,10 +69,10 @@ final class UserAuthenticators extends NamedTargetSet {
                         if (DecodedMatcher.equalsDecoded(nameChars, 0, length, nextName)) {
                             TypeAdapter typeAdapter2 = this.stringAdapter;
                             if (typeAdapter2 == null) {
-                                typeAdapter2 = this.gson.b(String.class);
+                                typeAdapter2 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = typeAdapter2;
                             }
-                            namedTargetSetBuilder.withHost((String) typeAdapter2.c(jsonReader));
+                            namedTargetSetBuilder.withHost((String) typeAdapter2.read(jsonReader));
                             continue;
                         }
                         short key2 = (short) (MersenneTwister.nextInt() ^ 0xffff8870);
@@ -91,10 +91,10 @@ final class UserAuthenticators extends NamedTargetSet {
                         if (DecodedMatcher.equalsDecoded(nameChars2, 0, length2, nextName)) {
                             TypeAdapter typeAdapter3 = this.setAdapter;
                             if (typeAdapter3 == null) {
-                                typeAdapter3 = this.gson.a(TypeToken.getParameterized(Set.class, UserAccount.class));
+                                typeAdapter3 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, UserAccount.class));
                                 this.setAdapter = typeAdapter3;
                             }
-                            namedTargetSetBuilder.withFilters((Set) typeAdapter3.c(jsonReader));
+                            namedTargetSetBuilder.withFilters((Set) typeAdapter3.read(jsonReader));
                         } else {
                             jsonReader.skipValue();
                         }
@@ -102,10 +102,10 @@ final class UserAuthenticators extends NamedTargetSet {
                     }
                     TypeAdapter typeAdapter = this.stringAdapter;
                     if (typeAdapter == null) {
-                        typeAdapter = this.gson.b(String.class);
+                        typeAdapter = this.gson.getAdapter(String.class);
                         this.stringAdapter = typeAdapter;
                     }
-                    namedTargetSetBuilder.withVersion((String) typeAdapter.c(jsonReader));
+                    namedTargetSetBuilder.withVersion((String) typeAdapter.read(jsonReader));
                 }
                 jsonReader.endObject();
                 return namedTargetSetBuilder.build();
@@ -142,12 +142,12 @@ final class UserAuthenticators extends NamedTargetSet {
                         return builder1.append(new String(secondPart, 0, length2))
                                 .append(NativeLoader.decodeText("", (short) (RandomSource.nextInt() ^ 0xffff9a0c))).toString();
                     }
-                    dispatch(75298, (JsonOutput) args[0], (TargetConfig) args[1]);
+                    dispatch(75298, (JsonWriter) args[0], (TargetConfig) args[1]);
                     return null;
                 }
-                return (TargetConfig) dispatch(263537, (JsonInput) args[0]);
+                return (TargetConfig) dispatch(263537, (JsonReader) args[0]);
             } else {
-                JsonOutput jsonWriter = (JsonOutput) args[0];
+                JsonWriter jsonWriter = (JsonWriter) args[0];
                 TargetConfig config = (TargetConfig) args[1];
                 if (config == null) {
                     jsonWriter.nullValue();
@@ -160,10 +160,10 @@ final class UserAuthenticators extends NamedTargetSet {
                 } else {
                     TypeAdapter typeAdapter4 = this.stringAdapter;
                     if (typeAdapter4 == null) {
-                        typeAdapter4 = this.gson.b(String.class);
+                        typeAdapter4 = this.gson.getAdapter(String.class);
                         this.stringAdapter = typeAdapter4;
                     }
-                    typeAdapter4.d(jsonWriter, config.getName());
+                    typeAdapter4.write(jsonWriter, config.getName());
                 }
                 short key = (short) (MersenneTwister.nextInt() ^ 0xffffcff5);
                 short key2 = (short) (MersenneTwister.nextInt() ^ 0xffffdbd6);
@@ -182,10 +182,10 @@ final class UserAuthenticators extends NamedTargetSet {
                 } else {
                     TypeAdapter typeAdapter5 = this.setAdapter;
                     if (typeAdapter5 == null) {
-                        typeAdapter5 = this.gson.a(TypeToken.getParameterized(Set.class, UserAccount.class));
+                        typeAdapter5 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, UserAccount.class));
                         this.setAdapter = typeAdapter5;
                     }
-                    typeAdapter5.d(jsonWriter, config.getItems());
+                    typeAdapter5.write(jsonWriter, config.getItems());
                 }
                 jsonWriter.name(ReflectionHelper.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffe793), (short) (RandomSource.nextInt() ^ 0xffffec67)));
                 if (config.getTarget() == null) {
@@ -193,10 +193,10 @@ final class UserAuthenticators extends NamedTargetSet {
                 } else {
                     TypeAdapter typeAdapter6 = this.stringAdapter;
                     if (typeAdapter6 == null) {
-                        typeAdapter6 = this.gson.b(String.class);
+                        typeAdapter6 = this.gson.getAdapter(String.class);
                         this.stringAdapter = typeAdapter6;
                     }
-                    typeAdapter6.d(jsonWriter, config.getTarget());
+                    typeAdapter6.write(jsonWriter, config.getTarget());
                 }
                 jsonWriter.endObject();
                 return null;

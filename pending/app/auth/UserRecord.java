@@ -6,9 +6,9 @@ import com.google.gson.TypeAdapter;
 import unnamed.ArrayMatch;
 import unnamed.AuthenticatorStatus2;
 import unnamed.DescribedApi;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.KeyChecker;
 import unnamed.KeyErrors;
 
@@ -29,12 +29,12 @@ final class UserRecord extends ResourceRequest {
         }
 
         @Override
-        public final UafRequest read(final JsonInput in) {
+        public final UafRequest read(final JsonReader in) {
             return (UafRequest) dispatch(86884, in);
         }
 
         @Override
-        public final void write(final JsonOutput out, final UafRequest rec) {
+        public final void write(final JsonWriter out, final UafRequest rec) {
             dispatch(124533, out, rec);
         }
 
@@ -43,7 +43,7 @@ final class UserRecord extends ResourceRequest {
             int index = id % (RouteKey.value() ^ 0x512bda34);
             switch (index) {
                 case 1 -> {
-                    final JsonInput in = (JsonInput) args[0];
+                    final JsonReader in = (JsonReader) args[0];
                     if (in.peek() == nullToken) {
                         in.nextNull();
                         return null;
@@ -119,7 +119,7 @@ final class UserRecord extends ResourceRequest {
                 }
 
                 case 2 -> {
-                    final JsonOutput out = (JsonOutput) (args[0]);
+                    final JsonWriter out = (JsonWriter) (args[0]);
                     final UafRequest value = (UafRequest) args[1];
                     if (value == null) {
                         out.nullValue();
@@ -177,11 +177,11 @@ final class UserRecord extends ResourceRequest {
                 }
 
                 case 4 -> {
-                    return (UafRequest) (dispatch(246161, (JsonInput) (args[0])));
+                    return (UafRequest) (dispatch(246161, (JsonReader) (args[0])));
                 }
 
                 case 5 -> {
-                    dispatch(196930, (JsonOutput) (args[0]), (UafRequest) (args[1]));
+                    dispatch(196930, (JsonWriter) (args[0]), (UafRequest) (args[1]));
                     return null;
                 }
 

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 import java.util.Set;
 
 import unnamed.CodePointMatcher;
-import unnamed.id4;
-import unnamed.nc4;
-import unnamed.zc4;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 public final class ValueSetHolder extends ValueSet {
 
@@ -18,32 +18,32 @@ public final class ValueSetHolder extends ValueSet {
     public static final class GsonTypeAdapter extends TypeAdapter<ElementSet> {
 
         @Override
-        public void d(id4 out, ElementSet value) {
+        public void write(JsonWriter out, ElementSet value) {
             if (value == null) {
-                out.C();
+                out.nullValue();
                 return;
             }
 
             out.beginObject();
-            out.t(FieldNameDecoder.decode("", (short) (LabelKeySource.value() ^ 0x59e6)));
+            out.name(FieldNameDecoder.decode("", (short) (LabelKeySource.value() ^ 0x59e6)));
             if (value.elements() != null) {
                 throw null;
             }
-            out.C();
+            out.nullValue();
             out.endObject();
         }
 
         @Override
-        public ElementSet c(nc4 in) {
-            if (in.n0() == zc4.NULL) {
-                in.f0();
+        public ElementSet read(JsonReader in) {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             } else {
                 in.beginObject();
                 while (in.hasNext()) {
                     final String name = in.nextName();
-                    if (in.n0() == zc4.NULL) {
-                        in.f0();
+                    if (in.peek() == JsonToken.NULL) {
+                        in.nextNull();
                         continue;
                     }
                     // decode the known field name

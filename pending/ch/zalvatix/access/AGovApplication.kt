@@ -58,7 +58,7 @@ class AGovApplication : Application(), DefaultLifecycleObserver {
         // When checkIntegrity() returns true, onCreate exits before super.onCreate(), so no
         // lifecycle observer, crash reporting, container or debug menu is set up.
         if (MessengerService.checkIntegrity()) return
-        super.onCreate()
+        super<Application>.onCreate()
 
         // Observing the process lifecycle makes onStart and onStop fire when the app as a whole
         // enters the foreground or background, not once per activity.
@@ -94,7 +94,7 @@ class AGovApplication : Application(), DefaultLifecycleObserver {
                                 hub.startSession()
                             }
                         }
-                        hub.options.replayController.M()
+                        hub.options.replayController.start()
                     }
                 }
             } catch (e: IllegalAccessException) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.browser.auth.AuthTabIntent
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.Lifecycle
 
 import unnamed.AuthResponse
@@ -14,7 +15,6 @@ import unnamed.AuthTabContract
 import unnamed.BarStyle
 import unnamed.BaseActivity
 import unnamed.ContentHost
-import unnamed.ContentLambda
 import unnamed.EdgeLayout
 import unnamed.EdgeLayoutImpl
 import unnamed.EdgeLayoutImpl35
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity() {
             intentConsumed = savedInstanceState.getBoolean("STATE_IS_INTENT_CONSUMED")
         }
 
-        ContentHost.setContent(this, ContentLambda(1884031942, true, MainContent(this)))
+        ContentHost.setContent(this, composableLambdaInstance(1884031942, true, MainContent(this)))
     }
 
     override fun onNewIntent(intent: Intent) {

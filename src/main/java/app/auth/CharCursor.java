@@ -23,4 +23,34 @@ public final class CharCursor
       i++;
       return ch&(SeedGenerator.getIntValue ()^ 0x5668964);
    }
+
+   public boolean hasMore ()
+   {
+      return hasNext ();
+   }
+
+   public int next ()
+   {
+      return nextChar ();
+   }
+
+   public int first ()
+   {
+      return nextChar ();
+   }
+
+   public int nextCode ()
+   {
+      return nextChar ();
+   }
+
+   public int nextCodePoint ()
+   {
+      return nextChar ();
+   }
+
+   public int nextCodePointA ()
+   {
+      return nextChar ();
+   }
 }

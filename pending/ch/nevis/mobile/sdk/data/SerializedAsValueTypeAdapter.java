@@ -16,10 +16,10 @@ import java.util.Objects;
 import java.util.function.Function;
 
 import unnamed.CharDecoderF;
-import unnamed.hc4;
-import unnamed.id4;
-import unnamed.nc4;
-import unnamed.zc4;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 public class SerializedAsValueTypeAdapter<T extends ValueSupplier4<V>, V> extends TypeAdapter {
 
@@ -35,12 +35,12 @@ public class SerializedAsValueTypeAdapter<T extends ValueSupplier4<V>, V> extend
     }
 
     @Override
-    public final Object c(nc4 reader) {
+    public final Object read(JsonReader reader) {
         return dispatch(156389, reader);
     }
 
     @Override
-    public final void d(id4 writer, Object value) {
+    public final void write(JsonWriter writer, Object value) {
         dispatch(127430, writer, value);
     }
 
@@ -48,16 +48,16 @@ public class SerializedAsValueTypeAdapter<T extends ValueSupplier4<V>, V> extend
     public final Object dispatch(int selector, Object... args) {
         switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1: {
-                nc4 reader = (nc4) args[0];
-                if (reader.n0() == zc4.NULL) {
-                    reader.f0();
+                JsonReader reader = (JsonReader) args[0];
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     return null;
                 }
                 TypeAdapter adapter;
                 synchronized (this) {
                     adapter = (TypeAdapter) dispatch(150596);
                 }
-                Object value = adapter.c(reader);
+                Object value = adapter.read(reader);
                 try {
                     return (ValueSupplier4) FunctionApplier2.apply(valueFactory, value);
                 } catch (IllegalArgumentException exc) {
@@ -74,21 +74,21 @@ public class SerializedAsValueTypeAdapter<T extends ValueSupplier4<V>, V> extend
                         length++;
                     }
                     String message = builder.append(new String(codePoints, 0, length)).append(value).toString();
-                    throw new hc4(message, exc);
+                    throw new JsonParseException(message, exc);
                 }
             }
             case 2: {
-                id4 writer = (id4) args[0];
+                JsonWriter writer = (JsonWriter) args[0];
                 ValueSupplier4 value = (ValueSupplier4) args[1];
                 if (value == null) {
-                    writer.C();
+                    writer.nullValue();
                     return null;
                 }
                 TypeAdapter adapter;
                 synchronized (this) {
                     adapter = (TypeAdapter) dispatch(150596);
                 }
-                adapter.d(writer, value.get());
+                adapter.write(writer, value.get());
                 return null;
             }
             case 4: {
@@ -103,9 +103,9 @@ public class SerializedAsValueTypeAdapter<T extends ValueSupplier4<V>, V> extend
                 return adapter;
             }
             case 5:
-                return (ValueSupplier4) dispatch(194033, (nc4) args[0]);
+                return (ValueSupplier4) dispatch(194033, (JsonReader) args[0]);
             case 6:
-                dispatch(283810, (id4) args[0], (ValueSupplier4) args[1]);
+                dispatch(283810, (JsonWriter) args[0], (ValueSupplier4) args[1]);
                 return null;
             default:
                 return null;

@@ -28,10 +28,10 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import unnamed.DeserializedList;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public class AttestationCrlDeserializer implements JsonDeserializer {
     public static final int RESERVED;
@@ -56,16 +56,16 @@ public class AttestationCrlDeserializer implements JsonDeserializer {
                 JsonObject jsonObject = jsonElement.getAsJsonObject();
 
                 String memberName = ReflectiveInvoker15.decodeText("", (short) (SeedSource.nextInt3() ^ 0x7d42));
-                JsonObject crlsJsonObject = (JsonObject) jsonObject.members.get(memberName);
+                JsonObject crlsJsonObject = (JsonObject) jsonObject.get(memberName);
 
                 return DeserializedList.of((List) StreamCollector3.collect(
-                        StreamUtils3.map(SetStreams3.stream(crlsJsonObject.members.keySet()), new CrlFetcher(this, crlsJsonObject)),
+                        StreamUtils3.map(SetStreams3.stream(crlsJsonObject.keySet()), new CrlFetcher(this, crlsJsonObject)),
                         ListCollectors.toListCollector()));
             case 5:
                 JsonObject jsonObject2 = (JsonObject) objects[0];
                 String string = (String) objects[1];
 
-                JsonObject crlJsonObject2 = (JsonObject) jsonObject2.members.get(string);
+                JsonObject crlJsonObject2 = (JsonObject) jsonObject2.get(string);
                 ErrorBuilder3 builder = ResultInfo.create();
 
                 builder.message(string);

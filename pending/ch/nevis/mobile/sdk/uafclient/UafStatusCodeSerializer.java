@@ -3,19 +3,19 @@ package ch.nevis.mobile.sdk.uafclient;
 import java.lang.reflect.Type;
 
 import unnamed.AuthenticatorStatus;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonParseException;
-import unnamed.JsonPrimitive;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 public class UafStatusCodeSerializer implements JsonSerializer, JsonDeserializer {
   @Override
   public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
     try {
-      final Object statusCode = json.getValue();
+      final Object statusCode = json.getAsInt();
       return (AuthenticatorStatus) AuthenticatorStatus.dispatch(34758, statusCode);
     } catch (IllegalArgumentException e) {
       throw new JsonParseException(e);

@@ -145,7 +145,7 @@ final class AutoValueGson_GsonTypeAdapterFactory extends GsonTypeAdapterFactory 
       return (TypeAdapter<T>) ExtensionsConfig.typeAdapter(gson);
     }
     if (ChannelInfo.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ChannelInfo.typeAdapter(gson);
+      return (TypeAdapter<T>) ChannelInfo.typeAdapterFor(gson);
     }
     if (Credentials3.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) Credentials3.typeAdapter(gson);

@@ -10,9 +10,9 @@ import java.util.HashMap;
 
 import unnamed.CharDecoder;
 import unnamed.DispatchChannel;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import unnamed.StringBuilderApi;
 import unnamed.UnknownChannelException;
 

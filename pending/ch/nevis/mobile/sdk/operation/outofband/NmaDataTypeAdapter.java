@@ -21,14 +21,13 @@ import java.util.Map;
 import java.util.Optional;
 
 import unnamed.ByteMixer;
-import unnamed.JsonOutput;
-import unnamed.JsonInput;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 import unnamed.FlagMixerE;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import unnamed.ArrayMatch;
-import unnamed.JsonToken;
-import unnamed.ObjectMap;
+import com.google.gson.stream.JsonToken;
 
 public final class NmaDataTypeAdapter extends TypeAdapter {
 
@@ -42,12 +41,12 @@ public final class NmaDataTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(final JsonInput in) {
+    public final Object read(final JsonReader in) {
         return dispatch(263544, in);
     }
 
     @Override
-    public final void write(final JsonOutput out, final Object value) {
+    public final void write(final JsonWriter out, final Object value) {
         dispatch(162185, out, value);
     }
 
@@ -55,7 +54,7 @@ public final class NmaDataTypeAdapter extends TypeAdapter {
 
         switch (operation % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1:
-                JsonInput in = (JsonInput) objects[0];
+                JsonReader in = (JsonReader) objects[0];
                 if (in.peek() == JsonToken.NULL) {
                     in.skipValue();
                     return null;
@@ -144,16 +143,16 @@ public final class NmaDataTypeAdapter extends TypeAdapter {
                 in.endObject();
 
                 String payload = null;
-                if (!jsonObject.members.isEmpty()) {
+                if (!jsonObject.isEmpty()) {
                     payload = jsonObject.toString();
                 }
 
                 return OobResponse.getFactory().serverName(serverName).redeemUrl(redeemUrl)
                         .payload(payload).build();
             case 8:
-                return (OobResponse) dispatch(55025, (JsonInput) objects[0]);
+                return (OobResponse) dispatch(55025, (JsonReader) objects[0]);
             case 2:
-                JsonOutput out = (JsonOutput) objects[0];
+                JsonWriter out = (JsonWriter) objects[0];
                 final OobResponse value = (OobResponse) objects[1];
 
                 if (value == null) {
@@ -202,10 +201,10 @@ public final class NmaDataTypeAdapter extends TypeAdapter {
                     synchronized (this) {
                         dataWriteAdapter = (TypeAdapter) dispatch(55028);
                     }
-                    Iterator iterator = ((ObjectMap.EntrySet) ((JsonElement) dataWriteAdapter.fromJson((String) OptionalUnwrap20.unwrap(responseData)))
-                            .getAsJsonObject().members.entrySet()).iterator();
-                    while (((ObjectMap.BaseIterator) iterator).hasNext()) {
-                        Map.Entry entry = ((ObjectMap.EntrySet.EntryIterator) iterator).nextEntry();
+                    Iterator iterator = ((JsonElement) dataWriteAdapter.fromJson((String) OptionalUnwrap20.unwrap(responseData)))
+                            .getAsJsonObject().entrySet().iterator();
+                    while (iterator.hasNext()) {
+                        Map.Entry entry = (Map.Entry) iterator.next();
                         writeField(out, (String) entry.getKey(), (JsonElement) entry.getValue(), dataWriteAdapter);
                     }
                 }
@@ -242,14 +241,14 @@ public final class NmaDataTypeAdapter extends TypeAdapter {
                 }
                 return linkAdapter;
             case 9:
-                dispatch(162178, (JsonOutput) objects[0], (OobResponse) objects[1]);
+                dispatch(162178, (JsonWriter) objects[0], (OobResponse) objects[1]);
                 return null;
         }
 
         return null;
     }
 
-    public static <T> void writeField(JsonOutput out, String name, T value,
+    public static <T> void writeField(JsonWriter out, String name, T value,
                                       TypeAdapter<T> typeAdapter) {
 
         switch (139015 % (EntropySource.nextInt2() ^ 0x512bda34)) {

@@ -23,9 +23,9 @@ import unnamed.ArrayMatch;
 import unnamed.ByteMixer;
 import unnamed.CharDecoder;
 import unnamed.FlagMixer;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import unnamed.OutOfBandHeader;
 import unnamed.StreamException;
 
@@ -54,7 +54,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
   }
 
   @Override
-  public final void d(JsonOutput out, Object o) {
+  public final void write(JsonWriter out, Object o) {
     OutOfBandPayload value = (OutOfBandPayload) o;
     if (value == null) {
       out.nullValue();
@@ -64,7 +64,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
     String type = value.getType();
     // Field names are stored encoded and decoded at runtime.
     out.name(SingleKeyDecoder.decode("", (short) (RandomSource.value() ^ 0x1624)));
-    getStringAdapter().d(out, type);
+    getStringAdapter().write(out, type);
     OutOfBandHeader attestation = value.getHeader();
     TypeAdapter<OutOfBandHeader> outOfBandHeaderAdapter;
     synchronized (this) {
@@ -86,7 +86,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
       headerNameLength++;
     }
     out.name(new String(headerNameChars, 0, headerNameLength));
-    outOfBandHeaderAdapter.d(out, attestation);
+    outOfBandHeaderAdapter.write(out, attestation);
     Optional<OobResponse> responseOptional = value.data();
     boolean present = OptionalChecks.isPresent(responseOptional);
     short dataNameKey = (short) (SeedGenerator.value() ^ 0xffffb183);
@@ -112,19 +112,19 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
         }
       }
       out.name(dataName);
-      oobDataAdapter.d(out, data);
+      oobDataAdapter.write(out, data);
     } else {
       Optional<String> encryptedData = value.encryptedData();
       OutOfBandPayloadSupplier orElseSupplier = new OutOfBandPayloadSupplier();
       String data = (String) OptionalUtil.get(encryptedData, orElseSupplier);
       out.name(dataName);
-      getStringAdapter().d(out, data);
+      getStringAdapter().write(out, data);
     }
     out.endObject();
   }
 
   @Override
-  public final Object c(JsonInput in) {
+  public final Object read(JsonReader in) {
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
@@ -155,9 +155,9 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
                 this.dataAdapter = dataAdapter;
               }
             }
-            data = dataAdapter.c(in);
+            data = dataAdapter.read(in);
           } else {
-            encryptedData = getStringAdapter().c(in);
+            encryptedData = getStringAdapter().read(in);
           }
           continue;
         }
@@ -182,7 +182,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
               attestationAdapter = adapter;
             }
           }
-          attestation = adapter.c(in);
+          attestation = adapter.read(in);
           continue;
         }
       } else if (hashCode == 864603104) {
@@ -199,7 +199,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
           nameLength++;
         }
         if (ArrayMatch.matches(nameChars, 0, nameLength, name)) {
-          type = getStringAdapter().c(in);
+          type = getStringAdapter().read(in);
           continue;
         }
       }

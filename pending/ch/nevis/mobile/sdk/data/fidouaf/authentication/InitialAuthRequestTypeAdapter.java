@@ -26,11 +26,11 @@ import java.util.Optional;
 
 import unnamed.ArrayMatch;
 import unnamed.CharDecoder;
-import unnamed.ib4;
-import unnamed.id4;
-import unnamed.nc4;
-import unnamed.qc8;
-import unnamed.zc4;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonToken;
 
 public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
 
@@ -43,26 +43,26 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
         this.gson = gson;
     }
 
-    public static void writeField(final id4 writer, final String name, final String value, final TypeAdapter typeAdapter) {
+    public static void writeField(final JsonWriter writer, final String name, final String value, final TypeAdapter typeAdapter) {
         Object[] fieldArgs = {writer, name, value, typeAdapter};
         if (225894 % (EntropySource.nextInt2() ^ 0x512bda34) != 6) {
             return;
         }
-        id4 target = (id4) fieldArgs[0];
+        JsonWriter target = (JsonWriter) fieldArgs[0];
         String fieldName = (String) fieldArgs[1];
         Object fieldValue = fieldArgs[2];
         TypeAdapter adapter = (TypeAdapter) fieldArgs[3];
-        target.t(fieldName);
-        adapter.d(target, fieldValue);
+        target.name(fieldName);
+        adapter.write(target, fieldValue);
     }
 
     @Override
-    public final Object c(final nc4 reader) {
+    public final Object read(final JsonReader reader) {
         return this.dispatch(17383, reader);
     }
 
     @Override
-    public final void d(final id4 writer, final Object request) {
+    public final void write(final JsonWriter writer, final Object request) {
         this.dispatch(220104, writer, request);
     }
 
@@ -70,9 +70,9 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
     public final Object dispatch(int selector, Object... args) {
         switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1: {
-                nc4 reader = (nc4) args[0];
-                if (reader.n0() == zc4.NULL) {
-                    reader.f0();
+                JsonReader reader = (JsonReader) args[0];
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     return null;
                 }
                 reader.beginObject();
@@ -80,9 +80,9 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                 List children = null;
                 while (reader.hasNext()) {
                     String field = reader.nextName();
-                    zc4 token = reader.n0();
-                    if (zc4.NULL.equals(token)) {
-                        reader.f0();
+                    JsonToken token = reader.peek();
+                    if (JsonToken.NULL.equals(token)) {
+                        reader.nextNull();
                         continue;
                     }
                     int hashCode = field.hashCode();
@@ -90,7 +90,7 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                         if (hashCode == 2141246174
                                 && field.equals(ReflectionHelper.decodeString("",
                                 (short) (SeedMixer.hashSeed() ^ 0x69eb), (short) (SeedMixer.hashSeed() ^ 0x4df2)))) {
-                            String json = (String) this.getStringAdapter().c(reader);
+                            String json = (String) this.getStringAdapter().read(reader);
                             TypeAdapter adapter;
                             synchronized (this) {
                                 adapter = (TypeAdapter) this.dispatch(37653);
@@ -114,7 +114,7 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                             length++;
                         }
                         if (ArrayMatch.matches(codePoints, 0, length, field)) {
-                            username = (String) this.getStringAdapter().c(reader);
+                            username = (String) this.getStringAdapter().read(reader);
                             continue;
                         }
                     }
@@ -128,10 +128,10 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                 return builder.build();
             }
             case 2: {
-                id4 writer = (id4) args[0];
+                JsonWriter writer = (JsonWriter) args[0];
                 AuthRequest authRequest = (AuthRequest) args[1];
                 if (authRequest == null) {
-                    writer.C();
+                    writer.nullValue();
                     return null;
                 }
                 writer.beginObject();
@@ -153,10 +153,10 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                         if (false) {
                             throw (IOException) null;
                         }
-                        Writer out = qc8.b(builder);
-                        adapter.d(new id4(out), authenticators);
+                        Writer out = Streams.writerForAppendable(builder);
+                        adapter.write(new JsonWriter(out), authenticators);
                     } catch (IOException e) {
-                        throw new ib4(e);
+                        throw new JsonIOException(e);
                     }
                     String info = builder.toString();
                     short key = (short) (MersenneTwister.nextInt() ^ 0xffffb76c);
@@ -199,9 +199,9 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                 return adapter;
             }
             case 7:
-                return (AuthRequest) this.dispatch(240369, (nc4) args[0]);
+                return (AuthRequest) this.dispatch(240369, (JsonReader) args[0]);
             case 8:
-                this.dispatch(14482, (id4) args[0], (AuthRequest) args[1]);
+                this.dispatch(14482, (JsonWriter) args[0], (AuthRequest) args[1]);
                 return null;
             default:
                 return null;

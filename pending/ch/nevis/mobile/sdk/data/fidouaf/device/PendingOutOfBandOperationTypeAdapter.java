@@ -36,12 +36,12 @@ import unnamed.CharDecoder;
 import unnamed.CharDecoderE;
 import unnamed.CredentialScope;
 import unnamed.ErrorReporter;
-import unnamed.OperationChannel;
-import unnamed.id4;
-import unnamed.kc4;
-import unnamed.nc4;
-import unnamed.ua4;
-import unnamed.zc4;
+import unnamed.DispatchChannel;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.JsonElement;
+import com.google.gson.stream.JsonToken;
 
 public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
 
@@ -50,8 +50,8 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
     public final Gson gson;
 
     public TypeAdapter<Long> longAdapter;
-    public TypeAdapter<ua4> labelAdapter;
-    public TypeAdapter<OperationChannel> channelAdapter;
+    public TypeAdapter<JsonElement> labelAdapter;
+    public TypeAdapter<DispatchChannel> channelAdapter;
     public TypeAdapter<OutOfBandPayload2> payloadAdapter;
 
     public static IllegalStateException illegalState(int selector) {
@@ -82,12 +82,12 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object c(final nc4 reader) {
+    public final Object read(final JsonReader reader) {
         return this.dispatch(40555, reader);
     }
 
     @Override
-    public final void d(final id4 writer, final Object operation) {
+    public final void write(final JsonWriter writer, final Object operation) {
         this.dispatch(223004, writer, operation);
     }
 
@@ -95,16 +95,16 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
     public final Object dispatch(int selector, Object... args) {
         switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1: {
-                nc4 reader = (nc4) args[0];
+                JsonReader reader = (JsonReader) args[0];
                 reader.beginObject();
                 Long timestamp = null;
-                OperationChannel channel = null;
+                DispatchChannel channel = null;
                 OutOfBandPayload2 payload = null;
-                ua4 label = null;
+                JsonElement label = null;
                 while (reader.hasNext()) {
                     String field = reader.nextName();
-                    zc4 token = reader.n0();
-                    boolean isNull = zc4.NULL.equals(token);
+                    JsonToken token = reader.peek();
+                    boolean isNull = JsonToken.NULL.equals(token);
                     short suffixKey = (short) (RandomSource.nextInt() ^ 0xffffa7e0);
                     int[] suffixPoints = new int[17];
                     CharCursor suffixCursor = new CharCursor("");
@@ -121,7 +121,7 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                         AppLogger.verbose(TAG,
                                 ClassNameDecoderB.decode("", (short) (SeedSource.nextInt3() ^ 0x3a90),
                                         (short) (SeedSource.nextInt3() ^ 0x6802)) + field + suffix);
-                        reader.f0();
+                        reader.nextNull();
                         continue;
                     }
                     switch (field.hashCode()) {
@@ -132,7 +132,7 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                                 synchronized (this) {
                                     adapter = (TypeAdapter) this.dispatch(231686);
                                 }
-                                channel = (OperationChannel) adapter.c(reader);
+                                channel = (DispatchChannel) adapter.read(reader);
                                 continue;
                             }
                             break;
@@ -152,7 +152,7 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                                 synchronized (this) {
                                     adapter = (TypeAdapter) this.dispatch(78199);
                                 }
-                                label = (ua4) adapter.c(reader);
+                                label = (JsonElement) adapter.read(reader);
                                 continue;
                             }
                             break;
@@ -164,7 +164,7 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                                 synchronized (this) {
                                     adapter = (TypeAdapter) this.dispatch(69513);
                                 }
-                                timestamp = (Long) adapter.c(reader);
+                                timestamp = (Long) adapter.read(reader);
                                 continue;
                             }
                             break;
@@ -184,7 +184,7 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                                 synchronized (this) {
                                     adapter = (TypeAdapter) this.dispatch(194042);
                                 }
-                                payload = (OutOfBandPayload2) adapter.c(reader);
+                                payload = (OutOfBandPayload2) adapter.read(reader);
                                 continue;
                             }
                             break;
@@ -227,7 +227,7 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                     payloadLength++;
                 }
                 Objects.requireNonNull(payload, new String(payloadPoints, 0, payloadLength));
-                String str = label == null ? null : label instanceof kc4 ? label.d() : label.toString();
+                String str = label == null ? null : label instanceof JsonPrimitive ? label.getAsString() : label.toString();
                 OobResponse oobResponse = (OobResponse) OptionalOrElseThrow2.orElseThrowWith(payload.data(), new OutOfBandOperationSupplier());
                 BaseCredential credential = BaseCredential.defaultInstance()
                         .withScope(CredentialScope.DEFAULT_SCOPE)
@@ -243,7 +243,7 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                         .build();
             }
             case 2: {
-                id4 writer = (id4) args[0];
+                JsonWriter writer = (JsonWriter) args[0];
                 AuthEvent operation = (AuthEvent) args[1];
                 ErrorReporter.report(ReflectionUtils2.decodeString("",
                         (short) (RandomGenerator.seedInt() ^ 0x5175)));
@@ -254,7 +254,7 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                 synchronized (this) {
                     adapter = this.channelAdapter;
                     if (adapter == null) {
-                        adapter = this.gson.getAdapter(OperationChannel.class);
+                        adapter = this.gson.getAdapter(DispatchChannel.class);
                         this.channelAdapter = adapter;
                     }
                 }
@@ -265,7 +265,7 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                 synchronized (this) {
                     adapter = this.labelAdapter;
                     if (adapter == null) {
-                        adapter = this.gson.getAdapter(ua4.class);
+                        adapter = this.gson.getAdapter(JsonElement.class);
                         this.labelAdapter = adapter;
                     }
                 }
@@ -294,9 +294,9 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                 return adapter;
             }
             case 11:
-                return (AuthEvent) this.dispatch(153489, (nc4) args[0]);
+                return (AuthEvent) this.dispatch(153489, (JsonReader) args[0]);
             case 12:
-                this.dispatch(254850, (id4) args[0], (AuthEvent) args[1]);
+                this.dispatch(254850, (JsonWriter) args[0], (AuthEvent) args[1]);
                 return null;
             default:
                 return null;

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class AlphaSeed {
+    public static int value() {
+        return KeyStream.getIntValue();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class BitPatterns {
+    public static int weakRandomInt() {
+        return EntropySource.nextInt2();
+    }
+}

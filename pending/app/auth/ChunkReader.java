@@ -1,0 +1,11 @@
+package app.auth;
+
+public final class ChunkReader {
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+}

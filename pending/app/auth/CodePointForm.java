@@ -1,0 +1,116 @@
+package app.auth;
+
+/**
+ * A {@link CodePointType} under one of the other names the decoding loops use: it forwards to the
+ * type it wraps, and answers to each spelling of width ({@code toValue}, {@code indexOf}...) and of
+ * encode ({@code fromValue}, {@code charAt}...).
+ */
+public abstract class CodePointForm extends CodePointType {
+    private final CodePointType type;
+
+    protected CodePointForm(CodePointType type) {
+        this.type = type;
+    }
+
+    /** 0, 1 or 2: the place of {@link CodePointType#of(int)} among ascii, latin and other. */
+    protected static int slot(int cp) {
+        CodePointType type = CodePointType.of(cp);
+        return type == ascii ? 0 : type == latin ? 1 : 2;
+    }
+
+    @Override
+    public int width(int cp) {
+        return type.width(cp);
+    }
+
+    @Override
+    public boolean isValid(int cp) {
+        return type.isValid(cp);
+    }
+
+    @Override
+    public int kind() {
+        return type.kind();
+    }
+
+    @Override
+    public int encode(int x) {
+        return type.encode(x);
+    }
+
+    public int toCode(int cp) {
+        return width(cp);
+    }
+
+    public int toOffset(int cp) {
+        return width(cp);
+    }
+
+    public int codeOf(int cp) {
+        return width(cp);
+    }
+
+    public int toKey(int cp) {
+        return width(cp);
+    }
+
+    public int indexOf(int cp) {
+        return width(cp);
+    }
+
+    public int map(int cp) {
+        return width(cp);
+    }
+
+    public int apply(int cp) {
+        return width(cp);
+    }
+
+    public int valueOf(int cp) {
+        return width(cp);
+    }
+
+    public int ordinalOf(int cp) {
+        return width(cp);
+    }
+
+    public int extract(int cp) {
+        return width(cp);
+    }
+
+    public int fromCode(int x) {
+        return encode(x);
+    }
+
+    public int charOf(int x) {
+        return encode(x);
+    }
+
+    public int fromKey(int x) {
+        return encode(x);
+    }
+
+    public int fromInt(int x) {
+        return encode(x);
+    }
+
+    public int fromOffset(int x) {
+        return encode(x);
+    }
+
+    public int charFor(int x) {
+        return encode(x);
+    }
+
+    public int charAt(int x) {
+        return encode(x);
+    }
+
+    public int toChar(int x) {
+        return encode(x);
+    }
+
+    public int compose(int x) {
+        return encode(x);
+    }
+}

@@ -1,9 +1,0 @@
-package app.auth;
-
-import java.util.function.Consumer;
-
-public final class ConsumerCasts {
-    public static Consumer asConsumer(Object t) {
-        return (Consumer) t;
-    }
-}

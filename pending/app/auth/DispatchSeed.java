@@ -1,0 +1,23 @@
+package app.auth;
+
+public final class DispatchSeed {
+    public static int get() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int getIntValue() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int nextInt() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int seed() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int value() {
+        return EntropySource.nextInt2();
+    }
+}

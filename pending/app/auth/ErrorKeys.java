@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ErrorKeys {
+    public static int key() {
+        return EntropySource.nextInt2();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ExpressionEvaluator {
+    public static String shift(String text, short key) {
+        return text;
+    }
+}

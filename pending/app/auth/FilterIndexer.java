@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class FilterIndexer {
+    public static String decodeField(String text, short key) {
+        return text;
+    }
+}

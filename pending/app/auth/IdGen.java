@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class IdGen {
+    public static int getGlobal() {
+        return EntropySource.nextInt2();
+    }
+}

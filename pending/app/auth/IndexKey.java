@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class IndexKey {
+    public static int value() {
+        return RandomGenerator.seedInt();
+    }
+}

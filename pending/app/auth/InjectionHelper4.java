@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class InjectionHelper4 {
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class IntKeySource {
+    public static int next() {
+        return EntropySource.nextInt2();
+    }
+}

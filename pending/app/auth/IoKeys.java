@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class IoKeys {
+    public static int key() {
+        return EntropySource.nextInt2();
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth;
+
+public final class KeyMask {
+    public static int getIntValue() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int seedInt() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int value() {
+        return EntropySource.nextInt2();
+    }
+}

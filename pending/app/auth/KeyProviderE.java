@@ -1,0 +1,27 @@
+package app.auth;
+
+public final class KeyProviderE {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static int getIntValue() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int nextInt() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int nextInt3() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int seed() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int value() {
+        return EntropySource.nextInt2();
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+public final class KeySeed {
+    public static int current() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int get() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int getIntValue() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int nextInt() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int nextValue() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int seed() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int value() {
+        return EntropySource.nextInt2();
+    }
+}

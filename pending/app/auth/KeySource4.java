@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class KeySource4 {
+    public static int getIntValue() {
+        return EntropySource.nextInt2();
+    }
+}

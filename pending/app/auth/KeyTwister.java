@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class KeyTwister {
+    public static int nextInt() {
+        return MersenneTwister.nextInt();
+    }
+}

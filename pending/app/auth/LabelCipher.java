@@ -1,0 +1,15 @@
+package app.auth;
+
+public final class LabelCipher {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decrypt(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class LimitSeed {
+    public static int get() {
+        return ConstantPool.hashSeed();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class MagicNumber {
+    public static int current() {
+        return EntropySource.nextInt2();
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth;
+
+public final class MaskSeed {
+    public static int get() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int seed() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int value() {
+        return EntropySource.nextInt2();
+    }
+}

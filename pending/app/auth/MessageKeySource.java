@@ -1,0 +1,15 @@
+package app.auth;
+
+public final class MessageKeySource {
+    public static int getIntValue() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int nextKey() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int value() {
+        return EntropySource.nextInt2();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class NoiseGenerator {
+    public static int nextInt2() {
+        return EntropySource.nextInt2();
+    }
+}

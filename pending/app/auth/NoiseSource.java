@@ -1,0 +1,43 @@
+package app.auth;
+
+public final class NoiseSource {
+    public static int get() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int getIntValue() {
+        return KeyStream.getIntValue();
+    }
+
+    public static int next() {
+        return KeyStream.getIntValue();
+    }
+
+    public static int nextInt() {
+        return KeyStream.getIntValue();
+    }
+
+    public static long nextLong() {
+        return SeedGenerator.getCachedValue();
+    }
+
+    public static int nextNoise() {
+        return KeyStream.getIntValue();
+    }
+
+    public static int nextValue() {
+        return KeyStream.getIntValue();
+    }
+
+    public static int sample() {
+        return KeyStream.getIntValue();
+    }
+
+    public static int seed() {
+        return KeyStream.getIntValue();
+    }
+
+    public static int value() {
+        return ConstantPool.hashSeed();
+    }
+}

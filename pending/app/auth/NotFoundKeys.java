@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class NotFoundKeys {
+    public static int key() {
+        return EntropySource.nextInt2();
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+public final class NoteDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+}

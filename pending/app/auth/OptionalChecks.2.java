@@ -1,9 +1,0 @@
-package app.auth;
-
-import java.util.Optional;
-
-public final class OptionalChecks {
-    public static boolean isPresent(Optional option) {
-        return option.isPresent();
-    }
-}

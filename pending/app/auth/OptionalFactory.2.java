@@ -1,9 +1,0 @@
-package app.auth;
-
-import java.util.Optional;
-
-public final class OptionalFactory {
-    public static Optional ofNullable(Object nullable) {
-        return Optional.ofNullable(nullable);
-    }
-}

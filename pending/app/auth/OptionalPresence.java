@@ -1,9 +1,0 @@
-package app.auth;
-
-import java.util.Optional;
-
-public final class OptionalPresence {
-    public static boolean isPresent(Optional optional) {
-        return optional.isPresent();
-    }
-}

@@ -1,9 +1,0 @@
-package app.auth;
-
-import java.util.Optional;
-
-public final class OptionalUnwrapper {
-  public static Object getValue(Optional opt) {
-    return opt.get();
-  }
-}

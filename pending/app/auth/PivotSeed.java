@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class PivotSeed {
+    public static int value() {
+        return EntropySource.nextInt2();
+    }
+}

@@ -1,3 +1,0 @@
-package app.auth;
-
-public class Placeholder {}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class PrefixKeySource {
+    public static int nextKey() {
+        return EntropySource.nextInt2();
+    }
+}

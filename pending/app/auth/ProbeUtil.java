@@ -1,0 +1,15 @@
+package app.auth;
+
+public final class ProbeUtil {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key, short step) {
+        return text;
+    }
+}

@@ -1,0 +1,47 @@
+package app.auth;
+
+public final class SaltSource {
+    public static int current() {
+        return MersenneTwister.nextInt();
+    }
+
+    public static int get() {
+        return RandomSource.nextInt();
+    }
+
+    public static int getIntValue() {
+        return RandomSource.nextInt();
+    }
+
+    public static int getSalt() {
+        return RandomSource.nextInt();
+    }
+
+    public static int key() {
+        return RandomSource.nextInt();
+    }
+
+    public static int next() {
+        return RandomSource.nextInt();
+    }
+
+    public static int nextInt() {
+        return SeedGenerator.getIntValue();
+    }
+
+    public static int nextSalt() {
+        return RandomSource.nextInt();
+    }
+
+    public static int salt() {
+        return RandomSource.nextInt();
+    }
+
+    public static int seed() {
+        return RandomSource.nextInt();
+    }
+
+    public static int value() {
+        return RandomSource.nextInt();
+    }
+}

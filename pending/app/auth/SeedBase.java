@@ -1,0 +1,19 @@
+package app.auth;
+
+public final class SeedBase {
+    public static int get() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int getIntValue() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int seedInt() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int value() {
+        return EntropySource.nextInt2();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class SeedMix {
+    public static int value() {
+        return KeyStream.getIntValue();
+    }
+}

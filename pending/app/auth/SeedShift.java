@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class SeedShift {
+    public static int value() {
+        return ConstantPool.hashSeed();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class SegmentReceiver {
+    public static int getInitialState() {
+        return EntropySource.nextInt2();
+    }
+}

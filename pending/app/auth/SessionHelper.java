@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class SessionHelper {
+    public static int getCurrentHashCode() {
+        return EntropySource.nextInt2();
+    }
+}

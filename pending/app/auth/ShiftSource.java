@@ -1,0 +1,31 @@
+package app.auth;
+
+public final class ShiftSource {
+    public static int get() {
+        return ConstantPool.hashSeed();
+    }
+
+    public static int key() {
+        return ConstantPool.hashSeed();
+    }
+
+    public static int next() {
+        return ConstantPool.hashSeed();
+    }
+
+    public static int nextInt() {
+        return ConstantPool.hashSeed();
+    }
+
+    public static int nextShift() {
+        return ConstantPool.hashSeed();
+    }
+
+    public static int seed() {
+        return ConstantPool.hashSeed();
+    }
+
+    public static int value() {
+        return ConstantPool.hashSeed();
+    }
+}

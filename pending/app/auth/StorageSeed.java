@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class StorageSeed {
+    public static int hashSeed() {
+        return EntropySource.nextInt2();
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth;
+
+public final class StringDecoderA {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeChars(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+}

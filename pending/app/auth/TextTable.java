@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class TextTable {
+    public static String read(String text, short key) {
+        return text;
+    }
+}

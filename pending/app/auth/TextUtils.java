@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class TextUtils {
+    public static String getLiteral(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ThreadAdapter {
+    public static String decrypt(String text, short key) {
+        return text;
+    }
+}

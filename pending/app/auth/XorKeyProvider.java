@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class XorKeyProvider {
+    public static int nextInt() {
+        return RandomSource.nextInt();
+    }
+}

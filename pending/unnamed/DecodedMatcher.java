@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DecodedMatcher {
+    public static boolean equalsDecoded(int[] codePoints, int offset, int count, String text) {
+        return new String(codePoints, offset, count).equals(text);
+    }
+}

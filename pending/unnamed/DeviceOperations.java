@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The operations of the client on this device.
+ */
+public interface DeviceOperations extends Operations {
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import ch.zalvatix.access.AGovApplication
+
+class DisablePopupOverrideAction(
+    private val kind: Int,
+    private val application: AGovApplication,
+    private val service: Lazy<ApplicationService>,
+) : () -> Unit {
+    override fun invoke() = service.value.overridePopup(null)
+}

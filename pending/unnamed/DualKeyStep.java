@@ -1,0 +1,13 @@
+package unnamed;
+
+import app.auth.CodePointType;
+
+public final class DualKeyStep {
+    public static int decode(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int decodeAlt(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The SDK's own view of its server configuration, with the lock-screen check setting.
+ */
+public interface EndpointConfig extends ServerConfig {
+    boolean enforceLockScreenCheckInDebugFlavor();
+}

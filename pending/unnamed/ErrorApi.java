@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * An error with a description and an optional cause. The nested types are its kinds.
+ */
+public interface ErrorApi {
+    String description();
+
+    Optional<Exception> cause();
+
+    /** A failure answered by a server. */
+    interface Failure {
+        String description();
+
+        Optional cause();
+
+        RegistrationInput server();
+
+        HttpError httpError();
+    }
+
+    /** An HTTP request that failed with a status. */
+    interface HttpRequestError {
+        String description();
+
+        Optional cause();
+
+        RegistrationInput server();
+
+        HttpStatusError httpError();
+    }
+
+    interface ErrorType {
+        String description();
+
+        Optional<Exception> cause();
+    }
+
+    /** The request timed out: trying again may succeed. */
+    interface Timeout {
+    }
+
+    /** The server asked to try again. */
+    interface Retry {
+    }
+
+    interface Result {
+        interface Builder {
+            Builder description(String description);
+
+            Builder cause(Exception cause);
+
+            Result build();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The payload of a pending out-of-band operation.
+ */
+public interface EventPayload {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * A failure's description and optional cause.
+ */
+public interface FailureInfo {
+    String description();
+
+    Optional cause();
+
+    interface Source {
+        String description();
+
+        Optional cause();
+    }
+}

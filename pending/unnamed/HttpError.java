@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a server answered to a failed request.
+ */
+public interface HttpError {
+}

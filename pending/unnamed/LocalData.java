@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * What the SDK keeps on the device: the registered accounts, the authenticators with their
+ * registrations, and the device information.
+ */
+public interface LocalData {
+    List<RequestContext.Account> accounts();
+
+    List<AuthenticatorDescriptor> authenticators();
+
+    Optional<RequestContext> deviceInformation();
+
+    /** Removes the user's credentials from the device only, without telling the server. */
+    void deleteAuthenticator(String username);
+}

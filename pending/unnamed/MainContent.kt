@@ -1,0 +1,4 @@
+package unnamed
+
+/** The activity's composed content: MainActivityContent. */
+typealias MainContent = MainActivityContent

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * A decoded out-of-band payload: the data it carries (if any) and where to redeem its token.
+ */
+public interface OperationPayload {
+    Optional<String> data();
+
+    RedeemPayload redeemData();
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/** An authentication the app runs through [ClientApi.authenticate]. */
+sealed interface OperationRequest
+
+/** What an out-of-band operation turned out to be: a registration or an authentication. */
+sealed interface OutOfBandResult
+
+/** An in-band authentication of an account on this device. */
+class InAppOperation(val authentication: NevisOperations.InBandAuthentication) : OperationRequest
+
+/** The authentication an out-of-band operation handed over. */
+class OutOfBandAuthOperation(val authentication: NevisOperations.OutOfBandAuthentication) :
+    OperationRequest, OutOfBandResult
+
+/** The registration an out-of-band operation handed over. */
+class RegistrationOperation(val registration: NevisOperations.RegistrationOp) : OutOfBandResult

@@ -1,0 +1,13 @@
+package unnamed;
+
+import app.auth.CodePointType;
+
+public final class PairKeyDecoder {
+    public static int decode(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int decodeAlternate(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+}

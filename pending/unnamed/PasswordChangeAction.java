@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The password change builder.
+ */
+public interface PasswordChangeAction extends PasswordChange {
+}

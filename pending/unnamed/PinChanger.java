@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Given by the app to a PIN change: asked (as a PinAuthenticator) for the old and the new PIN.
+ */
+@FunctionalInterface
+public interface PinChanger extends PinAuthenticator {
+}

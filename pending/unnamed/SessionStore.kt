@@ -1,0 +1,49 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The accounts that the device keeps locally, on top of DevicePreferencesDataStore.
+ */
+class SessionStore(@JvmField val store: DevicePreferencesDataStore) {
+
+    val localAccounts: Flow<List<LocalAccountInfo>> = store.localAccountInformation
+
+    val accountInfoDao = AccountInfoDao(store)
+
+    class AccountInfoDao(private val store: DevicePreferencesDataStore) {
+
+        /**
+         * Keeps the backend's details of an account that the device already lists.
+         */
+        suspend fun storeAccountInfo(id: String, info: AccountInformation) {
+            store.updateAccountDetails(id, info)
+        }
+
+        suspend fun deleteAccountInfo(id: String) {
+            store.removeLocalAccountInformation(id)
+        }
+
+        suspend fun updatePinStatus(id: String, status: PinStatus) {
+            store.updateAccountStatus(id, status)
+        }
+
+        /**
+         * Changes the e-mail of the kept details; an account without details keeps none.
+         */
+        suspend fun updateEmail(id: String, email: String?) {
+            val details = store.localAccountInformation.first().firstOrNull { it.id == id }?.details ?: return
+            store.updateAccountDetails(id, details.copy(email = email))
+        }
+    }
+
+    companion object {
+        @JvmField
+        val module: Module = module {
+            single { SessionStore(get()) }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class CharIterator extends TextCursor {
+    public CharIterator(String text) {
+        super(text);
+    }
+}

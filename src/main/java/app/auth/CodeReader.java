@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class CodeReader extends TextCursor {
+    public CodeReader(String text) {
+        super(text);
+    }
+}

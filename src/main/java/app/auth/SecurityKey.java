@@ -1,0 +1,11 @@
+package app.auth;
+
+// Keeps the pair of checksums that a failed dex check computed, packed into one int, as
+// FieldInjector does for ApkIntegrityChecker2.
+public class SecurityKey {
+    private final int value;
+
+    public SecurityKey(short high, short low) {
+        this.value = high << 16 | low & 0xFFFF;
+    }
+}

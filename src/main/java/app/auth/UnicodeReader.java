@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class UnicodeReader extends TextCursor {
+    public UnicodeReader(String text) {
+        super(text);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Whether crash reports are collected. */
+object CrashSettings {
+    @JvmStatic
+    var enabled: Boolean = true
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The environment that AGovConfig picks its host by: the app's one environment enum.
+ */
+typealias LoginFlowEnvironment = Environment

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives the result of a launched activity. */
+fun interface ResultCallback<O> {
+    fun onActivityResult(result: O)
+}

@@ -1,0 +1,31 @@
+// Stands in for androidx.compose.animation:animation (Android): content shows at once, with no animation.
+package androidx.compose.animation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Layout
+
+interface AnimatedVisibilityScope { companion object : AnimatedVisibilityScope }
+
+class EnterTransition { companion object { val None = EnterTransition() } }
+class ExitTransition { companion object { val None = ExitTransition() } }
+fun fadeIn(): EnterTransition = EnterTransition.None
+fun fadeOut(): ExitTransition = ExitTransition.None
+fun expandVertically(): EnterTransition = EnterTransition.None
+fun shrinkVertically(): ExitTransition = ExitTransition.None
+
+@Composable
+fun AnimatedVisibility(
+    visible: Boolean,
+    modifier: Modifier = Modifier,
+    enter: EnterTransition = EnterTransition.None,
+    exit: ExitTransition = ExitTransition.None,
+    label: String = "AnimatedVisibility",
+    content: @Composable AnimatedVisibilityScope.() -> Unit
+) {
+    if (visible) Layout(modifier) { AnimatedVisibilityScope.content() }
+}
+
+@Composable
+fun <T> Crossfade(targetState: T, modifier: Modifier = Modifier, label: String = "Crossfade", content: @Composable (T) -> Unit) =
+    Layout(modifier) { content(targetState) }

@@ -1,0 +1,12 @@
+// Stands in for androidx.work:work-runtime's androidx.work.impl.constraints.trackers.BatteryChargingTracker
+// (the callers only construct it).
+package androidx.work.impl.constraints.trackers;
+
+import android.content.Context;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+public class BatteryChargingTracker extends ConstraintTracker<Boolean> {
+    public BatteryChargingTracker(Context context, TaskExecutor taskExecutor) {
+        super(context, taskExecutor);
+    }
+}

@@ -1,0 +1,46 @@
+// Stands in for sentry-android's AndroidLogger (io.sentry.android.core.v): Sentry's log lines go to
+// android.util.Log under the tag "Sentry".
+package io.sentry.android.core;
+
+import android.util.Log;
+import io.sentry.ILogger;
+import io.sentry.SentryLevel;
+
+public final class v implements ILogger {
+    private static final String TAG = "Sentry";
+
+    @Override
+    public void log(SentryLevel level, String message, Object... args) {
+        Log.println(priority(level), TAG, args == null || args.length == 0 ? message : String.format(message, args));
+    }
+
+    @Override
+    public void log(SentryLevel level, String message, Throwable throwable) {
+        Log.println(priority(level), TAG, message + "\n" + Log.getStackTraceString(throwable));
+    }
+
+    @Override
+    public void log(SentryLevel level, Throwable throwable, String message, Object... args) {
+        log(level, args == null || args.length == 0 ? message : String.format(message, args), throwable);
+    }
+
+    @Override
+    public boolean isEnabled(SentryLevel level) {
+        return true;
+    }
+
+    /** log(level, message, throwable) for a level given as any enum of Sentry's level names. */
+    public void d(Enum<?> level, String message, Throwable throwable) {
+        log(SentryLevel.valueOf(level.name()), message, throwable);
+    }
+
+    private static int priority(SentryLevel level) {
+        switch (level) {
+            case DEBUG: return Log.DEBUG;
+            case INFO: return Log.INFO;
+            case WARNING: return Log.WARN;
+            case ERROR: return Log.ERROR;
+            default: return Log.ASSERT;
+        }
+    }
+}
