@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
@@ -85,7 +86,7 @@ fun ConsentCheckbox(
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val label = StringResources.get(2131689504, composer)
         val fillWidth: FillElement = FillElement.width(1.0f)
-        val padding = Insets(12.0f, 12.0f, 12.0f, 12.0f)
+        val padding = PaddingValues(Dp(12.0f), Dp(12.0f), Dp(12.0f), Dp(12.0f))
         // Shifting the flags left by 18 moves onClick from slot 1 (bits 4-6) to slot 7 (bits
         // 22-24), its place in button. 0x180030 marks slots 1 and 6, the fill modifier and the
         // padding, as static. The button is enabled only while inProgress is false.

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
@@ -119,10 +120,10 @@ object AccessHomeScreen {
             val subtitleColor = ThemeColors.color(textColorToken, restartComposer)
             val subtitleStyle = AppTypography.label
             Texts.text(subtitle, subtitleModifier, subtitleColor, 0L, 0L, TextAlign(5), 0L, 0, false, 0, 0, subtitleStyle, restartComposer, 48, 0, 130040)
-            val firstLabel = er.a(StringResources.get(2131689670, restartComposer))
+            val firstLabel = AnnotatedString(StringResources.get(2131689670, restartComposer))
             val itemStyle = AppTypography.body
             ey0.b(2131165321, firstLabel, null, 0, itemStyle, null, null, false, cs.c, null, restartComposer, 0, 748)
-            ey0.b(2131165274, er.a(StringResources.get(2131689666, restartComposer)), null, 2131165304, itemStyle, null, null, false, cs.b, null, restartComposer, 0, 740)
+            ey0.b(2131165274, AnnotatedString(StringResources.get(2131689666, restartComposer)), null, 2131165304, itemStyle, null, null, false, cs.b, null, restartComposer, 0, 740)
             val link = StringResources.get(2131689667, restartComposer)
             // Non-short-circuit or, so both context and link are compared; a change in either
             // rebuilds onClick.

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 
 val floatDefaultSpec: SpringAnimationSpec<Float> = AnimationSpecs.spring(0.0F, 0.0F, null, 7)
@@ -11,7 +13,7 @@ fun animateFloatAsState(
     targetValue: Float,
     label: String,
     composer: Composer
-): ValueState {
+): State {
     // Animates the target as a DpValue with offsetDefaultSpec; a defaults value of 8 makes
     // animateValue drop the null threshold.
     return animateValue(
@@ -33,7 +35,7 @@ fun animateFloat(
     composer: Composer,
     changed: Int,
     defaults: Int
-): ValueState {
+): State {
     // Bits of [defaults] mark arguments left at their default value
     var spec = animationSpec
     if ((defaults and 2) != 0) {
@@ -82,7 +84,7 @@ fun animateValue(
     composer: Composer,
     changed: Int,
     defaults: Int
-): ValueState {
+): State {
     var threshold = visibilityThreshold
     // When bit 8 of defaults is set, any passed threshold is ignored.
     if ((defaults and 8) != 0) {
@@ -94,7 +96,7 @@ fun animateValue(
         overrideHolder = StateFactories.createMutableState(null)
         composer.updateRememberedValue(overrideHolder)
     }
-    val overrideState: ValueState = overrideHolder as MutableValueState
+    val overrideState: State = overrideHolder as MutableState
     var animatableHolder = composer.rememberedValue()
     if (animatableHolder === empty) {
         // Created once with the first target and threshold, and later targets do not recreate it.
@@ -141,6 +143,6 @@ fun animateValue(
     @Suppress("UNCHECKED_CAST")
     Effects.launched(composer, effectBlock as suspend TaskScope.() -> Unit, channel)
     // A non-null override value takes precedence over the animatable's own state.
-    val value = overrideState.getValue() as ValueState?
+    val value = overrideState.getValue() as State?
     return value ?: animatable.state
 }

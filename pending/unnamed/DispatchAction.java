@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class DispatchAction implements Function2 {
 
-    public final ContentSlot processor;
-    public final ContentBlock callback;
+    public final ComposableLambda processor;
+    public final ComposableLambda callback;
 
-    public DispatchAction(ContentSlot processor, ContentBlock callback, int flags) {
+    public DispatchAction(ComposableLambda processor, ComposableLambda callback, int flags) {
 
         this.processor = processor;
         this.callback = callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -13,7 +15,7 @@ public final class ErrorScreenContent implements Function2 {
 
     public final ContactType kind;
 
-    public ErrorScreenContent(ContactType kind, NoArgFunction onAction, String message, NoArgFunction onRetry, MutableValue scope, NoArgFunction onDismiss) {
+    public ErrorScreenContent(ContactType kind, NoArgFunction onAction, String message, NoArgFunction onRetry, MutableState scope, NoArgFunction onDismiss) {
         this.kind = kind;
         this.onAction = onAction;
         this.message = message;
@@ -42,7 +44,7 @@ public final class ErrorScreenContent implements Function2 {
 
             if (branch != -1) {
                 NoArgFunction action = this.onAction;
-                MutableValue state = this.scope;
+                MutableState state = this.scope;
                 if (branch != 1) {
                     if (branch != 2) {
                         // The empty group keeps start and end calls paired before noBranchMatched
@@ -66,14 +68,14 @@ public final class ErrorScreenContent implements Function2 {
                         String subtitle = StringResources.get(2131689878, composer);
                         // The phone row's actions get onDismiss while the default row's get
                         // onRetry, and both share the same state.
-                        ComposableBlock content = ComposableLambdaKt.composableLambda(composer, 461234685, true, new PhoneRowActions(onDismiss, state));
+                        ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 461234685, true, new PhoneRowActions(onDismiss, state));
                         DetailRow.render(title, action, subtitle, null, RowSingletons.phoneLeading, content, composer, 221184, 8);
                         composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-613188227);
                     String title = StringResources.get(2131689888, composer);
-                    ComposableBlock content = ComposableLambdaKt.composableLambda(composer, -696592044, true, new DefaultRowActions(onRetry, state));
+                    ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -696592044, true, new DefaultRowActions(onRetry, state));
                     DetailRow.render(title, action, null, null, RowSingletons.defaultLeading, content, composer, 221184, 12);
                     composer.endReplaceGroup();
                 }
@@ -94,5 +96,5 @@ public final class ErrorScreenContent implements Function2 {
 
     public final NoArgFunction onRetry;
 
-    public final MutableValue scope;
+    public final MutableState scope;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -119,9 +120,7 @@ public final class FeatureRenderer implements Function3 {
 
             // The key must stay the same across compositions for the lambda to be kept.
             // ScreenContent2 takes the captured fields in constructor order, without $scope.
-            ComposableLambda renderedContent = ComposableLambdas.composableLambda(
-                    44278955,
-                    new ScreenContent2(
+            ComposableLambda renderedContent = ComposableLambdaKt.composableLambda(c, 44278955, true, new ScreenContent2(
                             this.$dispatcher,
                             this.$content,
                             this.$floatingActionButton,
@@ -150,8 +149,7 @@ public final class FeatureRenderer implements Function3 {
                             this.$exitAnimation,
                             this.$popEnterAnimation,
                             this.$popExitAnimation
-                    ),
-                    c);
+                    ));
 
             Scaffolds.scaffold(this.$scope, routeKey, slotsObj,
                     null, null, wrappedState, renderedContent, c, 1769472);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -8,10 +9,10 @@ public final class FileWriteTask implements jd3 {
     public final Modifier context;
     public final jt2 target;
     public final boolean append;
-    public final Modifier2 encoder;
+    public final ComposableLambda encoder;
     public final int flags;
 
-    public FileWriteTask(Modifier context, jt2 target, boolean append, Modifier2 encoder, int flags) {
+    public FileWriteTask(Modifier context, jt2 target, boolean append, ComposableLambda encoder, int flags) {
         this.context = context;
         this.target = target;
         this.append = append;

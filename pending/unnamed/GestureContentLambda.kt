@@ -4,10 +4,11 @@
  */
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
-class GestureContentLambda(@JvmField val content: Modifier2) : Function4<Any?, Any?, Any?, Any?, Unit> {
+class GestureContentLambda(@JvmField val content: ComposableLambda) : Function4<Any?, Any?, Any?, Any?, Unit> {
   override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
     val scope = p1 as ContentScope
     val key = p2 as ViewModelKey

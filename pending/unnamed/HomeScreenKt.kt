@@ -4,6 +4,16 @@
 
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.foundation.lazy.LazyItemScope
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -76,9 +86,7 @@ fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: Composer, chan
         val textColor = if (ComposeColor(background).luminance() > 0.5f) ComposeColor.Black.value else ComposeColor.White.value
         // The background is applied before the system-bar padding, so it also fills the inset
         // area. The text then gets 16 horizontal and 4 vertical padding inside that.
-        val modifier = Paddings.paddingSymmetric(InsetModifiers.withSystemBarsPadding(
-                FillElement.width(1.0f).background(ComposeColor(background), RectangleShape)
-            ), 16.0f, 4.0f)
+        val modifier = Paddings.paddingSymmetric(FillElement.width(1.0f).background(ComposeColor(background), RectangleShape).systemBarsPadding(), 16.0f, 4.0f)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
@@ -149,17 +157,17 @@ fun ItemList(
         var offsetState = composer.rememberedValue()
         val empty = Composer.Empty
         if (offsetState === empty) {
-            offsetState = FloatState(0.0f)
+            offsetState = mutableFloatStateOf(0.0f)
             composer.updateRememberedValue(offsetState)
         }
-        val offset = offsetState as MutableFloat
+        val offset = offsetState as MutableFloatState
         var derivedState = composer.rememberedValue()
         if (derivedState === empty) {
             // Created on first composition only; later compositions reuse it.
-            derivedState = DerivedStates.of(ScrollOffsetCalc(0, avatarColors, offset))
+            derivedState = derivedStateOf(ScrollOffsetCalc(0, avatarColors, offset))
             composer.updateRememberedValue(derivedState)
         }
-        val derived = derivedState as ValueState<*>
+        val derived = derivedState as State<*>
         val fillModifier = FillElement.size(1.0f)
         // Adds 12 to the caller's vertical insets, so a top inset of 24 gives 36. The side padding
         // stays fixed at 16.
@@ -179,7 +187,7 @@ fun ItemList(
             composer.updateRememberedValue(listContent)
             content = listContent
         }
-        LazyListLayout.column(
+        LazyLists.lazyColumn(
             dirtyFlags shr 3 and 0x70 or 0x6006, 488, null, arrangement, composer, null,
             content as (Any?) -> Unit, avatarColors, fillModifier, null, padding, false,
         )
@@ -221,10 +229,10 @@ fun ScaffoldWithBottomInset(
         }
         var footerState = composer.rememberedValue()
         if (footerState === Composer.Empty) {
-            footerState = StateFactory.mutableState(footer)
+            footerState = mutableStateOf(footer)
             composer.updateRememberedValue(footerState)
         }
-        val lastFooter = footerState as MutableValueState<AppConfig.Footer?>
+        val lastFooter = footerState as MutableState<AppConfig.Footer?>
         // Holds the last footer that passed the checks. It is not cleared when footer becomes
         // null, so FooterSlot can still read the previous footer.
         if (footer != null) {
@@ -404,10 +412,10 @@ fun HomeScreenContent(
         val empty = Composer.Empty
         if (showBannerState === empty) {
             // Starts false, so no dialog appears until the effect marks a banner as shown.
-            showBannerState = StateFactory.mutableState(false)
+            showBannerState = mutableStateOf(false)
             composer.updateRememberedValue(showBannerState)
         }
-        val showBanner = showBannerState as MutableValueState<Boolean>
+        val showBanner = showBannerState as MutableState<Boolean>
         // The effect lambda is rebuilt when the banner instance changes or when the
         // onQrScanResultResolved slot reads changed (0x800000).
         val effectChanged = composer.changedInstance(banner) or ((dirty and 0x1c00000) == 8388608)
@@ -494,7 +502,7 @@ fun HomeScaffold(
         (if (composer.changedInstance(onDismiss)) 16384 else 8192)
     // The same skip test over five slots.
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val messageHost = composer.consume(HomeLocals.messageHost) as MessageHost
+        val messageHost = composer.consume(HomeLocals.messageHost) as SnackbarHostState
         val fillModifier = FillElement.size(1.0f)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
@@ -633,16 +641,13 @@ fun HomeLayout(
         val centerHorizontally = Alignment.CenterHorizontally
         val boxScope = BoxScopeImpl
         val base = Modifier
-        val headerModifier = ModifierExtras.applyHeaderInsets(
-            composer,
-            Paddings.padding(boxScope.align(base, centerHorizontally).then(FillElement.width(1.0f)).height(Dp(274.0f)), 0.0f, 0.0f, 0.0f, 24.0f, 7),
-        )
+        val headerModifier = Paddings.padding(boxScope.align(base, centerHorizontally).then(FillElement.width(1.0f)).height(Dp(274.0f)), 0.0f, 0.0f, 0.0f, 24.0f, 7).statusBarsPadding()
         // The header background is drawn before the scaffold so it sits behind it. The scaffold's
         // transparent container keeps it visible.
         HomeBackground.draw(BackgroundStyle.DEFAULT, HeaderShapes.header, headerModifier, composer, 54)
         val containerColor = ComposeColor.Transparent.value
         ScreenScaffold.scaffold(
-            ModifierExtras.applyScreenInsets(composer, base),
+            base.systemBarsPadding(),
             composableLambda(composer, -814361858, true, HomeLayoutTopBar(banner, onHeaderAction, canShowFab, onHelpClick, headerElevation)),
             composableLambda(composer, -1372345921, true, HomeLayoutBottomBar(isBottomSheetVisible, canShowFab, notificationToast, onAddClick)),
             null,
@@ -691,7 +696,7 @@ class AccountItemContentType(val items: List<*>) : (Any?) -> Any? {
 /** Row of one account in the home list. */
 class AccountItemContent(val items: List<*>, val onAccountClick: (String) -> Unit) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val itemScope = scope as ListItemScope
+        val itemScope = scope as LazyItemScope
         val index = (indexArg as Number).toInt()
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()

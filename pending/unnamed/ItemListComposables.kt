@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.layout.FillElement
@@ -80,7 +81,7 @@ fun ItemListContent(
         var welcomeSemantics = composer.rememberedValue()
         val empty = Composer.Empty
         if (welcomeSemantics === empty) {
-            welcomeSemantics = WelcomeTextSemantics(0)
+            welcomeSemantics = IndexedSemantics(0)
             composer.updateRememberedValue(welcomeSemantics)
         }
         @Suppress("UNCHECKED_CAST")
@@ -136,7 +137,7 @@ fun ToggleRow(checked: Boolean, onToggle: Function0<Unit>?, fd: Composer?, chang
         (if (composer.changedInstance(onToggle)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ItemComponents.toggleItem(
-            AnnotatedStrings.of(StringResources.get(2131689909, composer)), checked, null, false, onToggle, composer,
+            AnnotatedString(StringResources.get(2131689909, composer)), checked, null, false, onToggle, composer,
             ((dirty shl 6) and 0x380) or ((dirty shl 12) and 0x70000)
         )
     } else {

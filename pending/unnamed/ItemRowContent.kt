@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 
 @Composable
-fun ListItemLayoutScope.ItemRowContent(
+fun LazyItemScope.ItemRowContent(
     index: Int,
     items: List<ListEntry>,
     highlightActive: Boolean,

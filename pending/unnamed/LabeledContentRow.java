@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.unit.Dp;
@@ -314,7 +315,7 @@ public final class LabeledContentRow implements jd3 {
 
       NodeUpdater.set(composer, setModifier, textColumnModifier);
 
-      dr text = this.text;
+      AnnotatedString text = this.text;
 
       if (text == null) {
 

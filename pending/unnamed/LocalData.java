@@ -12,7 +12,7 @@ public interface LocalData {
 
     List<AuthenticatorDescriptor> authenticators();
 
-    Optional<RequestContext> deviceInformation();
+    Optional<NevisDeviceInformation> deviceInformation();
 
     /** Removes the user's credentials from the device only, without telling the server. */
     void deleteAuthenticator(String username);

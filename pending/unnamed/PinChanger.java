@@ -3,6 +3,5 @@ package unnamed;
 /**
  * Given by the app to a PIN change: asked (as a PinAuthenticator) for the old and the new PIN.
  */
-@FunctionalInterface
 public interface PinChanger extends PinAuthenticator {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.TextStyle;
@@ -69,7 +70,7 @@ public final class ProgressMessageContent implements kd3 {
 
                final String titleText = title.toString();
                composer.endReplaceGroup();
-               final dr annotatedString = er.a(titleText);
+               final AnnotatedString annotatedString = new AnnotatedString(titleText);
                final TextStyle textStyle = AppTypography.body;
                Texts.text(annotatedString, null,
                       ThemeColors.color(ColorToken.TEXT_PRIMARY, composer),
@@ -90,7 +91,7 @@ public final class ProgressMessageContent implements kd3 {
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(905521686);
-                  Texts.text(er.a(StringResources.get(0x7F0F00EF, composer)), null,
+                  Texts.text(new AnnotatedString(StringResources.get(0x7F0F00EF, composer)), null,
                                ThemeColors.color(ColorToken.TEXT_PRIMARY, composer),
                                0L, 
                                0L, new TextAlign(0x3), 0L,
@@ -143,7 +144,7 @@ public final class ProgressMessageContent implements kd3 {
                composer.startReplaceGroup(-1268526182);
                // If timer.b() returns 30, {SECONDS} becomes "30".
                final String title2 = rd8.q(StringResources.get(0x7F0F00F2, composer), "{SECONDS}", String.valueOf(this.timer.b()));
-               Texts.text(er.a(title2), null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
+               Texts.text(new AnnotatedString(title2), null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                              AppTypography.body, composer, 0, 0x3FFFA);
                composer.endReplaceGroup();
             } else {

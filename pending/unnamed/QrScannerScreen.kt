@@ -2,6 +2,12 @@
 
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -49,7 +55,7 @@ fun ScanResultContent(
         // stored once and then read back.
         if (formats === empty) {
             val list = d41.i(q70.QR_CODE)
-            formats = a78.b(e96(1, list))
+            formats = derivedStateOf(e96(1, list))
             composer.updateRememberedValue(formats)
         }
         val formatsState = formats as State<*>
@@ -62,7 +68,7 @@ fun ScanResultContent(
             scope = Effects.createScope(composer)
             composer.updateRememberedValue(scope)
         }
-        val coroutineScope = scope as aq1
+        val coroutineScope = scope as CoroutineScope
         // A new camera state is stored whenever cameraKey changes; otherwise the remembered one is
         // reused.
         val keyChanged = composer.changed(cameraKey)
@@ -80,7 +86,7 @@ fun ScanResultContent(
             effect = CameraStateEffect(cameraState, context, null)
             composer.updateRememberedValue(effect)
         }
-        Effects.launched(composer, effect as suspend aq1.() -> Unit, cameraState)
+        Effects.launched(composer, effect as suspend CoroutineScope.() -> Unit, cameraState)
         val boxModifier = Paddings.padding(FillElement.size(1.0f), 0.0f, m.d(), 0.0f, 0.0f, 13).background(Color(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
         val compositeKeyHash = composer.compoundKeyHash.hashCode()
@@ -149,7 +155,7 @@ fun ScanResultContent(
     if (restartScope != null) {
         // The restart lambda re-invokes this function with the same arguments and the caller's
         // original changed bits.
-        restartScope.d = ScanResultContentRestart(m, onResult, onError, cameraKey, cameraFound, isAnalyzing, changed)
+        restartScope.updateScope { c, _ -> ScanResultContent(m, onResult, onError, cameraKey, cameraFound, isAnalyzing, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -177,14 +183,14 @@ fun ScannerOverlay(
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val fill = FillElement.size(1.0f)
         val content = composableLambda(composer, -1162439974, true, OverlayContent(isAnalyzing, cameraFound))
-        cg0.a(fill, Alignment.Center, content, composer, 3120, 4)
+        Boxes.box(fill, Alignment.Center, content, composer, 3120, 4)
         currentModifier = Modifier
     } else {
         composer.skipToGroupEnd()
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ScannerOverlayRestart(cameraFound, isAnalyzing, currentModifier, changed)
+        restartScope.updateScope { c, _ -> ScannerOverlay(cameraFound, isAnalyzing, currentModifier, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -226,14 +232,14 @@ fun QrScannerScreen(
         val empty = Composer.Empty
         if (resetChanged || resetEffect === empty) {
             // Clears the previous scan whenever the screen is entered
-            val block: suspend aq1.() -> Unit = {
+            val block: suspend CoroutineScope.() -> Unit = {
                 viewModel.processing.h(null, false)
                 viewModel.pendingResult.setValue(null)
             }
             resetEffect = block
             composer.updateRememberedValue(resetEffect)
         }
-        Effects.launched(composer, resetEffect as suspend aq1.() -> Unit, Unit)
+        Effects.launched(composer, resetEffect as suspend CoroutineScope.() -> Unit, Unit)
         // (dirty and 0xe) == 4 means onBack was reported changed, so the back action is rebuilt
         // around the new callback.
         val backChanged = composer.changedInstance(viewModel) or ((dirty and 0xe) == 4)
@@ -279,7 +285,7 @@ fun QrScannerScreen(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = QrScannerScreenRestart(onBack, onSuccess, onCancel, changed)
+        restartScope.updateScope { c, _ -> QrScannerScreen(onBack, onSuccess, onCancel, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -340,25 +346,25 @@ fun QrScannerScreenContent(
         if (dashValue === empty) {
             // The dash value starts at 0.0. The effect below sets it to 0.25, and because the
             // effect is keyed on Unit, that happens once.
-            dashValue = v26(0.0)
+            dashValue = mutableDoubleStateOf(0.0)
             composer.updateRememberedValue(dashValue)
         }
-        val dash = dashValue as ha5
+        val dash = dashValue as MutableDoubleState
         var indexValue = composer.rememberedValue()
         if (indexValue === empty) {
-            indexValue = x26(0)
+            indexValue = mutableIntStateOf(0)
             composer.updateRememberedValue(indexValue)
         }
-        val indexState = indexValue as oa5
+        val indexState = indexValue as MutableIntState
         var dashEffect = composer.rememberedValue()
         if (dashEffect === empty) {
-            val block: suspend aq1.() -> Unit = {
+            val block: suspend CoroutineScope.() -> Unit = {
                 dash.q(0.25)
             }
             dashEffect = block
             composer.updateRememberedValue(dashEffect)
         }
-        Effects.launched(composer, dashEffect as suspend aq1.() -> Unit, Unit)
+        Effects.launched(composer, dashEffect as suspend CoroutineScope.() -> Unit, Unit)
         // The back press action is rebuilt only when onBack was reported changed.
         val backChanged = (dirty and 0xe) == 4
         var backPress = composer.rememberedValue()
@@ -366,9 +372,9 @@ fun QrScannerScreenContent(
             backPress = BackPressAction(onBack)
             composer.updateRememberedValue(backPress)
         }
-        wm6.a(false, backPress as () -> Unit, composer, 0)
+        Effects.back(false, backPress as () -> Unit, composer, 0)
         val containerColor = ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)
-        se7.a(
+        ScreenScaffold.scaffold(
             null,
             composableLambda(composer, -1075555280, true, TopBarContent(cameraFound, isAnalyzing, onBack, lifecycle, dash)),
             composableLambda(composer, -1759785585, true, BottomBarContent(cameraFound, isAnalyzing, lifecycle, onBack)),
@@ -400,8 +406,6 @@ fun QrScannerScreenContent(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = QrScannerScreenContentRestart(
-            onBack, onResult, onError, state, overlay, onSuccess, onCancel, onRetry, changed
-        )
+        restartScope.updateScope { c, _ -> QrScannerScreenContent(onBack, onResult, onError, state, overlay, onSuccess, onCancel, onRetry, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }

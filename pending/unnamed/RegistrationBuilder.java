@@ -3,5 +3,6 @@ package unnamed;
 /**
  * The cloud API registration builder.
  */
-public interface RegistrationBuilder extends CloudApiRegistration, BuilderBase<RegistrationBuilder> {
+public interface RegistrationBuilder extends CloudApiRegistration {
+    RequestBuilder requestHeaders(RegistrationOptions headers);
 }

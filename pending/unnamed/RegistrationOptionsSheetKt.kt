@@ -2,6 +2,10 @@
 
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.selection.selectable
@@ -121,7 +125,7 @@ fun <T> RegistrationOptionItem(
         NodeUpdater.set(restartComposer, setLocals, boxLocals)
         NodeUpdater.setCompositeKeyHash(restartComposer, boxKeyHash, setKeyHash); NodeUpdater.init(restartComposer, checkNode)
         NodeUpdater.set(restartComposer, setModifier, boxMaterialized)
-        val toggleState = if (selected) ToggleState.On else ToggleState.Off
+        val toggleState = if (selected) ToggleableState.On else ToggleableState.Off
         val changeInvalid =
             (if (onSelectBits == 256) 1 else 0) or
                 (if (optionBits != 4 && ((dirty and 8) == 0 || !restartComposer.changedInstance(option))) 0 else 1)
@@ -142,7 +146,7 @@ fun <T> RegistrationOptionItem(
             44,
         )
         // Closes the box around the checkbox. The row node closes at the end.
-        restartComposer.endNode(true)
+        restartComposer.endNode()
         Spacers.spacer(restartComposer, Modifier.width(Dp(4.0f)))
         val label = option.label
         val textStyle = if (selected) AppTypography.bodyEmphasized else AppTypography.body
@@ -165,14 +169,14 @@ fun <T> RegistrationOptionItem(
             0,
             131064,
         )
-        restartComposer.endNode(true)
+        restartComposer.endNode()
     } else {
         restartComposer.skipToGroupEnd()
     }
     val restartScope = restartComposer.endRestartGroup()
     if (restartScope != null) {
         // On recomposition the row reruns with the same arguments and the original changed bits.
-        restartScope.updateBlock = RegistrationOptionItemRestart(option, selected, onSelect, changed)
+        restartScope.updateScope { c, _ -> RegistrationOptionItem(option, selected, onSelect, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -260,9 +264,7 @@ fun <T> RegistrationOptionsSheet(
             null,
             ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, restartComposer),
             false,
-            ComposableLambdas.rememberLambda(
-                -952374056,
-                RegistrationOptionsSheetContent(
+            composableLambda(restartComposer, -952374056, true, RegistrationOptionsSheetContent(
                     title,
                     scope,
                     sheetState,
@@ -273,9 +275,7 @@ fun <T> RegistrationOptionsSheet(
                     selectedValue,
                     onSelect,
                     allDirty,
-                ),
-                restartComposer,
-            ),
+                )),
             restartComposer,
             ((allDirty shr 18) and 0xe) or 0x36000,
             4,
@@ -285,18 +285,7 @@ fun <T> RegistrationOptionsSheet(
     }
     val restartScope = restartComposer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock =
-            RegistrationOptionsSheetRestart(
-                title,
-                subtitle,
-                options,
-                resolvedExtraOptions,
-                selectedValue,
-                onSelect,
-                onDismiss,
-                changed,
-                defaults,
-            )
+        restartScope.updateScope { c, _ -> RegistrationOptionsSheet(title, subtitle, options, resolvedExtraOptions, selectedValue, onSelect, onDismiss, c, RecomposeFlags.updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -311,7 +300,7 @@ fun <T> RegistrationOptionsSheet(
  * Hides the sheet, then calls onDismiss. onDismiss never runs before the hide finishes.
  */
 class SheetContentCoroutine(
-    val sheetState: BottomSheetState,
+    val sheetState: SheetState,
     val onDismiss: () -> Unit,
     completion: Continuation<in SheetContentCoroutine>?,
 ) : CoroutineLambda(2, completion),
@@ -363,7 +352,7 @@ class SheetContentCoroutine(
 class SheetSelectionHandler(
     val onSelect: (Any?) -> Unit,
     val scope: CoroutineScope,
-    val sheetState: BottomSheetState,
+    val sheetState: SheetState,
     val onDismiss: () -> Unit,
 ) : FunctionReferenceBase(
         1,
@@ -387,7 +376,7 @@ class SheetSelectionHandler(
 class SheetSelectionDismisser(
     val onSelect: (Any?) -> Unit,
     val scope: CoroutineScope,
-    val sheetState: BottomSheetState,
+    val sheetState: SheetState,
     val onDismiss: () -> Unit,
 ) : FunctionReferenceBase(
         1,
@@ -424,7 +413,7 @@ class OptionListContent(
     val scope: CoroutineScope,
     val onDismiss: () -> Unit,
     val onSelect: (Any?) -> Unit,
-    val sheetState: BottomSheetState,
+    val sheetState: SheetState,
     val selectedValue: Any?,
     val options: List<*>,
     val dividerOptions: List<*>,
@@ -436,7 +425,7 @@ class OptionListContent(
         p3: Any?,
         p4: Any?,
     ): Any? {
-        val itemScope = p1 as ListItemScope
+        val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as Composer
         val changedFlags = (p4 as Number).toInt()
@@ -508,7 +497,7 @@ class OptionListContentAlt(
     val scope: CoroutineScope,
     val onDismiss: () -> Unit,
     val onSelect: (Any?) -> Unit,
-    val sheetState: BottomSheetState,
+    val sheetState: SheetState,
     val selectedValue: Any?,
     val options: List<*>,
     val dividerOptions: List<*>,
@@ -520,7 +509,7 @@ class OptionListContentAlt(
         p3: Any?,
         p4: Any?,
     ): Any? {
-        val itemScope = p1 as ListItemScope
+        val itemScope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as Composer
         val changedFlags = (p4 as Number).toInt()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.RectangleShape;
@@ -27,10 +29,10 @@ public final class ResultCard implements Function3 {
 
     public final AuthException error;
     public final ActionScope scope;
-    public final MessageHost messageHost;
+    public final SnackbarHostState messageHost;
     public final Action onAction;
 
-    public ResultCard(AuthException authException, ActionScope actionScope, MessageHost host, Action action) {
+    public ResultCard(AuthException authException, ActionScope actionScope, SnackbarHostState host, Action action) {
         this.error = authException;
         this.scope = actionScope;
         this.messageHost = host;
@@ -47,7 +49,7 @@ public final class ResultCard implements Function3 {
             FillElement fillWidth = FillElement.width(1.0f);
             // The outer column fills the width, applies the insets, then pads symmetrically by 16
             // and 24.
-            Modifier outerModifier = Paddings.paddingSymmetric(InsetModifiers.insetsPadding(fillWidth), 16.0f, 24.0f);
+            Modifier outerModifier = Paddings.paddingSymmetric(PaddingKt.systemBarsPadding(fillWidth), 16.0f, 24.0f);
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
@@ -118,7 +120,7 @@ public final class ResultCard implements Function3 {
             // The click action is rebuilt only when scope, host or action changed, or when nothing
             // is remembered yet. Otherwise the stored one is reused.
             boolean scopeChanged = composer.changedInstance(actionScope);
-            MessageHost host = this.messageHost;
+            SnackbarHostState host = this.messageHost;
             boolean hostChanged = scopeChanged | composer.changed(host);
             Action action = this.onAction;
             boolean anyChanged = hostChanged | composer.changed(action);

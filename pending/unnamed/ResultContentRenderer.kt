@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import androidx.compose.ui.Modifier
 import ch.zalvatix.access.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,7 +40,7 @@ object ResultContentRenderer {
               // Full width with 16 of padding, the same layout the Started and Success buttons
               // use.
               val modifier =
-                Paddings.paddingAll(UiModifier.fillMaxWidth(), 16.0f)
+                Paddings.paddingAll(Modifier.fillMaxWidth(), 16.0f)
               Buttons.primary(
                 stringResource(2131689607),
                 modifier,
@@ -51,7 +52,7 @@ object ResultContentRenderer {
               // A pending result with no action draws nothing; with one, the action view fills the
               // available size.
               result.action?.let {
-                ActionView.show(it, UiModifier.fillMaxSize())
+                ActionView.show(it, Modifier.fillMaxSize())
               }
             }
             is PromptResult.Ready -> {
@@ -64,7 +65,7 @@ object ResultContentRenderer {
       is AuthState.Started -> {
         Buttons.secondary(
           stringResource(R.string.registration_tab_email),
-          Paddings.paddingAll(UiModifier.fillMaxWidth(), 16.0f),
+          Paddings.paddingAll(Modifier.fillMaxWidth(), 16.0f),
           onClick = onAction,
         )
       }
@@ -72,7 +73,7 @@ object ResultContentRenderer {
         ErrorView.show(state.exception, onAction)
       }
       is AuthState.Success -> {
-        val modifier = Paddings.paddingAll(UiModifier.fillMaxWidth(), 16.0f)
+        val modifier = Paddings.paddingAll(Modifier.fillMaxWidth(), 16.0f)
         Buttons.primary(
           stringResource(R.string.error_registration_session_expired),
           modifier,

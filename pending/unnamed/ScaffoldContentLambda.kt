@@ -8,6 +8,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
@@ -18,7 +19,7 @@ import androidx.compose.runtime.Composer
 
 class ScaffoldContentLambda(
   @JvmField val state: ObservableState<Boolean>,
-  @JvmField val contentSpec: Modifier2,
+  @JvmField val contentSpec: ComposableLambda,
   @JvmField val actions: ContentHandler,
 ) : Factory {
 

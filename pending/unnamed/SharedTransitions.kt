@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
@@ -57,7 +58,7 @@ object SharedTransitions {
             // case the group is skipped.
             if (group.shouldExecute((changed and 3) != 2, changed and 1)) {
                 TransitionLayout.show(
-                    ComposableLambdas.create(2062852661, LayoutContentBody(content), group),
+                    composableLambda(group, 2062852661, true, LayoutContentBody(content)),
                     group,
                     6
                 )
@@ -83,7 +84,7 @@ object SharedTransitions {
             val dirty = changed or 6
             if (group.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 ShowStyledContent(
-                    ComposableLambdas.create(1948801580, StyledContentBody(content), group),
+                    composableLambda(group, 1948801580, true, StyledContentBody(content)),
                     group,
                     6
                 )

@@ -1,6 +1,8 @@
 package unnamed
 
-class StateNode : UiModifier.Node(), ParentDataModifier {
+import androidx.compose.ui.Modifier
+
+class StateNode : Modifier.Node(), ParentDataModifier {
 
     var floatValue = 0f
     var enabled = false

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 
@@ -29,7 +31,7 @@ val D65: be9 = be9(0.31271f, 0.32902f)
 val D50_XYZ_WHITE: FloatArray = floatArrayOf(0.964212f, 1.0f, 0.825188f)
 
 @Composable
-fun i75.ShowContent(content: vc3<*, *>) {
+fun Modifier.ShowContent(content: vc3<*, *>) {
     Spacers.spacer(currentComposer, vi2.a(this, content))
 }
 
@@ -39,9 +41,9 @@ fun ShowActions(primaryAction: tc3<*>, secondaryAction: tc3<*>) {
     // itself.
     tf.a(
         primaryAction,
-        k81.b(1835987413, s62(secondaryAction), currentComposer),
+        composableLambda(currentComposer, 1835987413, true, s62(secondaryAction)),
         null,
-        k81.b(797402839, t62(primaryAction), currentComposer),
+        composableLambda(currentComposer, 797402839, true, t62(primaryAction)),
         s91.c,
         s91.d,
         null,

@@ -4,7 +4,7 @@ import java.net.URI;
 
 import unnamed.CharDecoderA;
 import unnamed.ByteMixer;
-import unnamed.WireName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.StringHelper;
@@ -346,13 +346,13 @@ abstract class AbstractAuthConfig extends KeyConfig {
     }
 
     @Override // app.auth.KeyConfig
-    @WireName("callerID")
+    @SerializedName("callerID")
     public String getCallerId() {
         return (String) route(55030, new Object[0]);
     }
 
     @Override // app.auth.KeyConfig
-    @WireName("appID")
+    @SerializedName("appID")
     public String getAppId() {
         return (String) route(159283, new Object[0]);
     }
@@ -363,7 +363,7 @@ abstract class AbstractAuthConfig extends KeyConfig {
     }
 
     @Override // app.auth.KeyConfig
-    @WireName("keyID")
+    @SerializedName("keyID")
     public String getKeyId() {
         return (String) route(254858, new Object[0]);
     }
@@ -374,7 +374,7 @@ abstract class AbstractAuthConfig extends KeyConfig {
     }
 
     @Override // app.auth.KeyConfig
-    @WireName("createdPre2_0")
+    @SerializedName("createdPre2_0")
     public boolean isLegacyCreated() {
         return ((Boolean) route(272231, new Object[0])).booleanValue();
     }

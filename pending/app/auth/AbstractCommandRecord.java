@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.Appender;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
-import unnamed.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringHelper;
 
 abstract class AbstractCommandRecord extends AbstractTransactionInfo {
@@ -177,7 +177,7 @@ abstract class AbstractCommandRecord extends AbstractTransactionInfo {
         return (ServiceAdapter) invoke(20185);
     }
 
-    @SerializedKey("transaction")
+    @SerializedName("transaction")
     @Override
     public List<ContentTypeAttribute> getTransactions() {
         return items;

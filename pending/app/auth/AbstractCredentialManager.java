@@ -204,7 +204,7 @@ public abstract class AbstractCredentialManager<
                                     (short) (NoiseSource.nextInt() ^ 0x5d1f), (short) (NoiseSource.nextInt() ^ 0x3b5));
                             LogWriter.trace(logTag, builder.append(prefix).append(OptionalBridge.get(response)).toString());
                             throw new ApiException(ErrorCode.BLOCKED, getProtectionStatus(username),
-                                    (ContextualInterface) OptionalValues.get(response));
+                                    (ContextualInterface) OptionalValues.unwrap(response));
                         }
                         String message = WordCodec.decode("", (short) (RandomSource.nextInt() ^ 0xfffff3bd));
                         LogWriter.verbose(logTag, message);
@@ -311,7 +311,7 @@ public abstract class AbstractCredentialManager<
                         scopeRegistry.registerType(EnrollmentStorageScope.class);
                         scopeRegistry.registerType(EnrollmentResetScope.class);
                         Optional<?> response = this.delegate.validateCredentialsForEnrollment(password, (P) authParams);
-                        if (!OptionalCompat.isPresent(response)) {
+                        if (!OptionalChecks.isPresent(response)) {
                             this.protectionStore.storeProtectionState(this.buildCredential(username,
                                     password));
                             this.unlockCredential(username);

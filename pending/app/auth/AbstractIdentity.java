@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.ApiName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Appender;
 import unnamed.CharDecoder;
 import unnamed.KeyMixer;
@@ -144,13 +144,13 @@ abstract class AbstractIdentity extends AppIdentity {
     }
 
   @Override
-  @ApiName("appID")
+  @SerializedName("appID")
   public String getAppId() {
       return (String) dispatch(40545);
     }
 
   @Override
-  @ApiName("facetID")
+  @SerializedName("facetID")
   public String getFacetId() {
       return (String) dispatch(202724);
     }

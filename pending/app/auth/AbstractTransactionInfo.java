@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.FieldLabel;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class AbstractTransactionInfo implements ResultHolder {
     public static ClientConfigBuilder3 create() {
@@ -33,7 +33,7 @@ public abstract class AbstractTransactionInfo implements ResultHolder {
 
     public abstract String getLabel();
 
-    @FieldLabel("transaction")
+    @SerializedName("transaction")
     public abstract List<ContentTypeAttribute> getTransactions();
 
     public abstract ClientConfigBuilder3 getResponse();

@@ -207,7 +207,7 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
                 }
                 // The transaction content type has to match the one the authenticator displays
                 if (content != null
-                        && !content.getContentType().equals(OptionalValues.orDefault(getMetadataProvider().tcDisplayContentType(intValue), null))) {
+                        && !content.getContentType().equals(OptionalFallback.orDefault(getMetadataProvider().tcDisplayContentType(intValue), null))) {
                     String message = ContentTypeTextDecoder.decode("",
                             (short) (SeedSource.nextInt3() ^ 0x7957), (short) (SeedSource.nextInt3() ^ 0x27c2)) + content.getContentType();
                     AppLogger.verbose(logTag, message);

@@ -12,7 +12,7 @@ import unnamed.KeyEncoding;
 import unnamed.LogSink;
 
 public class AppSignatureHasher implements DigestSource {
-  private static final LogSink logger = AbstractVersion.parse2(
+  private static final LogSink logger = LogSink.named(
       ClassNameDecoderC.shiftChars("",(short)(EntropySource.nextInt2() ^ 0xffffd39b),(short)(EntropySource.nextInt2() ^ 0xffffd79b)));
 
   private AppSignatureHasher() {}

@@ -398,7 +398,7 @@ public class Argon2Hasher {
                 case 7: {
                     byte[] password = randomBytes16();
                     byte[] salt = randomBytes16();
-                    int iterations = this.config.getIterations();
+                    int iterations = this.config.getTimeout();
                     return deriveKey(password, salt, iterations);
                 }
                 case 8: {

@@ -109,7 +109,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
 
     private static boolean matchesAuthenticatorVersion(final TokenInfo token, final AuthenticatorMetadata metadata) {
         final Optional<Integer> optionalVersion = metadata.authenticatorVersion();
-        if (!OptionalTest.isPresent(optionalVersion) || ((Integer) OptionalValue.get(optionalVersion)).intValue() <= token.getMaxVersion()) {
+        if (!OptionalTest.isPresent(optionalVersion) || ((Integer) OptionalValue.m(optionalVersion)).intValue() <= token.getMaxVersion()) {
             return true;
         }
         short key = (short) (SeedSource.nextInt() ^ 0x325b);

@@ -199,7 +199,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
                 .setIndex(authenticatorId)
                 .setSessionId(sessionId)
                 .setAppId(getAppId(authRequest))
-                .setKeyHandle(CryptoUtil.encode((byte[]) OptionalGetter.orElseGet(OptionalMapper18.map(tlvRequest.keyHandle(), new ValueExtractor2()), new ValueSupplier3())))
+                .setKeyHandle(CryptoUtil.encode((byte[]) OptionalOrElseGet.getOrElseGet(OptionalMapper18.map(tlvRequest.keyHandle(), new ValueExtractor2()), new ValueSupplier3())))
                 .setPublicKey(CryptoUtil.encode(publicKeyData))
                 .setSignature(extraConfig.getSignature())
                 .setTimestamp(Long.toString(new Date().getTime()))
@@ -232,7 +232,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
     }
     private static Object getAppId$$original(AuthenticatorRequest authRequest) {
         // This object may not be present for some scenarios
-        RequestArgument argument = (RequestArgument) OptionalDefaults.orElseValue(authRequest.requestArgument(), null);
+        RequestArgument argument = (RequestArgument) OptionalDefaults.orDefault(authRequest.requestArgument(), null);
         if(argument instanceof AccountArgument) {
             return ((AccountArgument) argument).getAppId();
         }

@@ -3,7 +3,7 @@ package app.auth;
 import unnamed.Appender;
 import unnamed.KeyMath;
 import unnamed.NullArgumentText;
-import unnamed.RequestField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.XorDecoder;
 
 abstract class AuthFailure extends ApiRequest {
@@ -55,7 +55,7 @@ abstract class AuthFailure extends ApiRequest {
     }
 
     @Override
-    @RequestField("uafRequest")
+    @SerializedName("uafRequest")
     public String getUafRequest() {
         return (String) dispatchInternal(8693);
     }

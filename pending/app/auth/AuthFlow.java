@@ -93,7 +93,7 @@ public final class AuthFlow {
                 if (!OptionalChecks3.isPresent(discoverResponse.description())) {
                     return null;
                 }
-                return (String) OptionalOrElse7.orElse(textCodec2.read((String) OptionalValue6.get(discoverResponse.description()), ErrorResponse2.class).message(), null);
+                return (String) OptionalOrElse7.orElse(textCodec2.read((String) OptionalValue6.getValue(discoverResponse.description()), ErrorResponse2.class).message(), null);
             }
             case 6: {
                 ServiceRequest discoverResponse2 = (ServiceRequest) objArr[0];

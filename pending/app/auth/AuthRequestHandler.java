@@ -350,7 +350,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                             LogWriter.warnWithThrowable(tag, e, logArgs);
                                             builder = AuthenticatorResponse.builder().setStatus(e.getStatus());
                                             status = e.getStatus();
-                                            index = (Integer) OptionalFallback.orElse(request.authenticatorIndex(), noIndex);
+                                            index = (Integer) OptionalFallback.orDefault(request.authenticatorIndex(), noIndex);
                                             registry = authenticatorRegistry;
                                             message = e.getMessage();
                                             short key = (short) (CipherMask.get() ^ 0xffffa1a1);

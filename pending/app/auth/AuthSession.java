@@ -9,9 +9,9 @@ import java.util.Set;
 
 import unnamed.ByteMixer;
 import com.google.gson.annotations.SerializedName;
-import unnamed.RequestContext;
+import unnamed.NevisDeviceInformation;
 
-public abstract class AuthSession implements RequestContext {
+public abstract class AuthSession implements NevisDeviceInformation {
     public static final String DECODED_VALUE;
 
     static {

@@ -66,7 +66,7 @@ public class AuthenticatorCommandProcessor extends BaseUafProcessor {
                                     }
                                     String cmdResp = pair.getValue();
                                     boolean isTrusted = (authenticatorDescriptor != null) && authenticatorDescriptor.isTrusted();
-                                    String response = credentialFormatter.formatResult((KeyConfig) OptionalValue.get(optionalUafRecord));
+                                    String response = credentialFormatter.formatResult((KeyConfig) OptionalValue.m(optionalUafRecord));
                                     final String respCmd = responseBuilder.transform(cmdResp, isTrusted, registry.getKey(), response, username);
                                     // decode the log message
                                     final short logKey = (short) (SeedGenerator.getIntValue() ^ 0x22f3);

@@ -48,7 +48,7 @@ public interface AuthenticatorRegistry {
      * @return the tcDisplay content type, if provided.
      */
     default Optional<AuthState2> tcDisplayContentType(int authId) {
-        return OptionalCast2.asOptional(authenticatorProperty(authId, AuthenticatorRegistry::tcDisplayContentTypeOf));
+        return OptionalCast2.cast(authenticatorProperty(authId, AuthenticatorRegistry::tcDisplayContentTypeOf));
     }
 
     private static Optional tcDisplayContentTypeOf(RegisteredAuthenticator registeredAuthenticator) {

@@ -5,13 +5,13 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Optional;
 
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class BiometricPromptInfo {
 
     public abstract String getTitle();
 
-    @FieldAlias(value = "tcDisplayPNGCharacteristics")
+    @SerializedName(value = "tcDisplayPNGCharacteristics")
     public abstract ResultData getTcDisplayPngCharacteristics();
 
     public abstract AuthState2 getState();

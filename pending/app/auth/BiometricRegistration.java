@@ -357,7 +357,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
             default:
                 switch (selector) {
                     case 21: {
-                        RequestContext value = (RequestContext) OptionalFallback2.orDefault(deviceInfoProvider.deviceInformation(), deviceInfo);
+                        RequestContext value = (RequestContext) OptionalFallback2.orElse(deviceInfoProvider.deviceInformation(), deviceInfo);
                         return value;
                     }
                     case 22: {

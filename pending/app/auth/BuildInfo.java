@@ -58,4 +58,8 @@ public class BuildInfo {
             return null;
         }
     }
+
+    public static String readBuildType() {
+        return readBuildString();
+    }
 }

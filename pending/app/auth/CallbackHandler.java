@@ -47,7 +47,7 @@ class CallbackHandler implements RequestCallback2 {
       Optional<KeyEncoding> keyId =
           UafRegistrationHandler.keyRegistry(client).findKeyIdFromRegAssertion(assertion);
       // the registration is accepted only when the assertion yields a non-empty key id
-      if (OptionalChecks.isPresent(keyId) && ((KeyEncoding) OptionalValues.get(keyId)).size() != 0) {
+      if (OptionalChecks.isPresent(keyId) && ((KeyEncoding) OptionalValues.unwrap(keyId)).size() != 0) {
         UafRegistrationHandler.resetSession(client);
         UafRegistrationHandler.storeDeviceInfo(
             client, registrationRecord, request.getUri(), logger, operation, policy);

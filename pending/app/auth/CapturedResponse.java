@@ -100,7 +100,7 @@ final class CapturedResponse extends HttpResponseSnapshot {
     @Override
     public int hashCode() {
         int hash = ((((statusCode ^ 0xf4243) * 1000003 ^ requestUrl.hashCode()) * 1000003
-                ^ OptionalHashing.hash(body)) * 1000003 ^ headers.hashCode()) * 1000003;
+                ^ OptionalHashing.hashOf(body)) * 1000003 ^ headers.hashCode()) * 1000003;
         return method.hashCode() ^ hash;
     }
 

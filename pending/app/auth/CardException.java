@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import unnamed.CharDecoder;
 
-public class CardException extends Exception {
+public class CardException extends SyncException {
     private final Command command;
 
     public CardException(final Command command) {

@@ -62,7 +62,7 @@ final class CausedError extends CredentialError {
                 }
                 case 1352: {
                     int hash = (detail.hashCode() ^ 0xf4243) * 1000003;
-                    return OptionalHashes.hash(cause) ^ hash;
+                    return OptionalHashes.hashCodeOf(cause) ^ hash;
                 }
                 case 528: {
                     return detail;
@@ -73,7 +73,7 @@ final class CausedError extends CredentialError {
                     if (other != this) {
                         if (other instanceof CredentialError) {
                             ErrorDescriptor that = (CredentialError) other;
-                            if (detail.equals(that.description()) && OptionalEquality.isEqualTo(cause, that.cause())) {
+                            if (detail.equals(that.description()) && OptionalEquality.equalsOptional(cause, that.cause())) {
                                 result = true;
                             }
                         }

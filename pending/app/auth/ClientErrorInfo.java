@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.SerialKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CharDecoder;
 import unnamed.DescribedApi;
 import unnamed.Appender;
@@ -131,13 +131,13 @@ abstract class ClientErrorInfo extends ErrorResponse {
     }
 
     @Override
-    @SerialKey("clientErrorCode")
+    @SerializedName("clientErrorCode")
     public Integer clientErrorCode2() {
         return (Integer) dispatch49(130326, new Object[0]);
     }
 
     @Override
-    @SerialKey("asmStatusCode")
+    @SerializedName("asmStatusCode")
     public Integer asmStatusCode2() {
         return (Integer) dispatch49(17381, new Object[0]);
     }
@@ -148,13 +148,13 @@ abstract class ClientErrorInfo extends ErrorResponse {
     }
 
     @Override
-    @SerialKey("clientErrorMessage")
+    @SerializedName("clientErrorMessage")
     public String clientErrorMessage2() {
         return (String) dispatch49(286711, new Object[0]);
     }
 
     @Override
-    @SerialKey("deviceId")
+    @SerializedName("deviceId")
     public String deviceId2() {
         return (String) dispatch49(182456, new Object[0]);
     }

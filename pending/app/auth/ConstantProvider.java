@@ -58,4 +58,20 @@ public final class ConstantProvider implements ValueSupplierApi {
       Object result = this.dispatch(199825);
       return (StateProvider)result;
    }
+
+    public static int getValue() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int value() {
+        return EntropySource.nextInt2();
+    }
+
+    public static String valueOf(String text, short key) {
+        return text;
+    }
+
+    public static int nextInt2() {
+        return EntropySource.nextInt2();
+    }
 }

@@ -4,4 +4,8 @@ final class Constants {
   static final DataSupplier DEFAULT = new DataSupplier();
 
   private Constants() {}
+
+    public static int seed() {
+        return EntropySource.nextInt2();
+    }
 }

@@ -4,13 +4,13 @@ import ch.nevis.mobile.sdk.devicecapabilities.AttestationCrlDeserializer;
 
 import java.util.function.Function;
 
-import unnamed.CrlRequest;
+import com.google.gson.JsonObject;
 
 public final class CrlFetcher implements Function {
     public final AttestationCrlDeserializer deserializer;
-    public final CrlRequest request;
+    public final JsonObject request;
 
-    public CrlFetcher(AttestationCrlDeserializer crlDeserializer, CrlRequest httpRequest) {
+    public CrlFetcher(AttestationCrlDeserializer crlDeserializer, JsonObject httpRequest) {
         this.deserializer = crlDeserializer;
         this.request = httpRequest;
     }
@@ -18,10 +18,10 @@ public final class CrlFetcher implements Function {
     @Override
     public final Object apply(Object result) {
         Object[] args = {deserializer, request, (String) result};
-        int marker = AttestationCrlDeserializer.a;
+        int marker = AttestationCrlDeserializer.RESERVED;
         if (72402 % (DispatchSeed.value() ^ 0x512bda34) != 2) {
             return null;
         }
-        return (CrlResult) ((AttestationCrlDeserializer) args[0]).b(139013, (CrlRequest) args[1], (String) args[2]);
+        return (ResultInfo) ((AttestationCrlDeserializer) args[0]).deserializeCrls(139013, (JsonObject) args[1], (String) args[2]);
     }
 }

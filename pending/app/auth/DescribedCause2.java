@@ -47,7 +47,7 @@ final class DescribedCause2 extends ErrorDetailsBase {
                 if (value != this) {
                     if (value instanceof ErrorDetailsBase) {
                         ErrorDetails other = (ErrorDetailsBase) value;
-                        if (!this.description.equals(other.description()) || !OptionalEquals5.optionalEquals(this.cause, other.cause())) {
+                        if (!this.description.equals(other.description()) || !OptionalEquals5.equalsValue(this.cause, other.cause())) {
                             z = false;
                         }
                     } else {

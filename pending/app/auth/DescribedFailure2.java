@@ -81,7 +81,7 @@ final class DescribedFailure2 extends ErrorInfo6 {
                 if (obj != this) {
                     if (obj instanceof ErrorInfo6) {
                         final DescribedError other = (ErrorInfo6) obj;
-                        if (!this.description.equals(other.description()) || !OptionalEquality23.same(this.cause, other.cause())) {
+                        if (!this.description.equals(other.description()) || !OptionalEquality23.equalsValue(this.cause, other.cause())) {
                             equal = false;
                         }
                     } else {

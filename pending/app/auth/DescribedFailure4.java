@@ -96,7 +96,7 @@ final class DescribedFailure4 extends FailureResult3 {
                         return false;
                     }
                     DescribedApi result = (FailureResult3) other;
-                    return this.message.equals(result.description()) && OptionalEquals18.equalOptionals(this.cause, result.cause());
+                    return this.message.equals(result.description()) && OptionalEquals18.equalsValue(this.cause, result.cause());
                 }
             default:
                 return null;

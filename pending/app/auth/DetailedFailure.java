@@ -64,7 +64,7 @@ final class DetailedFailure extends AbstractFailure2 {
       }
       case 1352: {
         int hash = (description.hashCode() ^ 0xf4243) * 1000003;
-        return OptionalHasher.hash(cause) ^ hash;
+        return OptionalHasher.hashOf(cause) ^ hash;
       }
       case 2562: {
         final StringBuilder builder = new StringBuilder()

@@ -48,4 +48,13 @@ public abstract class DeviceInfo {
         }
         return null;
     }
+
+    // Build facts for the root checks, read as BuildInfo reads them.
+    public static String description() {
+        return BuildInfo.readBuildString();
+    }
+
+    public static Integer sdkVersion() {
+        return BuildInfo.readBuildInt();
+    }
 }

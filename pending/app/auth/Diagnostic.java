@@ -84,7 +84,7 @@ final class Diagnostic extends ResultInfo {
         h *= 1000003;
         h ^= category.hashCode();
         h *= 1000003;
-        h ^= OptionalHasher.hash(reason);
+        h ^= OptionalHasher.hashOf(reason);
         h *= 1000003;
         h ^= ValueHasher.hash(comment);
         return h;
@@ -100,7 +100,7 @@ final class Diagnostic extends ResultInfo {
         ResultInfo that = (ResultInfo) x;
         return (this.summary.equals(that.getSummary()) &&
                this.category.equals(that.getDescription()) &&
-                 OptionalEquality.equal(this.reason, that.reason()) &&
+                 OptionalEquality.equalsOptional(this.reason, that.reason()) &&
                    ValueEquality.equal(this.comment, that.comment()));
       }
       default:

@@ -30,7 +30,7 @@ public class DigestFactory {
         }
     }
 
-    public MessageDigest getDigestWithProvider(String string, String string2) throws NoSuchAlgorithmException {
+    public MessageDigest getDigestWithProvider(String string, String string2) throws NoSuchAlgorithmException, java.security.NoSuchProviderException {
         return (MessageDigest)this.dispatch(153490, string, string2);
     }
 

@@ -72,4 +72,16 @@ final class DispatchKey
     public final Object invoke(int token, Object... outer) {
         return dispatch76(token, outer);
     }
+
+    public static int value() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int get() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int seed() {
+        return EntropySource.nextInt2();
+    }
 }

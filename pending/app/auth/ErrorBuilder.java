@@ -116,7 +116,7 @@ final class ErrorBuilder extends ErrorBuilder3 {
     }
 
     @Override
-    public Object dispatch(int keyInt, Object... args) {
+    public Object invoke(int keyInt, Object... args) {
         return buildState(keyInt, args);
     }
 

@@ -108,7 +108,7 @@ final class ErrorDescription extends ValidationFailure2 {
                 h *= 1000003;
                 h ^= this.description.hashCode();
                 h *= 1000003;
-                h ^= OptionalHashes5.hash(cause);
+                h ^= OptionalHashes5.hashCodeOf(cause);
                 return h;
             }
             default: {

@@ -118,6 +118,6 @@ final class ErrorDetail2 extends ErrorDetail {
 	public int hashCode() {
 
 		final int result = (description.hashCode() ^ 1000003) * 1000003;
-		return OptionalHashCode.of(causeValue) ^ result;
+		return OptionalHashCode.hashCodeOf(causeValue) ^ result;
 	}
 }

@@ -90,7 +90,7 @@ final class ErrorDetail5 extends ResultFailure {
             }
             case 1352: {
                 int h = (this.desc.hashCode() ^ 0xf4243) * 1000003;
-                return OptionalHashCodeHelper2.hashOfOptional(this.rootCause) ^ h;
+                return OptionalHashCodeHelper2.hashCodeOfOptional(this.rootCause) ^ h;
             }
             case 2562: {
                 StringBuilder sb = new StringBuilder();

@@ -104,7 +104,7 @@ final class ErrorDetails2 extends ErrorInfo3 {
                 if (obj != this) {
                     if (obj instanceof ErrorInfo3) {
                         ErrorInfo3 error = (ErrorInfo3) obj;
-                        if (this.description.equals(error.description()) && OptionalEquals12.equalsTo(this.cause, error.cause()) && this.server.equals(error.server()) && this.httpError.equals(error.httpError())) {
+                        if (this.description.equals(error.description()) && OptionalEquals12.isEqual(this.cause, error.cause()) && this.server.equals(error.server()) && this.httpError.equals(error.httpError())) {
                             equal = true;
                         }
                     }
@@ -114,7 +114,7 @@ final class ErrorDetails2 extends ErrorInfo3 {
                 return equal;
             }
             case 1352:
-                return ((((((this.description.hashCode() ^ 1000003) * 1000003) ^ OptionalHash14.hash(this.cause)) * 1000003) ^ this.server.hashCode()) * 1000003) ^ this.httpError.hashCode();
+                return ((((((this.description.hashCode() ^ 1000003) * 1000003) ^ OptionalHash14.mix(this.cause)) * 1000003) ^ this.server.hashCode()) * 1000003) ^ this.httpError.hashCode();
             case 1372:
                 return this.httpError;
             case 2334:

@@ -62,7 +62,7 @@ final class ErrorDetails3 extends ErrorInfo13 {
         int h = 1000003;
         h ^= this.message.hashCode();
         h *= 1000003;
-        h ^= OptionalHashUtil2.hashOf(this.causeValue);
+        h ^= OptionalHashUtil2.hashCodeOf(this.causeValue);
         return h;
     }
 

@@ -41,7 +41,7 @@ final class ErrorDetails5 extends ErrorResult2 {
                 if (other == this) break;
                 if (other instanceof ErrorResult2) {
                     DescribedError otherError = (ErrorResult2) other;
-                    if (this.message.equals(otherError.description()) && OptionalMatcher3.matches(this.cause, otherError.cause())) {
+                    if (this.message.equals(otherError.description()) && OptionalMatcher3.isEqual(this.cause, otherError.cause())) {
                         result = true;
                     } else {
                         result = false;

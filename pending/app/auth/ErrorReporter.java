@@ -50,7 +50,7 @@ class ErrorReporter implements RequestCallback2 {
                     chars[i] = codec.encode((key ^ i) + codec.indexOf(codePoint));
                     i++;
                 }
-                AppLogger.verbose(logTag, builder.append(new String(chars, 0, i)).append((String) OptionalUtil6.getOrDefault(successResponse.body(), null)).append(PeerNameSeparator.decodeString("", (short) (CounterProvider.getIntValue() ^ 0xffffcd4a), (short) (CounterProvider.getIntValue() ^ 0xffff9214))).append(successResponse.statusCode()).toString());
+                AppLogger.verbose(logTag, builder.append(new String(chars, 0, i)).append((String) OptionalUtil6.orElseValue(successResponse.body(), null)).append(PeerNameSeparator.decodeString("", (short) (CounterProvider.getIntValue() ^ 0xffffcd4a), (short) (CounterProvider.getIntValue() ^ 0xffff9214))).append(successResponse.statusCode()).toString());
                 return null;
             }
             default:

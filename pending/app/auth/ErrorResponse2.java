@@ -3,6 +3,8 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
+import java.util.Optional;
+
 /**
  * A server's error answer: a message and the dispatch target it concerns.
  */
@@ -19,12 +21,12 @@ public abstract class ErrorResponse2 {
         return getDispatchTarget();
     }
 
-    public String message() {
-        return getMessageValue();
+    public Optional<String> message() {
+        return Optional.ofNullable(getMessageValue());
     }
 
-    public String dispatchTargetId() {
-        return getDispatchTarget();
+    public Optional<String> dispatchTargetId() {
+        return Optional.ofNullable(getDispatchTarget());
     }
 
     public static RouteBuilder getTypeAdapterFactory() {

@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CharDecoder;
 import unnamed.DescribedApi;
 import unnamed.KeyErrors;
@@ -209,37 +209,37 @@ abstract class ErrorResponse3 extends DeviceInfo {
     }
 
     @Override
-    @FieldAlias("asmStatusCode")
+    @SerializedName("asmStatusCode")
     public Integer rawAsmStatusCode() {
         return (Integer) this.dispatch(234583);
     }
 
     @Override
-    @FieldAlias("clientErrorCode")
+    @SerializedName("clientErrorCode")
     public Integer rawClientErrorCode() {
         return (Integer) this.dispatch(31864);
     }
 
     @Override
-    @FieldAlias("clientErrorMessage")
+    @SerializedName("clientErrorMessage")
     public String rawClientErrorMessage() {
         return (String) this.dispatch(40553);
     }
 
     @Override
-    @FieldAlias("deviceId")
+    @SerializedName("deviceId")
     public String rawDeviceId() {
         return (String) this.dispatch(170874);
     }
 
     @Override
-    @FieldAlias("dispatchTarget")
+    @SerializedName("dispatchTarget")
     public Target rawDispatchTarget() {
         return (Target) this.dispatch(55035);
     }
 
     @Override
-    @FieldAlias("dispatchTargetId")
+    @SerializedName("dispatchTargetId")
     public String rawDispatchTargetId() {
         return (String) this.dispatch(266444);
     }

@@ -25,12 +25,12 @@ final class ExceptionWithCause extends AuthenticatorFactory {
   @Override
   public boolean equals(Object o) {
     return (o == this) || ((o instanceof AuthenticatorFactory j)
-        && OptionalEquality.equal(cause, j.cause()));
+        && OptionalEquality.equalsOptional(cause, j.cause()));
   }
 
   @Override 
   public int hashCode() {
-    return OptionalHashing.hash(cause) ^ 0xf4243;
+    return OptionalHashing.hashOf(cause) ^ 0xf4243;
   }
 
   @Override  

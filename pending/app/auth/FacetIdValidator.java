@@ -204,7 +204,7 @@ public class FacetIdValidator implements FacetValidator {
                     length++;
                   }
                   AppLogger.verbose(errorTag, builder.append(new String(codePoints, 0, length)).append(item).toString());
-                  return (String) OptionalValues.getValue(matchingFacetId);
+                  return (String) OptionalValues.unwrap(matchingFacetId);
                 }
               }
             }

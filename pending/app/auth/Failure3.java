@@ -15,7 +15,7 @@ public abstract class Failure3 implements FailureInfo {
         }
         String description = (String) args[0];
         Exception exception = (Exception) args[1];
-        return new ExecutionFailure(description, OptionalOf13.wrap(exception));
+        return new ExecutionFailure(description, OptionalOf13.ofNullable(exception));
     }
 
     @Override

@@ -89,7 +89,7 @@ final class FailureDetail extends AuthFailure6 {
 								(short) (OffsetProvider.value() ^ 0x1ffe));
 			case 1352: {
 				int hash = (this.message.hashCode() ^ 0xf4243) * 1000003;
-				return OptionalHashes.hash(this.cause) ^ hash;
+				return OptionalHashes.hashCodeOf(this.cause) ^ hash;
 			}
 			case 528:
 				return this.message;
@@ -99,7 +99,7 @@ final class FailureDetail extends AuthFailure6 {
 				if (other != this) {
 					if (other instanceof AuthFailure6) {
 						FailureInfo info = (AuthFailure6) other;
-						if (this.message.equals(info.description()) && OptionalEquals.matches(this.cause, info.cause())) {
+						if (this.message.equals(info.description()) && OptionalEquals.equalsValue(this.cause, info.cause())) {
 							same = true;
 						}
 					}

@@ -89,7 +89,7 @@ final class FailureDetails extends ServiceFailure3 {
                 if (o instanceof ServiceFailure3) {
                     ServiceFailure3 other = (ServiceFailure3) o;
                     if (description.equals(other.description()) && OptionalEquality36.matches(cause, other.cause())
-                            && OptionalEquals6.isEqual(message, other.message())) {
+                            && OptionalEquals6.equalsValue(message, other.message())) {
                         equal = true;
                     }
                 }

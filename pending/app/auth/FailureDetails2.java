@@ -71,7 +71,7 @@ final class FailureDetails2 extends DescribedException {
                }
             } else {
                int hash = (this.description.hashCode() ^ 1000003) * 1000003;
-               return hash ^ OptionalHashCodeUtil.hash(this.cause);
+               return hash ^ OptionalHashCodeUtil.hashCodeOf(this.cause);
             }
          } else {
             Object other = args[0];

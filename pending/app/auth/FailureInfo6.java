@@ -104,13 +104,13 @@ final class FailureInfo6 extends FailureResult8 {
 		    return StringHelper.appendAndBuild(suffixCodes, 0, suffixCount, withCause);
 		}
 		int hash = (description.hashCode() ^ 0xf4243) * 1000003;
-		return OptionalHasher.hash(cause) ^ hash;
+		return OptionalHasher.hashOf(cause) ^ hash;
 	    }
 	    Object other = args[0];
 	    if (other != this) {
 		if (other instanceof FailureResult8) {
 		    Failure failure = (FailureResult8) other;
-		    if (!description.equals(failure.description()) || !OptionalEquality.equal(cause, failure.cause())) {
+		    if (!description.equals(failure.description()) || !OptionalEquality.equalsOptional(cause, failure.cause())) {
 			result = false;
 		    }
 		} else {

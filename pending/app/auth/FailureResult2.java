@@ -92,7 +92,7 @@ final class FailureResult2 extends ErrorFactory4 {
                 if (other != this) {
                     if (other instanceof ErrorFactory4) {
                         FailureInfo that = (ErrorFactory4) other;
-                        if (!this.message.equals(that.description()) || !OptionalEquality.areEqual(this.cause, that.cause())) {
+                        if (!this.message.equals(that.description()) || !OptionalEquality.equalsOptional(this.cause, that.cause())) {
                             result = false;
                         }
                     } else {

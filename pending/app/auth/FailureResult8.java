@@ -6,7 +6,7 @@ import unnamed.FailureDetails;
 
 public abstract class FailureResult8 implements FailureDetails {
 	public static FailureResult8 create(final String description, final Exception cause) {
-		return new FailureInfo6(description, OptionalHelper.wrap(cause));
+		return new FailureInfo6(description, OptionalWrapper.wrap(cause));
 	}
 
 	@Override

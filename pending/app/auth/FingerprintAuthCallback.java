@@ -172,7 +172,7 @@ public abstract class FingerprintAuthCallback implements PromptExecutor
                         detailIndex++;
                     }
                     sb.append(new String(detailPoints, 0, detailIndex));
-                    sb.append((String)OptionalUnwrapper.get(attestationInfo.failureDetails()));
+                    sb.append((String)OptionalUnwrapper.unwrap(attestationInfo.failureDetails()));
                 }
                 AppLogger.verbose(FingerprintAuthCallback.logTag, sb);
                 this.postTask(new ReportTask(this, attestationInfo, sb));

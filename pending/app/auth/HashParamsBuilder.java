@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.ParamName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Builder for {@link HashParams}
@@ -9,10 +9,10 @@ public abstract class HashParamsBuilder {
 
     public abstract HashParamsBuilder iterations(final int iterations);
 
-    @ParamName("memoryCostKiB")
+    @SerializedName("memoryCostKiB")
     public abstract HashParamsBuilder memoryCostKiB(Integer memoryCostKiB);
 
-    @ParamName("parallelism")
+    @SerializedName("parallelism")
     public abstract HashParamsBuilder parallelism(Integer parallelism);
 
     public HashParamsBuilder memoryCostKiB(final int memoryCostKiB) {

@@ -205,4 +205,16 @@ public class Helpers {
          throw e.getCause();
       }
    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key, short step) {
+        return text;
+    }
 }

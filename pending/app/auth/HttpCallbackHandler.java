@@ -53,7 +53,7 @@ class HttpCallbackHandler implements RequestCallback2
 				try
 				{
 					request = UafRegistrationHandler.getRegistrationRequest(client,
-						(String)OptionalFallback.orElse(response.body(), null));
+						(String)OptionalFallback.orDefault(response.body(), null));
 				}
 
 				catch (final FidoUafException ex)

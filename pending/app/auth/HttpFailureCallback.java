@@ -173,7 +173,7 @@ class HttpFailureCallback
                     throw (FormattedException)null;
                 if(false)
                     throw (CardException)null;
-                final String json = (String)OptionalUnwrapper.orElseThrow(r2.body(), new InstanceSupplier8());
+                final String json = (String)OptionalUnwrap.orElseThrow(r2.body(), new InstanceSupplier8());
                 final TypeAdapterHolder3 allConverters = OobOperationsFetcher.getRequestClient(client).fromJson(json, TypeAdapterHolder3.class);
                 ConsumerHelper12.accept(consumer, OperationsResult.create().withEntries(allConverters.getEntries()).build());
             }

@@ -120,7 +120,7 @@ final class HttpServerFailure extends HttpFailure6 {
                 }
                 return Boolean.valueOf(r);
             case 1352:
-                return Integer.valueOf(((((this.description.hashCode() ^ 0xf4243) * 1000003 ^ OptionalHashCodeHelper3.hashOf(this.cause)) * 1000003 ^ this.server.hashCode()) * 1000003) ^ this.httpError.hashCode());
+                return Integer.valueOf(((((this.description.hashCode() ^ 0xf4243) * 1000003 ^ OptionalHashCodeHelper3.hashCodeOf(this.cause)) * 1000003 ^ this.server.hashCode()) * 1000003) ^ this.httpError.hashCode());
             case 1372:
                 return this.httpError;
             case 2334:

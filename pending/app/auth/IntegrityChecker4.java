@@ -238,4 +238,14 @@ public class IntegrityChecker4 {
 
       return result.intValue() % 100000 >= 90000;
    }
+
+   // The preamble of RootChecker4's checks: the pending check threads run to their end.
+   public static void reset() {
+      TaskRunner4.runPending();
+   }
+
+   // The ids of the running processes, for RootDetector2's scan of the other processes.
+   public static List<Integer> userIds() {
+      return listProcessIds();
+   }
 }

@@ -80,7 +80,7 @@ final class JsonModelBase2 extends DispatchError {
                                         adapter = gson.getAdapter(String.class);
                                         this.stringAdapter = adapter;
                                     }
-                                    builder.withPath((String) adapter.read(reader));
+                                    builder.withQuery((String) adapter.read(reader));
                                     continue;
                                 }
                                 break;

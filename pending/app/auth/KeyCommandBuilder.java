@@ -28,7 +28,7 @@ public class KeyCommandBuilder {
                 if (request != null) {
                     if (!StringUtils.isNullOrEmpty(displayInfoOrNull)) {
                         int nvmUacfId = (Integer) OptionalThrowHelper.orElseThrow(request.authenticatorIndex(), new ValueSupplier13());
-                        Operation operation = (Operation) OptionalFallback.orElseValue(request.requestArgument(), null);
+                        Operation operation = (Operation) OptionalFallback.orDefault(request.requestArgument(), null);
                         if (operation instanceof EmptyTypeHolder) {
                             EmptyTypeHolder enrollAttestation = (EmptyTypeHolder)operation;
                             byte[] niy = enrollAttestation.getTitle().getBytes(StandardCharsets.UTF_8);

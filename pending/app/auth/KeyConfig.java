@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import java.net.URI;
 
-import unnamed.SerializedNames;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class KeyConfig {
 
@@ -15,18 +15,18 @@ public abstract class KeyConfig {
 
     public abstract int getSecretType();
 
-    @SerializedNames("appID")
+    @SerializedName("appID")
     public abstract String getAppId();
 
-    @SerializedNames("callerID")
+    @SerializedName("callerID")
     public abstract String getCallerId();
 
-    @SerializedNames("keyID")
+    @SerializedName("keyID")
     public abstract String getKeyId();
 
     public abstract boolean isTrusted();
 
-    @SerializedNames("createdPre2_0")
+    @SerializedName("createdPre2_0")
     public abstract boolean isLegacyCreated();
 
     public abstract boolean isActive();

@@ -52,7 +52,7 @@ public class KeyManager extends InstallationIdStore {
     short seed = (short)(KeyProvider5.getIntValue() ^ 0xffffe875);
     short seed2 = (short)(KeyProvider5.getIntValue() ^ 0xffffd9de);
     int[] chars = new int[11];
-    Record record = new Record("");
+    CharCursor record = new CharCursor("");
     int index = 0;
     while (record.hasNext()) {
       int value = record.nextChar();
@@ -96,7 +96,7 @@ public class KeyManager extends InstallationIdStore {
     classRegistry.registerType(NoOpHandler.class);
     short seed = (short)(KeyProvider5.getIntValue() ^ 0xffffbe63);
     int[] chars = new int[9];
-    Record record = new Record("");
+    CharCursor record = new CharCursor("");
     int index = 0;
     while (record.hasNext()) {
       int value = record.nextChar();
@@ -112,7 +112,7 @@ public class KeyManager extends InstallationIdStore {
     for (KeyGenParameterSpec algorithmParameterSpec : getAlgorithmParametersAndFallbacks(
         installationId, keyAlgorithmName, attestationChallenge, configSpec)) {
 
-      KeyGenParameterSpec keyGenSpec = CastKeySpec.castKeySpec(algorithmParameterSpec);
+      KeyGenParameterSpec keyGenSpec = KeySpecs.castKeySpec(algorithmParameterSpec);
       try {
         final long start = System.currentTimeMillis();
         logGenKeyParameterSpec(keyGenSpec);
@@ -126,7 +126,7 @@ public class KeyManager extends InstallationIdStore {
         short doneSeed = (short)(ConstantProvider.nextInt2() ^ 0xffffb99b);
         short doneSeed2 = (short)(ConstantProvider.nextInt2() ^ 0xffffd574);
         int[] doneChars = new int[8];
-        Record doneRecord = new Record("");
+        CharCursor doneRecord = new CharCursor("");
         int doneIndex = 0;
         while (doneRecord.hasNext()) {
           int value = doneRecord.nextChar();
@@ -140,7 +140,7 @@ public class KeyManager extends InstallationIdStore {
         short timeSeed = (short)(KeyProviderE.nextInt3() ^ 0x34c1);
         short timeSeed2 = (short)(KeyProviderE.nextInt3() ^ 0x620c);
         int[] timeChars = new int[4];
-        Record timeRecord = new Record("");
+        CharCursor timeRecord = new CharCursor("");
         int timeIndex = 0;
         while (timeRecord.hasNext()) {
           int value = timeRecord.nextChar();
@@ -156,7 +156,7 @@ public class KeyManager extends InstallationIdStore {
             .append(PrefixDecoder.decodeString("", (short)(KeyProviderC.nextInt() ^ 0xffffedf9))).append(additionalInfo);
         short failSeed = (short)(ConstantProvider.nextInt2() ^ 0xffffef82);
         int[] failChars = new int[2];
-        Record failRecord = new Record("");
+        CharCursor failRecord = new CharCursor("");
         int failIndex = 0;
         while (failRecord.hasNext()) {
           int value = failRecord.nextChar();
@@ -170,7 +170,7 @@ public class KeyManager extends InstallationIdStore {
 
       // A StrongBox key is checked once by signing with it; on failure it is deleted and the next spec is tried.
       try {
-        if (configSpec.isUnlockRequired() || !apiLevel.isApi28OrLater() || !StrongBoxChecker.isStrongBox(keyGenSpec)) {
+        if (configSpec.isUnlockRequired() || !apiLevel.isApi28OrLater() || !StrongBoxChecker.isStrongBoxBacked(keyGenSpec)) {
           return;
         }
         configureKey(installationId, configSpec.getCategory());
@@ -180,7 +180,7 @@ public class KeyManager extends InstallationIdStore {
         exception = e;
         short checkSeed = (short)(BitConstants.getIntValue() ^ 0x3fb4);
         int[] checkChars = new int[42];
-        Record checkRecord = new Record("");
+        CharCursor checkRecord = new CharCursor("");
         int checkIndex = 0;
         while (checkRecord.hasNext()) {
           int value = checkRecord.nextChar();
@@ -195,7 +195,7 @@ public class KeyManager extends InstallationIdStore {
       }
     }
 
-    throw new SyncException(ErrorCode.KEY_GEN_FAILED, exception);
+    throw new SyncException(Command.KEY_GENERATION_FAILED, exception);
   }
 
   private List<KeyGenParameterSpec> getAlgorithmParametersAndFallbacks(String installationId,
@@ -220,11 +220,11 @@ public class KeyManager extends InstallationIdStore {
   // Checks that a key pair generator and a signature for the category can be created.
   public boolean isAlgorithmSupported(Category category) {
     String suffix = SpecDecoder.decodeString("", (short)(KeyProviderE.nextInt3() ^ 0x6b3f), (short)(KeyProviderE.nextInt3() ^ 0x682b));
-    KeyAlgorithm keyAlgorithm;
+    AlgorithmName keyAlgorithm;
     if (category.isRsa()) {
-      keyAlgorithm = KeyAlgorithm.RSA;
+      keyAlgorithm = AlgorithmName.RSA;
     } else {
-      keyAlgorithm = KeyAlgorithm.EC;
+      keyAlgorithm = AlgorithmName.EC;
     }
     KeyType2 keyType = KeyType2.DEFAULT;
     String signatureAlgorithm = category.getAlgorithmName();
@@ -239,7 +239,7 @@ public class KeyManager extends InstallationIdStore {
     try {
       KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance(keyAlgorithm.getName(), keyType.getProvider());
       String alias = ProbeDecoder.decodeString("", (short)(ConstantSource.seedInt() ^ 0x5a7));
-      keyPairGenerator.initialize(KeyGenSpecBuilder.build(keyProvider.createParameterSpecBuilder(alias, specBuilder.build())));
+      keyPairGenerator.initialize(KeyGenSpecBuilder2.build(keyProvider.createParameterSpecBuilder(alias, specBuilder.build())));
     } catch (NoSuchProviderException | NoSuchAlgorithmException | InvalidAlgorithmParameterException e) {
       LogWriter.debugWithThrowable(logTag, e,
           LabelDecoder.decodeString("", (short)(KeyProvider5.getIntValue() ^ 0xfffff0ef), (short)(KeyProvider5.getIntValue() ^ 0xfffff805)) + category + suffix + e);
@@ -253,7 +253,7 @@ public class KeyManager extends InstallationIdStore {
       short seed = (short)(BitConstants.getIntValue() ^ 0x6840);
       short seed2 = (short)(BitConstants.getIntValue() ^ 0x4fb);
       int[] chars = new int[20];
-      Record record = new Record("");
+      CharCursor record = new CharCursor("");
       int index = 0;
       while (record.hasNext()) {
         int value = record.nextChar();
@@ -276,14 +276,14 @@ public class KeyManager extends InstallationIdStore {
         String provider = keyType.getProvider();
         KeyFactory keyFactory = KeyFactory.getInstance(privateKey.getAlgorithm(), provider);
 
-        if (SecurityLevels.getSecurityLevel(KeyInfoCast.asKeyInfo(keyFactory.getKeySpec(privateKey, KeyInfoClasses.keyInfoClass()))) == 2) {
+        if (KeyInfoSecurity.securityLevel(KeyInfoCasts.asKeyInfo(keyFactory.getKeySpec(privateKey, KeyInfoTypes.keyInfoClass()))) == 2) {
           strongBox = true;
         }
       } catch (Exception e) {
         short seed = (short)(KeyProviderC.nextInt() ^ 0xffffd308);
         short seed2 = (short)(KeyProviderC.nextInt() ^ 0xffff9fc5);
         int[] chars = new int[35];
-        Record record = new Record("");
+        CharCursor record = new CharCursor("");
         int index = 0;
         while (record.hasNext()) {
           int value = record.nextChar();
@@ -305,7 +305,7 @@ public class KeyManager extends InstallationIdStore {
     short seed = (short)(ConstantProvider.nextInt2() ^ 0xffff9584);
     short seed2 = (short)(ConstantProvider.nextInt2() ^ 0xfffff042);
     int[] chars = new int[29];
-    Record record = new Record("");
+    CharCursor record = new CharCursor("");
     int index = 0;
     while (record.hasNext()) {
       int value = record.nextChar();
@@ -327,7 +327,7 @@ public class KeyManager extends InstallationIdStore {
       short s1 = (short)(ConstantSource.seedInt() ^ 0x105c);
       short s2 = (short)(ConstantSource.seedInt() ^ 0x5988);
       int[] shiftData = new int[15];
-      Record shiftRecord = new Record("");
+      CharCursor shiftRecord = new CharCursor("");
       int shiftIndex = 0;
       while (shiftRecord.hasNext()) {
         int value = shiftRecord.nextChar();
@@ -338,12 +338,12 @@ public class KeyManager extends InstallationIdStore {
         shiftIndex++;
       }
       stringBuilder.append(new String(shiftData, 0, shiftIndex))
-          .append(StrongBoxReader.isStrongBoxBacked(keyGenParameterSpec));
+          .append(StrongBoxChecker.isStrongBoxBacked(keyGenParameterSpec));
     }
 
     short digestSeed = (short)(ConstantSource.seedInt() ^ 0x7519);
     int[] digestChars = new int[10];
-    Record digestRecord = new Record("");
+    CharCursor digestRecord = new CharCursor("");
     int digestIndex = 0;
     while (digestRecord.hasNext()) {
       int value = digestRecord.nextChar();
@@ -355,14 +355,14 @@ public class KeyManager extends InstallationIdStore {
     Object[] objArr = {stringBuilder.append(new String(digestChars, 0, digestIndex))
         .append(Arrays.asList(DigestAccess.getDigests(keyGenParameterSpec)))
         .append(MethodNameTable.decodeString("", (short)(ConstantProvider.nextInt2() ^ 0xfffff0a8)))
-        .append(AttestationChallengeGetter.getAttestationChallenge(keyGenParameterSpec) != null)};
+        .append(AttestationChallenge.getChallenge(keyGenParameterSpec) != null)};
     LogWriter.verbose(logTag, MethodNameDecoderB.decodeString("", (short)(KeyProviderE.nextInt3() ^ 0x5ca0), (short)(KeyProviderE.nextInt3() ^ 0x6cc3)), objArr);
   }
 
   public void createKey(String installationId, String algorithmName, byte[] attestationChallenge, ConfigSpec spec) {
     short seed = (short)(ConstantProvider.nextInt2() ^ 0xffffc714);
     int[] chars = new int[12];
-    Record record = new Record("");
+    CharCursor record = new CharCursor("");
     int index = 0;
     while (record.hasNext()) {
       int value = record.nextChar();
@@ -397,7 +397,7 @@ public class KeyManager extends InstallationIdStore {
       default:
         short seed = (short)(ConstantSource.seedInt() ^ 0x7a46);
         int[] chars = new int[17];
-        Record record = new Record("");
+        CharCursor record = new CharCursor("");
         int index = 0;
         while (record.hasNext()) {
           int value = record.nextChar();
@@ -424,7 +424,7 @@ public class KeyManager extends InstallationIdStore {
       return baos.toByteArray();
     } catch (IOException e) {
       LogWriter.warnWithThrowable(logTag, e);
-      throw new SyncException(ErrorCode.ENCODE_FAILED, e);
+      throw new SyncException(Command.ENCODE_FAILED, e);
     }
   }
 
@@ -439,7 +439,7 @@ public class KeyManager extends InstallationIdStore {
       return signature.sign();
     } catch (SignatureException e) {
       LogWriter.warnWithThrowable(logTag, e);
-      throw new SyncException(ErrorCode.SIGN_FAILED, e);
+      throw new SyncException(Command.SIGNING_FAILED, e);
     }
   }
 
@@ -450,7 +450,7 @@ public class KeyManager extends InstallationIdStore {
       short seed = (short)(BitConstants.getIntValue() ^ 0x36f5);
       short seed2 = (short)(BitConstants.getIntValue() ^ 0x18f5);
       int[] chars = new int[21];
-      Record record = new Record("");
+      CharCursor record = new CharCursor("");
       int index = 0;
       while (record.hasNext()) {
         int value = record.nextChar();
@@ -475,7 +475,7 @@ public class KeyManager extends InstallationIdStore {
         return Collections.emptyList();
       }
       return (List<X509Certificate>) StreamCollector6.collectStream(
-          StreamMaps.mapStream(ArrayStreams.streamOf(certificates),
+          StreamMaps.mapStream(ArrayStreams2.streamOf(certificates),
               new X509CertificateFunction(X509Certificate.class)),
           CollectorUtils.toList());
     } finally {
@@ -497,7 +497,7 @@ public class KeyManager extends InstallationIdStore {
     int flags = 2;
     short seed = (short)(KeyProvider5.getIntValue() ^ 0xffffc239);
     int[] chars = new int[9];
-    Record record = new Record("");
+    CharCursor record = new CharCursor("");
     int index = 0;
     while (record.hasNext()) {
       int value = record.nextChar();
@@ -515,7 +515,7 @@ public class KeyManager extends InstallationIdStore {
     if (!timeout) {
       short seed2 = (short)(SeedProvider.nextInt() ^ 0xffffd8b2);
       int[] chars2 = new int[9];
-      Record record2 = new Record("");
+      CharCursor record2 = new CharCursor("");
       int index2 = 0;
       while (record2.hasNext()) {
         int value = record2.nextChar();
@@ -545,7 +545,7 @@ public class KeyManager extends InstallationIdStore {
     for (String alias : config.getAllKeys()) {
       short seed = (short)(KeyProviderC.nextInt() ^ 0xffffd0bf);
       int[] chars = new int[11];
-      Record record = new Record("");
+      CharCursor record = new CharCursor("");
       int index = 0;
       while (record.hasNext()) {
         int value = record.nextChar();
@@ -561,7 +561,7 @@ public class KeyManager extends InstallationIdStore {
       } catch (KeyStoreException e) {
         short errorSeed = (short)(KeyProviderC.nextInt() ^ 0xffffc1d3);
         int[] errorChars = new int[52];
-        Record errorRecord = new Record("");
+        CharCursor errorRecord = new CharCursor("");
         int errorIndex = 0;
         while (errorRecord.hasNext()) {
           int value = errorRecord.nextChar();
@@ -586,7 +586,7 @@ public class KeyManager extends InstallationIdStore {
     BaseSignatureSpec standardSpec = specResolver.createForMethod(spec.getCategory());
     KeyGenParameterSpec.Builder builder = keyProvider.createParameterSpecBuilder(installationId, standardSpec);
 
-    KeyDigestsKt.setDigests(builder, digests);
+    KeyGenDigests.setDigests(builder, digests);
     AttestationChallengeSetter.withAttestationChallenge(builder, installAttestationChallenge);
 
     boolean userAuthRequired = spec.isUnlockRequired();
@@ -611,7 +611,7 @@ public class KeyManager extends InstallationIdStore {
   }
 
   private KeyType2 getKeyParams() {
-    return specResolver.getKeyParams();
+    return specResolver.createHeaders();
   }
 
   // Generates a new key pair under the alias and returns its private key.
@@ -631,7 +631,7 @@ public class KeyManager extends InstallationIdStore {
     short seed = (short)(SeedProvider.nextInt() ^ 0xffff9caa);
     short seed2 = (short)(SeedProvider.nextInt() ^ 0xffffa800);
     int[] chars = new int[9];
-    Record record = new Record("");
+    CharCursor record = new CharCursor("");
     int index = 0;
     while (record.hasNext()) {
       int value = record.nextChar();
@@ -707,7 +707,7 @@ public class KeyManager extends InstallationIdStore {
   public String getPrefix() {
     short seed = (short)(ConstantPool.hashSeed() ^ 0xfce);
     int[] chars = new int[11];
-    Record record = new Record("");
+    CharCursor record = new CharCursor("");
     int index = 0;
     while (record.hasNext()) {
       int value = record.nextChar();

@@ -6,7 +6,7 @@ import unnamed.DescribedApi;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.StringHelper;
-import unnamed.PropertyName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Appender;
 import unnamed.KeyErrors;
 
@@ -226,7 +226,7 @@ abstract class KeyOperationRecord extends KeySetConfig {
       }
    }
 
-   @PropertyName("creationTimeInEpochMillis")
+   @SerializedName("creationTimeInEpochMillis")
    @Override
    public long creationTimeInEpochMillis() {
       return (Long)this.dispatch143(266899);
@@ -247,25 +247,25 @@ abstract class KeyOperationRecord extends KeySetConfig {
       return (String)this.dispatch143(164738);
    }
 
-   @PropertyName("operation")
+   @SerializedName("operation")
    @Override
    public DispatchTarget2 getOperation() {
       return (DispatchTarget2)this.dispatch143(25960);
    }
 
-   @PropertyName("signingDispatchTargetId")
+   @SerializedName("signingDispatchTargetId")
    @Override
    public String getSigningDispatchTargetId() {
       return (String)this.dispatch143(52043);
    }
 
-   @PropertyName("requestId")
+   @SerializedName("requestId")
    @Override
    public String getRequestId() {
       return (String)this.dispatch143(193976);
    }
 
-   @PropertyName("dispatchTargetIds")
+   @SerializedName("dispatchTargetIds")
    @Override
    public Set<String> dispatchTargetIds() {
       return (Set)this.dispatch143(257745);
@@ -276,7 +276,7 @@ abstract class KeyOperationRecord extends KeySetConfig {
       return this.dispatch143(selector, args);
    }
 
-   @PropertyName("keyIds")
+   @SerializedName("keyIds")
    @Override
    public Set<String> keyIds() {
       return (Set)this.dispatch143(202722);

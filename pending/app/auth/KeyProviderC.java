@@ -1,6 +1,8 @@
 package app.auth;
 
 public final class KeyProviderC {
+    public static final short[] keys = {0};
+
     public static int getIntValue() {
         return EntropySource.nextInt2();
     }

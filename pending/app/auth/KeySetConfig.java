@@ -7,13 +7,13 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.UUID;
 
-import unnamed.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class KeySetConfig implements RequestMetadata {
-    @ConfigKey("dispatchTargetIds")
+    @SerializedName("dispatchTargetIds")
     public abstract Set<String> dispatchTargetIds();
 
-    @ConfigKey("keyIds")
+    @SerializedName("keyIds")
     public abstract Set<String> keyIds();
 
     public static ConfigBuilder20 create() {

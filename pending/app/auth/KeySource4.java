@@ -1,5 +1,6 @@
 package app.auth;
 
+/** The seed values are those of the source whose masks the callers use. */
 public final class KeySource4 {
     public static int getIntValue() {
         return EntropySource.nextInt2();

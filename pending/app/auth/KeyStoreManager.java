@@ -133,19 +133,19 @@ public class KeyStoreManager
     }
 
     public KeyGenParameterSpec.Builder createParameterSpecBuilder(String alias, BaseSignatureSpec baseSpec) {
-        KeyGenParameterSpec.Builder kAlgorithm = KeySizeSetter.setKeySize(
+        KeyGenParameterSpec.Builder kAlgorithm = KeySizeBuilder.withKeySize(
                 new KeyGenParameterSpec.Builder(alias, baseSpec.getPurposes()),
                 baseSpec.getKeySize());
 
-        if (baseSpec.getAlgorithm().equals(AlgorithmName.EC)) {
-            AlgorithmSpecSetter.setAlgorithmParameterSpec(kAlgorithm,
+        if (baseSpec.getDigest().equals(AlgorithmName.EC)) {
+            KeyGenBuilder.setAlgorithmParameterSpec(kAlgorithm,
                     new ECGenParameterSpec(ReflectUtil2.decode("", (short) (MessageKey.value() ^ 0xffffd1e0))));
         } else {
-            SignaturePaddingsSetter.setSignaturePaddings(kAlgorithm, new String[]{
-                    (String) OptionalUnwrapper21.unwrap(baseSpec.signaturePaddings(), new Supplier21View.ActiveSupplier())});
+            KeyGenSpecHelper.setSignaturePaddings(kAlgorithm, new String[]{
+                    (String) OptionalUnwrapper21.unwrapOrThrow(baseSpec.signaturePaddings(), new ActiveSupplier())});
         }
 
-        DigestsSetter.setDigests(kAlgorithm, baseSpec.getPaddingsArray());
+        KeyGenDigests.setDigests(kAlgorithm, baseSpec.getPaddingsArray());
 
         if (deviceInfo.isApi35OrLater()) {
             MgfSpecSetter.setMaskGenerationFunctionParameterSpec(kAlgorithm, baseSpec.isPssEnabled());
@@ -156,10 +156,10 @@ public class KeyStoreManager
 
     private KeyGenParameterSpec getKeyGenParameterSpecForAndroidKeyStore(String alias, BaseSignatureSpec alias2)
     {
-        KeyGenParameterSpec.Builder builder = UserAuthenticationSetter.setUserAuthenticationRequired(
+        KeyGenParameterSpec.Builder builder = KeyGenSpecBuilders.setUserAuthenticationRequired(
                 createParameterSpecBuilder(alias, alias2), false);
-        StrongBoxSetter.setIsStrongBoxBacked(builder, false);
-        return KeyGenSpecBuild.build(builder);
+        StrongBoxConfigurer.withStrongBox(builder, false);
+        return KeyGenSpecBuilder2.build(builder);
     }
 
     public boolean generateKeyPair(String alias, BaseSignatureSpec spec) {
@@ -206,7 +206,7 @@ public class KeyStoreManager
                     }
                 } catch (KeyStoreException e) {
                     AppLogger.warnWithThrowable(logTag, e);
-                    throw new CardException(ErrorCode.KEY_DELETION_FAILED, e);
+                    throw new CardException(Command.KEY_DELETION_FAILED, e);
                 }
             }
             case 3: {
@@ -316,7 +316,7 @@ public class KeyStoreManager
                     }
                 } catch (NoSuchProviderException | InvalidAlgorithmParameterException | NoSuchAlgorithmException e) {
                     AppLogger.warnWithThrowable(logTag, e);
-                    throw new CardException(ErrorCode.KEY_STORAGE_FAILED, e);
+                    throw new CardException(Command.KEY_STORAGE_FAILED, e);
                 }
                 return generated;
             }
@@ -335,7 +335,7 @@ public class KeyStoreManager
                     return (PrivateKey) keyStoreSource.getKeyStore(keyType).getKey(alias, keyType.getPassword(alias));
                 } catch (KeyStoreException | UnrecoverableEntryException | NoSuchAlgorithmException ex2) {
                     AppLogger.warnWithThrowable(logTag, ex2);
-                    throw new CardException(ErrorCode.KEY_RETRIEVAL_FAILED, ex2);
+                    throw new CardException(Command.KEY_RETRIEVAL_FAILED, ex2);
                 }
             }
             case 6: {
@@ -410,7 +410,7 @@ public class KeyStoreManager
                     return (PublicKey) publicKey;
                 } catch (KeyStoreException ex2) {
                     AppLogger.warnWithThrowable(logTag, ex2);
-                    throw new CardException(ErrorCode.KEY_RETRIEVAL_FAILED, ex2);
+                    throw new CardException(Command.KEY_RETRIEVAL_FAILED, ex2);
                 }
             }
             case 7: {
@@ -423,7 +423,7 @@ public class KeyStoreManager
                     return instance;
                 } catch (GeneralSecurityException ex2) {
                     AppLogger.warnWithThrowable(logTag, ex2);
-                    throw new CardException(ErrorCode.SIGNATURE_INIT_FAILED, ex2);
+                    throw new CardException(Command.SIGNATURE_INIT_FAILED, ex2);
                 }
             }
             case 8: {
@@ -447,7 +447,7 @@ public class KeyStoreManager
                     return (Boolean) result;
                 } catch (KeyStoreException ex2) {
                     AppLogger.warnWithThrowable(logTag, ex2);
-                    throw new CardException(ErrorCode.KEY_LOOKUP_FAILED, ex2);
+                    throw new CardException(Command.KEY_LOOKUP_FAILED, ex2);
                 }
             }
             case 12: {
@@ -494,7 +494,7 @@ public class KeyStoreManager
                     KeyParameters privateParameters = PrivateKeyDecoder.decode(kpr.getPrivate().getEncoded());
                     PublicKeyInfo publicKeyInfo = PublicKeyInfo.getInstance(kpr.getPublic().getEncoded());
                     CertSigner certSigner;
-                    if (AlgorithmName.RSA.equals(spec.getAlgorithm())) {
+                    if (AlgorithmName.RSA.equals(spec.getDigest())) {
                         RsaSignerFactory rsaFactory = new RsaSignerFactory(signatureId, digestId);
                         KeySigner keySigner = rsaFactory.createSigner(signatureId, digestId);
                         keySigner.init(true, privateParameters);
@@ -666,7 +666,7 @@ public class KeyStoreManager
                                         }
                                         Vector rdnList = nameBuilder.rdns;
                                         SequenceWrapper rdn = new SequenceWrapper();
-                                        rdn.values = new AsnSet(pairs);
+                                        rdn.elements = new AsnSet(pairs);
                                         rdnList.addElement(rdn);
                                         break;
                                     }
@@ -755,7 +755,7 @@ public class KeyStoreManager
                     return null;
                 } catch (KeyStoreException | CertificateException | IOException | CertificateBuildException e) {
                     AppLogger.warnWithThrowable(logTag, e);
-                    throw new CardException(ErrorCode.KEY_STORAGE_FAILED, e);
+                    throw new CardException(Command.KEY_STORAGE_FAILED, e);
                 }
             }
             default:
@@ -790,7 +790,7 @@ public class KeyStoreManager
             }
             if (switchArg == 15) {
                 BaseSignatureSpec spec = (BaseSignatureSpec) op[0];
-                return KeyPairGenerator.getInstance(spec.getAlgorithm().getName(), spec.getMgf().getProviderName());
+                return KeyPairGenerator.getInstance(spec.getDigest().getName(), spec.getMgf().getProviderName());
             }
             if (switchArg == 16) {
                 return new IllegalStateException(MessageDecoder.decode("",
@@ -800,7 +800,7 @@ public class KeyStoreManager
                 return null;
             }
             BaseSignatureSpec spec2 = (BaseSignatureSpec) op[0];
-            if (spec2.getAlgorithm().equals(AlgorithmName.RSA)) {
+            if (spec2.getDigest().equals(AlgorithmName.RSA)) {
                 return new RSAKeyGenParameterSpec(spec2.getKeySize(), RSAKeyGenParameterSpec.F4);
             }
             return new ECGenParameterSpec(SpecNameDecoder.decode("", (short) (ParameterKey.value() ^ 0x5724)));

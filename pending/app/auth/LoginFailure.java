@@ -78,7 +78,7 @@ final class LoginFailure extends HttpFailure7 {
 				if (other != this) {
 					if (other instanceof HttpFailure7) {
 						HttpFailure7 failure = (HttpFailure7) other;
-						if (!this.description.equals(failure.description()) || !OptionalEquality8.isEqual(this.cause, failure.cause())
+						if (!this.description.equals(failure.description()) || !OptionalEquality8.equalsValue(this.cause, failure.cause())
 								|| !this.server.equals(failure.server()) || !this.httpError.equals(failure.httpError())) {
 							result = false;
 						}

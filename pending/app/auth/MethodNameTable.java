@@ -208,4 +208,8 @@ public class MethodNameTable {
 
       return (FieldHolder)value;
    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
 }

@@ -171,4 +171,8 @@ public class NameDecoder3 {
         }
         return (String) o;
     }
+
+    public static String decodeName(String text, short key, short step) {
+        return text;
+    }
 }

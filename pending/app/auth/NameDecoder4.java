@@ -1,5 +1,9 @@
 package app.auth;
 
+/**
+ * Hidden-text helpers hand back the text they are given; the seed values are those of the source
+ * whose masks the callers use.
+ */
 public final class NameDecoder4 {
     public static String decode(String text, short key, short step) {
         return text;

@@ -4,7 +4,7 @@ import unnamed.BuilderFinisher;
 import unnamed.CharMixer;
 import unnamed.CodePointAppender;
 import unnamed.KeyMixer;
-import unnamed.PropertyName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringHelper;
 
 abstract class NamedTarget2 extends DispatchTarget {
@@ -65,7 +65,7 @@ abstract class NamedTarget2 extends DispatchTarget {
   }
 
   @Override
-  @PropertyName("target")
+  @SerializedName("target")
   public String readTarget() {
       return (String)this.dispatch31(156386);
   }

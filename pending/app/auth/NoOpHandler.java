@@ -29,7 +29,7 @@ public class NoOpHandler implements Executable
     }
     
     @Override
-    public void execute() {
+    public void performExecute() {
         this.dispatchInternal(182444);
     }
 }

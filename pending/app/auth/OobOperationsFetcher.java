@@ -80,7 +80,7 @@ public class OobOperationsFetcher implements OutOfBandSource {
       return;
     }
 
-    TargetConfig knownDeviceInfo = (TargetConfig) OptionalUtils12.orElse(deviceStore.deviceInformation(), null);
+    TargetConfig knownDeviceInfo = (TargetConfig) OptionalFallback.orDefault(deviceStore.deviceInformation(), null);
     if (knownDeviceInfo == null || knownDeviceInfo.getItems().isEmpty()) {
       // No known account. Nothing to do.
       AppLogger.debug(logFormat, DebugMessageDecoder.decode("",

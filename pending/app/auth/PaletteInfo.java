@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
-import unnamed.ChunkType;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Appender;
 
 abstract class PaletteInfo extends ResultData {
@@ -62,7 +62,7 @@ abstract class PaletteInfo extends ResultData {
   }
 
   @Override
-  @ChunkType("plte")
+  @SerializedName("plte")
   public List<Colour> getPalette() {
     return this.palette;
   }

@@ -26,7 +26,7 @@ class PathHostBuilder extends RouteBuilder {
     }
 
     @Override
-    public RouteBuilder withPath(String str) {
+    public RouteBuilder withQuery(String str) {
         return (RouteBuilder) dispatch93(92676, str);
     }
 

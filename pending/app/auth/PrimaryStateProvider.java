@@ -2,7 +2,7 @@ package app.auth;
 
 public class PrimaryStateProvider implements Executable {
     @Override
-    public void execute() {
+    public void performExecute() {
         dispatchState(170860);
     }
 

@@ -30,7 +30,7 @@ public class ProtectionMigration extends ProtectionStore {
     public Optional<String> getRecordsAsJsonForMigration() {
         final String state = store.getString(key, null);
         if (state != null) {
-            return OptionalWrapper2.wrap(cipher.decryptString(state, key));
+            return OptionalWrapper2.wrapNullable(cipher.decryptString(state, key));
         }
         return EmptyOptional2.empty();
     }

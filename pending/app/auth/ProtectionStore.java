@@ -409,7 +409,7 @@ public abstract class ProtectionStore {
             case 26: {
                 String username = (String) args[0];
                 String token = StateTokenDecoder.decode("", (short) (RandomGenerator.seedInt() ^ 0x3bee), (short) (RandomGenerator.seedInt() ^ 0x5d62));
-                final Session state = (Session) OptionalCompat.orElse(retrieveProtectionState(token), null);
+                final Session state = (Session) OptionalFallback.orDefault(retrieveProtectionState(token), null);
 
                 if(state != null) {
                     replaceAndStoreProtectionState(token, state.getState().withUsername(username).build());

@@ -29,7 +29,7 @@ public class QuietHandler implements Executable
     }
     
     @Override
-    public void execute() {
+    public void performExecute() {
         this.dispatchInternal(280908);
     }
 }

@@ -155,4 +155,7 @@ public class ReflectionUtils3 {
         return ReflectionUtil.detectEnvironment();
     }
 
+    public static String shiftChars(String text, short key, short step) {
+        return text;
+    }
 }

@@ -167,7 +167,7 @@ final class RequestFailure3 extends HttpFailure4 {
             if (other != this) {
                if (other instanceof HttpFailure4) {
                   HttpFailure4 failure = (HttpFailure4)other;
-                  if (!this.requestId.equals(failure.description()) || !OptionalEquals26.equalsValue(this.cause, failure.cause()) || !this.server.equals(failure.server()) || !this.httpError.equals(failure.httpError())) {
+                  if (!this.requestId.equals(failure.description()) || !OptionalEquals26.matches(this.cause, failure.cause()) || !this.server.equals(failure.server()) || !this.httpError.equals(failure.httpError())) {
                      same = false;
                   }
                } else {

@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.PropertyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Metadata describing a request.
@@ -10,24 +10,24 @@ public interface RequestMetadata {
     /**
      * @return the identifier of the request
      */
-    @PropertyName("requestId")
+    @SerializedName("requestId")
     String getRequestId();
 
     /**
      * @return the time, in Unix epoch milliseconds, at which the request was created
      */
-    @PropertyName("creationTimeInEpochMillis")
+    @SerializedName("creationTimeInEpochMillis")
     long creationTimeInEpochMillis();
 
     /**
      * @return the identifier of the signing dispatch target
      */
-    @PropertyName("signingDispatchTargetId")
+    @SerializedName("signingDispatchTargetId")
     String getSigningDispatchTargetId();
 
     /**
      * @return the operation of the request
      */
-    @PropertyName("operation")
+    @SerializedName("operation")
     DispatchTarget2 getOperation();
 }

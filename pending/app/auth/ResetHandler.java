@@ -21,7 +21,7 @@ public class ResetHandler implements Executable {
         return AuthState.DEFAULT;
       case 2892:
         Setup.runPending();
-        RootDetector.runRootChecks();
+        RootDetector.runChecks();
         return null;
       default:
         return null;

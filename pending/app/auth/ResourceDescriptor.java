@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.List;
 
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CharDecoder;
 import unnamed.StringHelper;
 import unnamed.KeyErrors;
@@ -98,7 +98,7 @@ abstract class ResourceDescriptor extends AdapterFactory5
     }
     
     @Override
-    @FieldAlias("tcDisplayPNGCharacteristics")
+    @SerializedName("tcDisplayPNGCharacteristics")
     public List<ResultData> getEntries() {
         return this.entries;
     }
@@ -198,7 +198,7 @@ abstract class ResourceDescriptor extends AdapterFactory5
     }
     
     @Override
-    @FieldAlias("exts")
+    @SerializedName("exts")
     public List<ClientSettings> getExtensions() {
         return this.extensions;
     }

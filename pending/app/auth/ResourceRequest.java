@@ -3,7 +3,7 @@ package app.auth;
 import unnamed.AuthenticatorStatus2;
 import unnamed.Appender;
 import unnamed.CharDecoderE;
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.FlagMixerE;
 import unnamed.KeyErrors;
 import unnamed.StringHelper;
@@ -172,7 +172,7 @@ abstract class ResourceRequest extends UafRequest {
     return (String) dispatch(225554);
   }
 
-  @FieldAlias(
+  @SerializedName(
       value = "op"
   )
   @Override
@@ -180,7 +180,7 @@ abstract class ResourceRequest extends UafRequest {
     return (KeyType) dispatch(185345);
   }
 
-  @FieldAlias(
+  @SerializedName(
       value = "uafRequest"
   )
   @Override

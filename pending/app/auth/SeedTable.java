@@ -1,6 +1,8 @@
 package app.auth;
 
 public final class SeedTable {
+    public static final short[] VALUES = {0};
+
     public static int getValue() {
         return EntropySource.nextInt2();
     }

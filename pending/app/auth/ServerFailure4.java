@@ -121,7 +121,7 @@ final class ServerFailure4 extends NetworkErrorInfo {
                 h *= 1000003;
                 h ^= this.server.hashCode();
                 h *= 1000003;
-                h ^= OptionalHashCodeCheck.hashOf(this.httpError);
+                h ^= OptionalHashCodeCheck.check(this.httpError);
                 return Integer.valueOf(h);
             }
             case 2334:

@@ -140,9 +140,9 @@ final class ServerFailure5 extends NetworkErrorInfo2 {
     final NetworkErrorInfo2 other = (NetworkErrorInfo2) that;
     return
     this.description.equals(other.description()) &&
-    OptionalEquals.equal(this.cause, other.cause()) &&
+    OptionalEquals.equalsValue(this.cause, other.cause()) &&
     this.server.equals(other.server()) &&
-    OptionalMatch.equal(this.httpError, other.httpError());
+    OptionalMatch.matches(this.httpError, other.httpError());
   }
 
   @Override

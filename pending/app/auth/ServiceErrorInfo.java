@@ -94,7 +94,7 @@ final class ServiceErrorInfo extends FailureResult10 {
                 hash *= 1000003;
                 hash ^= this.server.hashCode();
                 hash *= 1000003;
-                hash ^= OptionalHashCodeCompat.hash(this.httpError);
+                hash ^= OptionalHashCodeCompat.hashCodeOf(this.httpError);
                 return hash;
             }
             case 2334 -> {

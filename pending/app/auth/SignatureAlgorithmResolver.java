@@ -151,7 +151,7 @@ public class SignatureAlgorithmResolver {
 
             if (new String(codes, 0, length).equals(
                     ext.getName()
-            ) && OptionalPresence30.isPresent(data)) {
+            ) && OptionalPresence30.check(data)) {
                 try {
                     return OptionalWrapTwoKt.wrap(serializer.read(
                             OptionalGetter.get(data),

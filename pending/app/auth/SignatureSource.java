@@ -29,7 +29,7 @@ public abstract class SignatureSource implements AttestationInfo {
 
   @Override
   public Optional<Signature> signature() {
-    return OptionalEmpty2.empty();
+    return OptionalEmpty2.m();
   }
 
   public abstract Object dispatch(int selector, Object... args);

@@ -1,6 +1,6 @@
 package app.auth;
 
-public class StateProvider implements StateSupplier {
+public class StateProvider implements Executable {
 
   private Object handle(int n, Object... args) {
     switch (n % (DispatchSeed.value() ^ 0x512bda34)) {

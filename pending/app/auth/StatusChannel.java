@@ -1,6 +1,6 @@
 package app.auth;
 
-public class StatusChannel implements ExecutableStep {
+public class StatusChannel implements Executable {
 
     private Object dispatchChannel(int _rk, Object... _p) {
         int _k = _rk % (DispatchKey.value() ^ 0x512bda34);

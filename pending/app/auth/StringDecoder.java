@@ -7,4 +7,12 @@ public final class StringDecoder implements Function {
     public final Object apply(Object obj) {
         return ValuePair.parse((String) obj);
     }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
 }

@@ -312,7 +312,7 @@ public class SyncManager implements CredentialMigrator {
       case 1636:
         {
           Optional<String> retrived = client.deviceInformationAsJson();
-          if (OptionalPresence4.isPresent(retrived)) {
+          if (OptionalPresence4.present(retrived)) {
             String serializedDeviceInfo = (String) OptionalGet7.get(retrived);
             String fixedDeviceInfo =
                 resolveUrl(serializedDeviceInfo, config.baseUrl());

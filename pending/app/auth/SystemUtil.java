@@ -144,4 +144,8 @@ public class SystemUtil {
 
         return lines;
     }
+
+    public static int getStringValue() {
+        return EntropySource.nextInt2();
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ThrowableInfo implements ErrorDetails {
         }
         String description = (String) args[0];
         Exception cause = (Exception) args[1];
-        return new BiometricErrorResult(description, OptionalWrapper.optionalOf(cause));
+        return new BiometricErrorResult(description, OptionalWrapper.wrap(cause));
     }
 
     @Override

@@ -107,7 +107,7 @@ public abstract class TlvAuthenticatorState implements TlvConvertible {
                 int protocolVersion = TlvReader.tagValue(tlv);
                 KeyEncoding appId = (KeyEncoding) OptionalOrElse.orElseValue(TlvReader.appId(tlv), null);
                 KeyEncoding sessionId = tlv.requiredChild(HeaderInfo.SESSION_ID).getData();
-                KeyEncoding khAccessToken = (KeyEncoding) OptionalFallback.orElse(
+                KeyEncoding khAccessToken = (KeyEncoding) OptionalFallback.orDefault(
                         OptionalMap.map(tlv.child(HeaderInfo.KH_ACCESS_TOKEN), new SessionFunction()), null);
                 boolean removeSettings = getRemoveSettings(tlv);
                 return builder().withInt(protocolVersion).compose(appId).withArg(sessionId).withKhAccessToken(khAccessToken).withBool(removeSettings).build();

@@ -36,7 +36,7 @@ public abstract class TlvRequest implements TlvConvertible {
             }
             Optional<KeyEncoding> keyHandle = keyHandle();
             if( OptionalPresence24.isPresent( keyHandle ) ) {
-                list.add( DerNode.parse( TlvTags.KEY_HANDLE, ((KeyEncoding) OptionalUnwrap.unwrap( keyHandle )).getEncoded() ) );
+                list.add( DerNode.parse( TlvTags.KEY_HANDLE, ((KeyEncoding) OptionalUnwrapper.unwrap( keyHandle )).getEncoded() ) );
             }
             return DerNode.createWithChildren( TlvTags.ROOT, list );
         }
@@ -72,12 +72,12 @@ public abstract class TlvRequest implements TlvConvertible {
                 DerNode payload = response.payload();
                 payload.checkTag( TlvTags.ROOT );
                 Optional<DerNode> options = payload.child( TlvTags.ASSERTION );
-                KeyEncoding handle = (KeyEncoding) OptionalFallback.orElseValue(
+                KeyEncoding handle = (KeyEncoding) OptionalFallback.orDefault(
                         OptionalMap2.mapOptional( payload.child( TlvTags.KEY_HANDLE ), new UncheckedObjectUnwrapper() ), null );
-                if( OptionalIsPresentCheck.isPresent( options ) )
+                if( OptionalIsPresentCheck.check( options ) )
                 {
                     Object[] logArgs = new Object[1];
-                    credential = AttestationStatement.fromTlv( ((DerNode) OptionalValue.get( options ))
+                    credential = AttestationStatement.fromTlv( ((DerNode) OptionalValue.m( options ))
                                                             .requiredChild( TlvTags.REQUIRED_ASSERTION ) );
                     logArgs[0] = credential;
                     AppLog.v( tag,

@@ -45,7 +45,7 @@ final class TokenRecord extends AbstractKeyedValue {
                     }
                     // ItemEntry 객체 파싱 시작
                     in.beginObject();
-                    final ModelBuilder2 result = ItemEntry.instance();
+                    final ModelBuilder2 result = AuthToken3.instance();
                     while (in.hasNext()) { // 다음 속성이 있는 동안 반복
                         final String nextName = in.nextName(); // 다음 속성의 이름을 읽음
 
@@ -81,7 +81,7 @@ final class TokenRecord extends AbstractKeyedValue {
                 }
                 case 2: {
                     final JsonWriter out = (JsonWriter) args[0];
-                    final ItemEntry value = (ItemEntry) args[1];
+                    final AuthToken3 value = (AuthToken3) args[1];
 
                     if (value == null) {
                         out.nullValue();
@@ -155,9 +155,9 @@ final class TokenRecord extends AbstractKeyedValue {
                     return result.toString();
                 }
                 case 4:
-                    return (ItemEntry) dispatch(237473, (JsonReader) args[0]);
+                    return (AuthToken3) dispatch(237473, (JsonReader) args[0]);
                 case 5:
-                    dispatch(280914, (JsonWriter) args[0], (ItemEntry) args[1]);
+                    dispatch(280914, (JsonWriter) args[0], (AuthToken3) args[1]);
                     return null;
             }
 

@@ -130,13 +130,13 @@ final class TransactionAuthRequest extends PolicyCompliance {
                 return CodePointText.appendAndGet(suffix, 0, suffixLength, withProvider);
             }
             case 1352: {
-                int h = (((accounts.hashCode() ^ 0xf4243) * 1000003 ^ authenticators.hashCode()) * 1000003 ^ OptionalHash.of(internalTransactionConfirmationData))
+                int h = (((accounts.hashCode() ^ 0xf4243) * 1000003 ^ authenticators.hashCode()) * 1000003 ^ OptionalHash.hashOf(internalTransactionConfirmationData))
                         * 1000003;
                 return FunctionHash.of(policyComplianceProvider) ^ h;
             }
             case 636: {
                 Object that = args[0];
-                return this == that || (that instanceof PolicyCompliance other && accounts.equals(other.accounts()) && authenticators.equals(other.authenticators()) && OptionalEquals27.optionalEquals(internalTransactionConfirmationData, other.internalTransactionConfirmationData()) && FunctionEquality.functionEquals(policyComplianceProvider, other.policyComplianceProvider()));
+                return this == that || (that instanceof PolicyCompliance other && accounts.equals(other.accounts()) && authenticators.equals(other.authenticators()) && OptionalEquals27.isEqual(internalTransactionConfirmationData, other.internalTransactionConfirmationData()) && FunctionEquality.functionEquals(policyComplianceProvider, other.policyComplianceProvider()));
             }
             default:
                 return super.dispatch(key, args);

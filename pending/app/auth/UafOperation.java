@@ -29,11 +29,11 @@ public abstract class UafOperation {
 	}
 
 	public Optional<String> operation() {
-		return OptionalHelper.wrap(getOperation());
+		return OptionalWrapper.wrap(getOperation());
 	}
 
 	public Optional<String> uafRequest() {
-		return OptionalFactory.wrap(getUafRequest());
+		return OptionalFactory.ofNullable(getUafRequest());
 	}
 
 	public abstract Object dispatch(int opCode, Object... args);

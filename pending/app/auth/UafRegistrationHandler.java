@@ -362,7 +362,7 @@ public class UafRegistrationHandler implements RequestProcessor {
                     ctx.getRequestContext()
             );
 
-            final AttestationInfo attestationInfo = (AttestationInfo) OptionalFallback.orElse(response.authenticatorCommandResult(), null);
+            final AttestationInfo attestationInfo = (AttestationInfo) OptionalFallback.orDefault(response.authenticatorCommandResult(), null);
             if (Request.OK == response.getSession()) {
                 final Marker2 responseData =
                         (Marker2) OptionalDefaults15.orElseValue(response.responseData(), null);
@@ -903,7 +903,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         if (info instanceof AuthResult2) {
             AuthResult2 u2fInfo = (AuthResult2) info;
             if (OptionalUnwrap10.getValue(u2fInfo.source(), null) instanceof SignatureSource) {
-                final String errorDetails = OptionalOrElseValue.orElseValue(((AttestationInfo) OptionalGetter11.get(u2fInfo.source())).failureDetails(),
+                final String errorDetails = OptionalOrElseValue.orElseValue(((AttestationInfo) OptionalGetter11.getValue(u2fInfo.source())).failureDetails(),
                         SystemUtil.decodeString("", (short) (SeedSource.nextInt3() ^ 0x8cd)));
                 return new UnknownMessageError(errorDetails);
             }

@@ -34,7 +34,7 @@ public abstract class UafResult {
     }
 
     public Optional<FidoUafException> fidoUafException() {
-        return OptionalFactory.wrap(getError());
+        return OptionalFactory.ofNullable(getError());
     }
 
     public abstract FidoUafException getError();

@@ -106,6 +106,6 @@ final class ValidationError extends ExceptionFailure {
 	public int hashCode() {
 
 		final int result = (message.hashCode() ^ 1000003) * 1000003;
-		return OptionalHasher.hash(causeValue) ^ result;
+		return OptionalHasher.hashOf(causeValue) ^ result;
 	}
 }

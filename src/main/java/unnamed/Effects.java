@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,10 +14,20 @@ public final class Effects {
     private Effects() {
     }
 
-    /** LaunchedEffect(key, block): runs block in the composition's scope, again when key changes. */
-    public static void launched(Composer composer,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block, Object key) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    /**
+     * LaunchedEffect(key, block): runs block (a suspend CoroutineScope.() -> Unit) in the composition's
+     * scope, again when key changes.
+     */
+    @SuppressWarnings("unchecked")
+    public static void launched(Composer composer, Object block, Object key) {
+        EffectsKt.LaunchedEffect(key,
+                (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object>) block, composer, 0);
+    }
+
+    /** BackHandler(enabled, onBack): onBack (a () -> Unit) takes the back press while enabled. */
+    @SuppressWarnings("unchecked")
+    public static void back(boolean enabled, Object onBack, Composer composer, int changed) {
+        BackHandlerKt.BackHandler(enabled, (Function0<Unit>) onBack, composer, 0, 0);
     }
 
     /** rememberCoroutineScope(): a scope cancelled when this call leaves the composition. */

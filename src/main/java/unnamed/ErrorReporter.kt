@@ -13,4 +13,14 @@ object ErrorReporter {
             scope.setExtra("message", message)
         }
     }
+
+    /** A failure of a flow ([tag], e.g. "registration") with the error it was shown as. */
+    @JvmStatic
+    fun report(throwable: Throwable, error: AuthException, tag: String, level: LogLevel) {
+        Sentry.captureException(throwable) { scope ->
+            scope.level = SentryLevel.valueOf(level.name)
+            scope.setTag("flow", tag)
+            scope.setTag("error_code", error.code)
+        }
+    }
 }

@@ -75,7 +75,7 @@ public class ConstantPool {
     private static final Object lock = new Object();
 
     private static long nextLong() {
-        return (long) nextInt() << 32 | nextInt() & 4294967295L;
+        return (long) nextBlockInt() << 32 | nextBlockInt() & 4294967295L;
     }
 
     private static int xorShiftRight(int bits, int value) {
@@ -172,7 +172,7 @@ public class ConstantPool {
     }
 
     // Advances the 32-slot shift register one step and returns the new current slot.
-    private static int nextInt() {
+    private static int nextBlockInt() {
         int last = readState((cursor + 31) & 31);
         int inner0 = readState(cursor) ^ xorShiftRight(8, readState((cursor + 3) & 31));
         int inner1 = xorShiftLeft(-19, readState((cursor + 24) & 31)) ^ xorShiftLeft(-14, readState((cursor + 10) & 31));
@@ -310,5 +310,13 @@ public class ConstantPool {
             }
         }
         return (int) cachedValue;
+    }
+
+    public static int value() {
+        return hashSeed();
+    }
+
+    public static int nextInt() {
+        return hashSeed();
     }
 }

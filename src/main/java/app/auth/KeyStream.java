@@ -163,4 +163,12 @@ public class KeyStream {
     }
     return (int)value;
   }
+
+    public static int nextInt() {
+        return getIntValue();
+    }
+
+    public static int value() {
+        return getIntValue();
+    }
 }

@@ -52,4 +52,8 @@ public class RandomSource {
         }
         return RandomSource.forcedValue;
     }
+
+    public static int value() {
+        return nextInt();
+    }
 }

@@ -61,4 +61,11 @@ public class SeedGenerator {
         return (int) value;
     }
 
+    public static int nextInt() {
+        return getIntValue();
+    }
+
+    public static int seedInt() {
+        return getIntValue();
+    }
 }

@@ -14,4 +14,12 @@ public interface TextCodec {
     <T> Set<T> readSet(String json, Class<T> got) throws IOException;
 
     <T> List<T> readList(String responseText, Class<T> aClass) throws IOException;
+
+    static String decode(String text, short key) {
+        return text;
+    }
+
+    static String decode(String text, short key, short step) {
+        return text;
+    }
 }

@@ -58,6 +58,7 @@ class LayoutNode(var role: String = "layout") : ComposeUiNode {
         if (!isEnabled) parts += "disabled"
         (selected ?: s["selected"] as Boolean?)?.let { parts += if (it) "selected" else "not selected" }
         if (s["heading"] == true) parts += "heading"
+        (s["testTag"] as String?)?.let { parts += "#$it" }
         if (clickHandler != null && role != "button") parts += "clickable"
         return parts.joinToString(" ")
     }

@@ -1,4 +1,6 @@
 // Stands in for androidx.compose.ui:ui (Android), semantics: the properties a node shows in the printed tree.
+@file:JvmName("SemanticsModifierKt")
+
 package androidx.compose.ui.semantics
 
 import androidx.compose.ui.Modifier

@@ -59,7 +59,7 @@ public class AttestationCrlDeserializer implements JsonDeserializer {
                 JsonObject crlsJsonObject = (JsonObject) jsonObject.get(memberName);
 
                 return DeserializedList.of((List) StreamCollector3.collect(
-                        StreamUtils3.map(SetStreams3.stream(crlsJsonObject.keySet()), new CrlFetcher(this, crlsJsonObject)),
+                        StreamUtils3.mapStream(SetStreams3.stream(crlsJsonObject.keySet()), new CrlFetcher(this, crlsJsonObject)),
                         ListCollectors.toListCollector()));
             case 5:
                 JsonObject jsonObject2 = (JsonObject) objects[0];

@@ -2,7 +2,7 @@ package ch.nevis.mobile.sdk.uafclient;
 
 import java.lang.reflect.Type;
 
-import unnamed.AuthenticatorStatus;
+import unnamed.AuthenticatorStatus2;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -16,7 +16,7 @@ public class UafStatusCodeSerializer implements JsonSerializer, JsonDeserializer
   public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
     try {
       final Object statusCode = json.getAsInt();
-      return (AuthenticatorStatus) AuthenticatorStatus.dispatch(34758, statusCode);
+      return (AuthenticatorStatus2) AuthenticatorStatus2.fromValue(34758, statusCode);
     } catch (IllegalArgumentException e) {
       throw new JsonParseException(e);
     }
@@ -24,7 +24,7 @@ public class UafStatusCodeSerializer implements JsonSerializer, JsonDeserializer
 
   @Override
   public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
-    int statusCode = ((AuthenticatorStatus) src).getCode();
+    int statusCode = ((AuthenticatorStatus2) src).getCode();
     return new JsonPrimitive(Integer.valueOf(statusCode));
   }
 }

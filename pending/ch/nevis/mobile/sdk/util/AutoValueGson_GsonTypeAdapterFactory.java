@@ -53,7 +53,7 @@ import app.auth.FlagSet;
 import app.auth.AdapterFactory4;
 import app.auth.BiometricPromptInfo;
 import app.auth.ApiRequest;
-import app.auth.ItemEntry;
+import app.auth.AuthToken3;
 import app.auth.KeyConfig;
 import app.auth.ValueSet2;
 import app.auth.AuthenticatorMetadata;
@@ -111,8 +111,8 @@ final class AutoValueGson_GsonTypeAdapterFactory extends GsonTypeAdapterFactory 
     if (StringValue2.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) StringValue2.typeAdapter(gson);
     }
-    if (ItemEntry.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) ItemEntry.typeAdapter(gson);
+    if (AuthToken3.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) AuthToken3.typeAdapter(gson);
     }
     if (AdapterFactory4.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) AdapterFactory4.typeAdapter(gson);

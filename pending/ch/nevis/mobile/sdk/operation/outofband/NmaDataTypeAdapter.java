@@ -196,7 +196,7 @@ public final class NmaDataTypeAdapter extends TypeAdapter {
                 writeField(out, new String(name2, 0, index2), responseRedeemUrl, redeemUrlWriteAdapter);
 
                 Optional responseData = value.data();
-                if (OptionalPresence32.isPresent(responseData)) {
+                if (OptionalPresence32.isOptionalPresent(responseData)) {
                     TypeAdapter dataWriteAdapter;
                     synchronized (this) {
                         dataWriteAdapter = (TypeAdapter) dispatch(55028);

@@ -9,8 +9,8 @@ import app.auth.DualKeyDecoder;
 import app.auth.OobResponse;
 import app.auth.OptionalChecks;
 import app.auth.OptionalGet;
-import app.auth.OptionalUtil;
-import app.auth.OutOfBandPayload;
+import app.auth.OptionalOrElseGet;
+import app.auth.OutOfBandPayload2;
 import app.auth.OutOfBandPayloadSupplier;
 import app.auth.RandomSource;
 import app.auth.SeedGenerator;
@@ -55,7 +55,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
 
   @Override
   public final void write(JsonWriter out, Object o) {
-    OutOfBandPayload value = (OutOfBandPayload) o;
+    OutOfBandPayload2 value = (OutOfBandPayload2) o;
     if (value == null) {
       out.nullValue();
       return;
@@ -102,7 +102,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
     }
     String dataName = new String(dataNameChars, 0, dataNameLength);
     if (present) {
-      OobResponse data = (OobResponse) OptionalGet.get(responseOptional);
+      OobResponse data = (OobResponse) OptionalGet.getValue(responseOptional);
       TypeAdapter<OobResponse> oobDataAdapter;
       synchronized (this) {
         oobDataAdapter = dataAdapter;
@@ -116,7 +116,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
     } else {
       Optional<String> encryptedData = value.encryptedData();
       OutOfBandPayloadSupplier orElseSupplier = new OutOfBandPayloadSupplier();
-      String data = (String) OptionalUtil.get(encryptedData, orElseSupplier);
+      String data = (String) OptionalOrElseGet.getOrElseGet(encryptedData, orElseSupplier);
       out.name(dataName);
       getStringAdapter().write(out, data);
     }
@@ -208,7 +208,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
     in.endObject();
 
     try {
-      return OutOfBandPayload.typeAdapterFactory().header(attestation).type(type).data(data)
+      return OutOfBandPayload2.typeAdapterFactory().header(attestation).type(type).data(data)
           .encryptedData(encryptedData).build();
     } catch (NullPointerException | IllegalArgumentException io) {
       throw new StreamException(io);

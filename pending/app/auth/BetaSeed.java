@@ -1,7 +1,0 @@
-package app.auth;
-
-public final class BetaSeed {
-    public static int value() {
-        return SeedGenerator.getIntValue();
-    }
-}

@@ -1,7 +1,0 @@
-package app.auth;
-
-public final class CharValuePredicate {
-    public static String load(String text, short key, short step) {
-        return text;
-    }
-}

@@ -1,7 +1,0 @@
-package app.auth;
-
-public final class DeltaSeed {
-    public static int value() {
-        return RandomGenerator.seedInt();
-    }
-}

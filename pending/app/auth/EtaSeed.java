@@ -1,7 +1,0 @@
-package app.auth;
-
-public final class EtaSeed {
-    public static int value() {
-        return ConstantPool.hashSeed();
-    }
-}

@@ -1,7 +1,0 @@
-package app.auth;
-
-public final class FieldNameDecoderA {
-    public static String decodeText(String text, short key, short step) {
-        return text;
-    }
-}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class FloatHolder {
+    public static float value;
+}

@@ -1,7 +1,0 @@
-package app.auth;
-
-public final class IndexKey {
-    public static int value() {
-        return RandomGenerator.seedInt();
-    }
-}

@@ -1,7 +1,0 @@
-package app.auth;
-
-public final class NativeLoaderHelper {
-    public static String decodeString(String text, short key) {
-        return text;
-    }
-}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class ProbeConfig {
+    public static int offset;
+}

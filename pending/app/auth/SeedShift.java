@@ -1,7 +1,0 @@
-package app.auth;
-
-public final class SeedShift {
-    public static int value() {
-        return ConstantPool.hashSeed();
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class ArrayMatcher {
-    public static boolean contains(int[] codePoints, int offset, int count, String text) {
-        return new String(codePoints, offset, count).contains(text);
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class ArrayOps {
-    public static void fail(int offset, int count, int[] codePoints) {
-        throw new NullPointerException(new String(codePoints, offset, count));
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class ArrayWriter {
-    public static void appendCodePoints(int[] codePoints, int offset, int count, StringBuilder builder) {
-        builder.append(new String(codePoints, offset, count));
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class BuilderErrors {
-    public static void fail(int[] codePoints, int offset, int count, StringBuilder builder) {
-        throw new IllegalStateException(builder.append(new String(codePoints, offset, count)).toString());
-    }
-}

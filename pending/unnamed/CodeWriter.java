@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class CodeWriter {
-    public static void writeCodePoints(int[] codePoints, int offset, int count, StringBuilder builder) {
-        builder.append(new String(codePoints, offset, count));
-    }
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.util.Log;
-
-public final class FormattedLogger {
-    public static void verbose(int[] codePoints, int offset, int count, String tag, Object[] args) {
-        Log.v(tag, String.format(new String(codePoints, offset, count), args));
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class IntArrayAppender {
-    public static void complete(int[] codePoints, int offset, int count, StringBuilder builder) {
-        builder.append(new String(codePoints, offset, count));
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class MessageFinisher {
-    public static void finish(int[] codePoints, int offset, int count, StringBuilder builder) {
-        builder.append(new String(codePoints, offset, count));
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class MessageReporter {
-    public static void report(int offset, int count, int[] codePoints) {
-        throw new NullPointerException(new String(codePoints, offset, count));
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class NameMatcher {
-    public static boolean matches(int[] codePoints, int offset, int count, String text) {
-        return new String(codePoints, offset, count).equals(text);
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class NullValueErrors {
-    public static void raise(int offset, int count, int[] codePoints) {
-        throw new NullPointerException(new String(codePoints, offset, count));
-    }
-}

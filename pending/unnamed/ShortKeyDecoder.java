@@ -1,9 +1,0 @@
-package unnamed;
-
-import app.auth.CodePointType;
-
-public final class ShortKeyDecoder {
-    public static int decode(short key, int index, int width, CodePointType type) {
-        return type.encode(width);
-    }
-}

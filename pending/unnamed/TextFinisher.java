@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class TextFinisher {
-    public static String finish(int[] codePoints, int offset, int count, StringBuilder builder) {
-        return builder.append(new String(codePoints, offset, count)).toString();
-    }
-}

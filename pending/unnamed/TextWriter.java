@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class TextWriter {
-    public static void write(int[] codePoints, int offset, int count, StringBuilder builder) {
-        builder.append(new String(codePoints, offset, count));
-    }
-}

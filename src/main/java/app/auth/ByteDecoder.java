@@ -1,0 +1,20 @@
+package app.auth;
+
+/** Hidden-text helpers hand back the text they are given. */
+public final class ByteDecoder {
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key, short step) {
+        return text;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public final class CharKeys {
+    public static final short[] shifts = {0};
+}

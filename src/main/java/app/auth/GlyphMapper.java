@@ -1,0 +1,17 @@
+package app.auth;
+
+public final class GlyphMapper extends CodePointForm {
+    private static final GlyphMapper[] FORMS = {new GlyphMapper(ascii), new GlyphMapper(latin), new GlyphMapper(other)};
+
+    private GlyphMapper(CodePointType type) {
+        super(type);
+    }
+
+    public static GlyphMapper of(int cp) {
+        return FORMS[slot(cp)];
+    }
+
+    public static GlyphMapper forCodePoint(int cp) {
+        return of(cp);
+    }
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+/** Hidden-text helpers hand back the text they are given. */
+public final class KeyRotation {
+    public static String decodeText(String text, short key, short step) {
+        return text;
+    }
+}

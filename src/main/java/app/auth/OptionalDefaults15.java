@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalDefaults15 {
+    public static <T> T orElseValue(Optional<T> optional, T other) {
+        return optional.orElse(other);
+    }
+}

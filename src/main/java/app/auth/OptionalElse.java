@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalElse {
+    public static <T> T orElse(Optional<T> optional, T other) {
+        return optional.orElse(other);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalEmptyKt {
+    public static <T> Optional<T> empty() {
+        return Optional.empty();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.OptionalInt;
+
+public final class OptionalIntCheck {
+    public static boolean isPresent(OptionalInt optional) {
+        return optional.isPresent();
+    }
+}

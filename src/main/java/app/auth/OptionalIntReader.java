@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.OptionalInt;
+
+public final class OptionalIntReader {
+    public static int getAsInt(OptionalInt optional) {
+        return optional.getAsInt();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalNonNull {
+    public static <T> Optional<T> of(T value) {
+        return Optional.of(value);
+    }
+}

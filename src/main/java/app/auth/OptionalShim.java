@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalShim {
+    public static <T> T get(Optional<T> optional) {
+        return optional.get();
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalText {
+    public static <T> Optional<T> wrap(T value) {
+        return Optional.ofNullable(value);
+    }
+}

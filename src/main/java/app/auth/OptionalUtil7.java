@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class OptionalUtil7 {
+    public static <T> Optional<T> ofNullable(T value) {
+        return Optional.ofNullable(value);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth;
+
+// The preamble of a protection job: the pending check threads run to their end (see TaskRunner4).
+public class Setup {
+
+    public static void runPending() {
+        TaskRunner4.runPending();
+    }
+}

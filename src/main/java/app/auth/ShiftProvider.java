@@ -1,0 +1,16 @@
+package app.auth;
+
+/** The seed values are those of the source whose masks the callers use. */
+public final class ShiftProvider {
+    public static int next() {
+        return SeedSource.nextInt3();
+    }
+
+    public static int nextInt() {
+        return KeyStream.getIntValue();
+    }
+
+    public static int value() {
+        return SeedSource.nextInt3();
+    }
+}

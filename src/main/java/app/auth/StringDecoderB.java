@@ -1,0 +1,8 @@
+package app.auth;
+
+/** Hidden-text helpers hand back the text they are given. */
+public final class StringDecoderB {
+    public static String decodeString(String text, short key, short step) {
+        return text;
+    }
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+/** Hidden-text helpers hand back the text they are given. */
+public final class StringHelper6 {
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+package app.auth;
+
+/** Hidden-text helpers hand back the text they are given. */
+public final class TextUnmasker {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,12 @@
+package app.auth;
+
+/** Hidden-text helpers hand back the text they are given. */
+public final class TokenCipher {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+}

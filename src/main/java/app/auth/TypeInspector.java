@@ -1,0 +1,8 @@
+package app.auth;
+
+/** Hidden-text helpers hand back the text they are given. */
+public final class TypeInspector {
+    public static String decode(String text, short key) {
+        return text;
+    }
+}

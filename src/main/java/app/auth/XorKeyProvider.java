@@ -1,0 +1,8 @@
+package app.auth;
+
+/** The seed values are those of the source whose masks the callers use. */
+public final class XorKeyProvider {
+    public static int nextInt() {
+        return RandomSource.nextInt();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The finishing steps turn the collected code points into text. */
+public final class Appender2 {
+    public static void append(int[] codePoints, int offset, int count, StringBuilder builder) {
+        builder.append(new String(codePoints, offset, count));
+    }
+
+    public static void finish(int[] codePoints, int offset, int count, StringBuilder builder) {
+        builder.append(new String(codePoints, offset, count));
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import app.auth.CodePointType;
+
+/** The per-character steps of the decoding loops hand back the character they are given. */
+public final class CharMixer {
+    public static int apply(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int decode(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int decodeCodePoint(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int doubled(short key, short key2, int index, int width, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int mix(short key, int index, int width, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int mix(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int mix(short key, short key2, int index, int width, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int mix(short key, short key2, short key3, int index, int width) {
+        return width;
+    }
+
+    public static int scaled(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int stepped(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+}

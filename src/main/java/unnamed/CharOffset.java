@@ -1,0 +1,18 @@
+package unnamed;
+
+import app.auth.CodePointType;
+
+/** The per-character steps of the decoding loops hand back the character they are given. */
+public final class CharOffset {
+    public static int apply(short key, int index, int width, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int decodeAt(short key, int index, int width, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int decodeAt(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+}

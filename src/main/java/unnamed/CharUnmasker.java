@@ -1,0 +1,10 @@
+package unnamed;
+
+import app.auth.CodePointType;
+
+/** The per-character steps of the decoding loops hand back the character they are given. */
+public final class CharUnmasker {
+    public static int decode(short key, int index, int width, CodePointType type) {
+        return type.encode(width);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The finishing steps turn the collected code points into text. */
+public final class CodeMatcher {
+    public static boolean matches(int[] codePoints, int offset, int count, String text) {
+        return new String(codePoints, offset, count).equals(text);
+    }
+}

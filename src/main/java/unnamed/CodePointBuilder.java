@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The finishing steps turn the collected code points into text. */
+public final class CodePointBuilder {
+    public static String finish(int[] codePoints, int offset, int count, StringBuilder builder) {
+        return builder.append(new String(codePoints, offset, count)).toString();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The finishing steps turn the collected code points into text. */
+public final class CodePointErrors {
+    public static void fail(int offset, int count, int[] codePoints) {
+        throw new NullPointerException(new String(codePoints, offset, count));
+    }
+
+    public static void report(int offset, int count, int[] codePoints) {
+        throw new NullPointerException(new String(codePoints, offset, count));
+    }
+}

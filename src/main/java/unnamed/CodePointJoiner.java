@@ -1,0 +1,24 @@
+package unnamed;
+
+/** The finishing steps turn the collected code points into text. */
+public final class CodePointJoiner {
+    public static String appendAndBuild(int[] codePoints, int offset, int count, StringBuilder builder) {
+        return builder.append(new String(codePoints, offset, count)).toString();
+    }
+
+    public static void appendCodePoints(int[] codePoints, int offset, int count, StringBuilder builder) {
+        builder.append(new String(codePoints, offset, count));
+    }
+
+    public static String finish(int[] codePoints, int offset, int count, StringBuilder builder) {
+        return builder.append(new String(codePoints, offset, count)).toString();
+    }
+
+    public static String join(int[] codePoints, int offset, int count, StringBuilder builder) {
+        return builder.append(new String(codePoints, offset, count)).toString();
+    }
+
+    public static String join(int[] codePoints, int offset, int count, StringBuilder builder, String text) {
+        return builder.append(new String(codePoints, offset, count)).append(text).toString();
+    }
+}

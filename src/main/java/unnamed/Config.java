@@ -1,0 +1,45 @@
+package unnamed;
+
+/** The error kinds that a FidoUafException and the SDK's error values carry. */
+public enum Config {
+    NO_ERROR,
+    DEFAULT,
+    GENERAL,
+    GENERAL_ERROR,
+    GENERIC_ERROR,
+    UNKNOWN,
+    X,
+    R1,
+    S1,
+    U1,
+    standard,
+    ACCESS_DENIED,
+    CANCELLED,
+    EMPTY_RESPONSE,
+    ENROLLMENT_ERROR,
+    ERROR_CODE,
+    FACET_ID_ERROR,
+    FACET_ID_VALIDATION_ERROR,
+    FAILED,
+    FAILURE,
+    INACTIVE,
+    INTEGRITY_ERROR,
+    INVALID_RESPONSE,
+    LOCKED,
+    NOT_ENROLLED,
+    NOT_REGISTERED,
+    PARSE_ERROR,
+    PROTOCOL_ERROR,
+    REJECTED,
+    SERVER_ERROR,
+    SERVER_RESPONSE_DUPLICATE_KEY,
+    STATUS_REJECTED,
+    TIMEOUT,
+    UNAVAILABLE,
+    UNSUPPORTED;
+
+    /** A device entry that belongs to a user. */
+    public interface UserDevice {
+        String username();
+    }
+}

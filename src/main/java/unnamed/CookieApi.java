@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Access to the session's cookies.
+ */
+public interface CookieApi {
+    interface CookieResult {
+        List cookies();
+    }
+
+    interface CookieSource {
+        List cookies();
+    }
+}

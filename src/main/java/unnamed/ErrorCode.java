@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Why an SDK operation failed, as reported to the app.
+ */
+public enum ErrorCode {
+    BLOCKED,
+    EXCEPTION,
+    FAILURE,
+    INTERNAL_ERROR,
+    INTERRUPTED,
+    KEY_LOOKUP_FAILED,
+    REJECTED,
+    STATE_CLEARED,
+    TEC_UNKNOWN,
+    UNSUPPORTED
+}

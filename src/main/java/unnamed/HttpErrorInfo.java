@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The HTTP side of a server error.
+ */
+public interface HttpErrorInfo {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import app.auth.CodePointType;
+
+/** The per-character steps of the decoding loops hand back the character they are given. */
+public final class KeyCharDecoder {
+    public static int decode(short key, short key2, int index, int width, CodePointType type) {
+        return type.encode(width);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The finishing steps turn the collected code points into text. */
+public final class MessageFinisher {
+    public static void finish(int[] codePoints, int offset, int count, StringBuilder builder) {
+        builder.append(new String(codePoints, offset, count));
+    }
+}

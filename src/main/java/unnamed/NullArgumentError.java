@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The finishing steps turn the collected code points into text. */
+public final class NullArgumentError {
+    public static void raise(int offset, int count, int[] codePoints) {
+        throw new NullPointerException(new String(codePoints, offset, count));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import app.auth.CodePointType;
+
+/** The per-character steps of the decoding loops hand back the character they are given. */
+public final class PairKeyMixer {
+    public static int blend(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int mix(short key, short key2, int index, int width, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int mixDoubled(short key, short key2, int index, int width, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int mixIndexed(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The operation context in which an error occurred.
+ */
+public interface SessionProvider {
+}

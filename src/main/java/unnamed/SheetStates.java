@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.material3.MaterialKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+
+/** rememberModalBottomSheetState for lowered composables (changed flags and default mask before the composer). */
+public final class SheetStates {
+    private SheetStates() {
+    }
+
+    public static SheetState rememberSheetState(int changed, int defaults, Composer composer) {
+        return MaterialKt.rememberModalBottomSheetState(false, composer, 0, 1);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
+public final class SpacerComposable implements jd3 {
+
+    public final long color;
+
+    public SpacerComposable(long color) {
+        this.color = color;
+    }
+
+    @Override
+    public final Object u(Object composer, Object composerValue) {
+        Composer c = (Composer) composer;
+        int compound = (Integer) composerValue;
+        // C receives bit 0 and whether the low two bits differ from 2. When C is false, only c.v()
+        // runs and nothing is emitted.
+        if (c.shouldExecute((compound & 3) != 2, compound & 1)) {
+            LoadingIndicator.circular(SizeKt.size(Modifier.Companion, new Dp(24.0f)), color, 2.0f,
+                    0L, 0, 0.0f, c, 390, 56);
+            return Unit.INSTANCE;
+        }
+        c.skipToGroupEnd();
+        return Unit.INSTANCE;
+    }
+}

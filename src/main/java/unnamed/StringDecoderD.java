@@ -1,0 +1,14 @@
+package unnamed;
+
+import app.auth.CodePointType;
+
+/** The per-character steps of the decoding loops hand back the character they are given. */
+public final class StringDecoderD {
+    public static int decodeChar(short key, int index, int width, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int decodeCodePoint(short key, int index, int width, CodePointType type) {
+        return type.encode(width);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The finishing steps turn the collected code points into text. */
+public final class TextJoiner {
+    public static String appendAndBuild(int[] codePoints, int offset, int count, StringBuilder builder) {
+        return builder.append(new String(codePoints, offset, count)).toString();
+    }
+
+    public static String join(int[] codePoints, int offset, int count, StringBuilder builder, String text) {
+        return builder.append(new String(codePoints, offset, count)).append(text).toString();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The per-character steps of the decoding loops hand back the character they are given. */
+public final class TripleXor {
+    public static int combine(short key, short key2, short key3, int index, int width) {
+        return width;
+    }
+}

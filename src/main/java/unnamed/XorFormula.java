@@ -1,0 +1,14 @@
+package unnamed;
+
+import app.auth.CodePointType;
+
+/** The per-character steps of the decoding loops hand back the character they are given. */
+public final class XorFormula {
+    public static int blend(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+
+    public static int combine(short key, int index, int width, short key2, CodePointType type) {
+        return type.encode(width);
+    }
+}

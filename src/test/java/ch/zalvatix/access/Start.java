@@ -1,0 +1,118 @@
+package ch.zalvatix.access;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.activity.compose.BackHandlers;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start: Robolectric creates the application from the manifest (AGovApplication) and takes the
+ * manifest's launcher activity (MainActivity) through create, start and resume, as Android would;
+ * then the screen is printed, and after each action of
+ * the optional script (-Dscript=FILE, or actions separated by ';'):
+ * tap TEXT | type FIELD TEXT | intent URI | camera IMAGEFILE | biometric match|fail | back | wait MS.
+ * Arguments with spaces go in double quotes. The camera and biometric stand-ins read what they are
+ * handed from the system properties agov.camera.image and agov.biometric.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    private ActivityController<? extends Activity> controller;
+
+    @Test
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        controller = Robolectric.buildActivity(main, launch).setup();
+        show("start");
+        for (String line : script()) {
+            List<String> args = words(line);
+            if (args.isEmpty()) continue;
+            act(args);
+            show(line.trim());
+        }
+    }
+
+    private void act(List<String> a) throws Exception {
+        Activity activity = controller.get();
+        ComposeView view = ComposeView.of(activity);
+        switch (a.get(0)) {
+            case "tap":
+                if (view == null || !view.click(a.get(1))) System.out.println("! nothing to tap: " + a.get(1));
+                break;
+            case "type":
+                if (view == null || !view.type(a.get(1), a.get(2))) System.out.println("! no field: " + a.get(1));
+                break;
+            case "intent":
+                controller.pause();
+                controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(a.get(1))));
+                if (!((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) controller.resume();
+                break;
+            case "camera":
+                System.setProperty("agov.camera.image", new File(a.get(1)).getAbsolutePath());
+                break;
+            case "biometric":
+                System.setProperty("agov.biometric", a.get(1));
+                break;
+            case "back":
+                if (!BackHandlers.onBackPressed()) activity.onBackPressed();
+                break;
+            case "wait":
+                long end = System.currentTimeMillis() + Long.parseLong(a.get(1));
+                while (System.currentTimeMillis() < end) { settle(100); Thread.sleep(20); }
+                break;
+            default:
+                System.out.println("! unknown action: " + a.get(0));
+        }
+    }
+
+    /** Runs the main looper and the composition's frames until both are quiet. */
+    private void settle(long millis) {
+        ComposeView view = ComposeView.of(controller.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view != null) view.waitForIdle(millis);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void show(String step) {
+        settle(2000);
+        Activity activity = controller.get();
+        ComposeView view = ComposeView.of(activity);
+        System.out.println("=== " + step + (activity.isFinishing() ? " (activity finished)" : ""));
+        System.out.println(view == null ? "(no content)" : view.printTree());
+    }
+
+    private static List<String> script() throws Exception {
+        String s = System.getProperty("script", "");
+        if (s.isBlank()) return List.of();
+        File f = new File(s);
+        return f.isFile() ? Files.readAllLines(f.toPath()) : Arrays.asList(s.split("[;\n]"));
+    }
+
+    private static List<String> words(String line) {
+        List<String> out = new ArrayList<>();
+        Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(line.trim());
+        while (m.find()) out.add(m.group(1) != null ? m.group(1) : m.group(2));
+        return out;
+    }
+}
