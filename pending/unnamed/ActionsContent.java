@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -83,7 +84,7 @@ public final class ActionsContent implements jd3 {
                 // ha.a_4 is false.
                 final ArrayList menuSheetData = ju.q(new h35[]{removeButton, nevisOnlyButton});
                 final long surfaceColor = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer);
-                nl3.a(null, button, null, menuSheetData, null, new j41(surfaceColor), composer, 0x0, 0x15);
+                nl3.a(null, button, null, menuSheetData, null, new Color(surfaceColor), composer, 0x0, 0x15);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(452300410);

@@ -31,6 +31,8 @@ class AppModuleSetup(
             AuthenticationManager.authenticationModule,
             CoordinatorViewModel.coordinatorModule,
             settingsModule,
+            redeemRepositoryModule,
+            OnboardingViewModel.onboardingModule,
         )
     }
 }

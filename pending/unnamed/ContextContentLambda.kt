@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 
 import android.content.Context
@@ -9,7 +10,7 @@ class ContextContentLambda(
     val factory: Function1<Context, Any?>,
     val update: Function1<Any?, Unit>,
     val changed: Int
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changedFlags: Int) {
         // "or 1" sets the force bit so that the restarted group recomposes instead of skipping

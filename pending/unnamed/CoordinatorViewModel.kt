@@ -17,7 +17,7 @@ import org.koin.dsl.module
  * Collaborators come from Koin, and coordinatorModule registers this as a factory, so every
  * injection creates a new instance with its own flows.
  */
-internal class CoordinatorViewModel : ViewModel(), KoinComponent {
+class CoordinatorViewModel : ViewModel(), KoinComponent {
 
     private val authService: AuthService by inject()
     private val storage: AccountStore by inject()
@@ -32,6 +32,36 @@ internal class CoordinatorViewModel : ViewModel(), KoinComponent {
     val isAuthenticated = authService.isAuthenticated()
     private val _stateFlow = MutableStateFlow(false)
     val stateFlow = _stateFlow.asStateFlow()
+    /** Set while a link received by the activity waits to be handled. */
+    val stateFlag: MutableStateFlow<Boolean> get() = _stateFlow
+    val routeName = DeeplinkHandler({ url -> startOperationFromUrl(url, {}, false) }, ::onApp2AppAuth)
+
+    fun onPendingIntentHandled() {
+        _stateFlow.value = false
+    }
+
+    /** Starts the authentication SDK; a failure (e.g. a rooted device) is logged and leaves it unset. */
+    suspend fun initializeClient() {
+        try {
+            authService.initialize()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            android.util.Log.e("NEVIS-CLIENT", "Client initialization failed", e)
+        }
+    }
+
+    /** Registers the device key once the client is ready, so the app can get its bearer tokens. */
+    suspend fun initializeDeviceKey() {
+        authService.isEnabled().first { it }
+        try {
+            preferences.initialize()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            android.util.Log.e("DEVICE-KEY", "Device key initialization failed", e)
+        }
+    }
 
     private val _operationFlow = MutableStateFlow<OperationResult>(OperationResult.None)
     val operationFlow = _operationFlow.asStateFlow()

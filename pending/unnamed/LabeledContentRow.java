@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -40,7 +41,7 @@ public final class LabeledContentRow implements jd3 {
 
   public final int icon;
 
-  public final dr text;
+  public final AnnotatedString text;
 
   public final String caption;
 
@@ -53,7 +54,7 @@ public final class LabeledContentRow implements jd3 {
       long color,
       int selectedIcon,
       int icon,
-      dr text,
+      AnnotatedString text,
       String caption,
       TextStyle textStyle) {
 
@@ -275,7 +276,7 @@ public final class LabeledContentRow implements jd3 {
         iconColor = color;
       }
 
-      j41 iconTint = new j41(iconColor);
+      Color iconTint = new Color(iconColor);
 
       ResourceIconKt.ResourceIcon(this.icon, null, iconTint, 0L, composer, 0, 10);
 

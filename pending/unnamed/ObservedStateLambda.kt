@@ -1,5 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 
 /**
@@ -11,7 +15,7 @@ class ObservedStateLambda(
     val item: Any?,
     val rootScope: ContentRootScope<Any?>,
     val content: ComposableLambda
-) : Lambda(3), Function3<VisibilityScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<VisibilityScope, Composer, Int, Unit> {
 
     override fun invoke(scope: VisibilityScope, composer: Composer, changed: Int) {
         var flags = changed

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 
 /**
- * The content under the onboarding scaffold: the app's navigation (MainScreen), which handles the
- * pending deep link once the client is ready.
+ * The content under the onboarding scaffold: loads the onboarding state once, then shows the app's
+ * navigation (MainScreen), which handles the pending deep link once the client is ready.
  */
 @Composable
 fun OnboardingContent(
@@ -13,5 +14,6 @@ fun OnboardingContent(
     coordinatorViewModel: CoordinatorViewModel,
     onboardingViewModel: OnboardingViewModel,
 ) {
+    LaunchedEffect(onboardingViewModel) { ViewModelLoadAction(onboardingViewModel).invoke() }
     MainScreen(authResponseState, coordinatorViewModel)
 }

@@ -1,19 +1,22 @@
 package unnamed
 
 import android.os.Build
+import androidx.compose.runtime.MutableState
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 
 fun handlePendingPermission(
-    permissions: d04<String>,
-    permissionState: ea5,
-    pendingPermissionRequest: yb5<Boolean>,
-    showPermissionRequestDialog: yb5<Boolean>,
-    isFeatureNotSupportedDialogVisible: yb5<Boolean>
+    permissions: List<String>,
+    permissionState: PermissionState,
+    pendingPermissionRequest: MutableState<Boolean>,
+    showPermissionRequestDialog: MutableState<Boolean>,
+    isFeatureNotSupportedDialogVisible: MutableState<Boolean>
 ) {
     // Runs only while a request is pending. The flag is cleared at the end whatever the outcome.
     if (!pendingPermissionRequest.value) return
 
-    val permission = h41.B(permissions)
-    val isGranted = permissionState.b()
+    val permission = permissions.first()
+    val isGranted = permissionState.status.isGranted
 
     if (isGranted) {
         isFeatureNotSupportedDialogVisible.value = false
@@ -23,7 +26,7 @@ fun handlePendingPermission(
         val permissionDenied = permission == "android.permission.ACCESS_FINE_LOCATION"
         if (permissionDenied && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             showPermissionRequestDialog.value = false
-            permissionState.c()
+            permissionState.launchPermissionRequest()
         } else {
             // Lowest Android version on which the permission exists
             val sdkVersion = Build.VERSION.SDK_INT
@@ -45,7 +48,7 @@ fun handlePendingPermission(
                 isFeatureNotSupportedDialogVisible.value = true
             } else {
                 showPermissionRequestDialog.value = false
-                permissionState.c()
+                permissionState.launchPermissionRequest()
             }
         }
     }

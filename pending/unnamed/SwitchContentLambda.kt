@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
-class SwitchContentLambda(val state: ObservedStateHolder<Any?>, val predicate: Function1<Any?, Boolean>, val modifier: Modifier, val onEvent: EnterAnimation, val style: ExitAnimation, val content: ComposableLambda, val changed: Int) : Lambda(2), Function2<Composer, Int, Unit> {
+class SwitchContentLambda(val state: ObservedStateHolder<Any?>, val predicate: Function1<Any?, Boolean>, val modifier: Modifier, val onEvent: EnterAnimation, val style: ExitAnimation, val content: ComposableLambda, val changed: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // the captured changed value is used and the passed one is ignored; "or 1" forces

@@ -122,11 +122,19 @@ public final class AndroidKeyStoreProvider extends Provider {
         put("SecretKeyFactory.HmacSHA256", self + "$SecretKeyInfoFactory");
     }
 
-    /** Registers the provider once (after the platform's own providers, as on a device). */
+    /**
+     * Registers the provider (after the platform's own providers, as on a device). The provider list
+     * is JVM-wide: one left by another class loader (another Robolectric sandbox) is replaced.
+     */
     public static synchronized void install() {
-        if (Security.getProvider(NAME) == null) {
-            Security.addProvider(new AndroidKeyStoreProvider());
+        Provider registered = Security.getProvider(NAME);
+        if (registered != null && registered.getClass() == AndroidKeyStoreProvider.class) {
+            return;
         }
+        if (registered != null) {
+            Security.removeProvider(NAME);
+        }
+        Security.addProvider(new AndroidKeyStoreProvider());
     }
 
     static Entry findByKey(Key key) {

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Optional;
 
 import unnamed.DescribedApi;
-import unnamed.FailureView;
+import unnamed.FailureDetails;
 import unnamed.StringHelper;
 
 final class DescribedCause
@@ -82,7 +82,7 @@ extends FailureInfo7 {
                 Object object = objArray[0];
                 if (object != this) {
                     if (object instanceof FailureInfo7) {
-                        FailureView failureView = (FailureInfo7)object;
+                        FailureDetails failureView = (FailureInfo7)object;
                         if (this.description.equals(failureView.description()) && OptionalEquals9.isEqual(this.cause, failureView.cause())) {
                             bl = true;
                         }

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Optional;
 
 import unnamed.CharDecoderF;
-import unnamed.FailureInfo;
+import unnamed.Failure;
 import unnamed.StringHelper;
 
 final class FailureDetail extends AuthFailure6 {
@@ -98,7 +98,7 @@ final class FailureDetail extends AuthFailure6 {
 				Object other = params[0];
 				if (other != this) {
 					if (other instanceof AuthFailure6) {
-						FailureInfo info = (AuthFailure6) other;
+						Failure info = (AuthFailure6) other;
 						if (this.message.equals(info.description()) && OptionalEquals.equalsValue(this.cause, info.cause())) {
 							same = true;
 						}

@@ -94,9 +94,9 @@ public class KeyStoreCipher extends InstallationIdStore {
                     this.scopeRegistry.registerType(ReflectiveMethodInvoker.class);
                     this.scopeRegistry.registerType(DefaultConfig.class);
                     this.scopeRegistry.registerType(QuietHandler.class);
-                    KeyGenerator keyGenerator = KeyGenerator.getInstance(this.settings.keyAlgorithm(), this.settings.keyStoreType().getName());
-                    KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(s, this.settings.keyPurposes());
-                    keyGenerator.init(KeySpecBuilder.build(KeyGenSpecs.setKeySize(KeyGenSpecs2.setUserAuthenticationValidity(KeyGenPaddingKt.setEncryptionPaddings(BlockModesSetter.setBlockModes(builder, new String[]{this.settings.blockMode()}), new String[]{this.settings.encryptionPadding()}), this.settings.userAuthenticationValidity()), this.settings.keySize())));
+                    KeyGenerator keyGenerator = KeyGenerator.getInstance(this.settings.getName(), this.settings.getMode().getName());
+                    KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(s, this.settings.getLimit());
+                    keyGenerator.init(KeySpecBuilder.buildSpec(KeyGenSpecs.withKeySize(KeyGenSpecs2.setRandomizedEncryptionRequired(KeyGenPaddingKt.withPaddings(BlockModesSetter.setBlockModes(builder, new String[]{this.settings.getHost()}), new String[]{this.settings.getPath()}), this.settings.isEnabled()), this.settings.getTimeout())));
                     keyGenerator.generateKey();
                 }
             }
@@ -118,15 +118,15 @@ public class KeyStoreCipher extends InstallationIdStore {
     }
 
     private Cipher getCipher(String s) throws GeneralSecurityException {
-        Cipher cipher = Cipher.getInstance(this.settings.cipherTransformation());
-        cipher.init(Cipher.DECRYPT_MODE, getKey(s), new GCMParameterSpec(this.settings.gcmTagLength(), getIv(s)));
+        Cipher cipher = Cipher.getInstance(this.settings.getLabel());
+        cipher.init(Cipher.DECRYPT_MODE, getKey(s), new GCMParameterSpec(this.settings.getPort(), getIv(s)));
 
         return cipher;
     }
 
     private Cipher createCipher(String s) {
         try {
-            Cipher cipher = Cipher.getInstance(this.settings.cipherTransformation());
+            Cipher cipher = Cipher.getInstance(this.settings.getLabel());
             cipher.init(Cipher.ENCRYPT_MODE, getKey(s));
 
             return cipher;
@@ -243,7 +243,7 @@ public class KeyStoreCipher extends InstallationIdStore {
     }
 
     private KeyStore getKeyStore() {
-        return keyFactory.getKeyStore(settings.keyStoreType());
+        return keyFactory.getKeyStore(settings.getMode());
     }
 
     private byte[] getIv(String str) {

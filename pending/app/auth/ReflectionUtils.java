@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.os.Debug;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -82,5 +83,10 @@ public class ReflectionUtils {
             count++;
         }
         return new String(codePoints, 0, count);
+    }
+
+    // A debugger probe of DebuggerGuard: a debugger is connected to this process.
+    public static boolean isActive() {
+        return Debug.isDebuggerConnected();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.sequences.Sequence
+
 /**
  * A sequence that returns the ranges of this char sequence that are split around matches of the
  * pattern returned by [nextMatch] calculated from this input sequence, optionally limiting the

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.sequences.Sequence
+
 import java.io.Serializable
 import java.util.regex.Matcher
 import java.util.regex.Pattern

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * Kinds of errors, each with a description and an optional cause.
+ */
+public interface ErrorTypes {
+    interface ReportableError {
+        String description();
+
+        Optional<Exception> cause();
+
+        ErrorCode errorCode();
+    }
+
+    interface Described extends FailureDescription {
+    }
+
+    interface Result {
+        String description();
+
+        Optional cause();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Optional;
+
+/**
+ * A failure's description and optional cause.
+ */
+public interface FailureView {
+    String description();
+
+    Optional cause();
+}
