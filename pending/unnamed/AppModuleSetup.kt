@@ -33,6 +33,7 @@ class AppModuleSetup(
             settingsModule,
             redeemRepositoryModule,
             OnboardingViewModel.onboardingModule,
+            DeviceKeyRepository.module,
         )
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class AuthenticatorCallback(
-    @JvmField val callback: r00
+    @JvmField val callback: AuthenticatorRequest
 ) : vc3<rk5, Any?> {
     /**
      * Passes the selected entry's e, converted by tk5.a, to callback.aaid.

@@ -15,11 +15,11 @@ public interface AuthenticatorStatus {
     /**
      * @return the protection status of the authenticator.
      */
-    d86 authenticatorProtectionStatus();
+    ProtectionStatus authenticatorProtectionStatus();
 
     
     /**
      * @return the last recoverable error, if there is one.
      */
-    Optional<m86> lastRecoverableError();
+    Optional<RecoverableError> lastRecoverableError();
 }

@@ -2,15 +2,15 @@ package unnamed
 
 class BiometricAuthenticatorSelector(
     @JvmField val handler: co5
-) : s00 {
+) : AuthenticatorSelector {
 
     /**
      * One rk5 is built per authenticator, in the order given, and everything is passed to
      * handler.b.
      */
     override fun selectAuthenticator(
-        sideEffectLabel: q00,
-        accountTypeLabel: r00
+        sideEffectLabel: SelectorContext,
+        accountTypeLabel: AuthenticatorRequest
     ) {
         val winAccount = gn5.a(sideEffectLabel.account())
         val authenticators = sideEffectLabel.authenticators().map {
@@ -31,7 +31,7 @@ class BiometricAuthenticatorSelector(
 
         val onAuthenticatorSelected = AuthenticatorCallback(accountTypeLabel)
         // Cancelling routes to accountTypeLabel.cancel().
-        val onCancel = CancelReference(0, accountTypeLabel, r00::class.java, "cancel", "cancel()V", 0)
+        val onCancel = CancelReference(0, accountTypeLabel, AuthenticatorRequest::class.java, "cancel", "cancel()V", 0)
 
         handler.b(
             bx(

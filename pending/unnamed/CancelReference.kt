@@ -9,10 +9,10 @@ class CancelReference(
     flags: Int
 ) : ud3(arity, receiver, owner, name, signature, flags), tc3<Any?> {
     /**
-     * Casting d to r00 throws if the bound receiver is another type.
+     * Casting d to AuthenticatorRequest throws if the bound receiver is another type.
      */
     override fun a(): Any? {
-        (d as r00).cancel()
+        (d as AuthenticatorRequest).cancel()
         return k59.a
     }
 }

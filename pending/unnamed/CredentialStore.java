@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to q79. It only gives that type a second name.
+ * Adds no members to AuthenticatorProvider. It only gives that type a second name.
  */
-public interface CredentialStore extends q79 {
+public interface CredentialStore extends AuthenticatorProvider {
 }

@@ -21,6 +21,7 @@ class DevicePreferencesDataStore(
     val notificationPromptShownKey = booleanPreferencesKey("KEY_NOTIFICATION_PERMISSION_PROMPT_SHOWN")
     val onboardingShownKey = booleanPreferencesKey("KEY_ONBOARDING_SHOWN")
     val showEnvironmentBadgeKey = booleanPreferencesKey("KEY_SHOW_ENVIRONMENT_BADGE")
+    val consentGivenKey = booleanPreferencesKey("KEY_CONSENT_GIVEN")
     val localAccountInformationJsonKey = stringPreferencesKey("LOCAL_ACCOUNT_INFORMATION_JSON")
     val localAccountInformationVersionKey = intPreferencesKey("LOCAL_ACCOUNT_INFORMATION_VERSION")
 
@@ -80,6 +81,13 @@ class DevicePreferencesDataStore(
     suspend fun setOnboardingShown(shown: Boolean) {
         dataStore.edit { preferences ->
             preferences[onboardingShownKey] = shown
+        }
+    }
+
+    /** Stores whether the consent screen was accepted; false shows it again (debug menu). */
+    suspend fun resetConsent(given: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[consentGivenKey] = given
         }
     }
 

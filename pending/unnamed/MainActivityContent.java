@@ -31,7 +31,7 @@ public final class MainActivityContent implements Function2
 		int layoutDir = MainActivity.$stable;
 		if (c.shouldExecute((nVal & 3) != 2, nVal & 1))
 		{
-			EventChannel event = activity.deepLinkEvent.channel;
+			EventChannel event = activity.getDeepLinkEvent().getChannel();
 			ChannelBackedFlow flow = new ChannelBackedFlow<>(event, false);
 
 			Lifecycle.State state = Lifecycle.State.STARTED;

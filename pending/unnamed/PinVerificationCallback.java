@@ -5,7 +5,7 @@ public interface PinVerificationCallback {
     void onValidCredentialsProvided();
 
     /**
-     * verifyPin receives the pin as a da6 together with an ea6 named masEntity.
+     * verifyPin is asked with the PIN authenticator and its status, and answers the handler.
      */
-    void verifyPin(da6 pin, ea6 masEntity);
+    void verifyPin(AuthenticatorDetails context, PinResponder handler);
 }

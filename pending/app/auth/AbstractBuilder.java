@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.List;
 
-import unnamed.FactorSelection;
+import unnamed.HttpClient;
 import unnamed.ListCopies;
 
 abstract class AbstractBuilder implements CallbackBuilderFactory {
@@ -13,7 +13,7 @@ abstract class AbstractBuilder implements CallbackBuilderFactory {
     if (segment != 2833) {
       return null;
     }
-    FactorSelection.Builder builder = new FactorSelection.Builder();
+    HttpClient.Builder builder = new HttpClient.Builder();
     List list = FactorFactory.supportedFactors();
     // Null check on the factor list.
     list.getClass();
@@ -25,8 +25,8 @@ abstract class AbstractBuilder implements CallbackBuilderFactory {
   }
 
   @Override
-  public FactorSelection.Builder createBuilder() {
-    return (FactorSelection.Builder) prepareBuilder(153425, new Object[0]);
+  public HttpClient.Builder createBuilder() {
+    return (HttpClient.Builder) prepareBuilder(153425, new Object[0]);
   }
 
   public Object dispatch(int key, Object... args) {

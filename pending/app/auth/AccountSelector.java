@@ -1,10 +1,9 @@
 package app.auth;
 
-import unnamed.AccountChooser;
 import unnamed.SelectionCallback;
-import unnamed.SelectionRequest;
+import unnamed.PolicyContext;
 
-public final class AccountSelector implements AccountChooser {
+public final class AccountSelector implements unnamed.AccountSelector {
     public final String accountName;
 
     public AccountSelector(String accountName) {
@@ -14,15 +13,15 @@ public final class AccountSelector implements AccountChooser {
     private Object dispatchSelect(int selector, Object... args) {
         switch (selector % (SelectorSalt.value() ^ 0x512bda34)) {
             case 2313:
-                AuthenticationFlow.applyUsername(this.accountName, (SelectionRequest) args[0], (SelectionCallback) args[1]);
+                AuthenticationFlow.applyUsername(this.accountName, (PolicyContext) args[0], (SelectionCallback) args[1]);
                 return null;
             default:
                 return null;
         }
     }
 
-    @Override // unnamed.AccountChooser
-    public final void selectAccount(SelectionRequest request, SelectionCallback callback) {
+    @Override // unnamed.unnamed.AccountSelector
+    public final void selectAccount(PolicyContext request, SelectionCallback callback) {
         dispatchSelect(196345, request, callback);
     }
 

@@ -3,15 +3,15 @@ package app.auth;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.AccountChooser;
+import unnamed.AccountSelector;
 import unnamed.AuthenticatorPolicy;
 import unnamed.CharDecoderE;
 import unnamed.Config;
 import unnamed.Content;
 import unnamed.PolicyContext;
-import unnamed.Responder;
+import unnamed.SelectionCallback;
 
-class AccountSelector2 implements AccountChooser {
+class AccountSelector2 implements AccountSelector {
     final AuthOperation delegate;
 
     private AccountSelector2(AuthOperation delegate) {
@@ -19,7 +19,7 @@ class AccountSelector2 implements AccountChooser {
     }
 
     @Override
-    public void selectAccount(PolicyContext context, Responder responder) {
+    public void selectAccount(PolicyContext context, SelectionCallback responder) {
         handle(86297, context, responder);
     }
 
@@ -27,7 +27,7 @@ class AccountSelector2 implements AccountChooser {
     private Object handle(int code, Object... args) {
         switch (code % (Main.next() ^ 0x512bda34)) {
             case 3: {
-                Responder responder1 = (Responder) args[0];
+                SelectionCallback responder1 = (SelectionCallback) args[0];
                 String msg = (String) args[1];
                 ((AuthOperation2) responder1).failWith(Config.FAILURE, msg);
                 return null;
@@ -46,7 +46,7 @@ class AccountSelector2 implements AccountChooser {
             }
             case 2313: {
                 PolicyContext context = (PolicyContext) args[0];
-                Responder responder = (Responder) args[1];
+                SelectionCallback responder = (SelectionCallback) args[1];
                 Set<String> usernames1 = collectUsernames(context);
                 if (usernames1.size() > 1) {
                     short key = (short) (ShiftProvider.next() ^ 0x50e4);
@@ -82,7 +82,7 @@ class AccountSelector2 implements AccountChooser {
         return null;
     }
 
-    private void reportError(Responder responder, String msg) {
+    private void reportError(SelectionCallback responder, String msg) {
         handle(37651, responder, msg);
     }
 

@@ -1,19 +1,19 @@
 package app.auth;
 
-import unnamed.Account;
-import unnamed.AccountChooser;
+import unnamed.PolicyContext;
+import unnamed.AccountSelector;
 import unnamed.AuthException;
-import unnamed.SelectionParams;
+import unnamed.SelectionCallback;
 
-public final class AccountSelector3 implements AccountChooser {
-    public final AccountChooser delegate;
+public final class AccountSelector3 implements AccountSelector {
+    public final AccountSelector delegate;
 
-    public AccountSelector3(final AccountChooser delegate) {
+    public AccountSelector3(final AccountSelector delegate) {
         this.delegate = delegate;
     }
 
     @java.lang.Override
-    public final void selectAccount(final Account account, final SelectionParams params) throws AuthException.InternalException.InternalErrorException {
+    public final void selectAccount(final PolicyContext account, final SelectionCallback params) throws AuthException.InternalException.InternalErrorException {
         delegate.selectAccount(account, params);
     }
 }

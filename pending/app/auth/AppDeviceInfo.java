@@ -158,7 +158,7 @@ public class AppDeviceInfo {
                     Object[] logArgs = new Object[1];
                     String tag = logTag;
                     logArgs[0] = TextUnmasker.unmask("", (short) (RandomSource.nextInt() ^ 0xffffc149)) + e;
-                    DebugLog.error(tag, e, logArgs);
+                    LogWriter.error(tag, e, logArgs);
 
                     short fallbackMask = (short) (SeedSource.nextInt3() ^ 0x21b1);
                     int[] fallbackCodePoints = new int[3];

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AuthenticatorPolicy;
 import unnamed.CharDecoderE;
 import unnamed.ComponentProvider;
-import unnamed.DeviceAuthenticator;
-import unnamed.PasscodePromptOptions;
+import unnamed.DevicePasscodeUserVerifier;
+import unnamed.PromptOptions;
 import unnamed.StatusCode;
 
 public class AuthVerifier extends BiometricAuthenticator3<ModelFactory> {
@@ -23,7 +23,7 @@ public class AuthVerifier extends BiometricAuthenticator3<ModelFactory> {
     this.scheduler = dispatcher;
   }
 
-  private static void invokeVerify(DeviceAuthenticator authenticator, AuthenticatorPolicy policy, CredentialPrompt prompt) {
+  private static void invokeVerify(DevicePasscodeUserVerifier authenticator, AuthenticatorPolicy policy, CredentialPrompt prompt) {
     dispatchStatic(196941, authenticator, policy, prompt);
   }
 
@@ -34,7 +34,7 @@ public class AuthVerifier extends BiometricAuthenticator3<ModelFactory> {
         ComponentFactory factory = (ComponentFactory) args[0];
         SignedPayload signedPayload = (SignedPayload) args[1];
         TimeUnit unit = TimeUnit.NANOSECONDS;
-        DeviceAuthenticator authenticator = factory.getMetrics();
+        DevicePasscodeUserVerifier authenticator = factory.getMetrics();
         PausableAuthDelegate delegate = new PausableAuthDelegate();
         CredentialPrompt prompt = new CredentialPrompt(delegate);
         AuthenticatorPolicy client = this.getClient();
@@ -68,10 +68,10 @@ public class AuthVerifier extends BiometricAuthenticator3<ModelFactory> {
           return this.onInterrupted(interrupted);
         }
 
-        Optional<PasscodePromptOptions> options = prompt.devicePasscodePromptOptions();
+        Optional<PromptOptions> options = prompt.devicePasscodePromptOptions();
         if (OptionalIsPresent7.isPresent(options)) {
           ModelFactory model = ModelFactory.createModel()
-              .withPromptOptions((PasscodePromptOptions) OptionalValues.unwrap(options))
+              .withPromptOptions((PromptOptions) OptionalValues.unwrap(options))
               .withSignedPayload(signedPayload)
               .build();
           Objects.requireNonNull(authenticator);
@@ -103,10 +103,10 @@ public class AuthVerifier extends BiometricAuthenticator3<ModelFactory> {
     Object result = null;
     switch (selector % (EntropySource.nextInt2() ^ 0x512BDA34)) {
       case 10:
-        invokeVerify((DeviceAuthenticator) args[0], (AuthenticatorPolicy) args[1], (CredentialPrompt) args[2]);
+        invokeVerify((DevicePasscodeUserVerifier) args[0], (AuthenticatorPolicy) args[1], (CredentialPrompt) args[2]);
         return null;
       case 13:
-        DeviceAuthenticator authenticator = (DeviceAuthenticator) args[0];
+        DevicePasscodeUserVerifier authenticator = (DevicePasscodeUserVerifier) args[0];
         AuthenticatorPolicy policy = (AuthenticatorPolicy) args[1];
         CredentialPrompt prompt = (CredentialPrompt) args[2];
         AuthenticatorHolder holder;
@@ -118,7 +118,7 @@ public class AuthVerifier extends BiometricAuthenticator3<ModelFactory> {
     }
   }
 
-  public static void verifyPasscode(DeviceAuthenticator authenticator, AuthenticatorPolicy policy, CredentialPrompt prompt) {
+  public static void verifyPasscode(DevicePasscodeUserVerifier authenticator, AuthenticatorPolicy policy, CredentialPrompt prompt) {
     dispatchStatic(237482, authenticator, policy, prompt);
   }
 

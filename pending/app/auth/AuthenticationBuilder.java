@@ -93,7 +93,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
         final AuthenticatorSelectionFlow flow = factory2.create(factory, pinEnrollerRef,
                 passwordEnrollerRef, consumer);
 
-        registrar.register(username, remoteConfig, flow, ComponentFactory.createFactory().withPinState(flow.getPinState()).withSessionInfo(flow.getSessionInfo()).withReporter(reporter).withCache(cache).withProvider(provider).build(), policy, runnable, createWrappedOnOperationFailed(consumer, flow));
+        registrar.register(username, remoteConfig, flow, ComponentFactory.createFactory().withPinVerifier(flow.pinCredentialsSource()).withPasswordVerifier(flow.passwordCredentialsSource()).withReporter(reporter).withCache(cache).withProvider(provider).build(), policy, runnable, createWrappedOnOperationFailed(consumer, flow));
     }
 
     public AuthenticationOptions pinEnroller(PinEnroller pinEnroller) {

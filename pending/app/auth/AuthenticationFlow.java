@@ -12,13 +12,13 @@ import unnamed.PasswordUserVerifier;
 import unnamed.PinVerificationCallback;
 import unnamed.RegistrationOptions;
 import unnamed.RegistrationPolicy;
-import unnamed.RequestContext;
+import unnamed.PolicyContext;
 import unnamed.RequestHeaders;
 import unnamed.ResponseStream;
 import unnamed.RetryPolicyProvider;
 import unnamed.AuthenticatorSelector;
 import unnamed.StringHelper;
-import unnamed.UsernameBuilder;
+import unnamed.SelectionCallback;
 
 public class AuthenticationFlow extends ConfigBuilder30<Authentication, AuthenticationResult> implements Authentication {
 
@@ -114,8 +114,8 @@ public class AuthenticationFlow extends ConfigBuilder30<Authentication, Authenti
                     .withUsernameSetter(AuthenticationFlow::applyUsernameTo)
                     .withAccountSelector(new AccountSelector(username))
                     .withComponents(ComponentFactory.createFactory()
-                            .withPinVerification(pinVerifier)
-                            .withPasswordVerification(passwordVerifier)
+                            .withPinVerifier(pinVerifier)
+                            .withPasswordVerifier(passwordVerifier)
                             .withReporter(reporter)
                             .withCache(cache)
                             .withProvider(provider)
@@ -128,7 +128,7 @@ public class AuthenticationFlow extends ConfigBuilder30<Authentication, Authenti
                     .build());
     }
 
-    private static void applyUsernameTo(String username, RequestContext requestContext, UsernameBuilder usernameBuilder) {
+    private static void applyUsernameTo(String username, PolicyContext requestContext, SelectionCallback usernameBuilder) {
         dispatchStatic(31869, username, requestContext, usernameBuilder);
     }
 
@@ -146,12 +146,12 @@ public class AuthenticationFlow extends ConfigBuilder30<Authentication, Authenti
     public static Object dispatchStatic(int op, Object... p) {
         switch (op % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
             case 9:
-                applyUsernameTo((String) p[0], (RequestContext) p[1], (UsernameBuilder) p[2]);
+                applyUsernameTo((String) p[0], (PolicyContext) p[1], (SelectionCallback) p[2]);
                 return null;
             case 13: {
                 String username = (String) p[0];
-                RequestContext requestContext = (RequestContext) p[1];
-                ((UsernameBuilder) p[2]).username(username);
+                PolicyContext requestContext = (PolicyContext) p[1];
+                ((SelectionCallback) p[2]).username(username);
                 return null;
             }
             default:
@@ -159,7 +159,7 @@ public class AuthenticationFlow extends ConfigBuilder30<Authentication, Authenti
         }
     }
 
-    public static void applyUsername(String username, RequestContext requestContext, UsernameBuilder usernameBuilder) {
+    public static void applyUsername(String username, PolicyContext requestContext, SelectionCallback usernameBuilder) {
         dispatchStatic(5801, username, requestContext, usernameBuilder);
     }
 

@@ -6,27 +6,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
 import unnamed.KeyedCharDecoder;
-import unnamed.Policy;
+import unnamed.PasswordEnroller;
 import unnamed.ClientResponse;
 import unnamed.ShiftCharDecoder;
-import unnamed.PinCredentialsSource;
+import unnamed.PinVerificationCallback;
 import unnamed.XorCharDecoder;
 import unnamed.OffsetCharDecoder;
-import unnamed.PasswordCredentialsSource;
-import unnamed.Options;
+import unnamed.PasswordUserVerifier;
+import unnamed.PinEnroller;
 import unnamed.Config;
 import unnamed.BinaryConverter;
 import unnamed.SelectorContext;
 import unnamed.CharDecoder;
 import unnamed.AuthenticatorRequest;
-import unnamed.Selector;
+import unnamed.AuthenticatorSelector;
 
 public class AuthenticatorSelectionFlow {
 
     private static String logTag;
 
-    private final FidoClient client;
-    private final Selector selector;
+    private final DeviceKeyStore client;
+    private final AuthenticatorSelector selector;
     private final PinEnrollmentDelegate pinEnroller;
     private final PasswordEnrollmentDelegate passwordEnroller;
     private final Consumer<ClientResponse> errorConsumer;
@@ -53,7 +53,7 @@ public class AuthenticatorSelectionFlow {
         logTag = new String(codePoints, 0, i);
     }
 
-    public AuthenticatorSelectionFlow(FidoClient client, Selector selector, Options options, Policy policy, Consumer<ClientResponse> errorConsumer) {
+    public AuthenticatorSelectionFlow(DeviceKeyStore client, AuthenticatorSelector selector, PinEnroller options, PasswordEnroller policy, Consumer<ClientResponse> errorConsumer) {
         this.client = Objects.requireNonNull(client);
         this.selector = Objects.requireNonNull(selector);
         this.pinEnroller = new PinEnrollmentDelegate(options);
@@ -69,11 +69,11 @@ public class AuthenticatorSelectionFlow {
         flow.enrollPasswordAndSelectPasswordAuthenticator(context, request);
     }
 
-    public static void onPasswordEnrollmentError(AuthenticatorSelectionFlow flow, SelectorContext context, AuthenticatorRequest request, EnrollmentError error) {
+    public static void onPasswordEnrollmentError(AuthenticatorSelectionFlow flow, SelectorContext context, AuthenticatorRequest request, ErrorInfo4 error) {
         flow.handlePasswordEnrollmentError(context, request, error);
     }
 
-    public static void onPinEnrollmentError(AuthenticatorSelectionFlow flow, SelectorContext context, AuthenticatorRequest request, EnrollmentError error) {
+    public static void onPinEnrollmentError(AuthenticatorSelectionFlow flow, SelectorContext context, AuthenticatorRequest request, ErrorInfo4 error) {
         flow.handlePinEnrollmentError(context, request, error);
     }
 
@@ -138,7 +138,7 @@ public class AuthenticatorSelectionFlow {
                 setOnSuccess(new DeferredCallback(this, request)).onError(new ProtocolHandler(this, context, request)).execute();
     }
 
-    private void handleEnrollmentError(EnrollmentError errorInfo, String username, String text, AuthenticatorRequest request) {
+    private void handleEnrollmentError(ErrorInfo4 errorInfo, String username, String text, AuthenticatorRequest request) {
         if (errorInfo instanceof CommandMarker) {
             StringBuilder append = new StringBuilder().append(ReflectionRunner.decode("", (short) (KeyStream.getIntValue() ^ 0xffffa0ad))).append(text);
             short seed = (short) (KeyStream.getIntValue() ^ 0xfffff353);
@@ -197,12 +197,12 @@ public class AuthenticatorSelectionFlow {
         cancelIfNeeded(request);
     }
 
-    private void handlePasswordEnrollmentError(SelectorContext context, AuthenticatorRequest request, EnrollmentError error) {
+    private void handlePasswordEnrollmentError(SelectorContext context, AuthenticatorRequest request, ErrorInfo4 error) {
         handleEnrollmentError(error, context.account().username(),
                 ByteDecoder.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xffff88d8), (short) (MersenneTwister.nextInt() ^ 0xffffcf7b)), request);
     }
 
-    private void handlePinEnrollmentError(SelectorContext context, AuthenticatorRequest request, EnrollmentError error) {
+    private void handlePinEnrollmentError(SelectorContext context, AuthenticatorRequest request, ErrorInfo4 error) {
         String username = context.account().username();
         short seed = (short) (MersenneTwister.nextInt() ^ 0xffffe93c);
         int[] iArr = new int[9];
@@ -256,12 +256,12 @@ public class AuthenticatorSelectionFlow {
         }
     }
 
-    private Selector createEnrollingSelector() {
-        return new EnrollingSelector(this);
+    private AuthenticatorSelector createEnrollingSelector() {
+        return new app.auth.AuthenticatorSelector(this);
     }
 
     private AuthenticatorRequest wrapRequest(SelectorContext context, AuthenticatorRequest request) {
-        return new SelectionRequest(this, request, context);
+        return new CancellableCallback(this, request, context);
     }
 
     private void selectWithEnrollingSelector(SelectorContext context, AaidHolder holder) {
@@ -307,7 +307,7 @@ public class AuthenticatorSelectionFlow {
             throw pendingException;
         }
         if (!aaidHolder.isCancelled()) {
-            return (String) AaidUnwrapper.orElseThrow(aaidHolder.aaid(), new MissingAaidSupplier());
+            return (String) OptionalOrThrow6.orElseThrow(aaidHolder.aaid(), new MissingAaidSupplier());
         }
         short seed = (short) (SeedGenerator.getIntValue() ^ 0x3c16);
         short step = (short) (SeedGenerator.getIntValue() ^ 0x1fc3);
@@ -359,12 +359,12 @@ public class AuthenticatorSelectionFlow {
         return !errorInvoked.get();
     }
 
-    public PasswordCredentialsSource passwordCredentialsSource() {
-        return new PasswordCredentialsAdapter(passwordEnroller, null);
+    public PasswordUserVerifier passwordCredentialsSource() {
+        return new CredentialCallback(passwordEnroller, null);
     }
 
-    public PinCredentialsSource pinCredentialsSource() {
-        return new PinCredentialsAdapter(pinEnroller, null);
+    public PinVerificationCallback pinCredentialsSource() {
+        return new PinVerifier(pinEnroller, null);
     }
 
     public boolean isPasswordSelected() {
@@ -419,7 +419,7 @@ public class AuthenticatorSelectionFlow {
                     enrollPinAndSelectPinAuthenticator((SelectorContext) args[0], (AuthenticatorRequest) args[1]);
                     return null;
                 case 31:
-                    handleEnrollmentError((EnrollmentError) args[0], (String) args[1], (String) args[2], (AuthenticatorRequest) args[3]);
+                    handleEnrollmentError((ErrorInfo4) args[0], (String) args[1], (String) args[2], (AuthenticatorRequest) args[3]);
                     return null;
                 case 32:
                     selectWithWrappedRequest((SelectorContext) args[0], (AuthenticatorRequest) args[1]);
@@ -428,13 +428,13 @@ public class AuthenticatorSelectionFlow {
                     completePasswordSelection((AuthenticatorRequest) args[0]);
                     return null;
                 case 34:
-                    handlePasswordEnrollmentError((SelectorContext) args[0], (AuthenticatorRequest) args[1], (EnrollmentError) args[2]);
+                    handlePasswordEnrollmentError((SelectorContext) args[0], (AuthenticatorRequest) args[1], (ErrorInfo4) args[2]);
                     return null;
                 case 35:
                     completePinSelection((AuthenticatorRequest) args[0]);
                     return null;
                 case 36:
-                    handlePinEnrollmentError((SelectorContext) args[0], (AuthenticatorRequest) args[1], (EnrollmentError) args[2]);
+                    handlePinEnrollmentError((SelectorContext) args[0], (AuthenticatorRequest) args[1], (ErrorInfo4) args[2]);
                     return null;
                 case 38:
                     selectWithEnrollingSelector((SelectorContext) args[0], (AaidHolder) args[1]);
@@ -459,13 +459,13 @@ public class AuthenticatorSelectionFlow {
                 ((AuthenticatorSelectionFlow) args[0]).selectWithEnrollingSelector((SelectorContext) args[1], (AaidHolder) args[2]);
                 return null;
             case 14:
-                ((AuthenticatorSelectionFlow) args[0]).handlePasswordEnrollmentError((SelectorContext) args[1], (AuthenticatorRequest) args[2], (EnrollmentError) args[3]);
+                ((AuthenticatorSelectionFlow) args[0]).handlePasswordEnrollmentError((SelectorContext) args[1], (AuthenticatorRequest) args[2], (ErrorInfo4) args[3]);
                 return null;
             case 15:
                 ((AuthenticatorSelectionFlow) args[0]).completePinSelection((AuthenticatorRequest) args[1]);
                 return null;
             case 16:
-                ((AuthenticatorSelectionFlow) args[0]).handlePinEnrollmentError((SelectorContext) args[1], (AuthenticatorRequest) args[2], (EnrollmentError) args[3]);
+                ((AuthenticatorSelectionFlow) args[0]).handlePinEnrollmentError((SelectorContext) args[1], (AuthenticatorRequest) args[2], (ErrorInfo4) args[3]);
                 return null;
             case 17:
                 ((AuthenticatorSelectionFlow) args[0]).selectWithWrappedRequest((SelectorContext) args[1], (AuthenticatorRequest) args[2]);

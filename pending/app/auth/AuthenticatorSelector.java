@@ -1,10 +1,9 @@
 package app.auth;
 
-import unnamed.SelectionListener;
-import unnamed.SelectionRequest;
+import unnamed.AuthenticatorRequest;
 import unnamed.SelectorContext;
 
-public final class AuthenticatorSelector implements SelectionListener {
+public final class AuthenticatorSelector implements unnamed.AuthenticatorSelector {
     public final AuthenticatorSelectionFlow flow;
 
     public AuthenticatorSelector(AuthenticatorSelectionFlow flow) {
@@ -15,15 +14,15 @@ public final class AuthenticatorSelector implements SelectionListener {
         switch (k % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
             case 2314:
                 SelectorContext selectorContext = (SelectorContext)args[0];
-                SelectionRequest selectionRequest = (SelectionRequest)args[1];
-                AuthenticatorSelectionFlow.enrollPasswordCallback(this.flow, selectorContext, selectionRequest);
+                AuthenticatorRequest selectionRequest = (AuthenticatorRequest)args[1];
+                AuthenticatorSelectionFlow.runWrappedSelection(this.flow, selectorContext, selectionRequest);
                 return null;
         }
         return null;
     }
 
     @Override
-    public final void selectAuthenticator(SelectorContext context, SelectionRequest request) {
+    public final void selectAuthenticator(SelectorContext context, AuthenticatorRequest request) {
         dispatch(210826, new Object[] { context, request });
     }
 

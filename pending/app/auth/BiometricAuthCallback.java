@@ -1,11 +1,11 @@
 package app.auth;
 
-import unnamed.BiometricRequest;
-import unnamed.BiometricResultCallback;
-import unnamed.BiometricVerifier;
+import unnamed.AuthenticatorProvider;
+import unnamed.AuthSession;
+import unnamed.BiometricUserVerifier;
 import unnamed.Logger;
 
-public class BiometricAuthCallback implements BiometricVerifier {
+public class BiometricAuthCallback implements BiometricUserVerifier {
 
     private Object logEvent(int messageId, Object... args) {
         switch (messageId % (ConstantProvider.getValue() ^ 0x512BDA34)) {
@@ -25,7 +25,7 @@ public class BiometricAuthCallback implements BiometricVerifier {
     }
 
     @Override
-    public void verifyBiometric(BiometricRequest request, BiometricResultCallback callback) {
+    public void verifyBiometric(AuthenticatorProvider request, AuthSession callback) {
         logEvent(0x316F0, request, callback);
     }
 

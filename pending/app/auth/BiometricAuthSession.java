@@ -4,21 +4,21 @@ import java.util.Objects;
 import java.util.Optional;
 
 import unnamed.AuthSession;
-import unnamed.CredentialSource;
+import unnamed.AuthenticationHandle;
 import unnamed.PromptOptions;
 
 public class BiometricAuthSession extends ReadyGate implements AuthSession {
 
-    private final CredentialSource credentialSource;
+    private final AuthenticationHandle credentialSource;
     private volatile PromptOptions promptOptions;
     private volatile boolean cancelled;
 
-    public BiometricAuthSession(CredentialSource credentialSource) {
+    public BiometricAuthSession(AuthenticationHandle credentialSource) {
         this.credentialSource = Objects.requireNonNull(credentialSource);
     }
 
     @Override
-    public CredentialSource listenForOsCredentials(PromptOptions promptOptions) {
+    public AuthenticationHandle listenForOsCredentials(PromptOptions promptOptions) {
         runWhenReady(() -> setPromptOptions(promptOptions));
         return credentialSource;
     }

@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 import unnamed.AuthenticationBuilder;
 import unnamed.AuthenticationResult;
 import unnamed.AuthenticatorSelector;
-import unnamed.BiometricVerifier;
+import unnamed.BiometricUserVerifier;
 import unnamed.CharDecoder;
 import unnamed.CharMixer;
 import unnamed.CharShifter;
@@ -14,9 +14,9 @@ import unnamed.ClientResponse;
 import unnamed.Config;
 import unnamed.DebugLog;
 import unnamed.DeviceInfoProvider;
-import unnamed.DevicePasscodeVerifier;
+import unnamed.DevicePasscodeUserVerifier;
 import unnamed.EnrollmentResult;
-import unnamed.FingerprintVerifier;
+import unnamed.FingerprintUserVerifier;
 import unnamed.OperationFactory;
 import unnamed.OutOfBandOperation;
 import unnamed.OutOfBandPayloadSource;
@@ -218,7 +218,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                 return result;
             }
             case 254: {
-                BiometricVerifier value = (BiometricVerifier) args[0];
+                BiometricUserVerifier value = (BiometricUserVerifier) args[0];
                 RegistrationBuilder result = (RegistrationBuilder) super.setReporter(value);
                 return result;
             }
@@ -228,7 +228,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                 return this;
             }
             case 546: {
-                DevicePasscodeVerifier value = (DevicePasscodeVerifier) args[0];
+                DevicePasscodeUserVerifier value = (DevicePasscodeUserVerifier) args[0];
                 RegistrationBuilder result = (RegistrationBuilder) super.setCache(value);
                 return result;
             }
@@ -323,7 +323,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                 return null;
             }
             case 687: {
-                FingerprintVerifier value = (FingerprintVerifier) args[0];
+                FingerprintUserVerifier value = (FingerprintUserVerifier) args[0];
                 RegistrationBuilder result = (RegistrationBuilder) super.setProvider(value);
                 return result;
             }
@@ -488,7 +488,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
         return result;
     }
 
-    public RegistrationBuilder biometricUserVerifier(BiometricVerifier prompter) {
+    public RegistrationBuilder biometricUserVerifier(BiometricUserVerifier prompter) {
         RegistrationBuilder result =
                 (RegistrationBuilder) handle(263790, prompter);
         return result;
@@ -500,7 +500,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
         return result;
     }
 
-    public RegistrationBuilder devicePasscodeUserVerifier(DevicePasscodeVerifier cache) {
+    public RegistrationBuilder devicePasscodeUserVerifier(DevicePasscodeUserVerifier cache) {
         RegistrationBuilder result =
                 (RegistrationBuilder) handle(20818, cache);
         return result;
@@ -517,7 +517,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
         handle(194683);
     }
 
-    public RegistrationBuilder fingerprintUserVerifier(FingerprintVerifier provider) {
+    public RegistrationBuilder fingerprintUserVerifier(FingerprintUserVerifier provider) {
         RegistrationBuilder result =
                 (RegistrationBuilder) handle(35439, provider);
         return result;

@@ -8,7 +8,7 @@ import unnamed.CharDecoderF;
 import unnamed.KeySourceProvider;
 import unnamed.PromptOptions;
 import unnamed.AuthenticatorPolicy;
-import unnamed.BiometricPrompt;
+import unnamed.BiometricUserVerifier;
 import unnamed.AuthStatus;
 
 public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory> {
@@ -47,7 +47,7 @@ public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory>
 
     @Override
     public VerificationResult verifyUser(ComponentFactory fragmentManager, SignedPayload transportData) {
-        BiometricPrompt biometricPrompt = fragmentManager.getStore();
+        BiometricUserVerifier biometricPrompt = fragmentManager.getStore();
         PausableAuthDelegate controller = new PausableAuthDelegate();
         BiometricAuthSession callback = new BiometricAuthSession(controller);
         AuthenticatorPolicy authenticator = getClient();
@@ -102,13 +102,13 @@ public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory>
 
     }
 
-    private static void verifyWithPrompt(BiometricPrompt biometricPrompt,
+    private static void verifyWithPrompt(BiometricUserVerifier biometricPrompt,
                                          AuthenticatorPolicy authenticator,
                                          BiometricAuthSession callback) {
         biometricPrompt.verifyBiometric(AuthenticatorFactory2.create(authenticator), callback);
     }
 
-    public static void verifyBiometric(BiometricPrompt biometricPrompt,
+    public static void verifyBiometric(BiometricUserVerifier biometricPrompt,
                                        AuthenticatorPolicy authenticator,
                                        BiometricAuthSession callback) {
         verifyWithPrompt(biometricPrompt, authenticator, callback);
@@ -119,7 +119,7 @@ public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory>
         if (op != 10 && op != 13) {
             return null;
         }
-        verifyWithPrompt((BiometricPrompt) args[0], (AuthenticatorPolicy) args[1], (BiometricAuthSession) args[2]);
+        verifyWithPrompt((BiometricUserVerifier) args[0], (AuthenticatorPolicy) args[1], (BiometricAuthSession) args[2]);
         return null;
     }
 

@@ -1,8 +1,8 @@
 package app.auth;
 
-import unnamed.AuthAlert;
+import unnamed.HttpClient;
 
 @FunctionalInterface
 public interface CallbackBuilderFactory {
-    AuthAlert.Builder createBuilder();
+    HttpClient.Builder createBuilder();
 }

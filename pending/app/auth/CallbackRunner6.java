@@ -1,10 +1,10 @@
 package app.auth;
 
-import unnamed.AuthContext;
+import unnamed.DevicePasscodeUserVerifier;
 import unnamed.AuthenticatorPolicy;
 
 public final class CallbackRunner6 implements Runnable {
-    public final AuthContext context;
+    public final DevicePasscodeUserVerifier context;
     public final AuthenticatorPolicy authenticator;
     public final CredentialPrompt action;
 
@@ -17,7 +17,7 @@ public final class CallbackRunner6 implements Runnable {
         return dispatch(i, objArr);
     }
 
-    public CallbackRunner6(AuthContext authContext, AuthenticatorPolicy authenticatorPolicy, CredentialPrompt credentialPrompt) {
+    public CallbackRunner6(DevicePasscodeUserVerifier authContext, AuthenticatorPolicy authenticatorPolicy, CredentialPrompt credentialPrompt) {
         this.context = authContext;
         this.authenticator = authenticatorPolicy;
         this.action = credentialPrompt;
@@ -27,7 +27,7 @@ public final class CallbackRunner6 implements Runnable {
         if (i % (EntropySource.nextInt2() ^ 1360529972) != 2295) {
             return null;
         }
-        AuthenticatorActions.perform(this.context, this.authenticator, this.action);
+        AuthVerifier.verifyPasscode(this.context, this.authenticator, this.action);
         return null;
     }
 }

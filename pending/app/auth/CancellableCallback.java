@@ -1,16 +1,16 @@
 package app.auth;
 
 import unnamed.CharDecoderA;
-import unnamed.RequestCallback;
+import unnamed.AuthenticatorRequest;
 import unnamed.SelectorContext;
 import unnamed.StringMatcher;
 
-class CancellableCallback implements RequestCallback {
-    final RequestCallback delegate;
+class CancellableCallback implements AuthenticatorRequest {
+    final AuthenticatorRequest delegate;
     final SelectorContext callback;
     final AuthenticatorSelectionFlow owner;
 
-    public CancellableCallback(AuthenticatorSelectionFlow outer, RequestCallback delegate, SelectorContext callback) {
+    public CancellableCallback(AuthenticatorSelectionFlow outer, AuthenticatorRequest delegate, SelectorContext callback) {
         this.owner = outer;
         this.delegate = delegate;
         this.callback = callback;
@@ -22,8 +22,8 @@ class CancellableCallback implements RequestCallback {
             case 106:
                 String pin = (String) args[0];
                 if (NetworkUtil.decodeString("", (short) (SeedMixer.hashSeed() ^ 29053), (short) (SeedMixer.hashSeed() ^ 6077)).equals(pin)) {
-                    AuthenticatorSelectionFlow.getPinValidated(owner).set(true);
-                    AuthenticatorSelectionFlow.enrollWithPin(owner, callback, delegate);
+                    AuthenticatorSelectionFlow.getSelectionDone(owner).set(true);
+                    AuthenticatorSelectionFlow.startPinEnrollment(owner, callback, delegate);
                 } else {
                     short seed = (short) (SeedProvider.getIntValue() ^ 0xffff8b94);
                     short step = (short) (SeedProvider.getIntValue() ^ 0xffffbb30);
@@ -40,7 +40,7 @@ class CancellableCallback implements RequestCallback {
                     AuthenticatorSelectionFlow flow = owner;
                     if (matches) {
                         AuthenticatorSelectionFlow.getSelectionDone(flow).set(true);
-                        AuthenticatorSelectionFlow.enrollPinCallback(owner, callback, delegate);
+                        AuthenticatorSelectionFlow.startPasswordEnrollment(owner, callback, delegate);
                     } else {
                         synchronized (AuthenticatorSelectionFlow.getPasswordSelected(flow)) {
                             delegate.aaid(pin);

@@ -16,7 +16,7 @@ final class ClientCredentials extends ServiceConfig {
     private final RegistrationInput server;
 
     // constructor
-    private ClientCredentials(String keyId,String aaid,RegistrationInput server) {this.keyId = keyId;this.aaid = aaid;this.server = server;}
+    ClientCredentials(String keyId,String aaid,RegistrationInput server) {this.keyId = keyId;this.aaid = aaid;this.server = server;}
 
 
     // implementation

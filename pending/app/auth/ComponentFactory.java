@@ -1,10 +1,10 @@
 package app.auth;
 
-import unnamed.CacheComponent;
-import unnamed.MetricsComponent;
-import unnamed.NotifierComponent;
+import unnamed.PasswordUserVerifier;
+import unnamed.DevicePasscodeUserVerifier;
+import unnamed.FingerprintUserVerifier;
 import unnamed.PinVerificationCallback;
-import unnamed.StoreComponent;
+import unnamed.BiometricUserVerifier;
 
 public abstract class ComponentFactory {
 
@@ -17,13 +17,13 @@ public abstract class ComponentFactory {
         return new ConfigBuilder31();
     }
 
-    public abstract CacheComponent getCache();
+    public abstract PasswordUserVerifier getCache();
 
     public abstract PinVerificationCallback getScheduler();
 
-    public abstract MetricsComponent getMetrics();
+    public abstract DevicePasscodeUserVerifier getMetrics();
 
-    public abstract NotifierComponent getNotifier();
+    public abstract FingerprintUserVerifier getNotifier();
 
-    public abstract StoreComponent getStore();
+    public abstract BiometricUserVerifier getStore();
 }

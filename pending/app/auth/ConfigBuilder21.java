@@ -58,7 +58,7 @@ public final class ConfigBuilder21 extends CommandNode implements Function {
                 return null;
             }
             if (name != null && label != null && registrationInput != null) {
-                return new ClientCredentials(name, label, registrationInput, null);
+                return new ClientCredentials(name, label, registrationInput);
             }
             StringBuilder str = new StringBuilder();
             if (name == null) {

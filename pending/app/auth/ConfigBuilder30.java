@@ -4,31 +4,31 @@ import java.util.Objects;
 import java.util.function.Consumer;
 
 import unnamed.CharDecoder;
-import unnamed.Cache;
+import unnamed.DevicePasscodeUserVerifier;
 import unnamed.CharDecoderF;
 import unnamed.CodePointPrinter;
-import unnamed.Reporter;
-import unnamed.Factory;
-import unnamed.Provider;
+import unnamed.BiometricUserVerifier;
+import unnamed.AuthenticatorSelector;
+import unnamed.FingerprintUserVerifier;
 import unnamed.RegistrationOptions;
 
 public abstract class ConfigBuilder30<T, E>
 {
-    protected Factory factory;
+    protected AuthenticatorSelector factory;
     
-    protected Cache cache;
+    protected DevicePasscodeUserVerifier cache;
     
     // Selects the builder step from the remainder of the given number
     private Object dispatch(final int n, final Object... array) {
         switch (n % (EntropySource.nextInt2() ^ 0x512BDA34)) {
             case 1: {
-                final Factory factory = (Factory)array[0];
+                final AuthenticatorSelector factory = (AuthenticatorSelector)array[0];
                 Objects.requireNonNull(factory);
                 this.factory = factory;
                 return this.type.cast(this);
             }
             case 2: {
-                final Reporter reporter = (Reporter)array[0];
+                final BiometricUserVerifier reporter = (BiometricUserVerifier)array[0];
                 Objects.requireNonNull(reporter);
                 this.reporter = reporter;
                 this.configured = true;
@@ -52,14 +52,14 @@ public abstract class ConfigBuilder30<T, E>
                 return null;
             }
             case 4: {
-                final Cache cache = (Cache)array[0];
+                final DevicePasscodeUserVerifier cache = (DevicePasscodeUserVerifier)array[0];
                 Objects.requireNonNull(cache);
                 this.cache = cache;
                 this.configured = true;
                 return this.type.cast(this);
             }
             case 5: {
-                final Provider provider = (Provider)array[0];
+                final FingerprintUserVerifier provider = (FingerprintUserVerifier)array[0];
                 Objects.requireNonNull(provider);
                 this.provider = provider;
                 this.configured = true;
@@ -67,13 +67,13 @@ public abstract class ConfigBuilder30<T, E>
             }
             case 6: {
                 if (this.provider == null) {
-                    this.provider = new DefaultProvider();
+                    this.provider = new FingerprintHandler();
                 }
                 if (this.reporter == null) {
-                    this.reporter = new DefaultReporter();
+                    this.reporter = new BiometricAuthCallback();
                 }
                 if (this.cache == null) {
-                    this.cache = new DefaultCache();
+                    this.cache = new CredentialCallbacks();
                 }
                 break;
             }
@@ -90,7 +90,7 @@ public abstract class ConfigBuilder30<T, E>
         return null;
     }
     
-    public T setFactory(final Factory factory) {
+    public T setFactory(final AuthenticatorSelector factory) {
         return (T)this.dispatch(46337, factory);
     }
     
@@ -105,15 +105,15 @@ public abstract class ConfigBuilder30<T, E>
         this.dispatch(278019, new Object[0]);
     }
     
-    protected Provider provider;
+    protected FingerprintUserVerifier provider;
     
     protected Consumer<E> errorHandler;
     
-    public T setCache(final Cache cache) {
+    public T setCache(final DevicePasscodeUserVerifier cache) {
         return (T)this.dispatch(104260, cache);
     }
     
-    protected Reporter reporter;
+    protected BiometricUserVerifier reporter;
     
     public Object invoke(final int n, final Object... array) {
         return this.dispatch(n, array);
@@ -121,7 +121,7 @@ public abstract class ConfigBuilder30<T, E>
     
     protected RegistrationOptions config;
     
-    public T setReporter(final Reporter reporter) {
+    public T setReporter(final BiometricUserVerifier reporter) {
         return (T)this.dispatch(43442, reporter);
     }
     
@@ -169,7 +169,7 @@ public abstract class ConfigBuilder30<T, E>
         }
     }
     
-    public T setProvider(final Provider provider) {
+    public T setProvider(final FingerprintUserVerifier provider) {
         return (T)this.dispatch(60821, provider);
     }
     

@@ -5,53 +5,53 @@ import unnamed.CharDecoder;
 import unnamed.PinVerificationCallback;
 import unnamed.StringHelper;
 import unnamed.CharDecoderE;
-import unnamed.KeySet;
-import unnamed.Signer;
+import unnamed.DevicePasscodeUserVerifier;
+import unnamed.PasswordUserVerifier;
 import unnamed.Appender;
-import unnamed.Config;
-import unnamed.Transport;
+import unnamed.BiometricUserVerifier;
+import unnamed.FingerprintUserVerifier;
 import unnamed.CodePointAppender;
 
 final class ConfigBuilder31 extends NodeTransformer {
   private PinVerificationCallback header;
 
-  private Transport transport;
+  private FingerprintUserVerifier transport;
 
-  private KeySet keys;
+  private DevicePasscodeUserVerifier keys;
 
-  private Signer signer;
+  private PasswordUserVerifier signer;
 
-  private Config config;
+  private BiometricUserVerifier config;
 
   public ConfigBuilder31() {}
 
   @Override
-  public NodeTransformer withHeader(final PinVerificationCallback value) {
+  public NodeTransformer withPinVerifier(final PinVerificationCallback value) {
     return (NodeTransformer) handleBuilderCall(246166, value);
   }
 
   @Override
-  public NodeTransformer withSigner(final Signer value) {
+  public NodeTransformer withPasswordVerifier(final PasswordUserVerifier value) {
     return (NodeTransformer) handleBuilderCall(136117, value);
   }
 
   @Override
-  public ComponentFactory getContext() {
+  public ComponentFactory build() {
     return (ComponentFactory) handleBuilderCall(196930);
   }
 
   @Override
-  public NodeTransformer withTransport(final Transport value) {
+  public NodeTransformer withProvider(final FingerprintUserVerifier value) {
     return (NodeTransformer) handleBuilderCall(89780, value);
   }
 
   @Override
-  public NodeTransformer withConfig(final Config value) {
+  public NodeTransformer withReporter(final BiometricUserVerifier value) {
     return (NodeTransformer) handleBuilderCall(104257, value);
   }
 
   @Override
-  public NodeTransformer withKeys(final KeySet value) {
+  public NodeTransformer withCache(final DevicePasscodeUserVerifier value) {
     return (NodeTransformer) handleBuilderCall(31859, value);
   }
 
@@ -63,7 +63,7 @@ final class ConfigBuilder31 extends NodeTransformer {
   private Object handleBuilderCall(int code, Object... args) {
     switch (code % (0x512bda34 ^ EntropySource.nextInt2())) {
       case 1: {
-        final Config newConfig = (Config) args[0];
+        final BiometricUserVerifier newConfig = (BiometricUserVerifier) args[0];
         if (newConfig != null) {
           this.config = newConfig;
           return this;
@@ -168,7 +168,7 @@ final class ConfigBuilder31 extends NodeTransformer {
         }
       }
       case 3: {
-        final KeySet newKeys = (KeySet) args[0];
+        final DevicePasscodeUserVerifier newKeys = (DevicePasscodeUserVerifier) args[0];
         if (newKeys != null) {
           this.keys = newKeys;
           return this;
@@ -179,7 +179,7 @@ final class ConfigBuilder31 extends NodeTransformer {
         }
       }
       case 4: {
-        final Transport newTransport = (Transport) args[0];
+        final FingerprintUserVerifier newTransport = (FingerprintUserVerifier) args[0];
         if (newTransport != null) {
           this.transport = newTransport;
           return this;
@@ -190,7 +190,7 @@ final class ConfigBuilder31 extends NodeTransformer {
         }
       }
       case 5: {
-        final Signer newSigner = (Signer) args[0];
+        final PasswordUserVerifier newSigner = (PasswordUserVerifier) args[0];
         if (newSigner != null) {
           this.signer = newSigner;
           return this;

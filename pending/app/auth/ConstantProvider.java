@@ -74,4 +74,16 @@ public final class ConstantProvider implements ValueSupplierApi {
     public static int nextInt2() {
         return EntropySource.nextInt2();
     }
+
+    public static int nextInt() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int intValue() {
+        return EntropySource.nextInt2();
+    }
+
+    public static int nextIntKey() {
+        return EntropySource.nextInt2();
+    }
 }

@@ -3,14 +3,14 @@ package app.auth;
 import java.util.List;
 
 import unnamed.CookieProvider;
-import unnamed.RequestUrl;
+import unnamed.lu3;
 
 public interface CookieStore extends CookieProvider {
    void clear();
 
    @Override
-   List loadForRequest(RequestUrl url);
+   List loadForRequest(lu3 url);
 
    @Override
-   void saveFromResponse(RequestUrl url, List cookies);
+   void saveFromResponse(lu3 url, List cookies);
 }

@@ -1,11 +1,11 @@
 package app.auth;
 
-import unnamed.CredentialListener;
-import unnamed.CredentialRequest;
+import unnamed.PasswordUserVerifier;
+import unnamed.AuthenticatorStatus;
 import unnamed.Logger;
-import unnamed.PasswordVerifier;
+import unnamed.PasswordChallenge;
 
-class CredentialCallback implements CredentialListener {
+class CredentialCallback implements PasswordUserVerifier {
     private final PasswordEnrollmentDelegate password;
 
     private CredentialCallback(PasswordEnrollmentDelegate password) {
@@ -18,7 +18,7 @@ class CredentialCallback implements CredentialListener {
     }
 
     @Override
-    public void verifyPassword(CredentialRequest request, PasswordVerifier verifier) {
+    public void verifyPassword(AuthenticatorStatus request, PasswordChallenge verifier) {
         this.invoke(289363, new Object[]{request, verifier});
     }
 
@@ -29,8 +29,8 @@ class CredentialCallback implements CredentialListener {
     private Object invoke(int p, Object... args) {
         int branch = p % (ConstantProvider.nextInt2() ^ 0x512bda34);
         if (branch == 2659) {
-            CredentialRequest req = (CredentialRequest) args[0];
-            PasswordVerifier verifier = (PasswordVerifier) args[1];
+            AuthenticatorStatus req = (AuthenticatorStatus) args[0];
+            PasswordChallenge verifier = (PasswordChallenge) args[1];
             char[] pass = this.password.getPassword();
             if (pass != null) {
                 verifier.verifyPassword(pass);

@@ -1,12 +1,12 @@
 package app.auth;
 
 import unnamed.CharDecoder;
-import unnamed.CredentialListener;
+import unnamed.DevicePasscodeUserVerifier;
 import unnamed.CredentialStore;
 import unnamed.Logger;
-import unnamed.PasscodeInfo;
+import unnamed.AuthSession;
 
-public class CredentialCallbacks implements CredentialListener {
+public class CredentialCallbacks implements DevicePasscodeUserVerifier {
 
     @Override
     public void onValidCredentialsProvided() {
@@ -14,7 +14,7 @@ public class CredentialCallbacks implements CredentialListener {
     }
 
     @Override
-    public void verifyDevicePasscode(CredentialStore store, PasscodeInfo passcode) {
+    public void verifyDevicePasscode(CredentialStore store, AuthSession passcode) {
         this.dispatch(104017, store, passcode);
     }
 
@@ -31,7 +31,7 @@ public class CredentialCallbacks implements CredentialListener {
                 return null;
             case 2657: {
                 CredentialStore store = (CredentialStore) args[0];
-                PasscodeInfo passcode = (PasscodeInfo) args[1];
+                AuthSession passcode = (AuthSession) args[1];
                 short key = (short) (SeedMixer.hashSeed() ^ 0x13ba);
                 short key2 = (short) (SeedMixer.hashSeed() ^ 0x57a9);
                 int[] codes = new int[104];

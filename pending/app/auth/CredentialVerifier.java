@@ -2,11 +2,11 @@ package app.auth;
 
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
-import unnamed.CredentialInput;
-import unnamed.CredentialListener;
-import unnamed.PasswordInput;
+import unnamed.AuthenticatorStatus;
+import unnamed.PasswordUserVerifier;
+import unnamed.PasswordChallenge;
 
-public class CredentialVerifier implements CredentialListener {
+public class CredentialVerifier implements PasswordUserVerifier {
 	private Object handle(int code, Object... args) {
 		int key = code % (DispatchSeed.seed() ^ 0x512bda34);
 		switch (key) {
@@ -26,8 +26,8 @@ public class CredentialVerifier implements CredentialListener {
 				throw new IllegalStateException(message);
 			}
 			case 2659: {
-				CredentialInput credentials = (CredentialInput) args[0];
-				PasswordInput password = (PasswordInput) args[1];
+				AuthenticatorStatus credentials = (AuthenticatorStatus) args[0];
+				PasswordChallenge password = (PasswordChallenge) args[1];
 				short mask = (short) (ShiftSeed.seed() ^ 0xffff9ce2);
 				int[] chars = new int[96];
 				CodePointReader reader = new CodePointReader("");
@@ -49,7 +49,7 @@ public class CredentialVerifier implements CredentialListener {
 		this.handle(239442);
 	}
 	@Override
-	public void verifyPassword(CredentialInput credentials, PasswordInput password) {
+	public void verifyPassword(AuthenticatorStatus credentials, PasswordChallenge password) {
 		this.handle(75059, credentials, password);
 	}
 	public Object dispatch(int code, Object... args) {

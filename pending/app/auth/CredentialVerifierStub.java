@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.Logger;
-import unnamed.PinRequest;
+import unnamed.AuthenticatorDetails;
 import unnamed.PinResponder;
 import unnamed.PinVerificationCallback;
 
@@ -13,7 +13,7 @@ public class CredentialVerifierStub implements PinVerificationCallback {
             if (op != 2661) {
                 return null;
             }
-            PinRequest request = (PinRequest) params[0];
+            AuthenticatorDetails request = (AuthenticatorDetails) params[0];
             PinResponder responder = (PinResponder) params[1];
             Logger.log(LabelDecoder.decode("",
                     (short) (LabelSeed.value() ^ 0xffff80ca)));
@@ -40,7 +40,7 @@ public class CredentialVerifierStub implements PinVerificationCallback {
     }
 
     @Override
-    public void verifyPin(PinRequest request, PinResponder responder) {
+    public void verifyPin(AuthenticatorDetails request, PinResponder responder) {
         dispatch(228549, request, responder);
     }
 

@@ -23,6 +23,11 @@ public abstract class CryptoPromptBuilder extends SignatureSpecBuilder {
 
     public abstract CryptoPromptBuilder setPaddingName(String signaturePadding);
 
+    /** Operations by number (the implementation's dispatch); none at this level. */
+    public Object invoke(int selector, Object... args) {
+        return null;
+    }
+
     public CryptoPromptBuilder setAlgorithm(AlgorithmName keyAlgorithm) {
         return setDigest(keyAlgorithm);
     }

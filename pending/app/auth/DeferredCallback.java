@@ -1,12 +1,12 @@
 package app.auth;
 
-import unnamed.SelectionCallback;
+import unnamed.AuthenticatorRequest;
 
 public final class DeferredCallback implements Runnable {
     public final AuthenticatorSelectionFlow owner;
-    public final SelectionCallback callback;
+    public final AuthenticatorRequest callback;
 
-    public DeferredCallback(AuthenticatorSelectionFlow owner, SelectionCallback callback) {
+    public DeferredCallback(AuthenticatorSelectionFlow owner, AuthenticatorRequest callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -16,7 +16,7 @@ public final class DeferredCallback implements Runnable {
         if (operation % (EntropySource.nextInt2() ^ 0x512bda34) != 2295) {
             return null;
         }
-        AuthenticatorSelectionFlow.cancelStatic(this.owner, this.callback);
+        AuthenticatorSelectionFlow.onPasswordEnrolled(this.owner, this.callback);
         return null;
     }
 

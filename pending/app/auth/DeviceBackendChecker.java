@@ -219,7 +219,7 @@ public class DeviceBackendChecker implements Checker {
         requestBuilder.header(new String(codePoints, 0, count), secretValue);
         requestBuilder.build();
 
-        FetchTask fetchTask = ValueListFactory.withHeaders(new HttpRequest(requestBuilder), options);
+        HttpRequest fetchTask = ValueListFactory.withHeaders(new HttpRequest(requestBuilder), options);
         HttpResultListener httpListener = createResponseDelegate(uri, fromServer, options, session, resultConsumer);
         session.detach(fetchTask, httpListener);
     }

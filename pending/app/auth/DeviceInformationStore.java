@@ -294,7 +294,7 @@ public class DeviceInformationStore {
                         if (remaining.isEmpty()) {
                             clearDeviceInformation();
                         } else if (!current.getItems().equals(remaining)) {
-                            saveDeviceInformation(current.getParent().setItems(remaining).build());
+                            saveDeviceInformation(current.getParent().withFilters(remaining).build());
                         }
                     }
                 }

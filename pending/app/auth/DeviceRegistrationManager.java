@@ -429,7 +429,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         String contentType = String.valueOf(mediaType);
         builder.header(HeaderNameCipher.decode("", (short) (PadSource.value() ^ 0xffffb55a)), contentType);
         builder.method("", content);
-        entrySource.enqueue(CallFactory.newCall(new HttpRequest(builder), client), callback);
+        entrySource.detach(ValueListFactory.withHeaders(new HttpRequest(builder), client), callback);
     }
 
     private static void setUpdateRetryTask(UpdateDispatchTargetTask task, RetryTask retryTask) {

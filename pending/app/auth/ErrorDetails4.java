@@ -3,25 +3,25 @@ package app.auth;
 import unnamed.Appender;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
-import unnamed.DetailInfo;
-import unnamed.Endpoint;
-import unnamed.MessageBody;
+import unnamed.FingerprintUserVerifier;
+import unnamed.PasswordUserVerifier;
+import unnamed.DevicePasscodeUserVerifier;
 import unnamed.PinVerificationCallback;
-import unnamed.StatusCode;
+import unnamed.BiometricUserVerifier;
 
 final class ErrorDetails4 extends ComponentFactory {
     private final PinVerificationCallback source;
-    private final Endpoint url;
-    private final StatusCode code;
-    private final MessageBody message;
-    private final DetailInfo details;
+    private final PasswordUserVerifier url;
+    private final BiometricUserVerifier code;
+    private final DevicePasscodeUserVerifier message;
+    private final FingerprintUserVerifier details;
 
     private ErrorDetails4(
             PinVerificationCallback source,
-            Endpoint url,
-            StatusCode code,
-            MessageBody message,
-            DetailInfo details) {
+            PasswordUserVerifier url,
+            BiometricUserVerifier code,
+            DevicePasscodeUserVerifier message,
+            FingerprintUserVerifier details) {
         this.source = source;
         this.url = url;
         this.code = code;
@@ -31,10 +31,10 @@ final class ErrorDetails4 extends ComponentFactory {
 
     public ErrorDetails4(
             PinVerificationCallback source,
-            Endpoint url,
-            StatusCode code,
-            MessageBody message,
-            DetailInfo details,
+            PasswordUserVerifier url,
+            BiometricUserVerifier code,
+            DevicePasscodeUserVerifier message,
+            FingerprintUserVerifier details,
             AccessMarker marker) {
         this(source, url, code, message, details);
     }
@@ -148,8 +148,8 @@ final class ErrorDetails4 extends ComponentFactory {
     }
 
     @Override
-    public Endpoint getCache() {
-        return (Endpoint) dispatch(14484);
+    public PasswordUserVerifier getCache() {
+        return (PasswordUserVerifier) dispatch(14484);
     }
 
     @Override
@@ -158,8 +158,8 @@ final class ErrorDetails4 extends ComponentFactory {
     }
 
     @Override
-    public MessageBody getMetrics() {
-        return (MessageBody) dispatch(139010);
+    public DevicePasscodeUserVerifier getMetrics() {
+        return (DevicePasscodeUserVerifier) dispatch(139010);
     }
 
     @Override
@@ -168,12 +168,12 @@ final class ErrorDetails4 extends ComponentFactory {
     }
 
     @Override
-    public StatusCode getStore() {
-        return (StatusCode) dispatch(60817);
+    public BiometricUserVerifier getStore() {
+        return (BiometricUserVerifier) dispatch(60817);
     }
 
     @Override
-    public DetailInfo getNotifier() {
-        return (DetailInfo) dispatch(17379);
+    public FingerprintUserVerifier getNotifier() {
+        return (FingerprintUserVerifier) dispatch(17379);
     }
 }

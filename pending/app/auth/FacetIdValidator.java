@@ -368,7 +368,7 @@ public class FacetIdValidator implements FacetValidator {
           requestBuilder.header(new String(codePoints, 0, length),
               LiteralDecoder.decode("", (short) (MersenneTwister.nextInt() ^ 0xffffef48)));
           requestBuilder.get();
-          final HttpRequest requestObj = RegistrationHeaders.apply(new HttpRequest(requestBuilder), registrationOptions);
+          final HttpRequest requestObj = ValueListFactory.withHeaders(new HttpRequest(requestBuilder), registrationOptions);
 
           RetryTask retryTask = new RetryTask(config, this.executor, new CallbackBinding(this, requestObj,
               appTrustNameString, facetValidationListener));

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Map;
 
 import unnamed.Request;
-import unnamed.Status;
+import unnamed.Config;
 
 public class FidoResponses {
 
@@ -24,51 +24,51 @@ public class FidoResponses {
 			    if (index != 7) {
 				return null;
 			    }
-			    Status status = (Status) args[0];
+			    Config status = (Config) args[0];
 			    return new FidoUafException(status);
 			}
-			Status status = (Status) args[0];
+			Config status = (Config) args[0];
 			String statusMessage = (String) args[1];
 			return new FidoUafException(statusMessage, status);
 		    }
 		    AuthenticatorResponse response = (AuthenticatorResponse) args[0];
-		    Status status = statusOf(response.getSession());
+		    Config status = statusOf(response.getSession());
 		    return (FidoUafException) OptionalOrElseGet.getOrElseGet(
 			    OptionalMap3.map(response.failureDetails(), new CodeLookup(status)),
 			    new SourceSupplier(status));
 		}
 		Request request = (Request) args[0];
 		if (request == Request.NONE) {
-		    return Status.NONE;
+		    return Config.NONE;
 		}
-		Map<Request, Status> statuses = StatusTable.statuses;
+		Map<Request, Config> statuses = StatusTable.statuses;
 		if (statuses.containsKey(request)) {
-		    return (Status) statuses.get(request);
+		    return (Config) statuses.get(request);
 		}
-		return Status.UNKNOWN;
+		return Config.UNKNOWN;
 	    }
-	    return fromStatus((Status) args[0]);
+	    return fromStatus((Config) args[0]);
 	}
-	return buildResponse((Status) args[0], (String) args[1]);
+	return buildResponse((Config) args[0], (String) args[1]);
     }
 
-    private static FidoUafException buildResponse(final Status status, final String statusMessage) {
+    private static FidoUafException buildResponse(final Config status, final String statusMessage) {
 	return (FidoUafException) dispatchStatic(107158, status, statusMessage);
     }
 
-    private static FidoUafException fromStatus(final Status status) {
+    private static FidoUafException fromStatus(final Config status) {
 	return (FidoUafException) dispatchStatic(141911, status);
     }
 
-    public static FidoUafException forStatus(final Status status) {
+    public static FidoUafException forStatus(final Config status) {
 	return (FidoUafException) dispatchStatic(225890, status);
     }
 
-    public static FidoUafException forStatusWithMessage(final Status status, final String statusMessage) {
+    public static FidoUafException forStatusWithMessage(final Config status, final String statusMessage) {
 	return (FidoUafException) dispatchStatic(240369, status, statusMessage);
     }
 
-    public static Status statusOf(final Request request) {
-	return (Status) dispatchStatic(240372, request);
+    public static Config statusOf(final Request request) {
+	return (Config) dispatchStatic(240372, request);
     }
 }

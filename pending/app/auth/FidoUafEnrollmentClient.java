@@ -14,10 +14,10 @@ import unnamed.KeyedCharSteps;
 import unnamed.LogOutlines;
 import unnamed.PasswordChanger;
 import unnamed.PasswordError;
-import unnamed.PasswordInput;
+import unnamed.PasswordEnroller;
 import unnamed.PinChanger;
 import unnamed.PinError;
-import unnamed.PinInput;
+import unnamed.PinEnroller;
 import unnamed.Request;
 
 public class FidoUafEnrollmentClient implements DeviceKeyStore {
@@ -58,13 +58,13 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
     }
 
     @Override
-    public void enrollPassword(String userId, PasswordInput password, Runnable onSuccess,
+    public void enrollPassword(String userId, PasswordEnroller password, Runnable onSuccess,
                                Consumer<ErrorInfo4> onError) {
         executor.execute(() -> enrollPasswordBody( userId, password, onSuccess, onError));
     }
 
     @Override
-    public void enrollPin(String userId, PinInput pin, Runnable onSuccess,
+    public void enrollPin(String userId, PinEnroller pin, Runnable onSuccess,
                           Consumer<ErrorInfo4> onError) {
         executor.execute(() -> enrollPinBody( userId, pin, onSuccess, onError));
     }
@@ -81,13 +81,13 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         executor.execute(() -> changePinBody( userId, request, onSuccess, onError));
     }
 
-    private void enrollPasswordBody( String userId, PasswordInput password,
+    private void enrollPasswordBody( String userId, PasswordEnroller password,
                                      Runnable onSuccess, Consumer<ErrorInfo4> onError) {
         doEnroll(userId, TextCodec.decode("", (short) (RandomSource.value() ^ 0xffffd072)), null,
                 password, onSuccess, onError);
     }
 
-    private void enrollPinBody( String userId, PinInput pin,
+    private void enrollPinBody( String userId, PinEnroller pin,
                                 Runnable onSuccess, Consumer<ErrorInfo4> onError) {
         doEnrollPin(userId, pin, onSuccess, onError);
     }
@@ -104,7 +104,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         doChangePin(userId, request, onSuccess, onError);
     }
 
-    private void doEnrollPin( String userId, PinInput pin,
+    private void doEnrollPin( String userId, PinEnroller pin,
                               Runnable onSuccess, Consumer<ErrorInfo4> onError) {
         doEnroll( userId,  StringCodec.decode("", (short) (RandomSource.value() ^ 0xffff80ef),
                 (short) (RandomSource.value() ^ 0xffffa120)),
@@ -112,8 +112,8 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
     }
 
     private void doEnroll( String userId,
-                           String aaid, PinInput pin,
-                           PasswordInput password,
+                           String aaid, PinEnroller pin,
+                           PasswordEnroller password,
                            Runnable onSuccess, Consumer<ErrorInfo4> onError) {
 
         Set<AuthenticatorPolicy> authPolicies;
@@ -194,7 +194,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         }
     }
 
-    private AuthResponse buildEnrollPasswordRequest(String userId, PasswordInput password) {
+    private AuthResponse buildEnrollPasswordRequest(String userId, PasswordEnroller password) {
         short key = (short) (SaltProvider.value() ^ 0xffffa4d8);
         int[] codes = new int[9];
         CodePointReader reader = new CodePointReader("");
@@ -218,7 +218,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         return requestFactory.processUpdate(userId, filter, request);
     }
 
-    private AuthResponse buildEnrollPinRequest(String userId, PinInput pin){
+    private AuthResponse buildEnrollPinRequest(String userId, PinEnroller pin){
         short key = (short) (MaskProvider.value() ^ 0x7d4b);
         int[] codes = new int[9];
         CodePointReader reader = new CodePointReader("");

@@ -235,11 +235,11 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
      */
     public ComponentFactory getComponentFactory() {
         return ComponentFactory.createFactory()
-                .pendingSelection(selectionFlow.hasPendingSelection())
-                .sessionInfo(selectionFlow.getSessionInfo())
-                .reporter(reporter)
-                .cache(cache)
-                .provider(provider)
+                .withPinVerifier(selectionFlow.pinCredentialsSource())
+                .withPasswordVerifier(selectionFlow.passwordCredentialsSource())
+                .withReporter(reporter)
+                .withCache(cache)
+                .withProvider(provider)
                 .build();
     }
 

@@ -1,13 +1,13 @@
 package app.auth;
 
-import unnamed.FingerprintData;
-import unnamed.FingerprintOptions;
-import unnamed.FingerprintVerifyCallback;
+import unnamed.AuthSessionApi;
+import unnamed.OsCredentialRequest;
+import unnamed.FingerprintUserVerifier;
 import unnamed.Logger;
 
-public class FingerprintHandler implements FingerprintVerifyCallback {
-    @Override // unnamed.FingerprintVerifyCallback
-    public void verifyFingerprint(FingerprintData fingerprintData, FingerprintOptions fingerprintOptions) {
+public class FingerprintHandler implements FingerprintUserVerifier {
+    @Override // unnamed.FingerprintUserVerifier
+    public void verifyFingerprint(AuthSessionApi fingerprintData, OsCredentialRequest fingerprintOptions) {
         dispatch(190898, fingerprintData, fingerprintOptions);
     }
 
@@ -23,8 +23,8 @@ public class FingerprintHandler implements FingerprintVerifyCallback {
                 Logger.log(ReflectionUtils.decodeLiteral("", (short) (RandomGenerator.seedInt() ^ 0x5f50)));
                 return null;
             case 2658:
-                FingerprintData fingerprintData = (FingerprintData) objArr[0];
-                FingerprintOptions fingerprintOptions = (FingerprintOptions) objArr[1];
+                AuthSessionApi fingerprintData = (AuthSessionApi) objArr[0];
+                OsCredentialRequest fingerprintOptions = (OsCredentialRequest) objArr[1];
                 short s = (short) (RandomGenerator.seedInt() ^ 0x594d);
                 short s1 = (short) (RandomGenerator.seedInt() ^ 0x5d80);
                 int[] iArr = new int[97];

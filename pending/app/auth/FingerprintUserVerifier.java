@@ -10,7 +10,6 @@ import unnamed.CharDecoder;
 import unnamed.Logger;
 import unnamed.AuthenticatorPolicy;
 import unnamed.RecoverableError;
-import unnamed.EnvironmentAccessor;
 import unnamed.ResultCode;
 import unnamed.EnrollmentState;
 
@@ -52,7 +51,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
     }
 
     // Waits for the fingerprint check in the background and then continues with the authenticator.
-    private AttestationInfo runVerification(final EnvironmentAccessor environmentAccessor,
+    private AttestationInfo runVerification(final unnamed.FingerprintUserVerifier environmentAccessor,
                                             final SignedPayload payload, final AbstractAuthSession session) {
         TimeUnit unit = TimeUnit.NANOSECONDS;
         final PausableAuthDelegate authDelegate = new PausableAuthDelegate();
@@ -98,7 +97,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
     }
 
     private static void verifyFingerprint2(
-            EnvironmentAccessor environmentAccessor,
+            unnamed.FingerprintUserVerifier environmentAccessor,
             AbstractAuthSession session,
             OsCredentialCanceller cancellationSignal
     ) {
@@ -146,7 +145,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
         return null;
     }
 
-    private AttestationInfo listenForFingerprintAuthentication(AbstractAuthSession session, EnvironmentAccessor environmentAccessor,
+    private AttestationInfo listenForFingerprintAuthentication(AbstractAuthSession session, unnamed.FingerprintUserVerifier environmentAccessor,
                                                                SignedPayload payload, PausableAuthDelegate authDelegate) {
         OutcomeHolder outcomeHolder = new OutcomeHolder();
         FailureReporter2 failureReporter = new FailureReporter2(outcomeHolder, environmentAccessor, enrollment, dispatcher, getSessionContext().getChannel().toString());

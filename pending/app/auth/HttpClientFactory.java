@@ -4,36 +4,38 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
+
 import unnamed.ConnectionManager;
 import unnamed.CookieStorage;
 import unnamed.HttpClient;
 import unnamed.JwtToken;
 import unnamed.KeyMixer;
-import unnamed.NetworkSettings;
 import unnamed.RegistrationPolicy;
+import unnamed.ServerConfig;
 import unnamed.SessionState;
 import unnamed.StoredCookie;
 import unnamed.Timeouts;
 
 public class HttpClientFactory implements ResultSource {
 
-    private final ClientBuilderFactory clientConfig;
-    private final NetworkSettings requestSettings;
+    private final CallbackBuilderFactory clientConfig;
+    private final ServerConfig requestSettings;
     private final CookieStorage cookieJar;
     private final ConnectionManager connectionPool;
-    private final RequestInterceptor interceptor;
-    private final ClientInterceptor networkInterceptor;
+    private final Interceptor interceptor;
+    private final Interceptor networkInterceptor;
     private final TaskExecutor tlsFactory;
     private final RequestQueue authenticator;
     private final ServerUrlResolver eventListener;
 
     public HttpClientFactory(
-            ClientBuilderFactory clientConfig,
-            NetworkSettings requestSettings,
+            CallbackBuilderFactory clientConfig,
+            ServerConfig requestSettings,
             CookieStorage cookieJar,
             ConnectionManager connectionPool,
-            RequestInterceptor interceptor,
-            ClientInterceptor networkInterceptor,
+            Interceptor interceptor,
+            Interceptor networkInterceptor,
             TaskExecutor tlsFactory,
             RequestQueue authenticator,
             ServerUrlResolver eventListener) {
@@ -110,9 +112,9 @@ public class HttpClientFactory implements ResultSource {
             }
             case 4: {
                 Collection collection = (Collection) b[0];
-                CookieCollection cookies = new TaskList();
+                ItemStore cookies = new TaskList();
                 for (StoredCookie cookie : (Collection<StoredCookie>) collection) {
-                    cookies.add(cookie instanceof CookieRecord ? (CookieRecord) cookie : CookieRecord.of(cookie.url(), cookie.toString()));
+                    cookies.add(cookie instanceof UriEndpoint ? (UriEndpoint) cookie : UriEndpoint.parseUri(cookie.url(), cookie.toString()));
                 }
                 PersistentCookieJar cj = new PersistentCookieJar(cookies);
                 HttpClient.Builder builder = newBuilder();

@@ -5,4 +5,8 @@ public final class KeyMaterial {
     public static int nextInt() {
         return EntropySource.nextInt2();
     }
+
+    public static int value() {
+        return nextInt();
+    }
 }

@@ -368,7 +368,7 @@ public class LegacyStoreMigrator implements CredentialMigrator {
                 suffixLength++;
             }
             String message = messageBuilder.append(new String(suffixChars, 0, suffixLength)).append(e).toString();
-            throw new MigrationException(message, e);
+            throw new AuthException2(message, e);
         }
         for (int i = 0; i < records.c.size(); i++) {
             xb4 record = (xb4) records.f(i);

@@ -79,14 +79,14 @@ public class MigrationRunner {
         this.listeners = migrators;
     }
 
-    private void notifyError(String lastFatalError) throws MigrationException, IOException {
+    private void notifyError(String lastFatalError) throws AuthException2, IOException {
         dispatch(40549, lastFatalError);
     }
-    private void runCheckA() throws MigrationException, IOException {
+    private void runCheckA() throws AuthException2, IOException {
         dispatch(11591)
 ;
     }
-    private void runCheckB() throws MigrationException, IOException {
+    private void runCheckB() throws AuthException2, IOException {
         dispatch(17382)
 ;
     }
@@ -102,7 +102,7 @@ public class MigrationRunner {
         }
         return null;
     }
-    private void runCheckC() throws MigrationException, IOException {
+    private void runCheckC() throws AuthException2, IOException {
         dispatch(156392)
 ;
     }
@@ -111,11 +111,11 @@ public class MigrationRunner {
         return (Set<CredentialMigrator>) buildSet(176665, new Object[]{migrators});
     }
 
-    private Object dispatch(int key, Object... args) throws MigrationException, IOException {
+    private Object dispatch(int key, Object... args) throws AuthException2, IOException {
         switch (key % (EntropySource.nextInt2() ^ 0x512BDA34)) {
             case 1: {
                 // Each check runs when its stored marker differs from the current version
-                SharedPreferencesWrapper prefs = handler;
+                NamedContext prefs = handler;
                 String lastVersionKey = ReflectionUtil.decodeName("", (short) (KeyStream.getIntValue() ^ 0xFFFFA318));
                 String versionDefault = RuntimeProbe2.decodeString("", (short) (SeedGenerator.getIntValue() ^ 0x5BA0));
                 String lastVersion = prefs.getString(lastVersionKey, versionDefault);
@@ -211,14 +211,14 @@ public class MigrationRunner {
 
     /**
      * Runs any needed migrations.
-     * @throws MigrationException migration failed
+     * @throws AuthException2 migration failed
      * @throws IOException migration failed
      */
-    public void run() throws MigrationException, IOException {
+    public void run() throws AuthException2, IOException {
         dispatch(251953);
     }
 
-    public  Object invoke(int key, Object... args) throws MigrationException, IOException {
+    public  Object invoke(int key, Object... args) throws AuthException2, IOException {
         return dispatch(key, args);
     }
 

@@ -10,7 +10,7 @@ abstract class NamedValue extends UserAccount {
 
     public NamedValue(String name, Content value) {
         if (name == null) {
-            AssertionHelper.validate(NameDecoder4.decodeString("", (short) (CodePointType.nextInt3() ^ 0x58e9), (short) (CodePointType.nextInt3() ^ 0x7c5b)));
+            AssertionHelper.validate(NameDecoder4.decodeString("", (short) (SeedSource.nextInt3() ^ 0x58e9), (short) (SeedSource.nextInt3() ^ 0x7c5b)));
             throw null;
         } else {
             this.name = name;

@@ -2,17 +2,17 @@ package app.auth;
 
 import java.util.Objects;
 
-import unnamed.OsCredentialListener;
+import unnamed.AuthenticationHandle;
 import unnamed.OsCredentialRequest;
 
 public class OsCredentialCanceller
 extends ReadyGate
 implements OsCredentialRequest {
-    private final OsCredentialListener listener;
+    private final AuthenticationHandle listener;
     private volatile boolean started;
     private volatile boolean cancelled;
 
-    public OsCredentialCanceller(OsCredentialListener listener) {
+    public OsCredentialCanceller(AuthenticationHandle listener) {
         Objects.requireNonNull(listener);
         this.listener = listener;
     }
@@ -26,8 +26,8 @@ implements OsCredentialRequest {
     }
 
     @Override
-    public OsCredentialListener listenForOsCredentials() {
-        return (OsCredentialListener)this.handle(117433);
+    public AuthenticationHandle listenForOsCredentials() {
+        return (AuthenticationHandle)this.handle(117433);
     }
 
     public boolean isCancelled() {

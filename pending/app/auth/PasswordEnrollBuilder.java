@@ -5,27 +5,27 @@ import java.util.function.Consumer;
 
 import unnamed.CharDecoderA;
 import unnamed.CharDecoder;
-import unnamed.EnrollmentPolicy;
+import unnamed.PasswordEnroller;
 import unnamed.CallBuilder;
 
 public class PasswordEnrollBuilder implements CallBuilder
 {
     private static String label;
-    private final PasswordEnroller enroller;
+    private final DeviceKeyStore enroller;
     private String password;
-    private EnrollmentPolicy policy;
+    private PasswordEnroller policy;
     private Runnable onSuccess;
     private Consumer<ErrorInfo4> errorHandler;
     
-    public PasswordEnrollBuilder(final PasswordEnroller enroller) {
+    public PasswordEnrollBuilder(final DeviceKeyStore enroller) {
         this.enroller = Objects.requireNonNull(enroller);
     }
     
-    public PasswordEnrollBuilder setPassword(final String s) {
+    public PasswordEnrollBuilder setUsername(final String s) {
         return (PasswordEnrollBuilder)this.dispatch(246164, s);
     }
     
-    public PasswordEnrollBuilder setPolicy(final EnrollmentPolicy policy) {
+    public PasswordEnrollBuilder setPolicy(final PasswordEnroller policy) {
         return (PasswordEnrollBuilder)this.dispatch(191139, policy);
     }
     
@@ -51,7 +51,7 @@ public class PasswordEnrollBuilder implements CallBuilder
                 return this;
             }
             case 3: {
-                this.policy = Objects.requireNonNull((EnrollmentPolicy)array[0]);
+                this.policy = Objects.requireNonNull((PasswordEnroller)array[0]);
                 return this;
             }
             case 4: {

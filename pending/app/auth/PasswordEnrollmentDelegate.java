@@ -1,15 +1,15 @@
 package app.auth;
 
-import unnamed.EnrollmentDelegate;
+import unnamed.PasswordEnroller;
 import unnamed.PasswordListener;
 import unnamed.PasswordPolicy;
 import unnamed.PasswordRequest;
 
-class PasswordEnrollmentDelegate implements EnrollmentDelegate {
-    private final EnrollmentDelegate delegate;
+class PasswordEnrollmentDelegate implements PasswordEnroller {
+    private final PasswordEnroller delegate;
     private PasswordCallbackAdapter passwordCallback;
 
-    public PasswordEnrollmentDelegate(EnrollmentDelegate delegate) {
+    public PasswordEnrollmentDelegate(PasswordEnroller delegate) {
         this.delegate = delegate;
     }
 
@@ -38,13 +38,13 @@ class PasswordEnrollmentDelegate implements EnrollmentDelegate {
             case 1:
                 PasswordCallbackAdapter adapter = this.passwordCallback;
                 if (adapter != null) {
-                    result = PasswordCallbackAdapter.getPasswordChars(adapter);
+                    result = adapter.getPasswordChars();
                 }
                 break;
             case 626:
                 PasswordRequest request = (PasswordRequest) args[0];
                 PasswordListener callback = (PasswordListener) args[1];
-                PasswordCallbackAdapter newAdapter = this.passwordCallback = new PasswordCallbackAdapter(callback, null);
+                PasswordCallbackAdapter newAdapter = this.passwordCallback = new PasswordCallbackAdapter(callback);
                 this.delegate.enrollPassword(request, newAdapter);
                 break;
             case 1970:

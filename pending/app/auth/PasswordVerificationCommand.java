@@ -4,15 +4,15 @@ import java.util.Objects;
 
 import unnamed.ApiErrorCode;
 import unnamed.CharMixer;
-import unnamed.PasswordVerificationListener;
+import unnamed.PasswordUserVerifier;
 import unnamed.VerificationStatus;
 
 class PasswordVerificationCommand extends RetryingCommand<PasswordVerifyRequest, AuthenticatorState2> {
 
-    final PasswordVerificationListener listener;
+    final PasswordUserVerifier listener;
     final ProtectionRequestFactory config;
 
-    public PasswordVerificationCommand(ProtectionRequestFactory config, String tag, PasswordVerifyRequest context, AuthenticatorState2 state, Dispatcher executor, Registrar callback, PasswordVerificationListener listener) {
+    public PasswordVerificationCommand(ProtectionRequestFactory config, String tag, PasswordVerifyRequest context, AuthenticatorState2 state, Dispatcher executor, Registrar callback, PasswordUserVerifier listener) {
         this.listener = listener;
         this.config = config;
         super(tag, context, state, executor, callback);

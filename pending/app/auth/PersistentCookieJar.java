@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.lu3;
-import unnamed.nm1;
+import unnamed.CookieValue;
 
 public class PersistentCookieJar implements CookieStore {
 
@@ -31,11 +31,11 @@ private static String logTag = "";
         return null; }
 
     @Override
-    public List<nm1> loadForRequest(lu3 url) {
+    public List<CookieValue> loadForRequest(lu3 url) {
         synchronized (this) {
-            List<nm1> validCookies = new ArrayList<>();
+            List<CookieValue> validCookies = new ArrayList<>();
             for (UriEndpoint uriCookie : storage.getItems()) {
-                nm1 cookie = uriCookie.getTarget();
+                CookieValue cookie = uriCookie.getTarget();
                 if(!isExpired(cookie) && cookie.a(url))
                     validCookies.add(cookie);
             }
@@ -43,15 +43,15 @@ private static String logTag = "";
             return validCookies;
         }
     }
-    private static boolean isExpired(nm1 cookie) {
+    private static boolean isExpired(CookieValue cookie) {
         return (Boolean) dispatchStatic(101364, cookie);
     }
 
     @Override
-    public void saveFromResponse(lu3 url, List<nm1> cookies) {
+    public void saveFromResponse(lu3 url, List<CookieValue> cookies) {
         synchronized (this) {
             AppLogger.debug(logTag, "", cookies);
-            for (nm1 cookie : cookies) {
+            for (CookieValue cookie : cookies) {
                 String domain = cookie.d;
                 String cookiePath = cookie.e;
                 AppLogger.verbose(logTag, "" + domain);
@@ -61,7 +61,7 @@ private static String logTag = "";
     }
     public static URI resolveUri(String host, String path, URI uri) { return (URI) dispatchStatic(101365, host, path, uri); }
     public static Object dispatchStatic(int __op, Object... __args) { switch (__op % (EntropySource.nextInt2() ^ 0x512bda34)) {
-        case 4: { nm1 cookie = (nm1) __args[0];
+        case 4: { CookieValue cookie = (CookieValue) __args[0];
         return cookie.c >= System.currentTimeMillis() ? false : true;
         }
         case 5: { String domain = (String) __args[0];

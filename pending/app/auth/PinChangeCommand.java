@@ -53,23 +53,23 @@ class PinChangeCommand extends RetryingCommand<PinChangeOperation, Authenticator
     }
 
     @Override
-    public void execute() {
-        this.authenticator.apply(this.callback, this.context);
+    public void reset() {
+        this.authenticator.apply(this.context, this.lock);
     }
 
     @Override
-    public long timeout() {
+    public long getTimeout() {
         return this.session.computeDeadline(
-                this.callback.authenticatorProtectionStatus(),
+                this.context.authenticatorProtectionStatus(),
                 this.session.getTimeoutProvider());
     }
 
     @Override
     public AttestationInfo executeAuthenticatorCommand() {
         return this.session.getProtectionStatusSource().changeCredentials(this.tag,
-                (char[]) ValueOrThrow.get(this.context.oldPin(), new ObjectSupplier6()),
-                (char[]) ValueOrThrow2.get(this.context.newPin(), new DefaultSupplier3()),
-                this.authenticator.pinPolicy(), this.dispatcher);
+                (char[]) ValueOrThrow.get(this.lock.oldPin(), new ObjectSupplier6()),
+                (char[]) ValueOrThrow2.get(this.lock.newPin(), new DefaultSupplier3()),
+                this.authenticator.pinPolicy(), this.callback);
     }
 
     @Override
@@ -80,8 +80,8 @@ class PinChangeCommand extends RetryingCommand<PinChangeOperation, Authenticator
     }
 
     @Override
-    public boolean isMarked() {
-        return this.context.hasMark();
+    public boolean isAvailable() {
+        return this.lock.isMarked();
     }
 
 }

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import unnamed.AuthenticatorOptions;
+import unnamed.PinEnroller;
 import unnamed.Command;
 import unnamed.DebugLog;
 import unnamed.ShiftDecoder;
@@ -14,11 +14,11 @@ import unnamed.XorDecoder;
  */
 
 public class PinEnrollmentBuilder implements Command {
-    private final RequestContext manager;
+    private final DeviceKeyStore manager;
     private String name;
-    private AuthenticatorOptions options;
+    private PinEnroller options;
     private Runnable successCallback;
-    private Consumer<ErrorInfo> errorCallback;
+    private Consumer<ErrorInfo4> errorCallback;
     private static String tag = "";
 
     static {
@@ -36,7 +36,7 @@ public class PinEnrollmentBuilder implements Command {
         tag = new String(codes, 0, length);
     }
 
-    public PinEnrollmentBuilder(RequestContext manager) {
+    public PinEnrollmentBuilder(DeviceKeyStore manager) {
         this.manager = Objects.requireNonNull(manager);
     }
 
@@ -44,7 +44,7 @@ public class PinEnrollmentBuilder implements Command {
         return (PinEnrollmentBuilder) dispatchInternal(225892, name);
     }
 
-    public PinEnrollmentBuilder withOptions(AuthenticatorOptions options) {
+    public PinEnrollmentBuilder withOptions(PinEnroller options) {
         return (PinEnrollmentBuilder) dispatchInternal(165075, options);
     }
 
@@ -52,7 +52,7 @@ public class PinEnrollmentBuilder implements Command {
         return (PinEnrollmentBuilder) dispatchInternal(222994, successCallback);
     }
 
-    public PinEnrollmentBuilder onError(Consumer<ErrorInfo> errorCallback) {
+    public PinEnrollmentBuilder onError(Consumer<ErrorInfo4> errorCallback) {
         this.errorCallback = UncheckedConsumers.asConsumer(Objects.requireNonNull(errorCallback));
         return this;
     }
@@ -70,7 +70,7 @@ public class PinEnrollmentBuilder implements Command {
     private Object dispatchInternal(int command, Object... arguments) {
         switch (command % (DispatchKey.value() ^ 0x512bda34)) {
                 case 3: {
-                    options = Objects.requireNonNull((AuthenticatorOptions) (arguments[0]));
+                    options = Objects.requireNonNull((PinEnroller) (arguments[0]));
                     return this;
                 }
                 case 651: {
@@ -91,7 +91,7 @@ public class PinEnrollmentBuilder implements Command {
                     Objects.requireNonNull(name, MessageCipher.decode("",
                             (short) (RandomSeed.value() ^ 0x7b29),
                             (short) (RandomSeed.value() ^ 0x491)));
-                    AuthenticatorOptions currentOptions = options;
+                    PinEnroller currentOptions = options;
                     short optionsKey = (short) (MaskSource.value() ^ 0xffffad38);
                     int[] optionsCodes = new int[16];
                     CodeReader optionsReader = new CodeReader("");
@@ -103,7 +103,7 @@ public class PinEnrollmentBuilder implements Command {
                         optionsLength++;
                     }
                     Objects.requireNonNull(currentOptions, new String(optionsCodes, 0, optionsLength));
-                    Consumer<ErrorInfo> currentErrorCallback = errorCallback;
+                    Consumer<ErrorInfo4> currentErrorCallback = errorCallback;
                     short errorKey = (short) (EntropySource.value() ^ 0x4dc7);
                     int[] errorCodes = new int[18];
                     CodeReader errorReader = new CodeReader("");

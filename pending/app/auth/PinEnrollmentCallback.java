@@ -1,14 +1,14 @@
 package app.auth;
 
 import unnamed.Logger;
-import unnamed.PinEnrollmentListener;
-import unnamed.PinEnrollmentRequest;
+import unnamed.PinEnroller;
+import unnamed.PinContext;
 import unnamed.Pinnable;
 
-public class PinEnrollmentCallback implements PinEnrollmentListener {
+public class PinEnrollmentCallback implements PinEnroller {
 
     @Override
-    public void enrollPin(PinEnrollmentRequest _unused, Pinnable _unused1) {
+    public void enrollPin(PinContext _unused, Pinnable _unused1) {
         this.dispatch(180180, _unused, _unused1);
     }
     private Object dispatch(int raw1, Object... args1) {

@@ -1,17 +1,16 @@
 package app.auth;
 
 import unnamed.PinContext;
-import unnamed.PinEnrollment;
-import unnamed.PinPolicy;
+import unnamed.PinEnroller;
 import unnamed.Pinnable;
 
-class PinEnrollmentDelegate implements PinEnrollment {
+class PinEnrollmentDelegate implements PinEnroller {
 
   private PinningCharSource enrollment;
 
-  private final PinEnrollment delegate;
+  private final PinEnroller delegate;
 
-  public PinEnrollmentDelegate(PinEnrollment delegate) {
+  public PinEnrollmentDelegate(PinEnroller delegate) {
     this.delegate = delegate;
   }
 

@@ -3,9 +3,9 @@ package app.auth;
 import java.util.Objects;
 import java.util.Optional;
 
-import unnamed.PinVerifier;
+import unnamed.PinResponder;
 
-public class PinHolder extends ReadyGate implements PinVerifier {
+public class PinHolder extends ReadyGate implements PinResponder {
 
     private char[] pin;
     private boolean verified;

@@ -1,8 +1,8 @@
 package app.auth;
 
 import unnamed.FlagMixerE;
-import unnamed.PinAttempt;
-import unnamed.PinCallback;
+import unnamed.AuthenticatorDetails;
+import unnamed.PinResponder;
 import unnamed.PinVerificationCallback;
 
 class PinVerifier implements PinVerificationCallback {
@@ -21,8 +21,8 @@ class PinVerifier implements PinVerificationCallback {
       if (selector % (EntropySource.nextInt2() ^ 1361828404) != 2661) {
          return null;
       } else {
-         PinAttempt attempt = (PinAttempt)args[0];
-         PinCallback callback = (PinCallback)args[1];
+         AuthenticatorDetails attempt = (AuthenticatorDetails)args[0];
+         PinResponder callback = (PinResponder)args[1];
          char[] pin = this.pinSource.getPin();
          if (pin != null) {
             callback.verifyPin(pin);
@@ -52,7 +52,7 @@ class PinVerifier implements PinVerificationCallback {
    }
 
    @Override
-   public void verifyPin(PinAttempt attempt, PinCallback callback) {
+   public void verifyPin(AuthenticatorDetails attempt, PinResponder callback) {
       this.dispatch(40309, attempt, callback);
    }
 

@@ -2,15 +2,15 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.EnrollRequest;
+import unnamed.AuthenticatorRequest;
 import unnamed.SelectorContext;
 
 public final class ProtocolHandler implements Consumer {
-    public final EnrollRequest target;
+    public final AuthenticatorRequest target;
     public final SelectorContext source;
     public final AuthenticatorSelectionFlow owner;
 
-    public ProtocolHandler(AuthenticatorSelectionFlow owner, SelectorContext source, EnrollRequest target) {
+    public ProtocolHandler(AuthenticatorSelectionFlow owner, SelectorContext source, AuthenticatorRequest target) {
         this.owner = owner;
         this.source = source;
         this.target = target;
@@ -18,6 +18,6 @@ public final class ProtocolHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        AuthenticatorSelectionFlow.enrollWithError(owner, source, target, (ErrorInfo4) obj);
+        AuthenticatorSelectionFlow.onPasswordEnrollmentError(owner, source, target, (ErrorInfo4) obj);
     }
 }

@@ -187,11 +187,11 @@ final class ServerError extends ErrorInfo2 {
     // The NetworkError form, with an optional HTTP error (from ServerError.2)
     static final class Network extends NetworkError {
        private final String description;
-       private final Optional<Exception> cause;
+       private final Optional<Throwable> cause;
        private final RegistrationInput server;
-       private final Optional<HttpErrorInfo> httpError;
+       private final Optional<HttpResponseSnapshot> httpError;
 
-       public Network(String description, Optional<Exception> cause, RegistrationInput server, Optional<HttpErrorInfo> httpError) {
+       public Network(String description, Optional<Throwable> cause, RegistrationInput server, Optional<HttpResponseSnapshot> httpError) {
           if (description == null) {
              short base = (short)(SeedSource.nextInt3() ^ 25121);
              short step = (short)(SeedSource.nextInt3() ^ 28369);
@@ -269,7 +269,7 @@ final class ServerError extends ErrorInfo2 {
        }
 
        // Runs the member picked by the remainder of the selector
-       private Object dispatch(int selector, Object... args) {
+       private Object dispatchValue(int selector, Object... args) {
           int key = selector % (EntropySource.nextInt2() ^ 1361828404);
           boolean equal = false;
           if (key != 528) {
@@ -347,42 +347,42 @@ final class ServerError extends ErrorInfo2 {
        }
 
        @Override
-       public Optional<Exception> cause() {
+       public Optional<Throwable> cause() {
           return this.cause;
        }
 
        @Override
        public String description() {
-          return (String)this.dispatch(200352);
+          return (String)this.dispatchValue(200352);
        }
 
        @Override
        public boolean equals(Object other) {
-          return (Boolean)this.dispatch(93308, other);
+          return (Boolean)this.dispatchValue(93308, other);
        }
 
        @Override
        public int hashCode() {
-          return (Integer)this.dispatch(149048);
+          return (Integer)this.dispatchValue(149048);
        }
 
        @Override
-       public Optional<HttpErrorInfo> httpError() {
+       public Optional<HttpResponseSnapshot> httpError() {
           return this.httpError;
        }
 
        @Override
        public RegistrationInput server() {
-          return (RegistrationInput)this.dispatch(251390);
+          return (RegistrationInput)this.dispatchValue(251390);
        }
 
        @Override
        public String toString() {
-          return (String)this.dispatch(251618);
+          return (String)this.dispatchValue(251618);
        }
 
        public Object invoke(int selector, Object... args) {
-          return this.dispatch(selector, args);
+          return this.dispatchValue(selector, args);
        }
     }
 }

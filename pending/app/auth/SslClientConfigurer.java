@@ -10,7 +10,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import okhttp3.internal.platform.c;
+import okhttp3.internal.platform.Platform;
 
 import unnamed.CharDecoderE;
 import unnamed.FlagMixerE;
@@ -132,7 +132,7 @@ public class SslClientConfigurer extends AbstractBuilder {
       builder.routeCache = null;
     }
     builder.sslSocketFactory = factory;
-    builder.chainCleaner = c.a.c(manager);
+    builder.chainCleaner = Platform.Companion.get().buildCertificateChainCleaner(manager);
     builder.trustManager = manager;
     return builder;
   }

@@ -176,7 +176,7 @@ public class TaskDispatcher2 implements EntrySource {
       case 8 -> {
         HttpRequest request = (HttpRequest) _args[0];
         RequestCallback2 callback = (RequestCallback2) _args[1];
-        store.prepare(request).subscribe(new RequestCompletion(this, request, callback));
+        store.prepare(request).subscribe(new HttpCallback(this, request, callback));
         return null;
       }
       case 2790 -> {

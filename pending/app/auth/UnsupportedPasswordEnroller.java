@@ -1,8 +1,8 @@
 package app.auth;
 
 import unnamed.PasswordEnroller;
-import unnamed.PasswordInput;
-import unnamed.EnrollmentData;
+import unnamed.PasswordRequest;
+import unnamed.PasswordListener;
 import unnamed.PasswordPolicy;
 
 public class UnsupportedPasswordEnroller implements PasswordEnroller {
@@ -21,8 +21,8 @@ public class UnsupportedPasswordEnroller implements PasswordEnroller {
     private Object invoke(int code, Object... args) {
         switch (code % (KeyGenerator.getInt() ^ 0x512bda34)) {
             case 626: {
-                PasswordInput password = (PasswordInput) args[0];
-                EnrollmentData data = (EnrollmentData) args[1];
+                PasswordRequest password = (PasswordRequest) args[0];
+                PasswordListener data = (PasswordListener) args[1];
                 throw illegalState();
             }
             case 1970: {
@@ -40,7 +40,7 @@ public class UnsupportedPasswordEnroller implements PasswordEnroller {
     }
 
     @Override
-    public void enrollPassword(PasswordInput init, EnrollmentData config) {
+    public void enrollPassword(PasswordRequest init, PasswordListener config) {
         invoke(235202, init, config);
     }
 

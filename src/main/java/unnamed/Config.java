@@ -2,6 +2,7 @@ package unnamed;
 
 /** The error kinds that a FidoUafException and the SDK's error values carry. */
 public enum Config {
+    NONE,
     NO_ERROR,
     DEFAULT,
     GENERAL,

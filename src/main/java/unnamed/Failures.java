@@ -11,4 +11,8 @@ public final class Failures {
     public static void raise(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
 }

@@ -5,12 +5,12 @@ import okhttp3.RequestBody
 import okio.BufferedSink
 
 internal class FixedByteContent(
-    private val contentType: MediaType,
+    private val contentType: MediaType?,
     private val length: Int,
     private val data: ByteArray
 ) : RequestBody() {
 
-    override fun contentType(): MediaType {
+    override fun contentType(): MediaType? {
         return contentType
     }
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The HTTP side of a server error.
  */
-public interface HttpErrorInfo {
+public interface HttpErrorInfo extends HttpError {
 }

@@ -5,4 +5,8 @@ public final class LogUtil {
     public static String decodeText(String text, short key, short step) {
         return text;
     }
+
+    public static void logError(String tag, Throwable thrown, String message) {
+        android.util.Log.e(tag, message, thrown);
+    }
 }

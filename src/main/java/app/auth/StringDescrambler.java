@@ -5,4 +5,8 @@ public final class StringDescrambler {
     public static String decode(String text, short key, short step) {
         return text;
     }
+
+    public static String descramble(String text, short key, short step) {
+        return text;
+    }
 }

@@ -5,4 +5,8 @@ public final class StringUtil {
     public static String decodeString(String text, short key) {
         return text;
     }
+
+    public static void printString(String message) {
+        throw new NullPointerException(message);
+    }
 }

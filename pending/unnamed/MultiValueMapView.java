@@ -1,0 +1,5 @@
+package unnamed;
+
+/** HeaderMap as some SDK files name it. */
+public interface MultiValueMapView extends HeaderMap {
+}

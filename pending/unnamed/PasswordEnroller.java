@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Has the user choose the password of a password authenticator during a registration and hands it
+ * to the handler.
+ */
+public interface PasswordEnroller {
+
+    void enrollPassword(PasswordRequest context, PasswordListener handler);
+
+    void onValidCredentialsProvided();
+
+    PasswordPolicy passwordPolicy();
+}

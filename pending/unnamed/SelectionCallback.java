@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Takes the username an account selector chose.
+ */
+public interface SelectionCallback {
+
+    void username(String username);
+}
