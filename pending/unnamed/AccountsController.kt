@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package unnamed
 
 import android.util.Log
@@ -16,7 +18,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import java.util.concurrent.CancellationException
 
@@ -31,13 +34,13 @@ class AccountsController(
     private val remoteSource: AccountApiClient,
     private val environment: EnvironmentConfig,
     private val tokenProvider: DeviceKeyController
-) {
+) : AccountStore {
 
     private val migrationJob: Job
 
     companion object {
         val accountsModule = module {
-            single { AccountsController(get(), get(), get(), get(), get()) }
+            single { AccountsController(get(), get(), get(), get(), get()) } bind AccountStore::class
         }
     }
 
@@ -45,7 +48,7 @@ class AccountsController(
      * SupervisorJob keeps one failed child from cancelling the other launched loops and the
      * eagerly shared flows.
      */
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    override val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val accountsList: MutableStateFlow<List<AccountInfo>> =
         MutableStateFlow(emptyList())
@@ -59,7 +62,7 @@ class AccountsController(
     private val isLoaded = MutableStateFlow(false)
 
 
-    val accounts: StateFlow<List<Account>>
+    override val accounts: StateFlow<List<Account>>
 
     private val errorState: MutableStateFlow<Map<String, AuthException>> =
         MutableStateFlow(mapOf())
@@ -68,10 +71,20 @@ class AccountsController(
 
     val isLoadedFlow: StateFlow<Boolean>
 
+    override val accountsFlow: StateFlow<Boolean> get() = isLoadedFlow
+
+    /** The errors of earlier loads and token requests are dropped; the next load sets them anew. */
+    override suspend fun clear() {
+        errorState.value = emptyMap()
+        accessTokenState.value = null
+    }
+
     init {
         // Migration starts once the status flow reports true.
         migrationJob = scope.launch {
-            repository.getStatusFlow().first { it }
+            repository.statusFlow.first { it }
+            publishState()
+            isLoaded.value = true
             migrateLocalAccounts()
         }
         accounts = combine(
@@ -81,11 +94,11 @@ class AccountsController(
             accountCapabilities,
             combine(errorState, accessTokenState) { map, error -> Pair(map, error) }
         ) { accountInfoCache, accountsInfo, groups, capabilities, (map, error) ->
-            val all = (accountsInfo.map { it.name } + accountInfoCache.map { it.technicalId })
+            val all = (accountsInfo.map { it.name } + accountInfoCache.map { it.id })
                 .toSet()
 
             all.map { name ->
-                val cacheInfo = accountInfoCache.find { it.technicalId == name }
+                val cacheInfo = accountInfoCache.find { it.id == name }
                 val remoteInfo = accountsInfo.find { it.name == name }
                 // Null when the account has no repository entry or no dispatch host.
                 val scope = remoteInfo
@@ -98,30 +111,30 @@ class AccountsController(
 
                 Account(
                     name = name,
-                    label = cacheInfo?.label,
+                    label = null, // the device keeps no label of its own
                     methods = groups[name].orEmpty(),
                     capabilities = capabilities[name].orEmpty(),
-                    email = cacheInfo?.email,
-                    firstName = cacheInfo?.givenName,
-                    lastName = cacheInfo?.familyName,
+                    email = cacheInfo?.details?.email,
+                    firstName = cacheInfo?.details?.givenName,
+                    lastName = cacheInfo?.details?.familyName,
                     isVerified = remoteInfo != null,
-                    isPinBlocked = cacheInfo?.isPinBlocked ?: false,
-                    dateOfBirth = cacheInfo?.dateOfBirth,
-                    gender = cacheInfo?.gender,
-                    nationality = cacheInfo?.nationality,
-                    correspondenceLanguage = cacheInfo?.correspondenceLanguage,
-                    socialSecurityNumber = cacheInfo?.svnr,
-                    mobilePhone = cacheInfo?.mobilePhone,
-                    street = cacheInfo?.street,
-                    streetNr = cacheInfo?.streetNr,
-                    zip = cacheInfo?.zip,
-                    city = cacheInfo?.city,
-                    country = cacheInfo?.country,
-                    hasMilitaryId = cacheInfo?.hasMilitaryId ?: false,
-                    militarySectorId = cacheInfo?.militarySectorId,
-                    isInRecovery = cacheInfo?.isInRecovery ?: false,
-                    accountLevel = cacheInfo?.accountLevel,
-                    createdAt = cacheInfo?.createdAt ?: Clock.System.now().toEpochMilliseconds(),
+                    isPinBlocked = cacheInfo?.status?.isPinBlocked ?: false,
+                    dateOfBirth = cacheInfo?.details?.dateOfBirth,
+                    gender = cacheInfo?.details?.gender,
+                    nationality = cacheInfo?.details?.nationality,
+                    correspondenceLanguage = cacheInfo?.details?.correspondenceLanguage,
+                    socialSecurityNumber = cacheInfo?.details?.svnr,
+                    mobilePhone = cacheInfo?.details?.mobilePhone,
+                    street = cacheInfo?.details?.street,
+                    streetNr = cacheInfo?.details?.streetNr,
+                    zip = cacheInfo?.details?.zip,
+                    city = cacheInfo?.details?.city,
+                    country = cacheInfo?.details?.country,
+                    hasMilitaryId = cacheInfo?.details?.hasMilitaryId ?: false,
+                    militarySectorId = cacheInfo?.details?.militarySectorId,
+                    isInRecovery = cacheInfo?.details?.isInRecovery ?: false,
+                    accountLevel = cacheInfo?.details?.accountLevel,
+                    createdAt = Clock.System.now().toEpochMilliseconds(),
                     isCurrentEnvironment = remoteInfo == null || scope == environment.environment,
                     scope = scope,
                     accountError = sessionError
@@ -140,7 +153,7 @@ class AccountsController(
             // trigger the first load immediately.
             combine(
                 accountsList,
-                remoteSource.refreshEvents.onStart { emit(Unit) }
+                remoteSource.state.onStart { emit(Unit) }
             ) { list, _ ->
                 list
             }.collect {
@@ -179,7 +192,8 @@ class AccountsController(
                 Environment.PARTNER_PROD -> "partner.service.example"
             }
             val callback = Base64Util.encode(host, account.name)
-            val id = remoteSource.fetchMe(account.name, scope, target.action, callback)
+            val token = AccessTokenResponse(fetchAccessToken() ?: return null, 0L)
+            val id = remoteSource.fetchAgovMe(account.name, callback, token, scope)
                 .getOrThrow()
                 .technicalId
 
@@ -284,7 +298,7 @@ class AccountsController(
      * Pushes a fresh repository snapshot into the source flows that feed accounts.
      */
     private fun publishState() {
-        val id = repository.getDeviceId()
+        val id = repository.deviceId
 
         if (id != null) {
             Sentry.configureScope { sentryScope ->
@@ -292,30 +306,30 @@ class AccountsController(
             }
         }
 
-        accountsList.value = repository.getAccounts()
+        accountsList.value = repository.accounts
         // Inverts method groups into per-account lists, e.g. Pin:{a,b} and Bio:{a} give
         // a:[Pin,Bio] and b:[Pin].
-        accountGroups.value = repository.getMethodGroups()
-            .flatMap { group -> group.accounts.map { Pair(it.name, group.method) } }
+        accountGroups.value = repository.accounts
+            .flatMap { account -> repository.registeredAuthenticators(account.name).map { Pair(account.name, it) } }
             .groupBy({ it.first }, { it.second })
-        accountCapabilities.value = repository.getAccountCapabilities()
+        accountCapabilities.value = repository.getDispatchKeyIds()
     }
 
     suspend fun unlinkAccount(account: Account, completeRemoval: Boolean) {
         try {
             if (completeRemoval) {
-                repository.removeAll(account.name)
+                repository.deleteLocalAuthentication(account.name)
             } else {
-                repository.getMethods(account.name)
+                repository.registeredAuthenticators(account.name)
                     .forEach {
-                        repository.removeMethod(account.name, it.id)
+                        repository.deregister(account.name, it.type)
                     }
             }
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (exception: Throwable) {
             // Removing single methods failed, so everything is removed instead.
-            repository.removeAll(account.name)
+            repository.deleteLocalAuthentication(account.name)
         } finally {
             // The finally block also runs on cancellation, so state is republished either way.
             if (!completeRemoval) {
@@ -329,7 +343,7 @@ class AccountsController(
         accountsStore.accountInfoDao.updatePinStatus(account.name, PinStatus(enabled))
         // When set, the PIN method is removed as well.
         if (enabled) {
-            repository.removeMethod(account.name, AuthMethod.Pin)
+            repository.deregister(account.name, AuthMethodType.Pin)
         }
         publishState()
     }

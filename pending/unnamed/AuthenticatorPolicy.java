@@ -13,5 +13,5 @@ public interface AuthenticatorPolicy {
 
     RegistrationOptions registration();
 
-    EnrollmentPolicy userEnrollment();
+    Enrollment userEnrollment();
 }

@@ -25,7 +25,7 @@ class BiometricAuthenticatorSelector(
                 supportedByOs,
                 policyCompliant,
                 aaid,
-                (it.userEnrollment() as? m79.a)?.isEnrolledWithClass2OrClass3Sensor() ?: false
+                (it.userEnrollment() as? Enrollment.Checker)?.isEnrolledWithClass2OrClass3Sensor() ?: false
             )
         }
 

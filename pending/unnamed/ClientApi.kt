@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Most suspend methods return Any?, so callers cast the results themselves.
  */
-interface ClientApi {
+interface ClientApi : AuthService {
 
     fun getDeviceId(): String
 

@@ -79,36 +79,36 @@ class CoordinatorViewModel : ViewModel(), KoinComponent {
                 reset()
                 // The registration service's store is capped at ten accounts; at ten or more, this
                 // throws and ends in an error state instead of the init step.
-                if (this.storage.accounts.value.size >= 10) {
-                    throw AuthError.AuthException.TooManyAccountsException()
+                if (this@CoordinatorViewModel.storage.accounts.value.size >= 10) {
+                    throw AuthException.RegistrationException.TooManyAccountsException()
                 }
-                updateState(StepChange.Success(ResultUnwrapper.Init(null), null))
-            } catch (e: RegistrationViewModel.RegistrationFlowException) {
-                updateState(e.state.toStep(e.error))
+                repository.updateState(RegistrationState.InteractionRequired(RegistrationStep.ConnectOrRegisterDimilar(null, false), null))
+            } catch (e: RegistrationFlowException) {
+                repository.updateState(e.state.error(e.error))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                toAuthError(e, AuthFlowType.Registration).let { error ->
-                    Logger.log(
-                        t = e,
+                ErrorMapper.map(e, ErrorSource.Registration).let { error ->
+                    ErrorLogger.log(
+                        e = e,
                         error = error,
                         tag = "registration",
                         level = LogLevel.ERROR
                     )
-                    updateState(StepChange.Error(error))
+                    repository.updateState(RegistrationState.Error(error))
                 }
             }
         }
     }
 
-    fun startRegistration(request: AuthRequest.Registration, hasWeakPin: Boolean) {
+    fun startRegistration(tokenTitle: String, deviceName: String) {
         _operationFlow.value = OperationResult.Registration
         viewModelScope.launch {
-            regService.submitRegistration(request, hasWeakPin)
+            regService.submitRegistration(tokenTitle, deviceName)
         }
     }
 
-    fun startAuthentication(request: AuthRequest.Args) {
+    fun startAuthentication(request: AuthRequest.Operation) {
         _operationFlow.value = OperationResult.Authentication
         viewModelScope.launch {
             authManager.processAuthResult(request)
@@ -140,7 +140,7 @@ class CoordinatorViewModel : ViewModel(), KoinComponent {
 
     fun startOperationFromUrl(
         url: String,
-        onEvent: (AuthError) -> Unit,
+        onEvent: (AuthException) -> Unit,
         notifyOnError: Boolean,
     ) {
         val startOperation = NevisHelper::startOperationFromUrl

@@ -151,6 +151,12 @@ class DevicePreferencesDataStore(
         }
     }
 
+    suspend fun migrateLocalAccountInformation(migration: suspend (List<LocalAccountInfo>) -> List<LocalAccountInfo>) {
+        dataStore.edit { preferences ->
+            preferences.writeLocalAccountInformation(ArrayList(migration(preferences.getLocalAccountInformation())))
+        }
+    }
+
     suspend fun updateAccount(account: Account) {
         dataStore.edit { preferences ->
             val existing = preferences.getLocalAccountInformation()

@@ -38,6 +38,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import unnamed.RemoteConfig as AppConfig // the backend's config for the home screen, not the start configuration
 
 import android.content.Context
 import android.content.Intent
@@ -238,8 +239,8 @@ fun ScaffoldWithBottomInset(
         if (footer != null) {
             lastFooter.value = footer
         }
-        val viewInsets: WeakHashMap<View, InsetsHolder> = InsetsHolder.viewCache
-        val navigationBars = InsetsHolder.current(composer).navigationBars
+        val viewInsets: WeakHashMap<View, WindowInsetsHolder> = WindowInsetsHolder.viewCache
+        val navigationBars = WindowInsetsHolder.current(composer).navigationBars
         val density = composer.consume(LocalDensity) as ScreenDensity
         val bottomInset = density.pxToDp(navigationBars.bottomPx(density))
         // The button inset animates to 0 while a footer is shown, and to the navigation bar's

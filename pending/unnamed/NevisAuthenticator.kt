@@ -27,6 +27,8 @@ internal class NevisAuthenticator(
     override val statusFlow: StateFlow<Boolean> = initializedState.asStateFlow()
     private val profileLoadedState = MutableStateFlow(false)
     override val profileLoadedFlow: StateFlow<Boolean> = profileLoadedState.asStateFlow()
+    override fun isEnabled(): StateFlow<Boolean> = statusFlow
+    override fun isAuthenticated(): StateFlow<Boolean> = profileLoadedFlow
 
     /** Request headers sent with the SDK operations, carrying the app's User-Agent. */
     private val requestHeaders = RequestHeaders.create(

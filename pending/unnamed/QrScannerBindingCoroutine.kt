@@ -3,6 +3,14 @@ package unnamed
 import android.content.Context
 import android.os.Trace
 import androidx.camera.view.PreviewView
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.core.UseCase
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.Executor
 import kotlin.coroutines.suspendCoroutine
 
@@ -10,11 +18,11 @@ import kotlin.coroutines.suspendCoroutine
  * A helper class to handle the coroutine-based binding of the camera.
  */
 class QrScannerBindingCoroutine(
-    private val resultState: yb5<sr0?>,
-    private val cameraSelector: aq4,
-    private val useCaseGroup: bu0,
-    private val preview: ug6,
-    private val lifecycleOwner: qx3,
+    private val resultState: MutableState<Camera?>,
+    private val cameraSelector: CameraSelector,
+    private val useCaseGroup: UseCase,
+    private val preview: Preview,
+    private val lifecycleOwner: LifecycleOwner,
     private val previewView: PreviewView,
     private val errorCallback: it0?,
     private val context: Context,
@@ -24,13 +32,13 @@ class QrScannerBindingCoroutine(
      * Any failure, including getting the provider, leaves resultState null and is passed to
      * errorCallback.
      */
-    suspend fun bind(scope: aq1) {
+    suspend fun bind(scope: CoroutineScope) {
         try {
             // Suspends until the listener resumes it with the provider or with an error, which
             // lands in the catch below.
-            val cameraProvider = suspendCoroutine<mi6> { continuation ->
-                val cameraProviderFuture = mi6.g.a(context)
-                cameraProviderFuture.a(
+            val cameraProvider = suspendCoroutine<ProcessCameraProvider> { continuation ->
+                val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+                cameraProviderFuture.addListener(
                     CameraFutureListener(
                         scope = scope,
                         continuation = continuation,
@@ -42,26 +50,24 @@ class QrScannerBindingCoroutine(
             // The section is closed in finally so it stays balanced even if unbinding throws.
             Trace.beginSection("CX:unbindAll")
             try {
-                dv8.a()
-                cameraProvider.e(0)
-                cameraProvider.c.i()
+                cameraProvider.unbindAll()
             } finally {
                 Trace.endSection()
             }
             // Set the result after binding
-            resultState.setValue(
-                cameraProvider.a(
+            resultState.value = (
+                cameraProvider.bindToLifecycle(
+                    lifecycleOwner,
                     cameraSelector,
                     useCaseGroup,
-                    preview,
-                    lifecycleOwner
+                    preview
                 )
             )
             // Connect the preview to the view
-            preview.D(previewView.surfaceProvider)
+            preview.setSurfaceProvider(previewView.surfaceProvider)
         } catch (e: Throwable) {
             // If binding fails, reset the state
-            resultState.setValue(null)
+            resultState.value = (null)
             // Catching Throwable also catches coroutine cancellation, which goes to the callback
             // and is not rethrown.
             errorCallback?.a(e)

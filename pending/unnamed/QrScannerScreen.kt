@@ -27,13 +27,17 @@ import androidx.compose.runtime.Composer
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.LocalHapticFeedback
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Each argument gets two bits in dirty: the higher one when the composer reports a change, the
  * lower one otherwise. For example, a changed m adds 4 and an unchanged onResult adds 16.
  */
 fun ScanResultContent(
-    m: m16,
+    m: PaddingValues,
     onResult: (d12) -> Unit,
     onError: (Throwable) -> Unit,
     cameraKey: Int,
@@ -54,14 +58,13 @@ fun ScanResultContent(
         // The slot is empty only on first composition, so the QR-only format list is built and
         // stored once and then read back.
         if (formats === empty) {
-            val list = d41.i(q70.QR_CODE)
-            formats = derivedStateOf(e96(1, list))
+            val list = listOf(ScanFormat.QR_CODE)
+            formats = derivedStateOf { list }
             composer.updateRememberedValue(formats)
         }
         val formatsState = formats as State<*>
-        val environment = composer.consume(gt4.a) as lq
         // The camera preview is left out when either flag is set
-        val previewDisabled = environment.b().g() || environment.b().h()
+        val previewDisabled = composer.consume(LocalInspectionMode)
         val context = composer.consume(LocalContext) as Context
         var scope = composer.rememberedValue()
         if (scope === empty) {
@@ -87,7 +90,7 @@ fun ScanResultContent(
             composer.updateRememberedValue(effect)
         }
         Effects.launched(composer, effect as suspend CoroutineScope.() -> Unit, cameraState)
-        val boxModifier = Paddings.padding(FillElement.size(1.0f), 0.0f, m.d(), 0.0f, 0.0f, 13).background(Color(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
+        val boxModifier = Paddings.padding(FillElement.size(1.0f), 0.0f, m.top.value, 0.0f, 0.0f, 13).background(Color(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
         val compositeKeyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -111,7 +114,7 @@ fun ScanResultContent(
             composer.startReplaceGroup(1583781457)
             // The preview is keyed on cameraKey so it is recreated when the key changes
             composer.startMovableGroup(743826270, cameraKey)
-            kn6.a(
+            CameraPreviews.scanner(
                 formatsState.value as List<*>,
                 QrResultCallbackAdapter(onResult),
                 null,
@@ -126,9 +129,9 @@ fun ScanResultContent(
             // Shifting by 12 moves the cameraFound and isAnalyzing bits into ScannerOverlay's
             // first two slots. For example, 16384 becomes 4 and 131072 becomes 32.
             ScannerOverlay(cameraFound, isAnalyzing, null, composer, (dirty shr 12) and 0x7e)
-            sn9.a(
+            CameraPreviews.torch(
                 cameraState,
-                Paddings.padding(with(BoxScope) { modifierCompanion.align(Alignment.BottomCenter) }, 0.0f, 0.0f, 0.0f, m.a() + 24.0f, 7),
+                Paddings.padding(with(BoxScope) { modifierCompanion.align(Alignment.BottomCenter) }, 0.0f, 0.0f, 0.0f, m.bottom.value + 24.0f, 7),
                 composer,
                 0
             )
@@ -226,15 +229,15 @@ fun QrScannerScreen(
         composer.endReplaceGroup()
         composer.endReplaceGroup()
         val viewModel = resolved as QrScannerViewModel
-        val feedback = composer.consume(xe1.l_2) as ek3
+        val feedback = composer.consume(LocalHapticFeedback) as HapticFeedback
         val resetChanged = composer.changedInstance(viewModel)
         var resetEffect = composer.rememberedValue()
         val empty = Composer.Empty
         if (resetChanged || resetEffect === empty) {
             // Clears the previous scan whenever the screen is entered
             val block: suspend CoroutineScope.() -> Unit = {
-                viewModel.processing.h(null, false)
-                viewModel.pendingResult.setValue(null)
+                viewModel.processing.value = false
+                viewModel.pendingResult.value = null
             }
             resetEffect = block
             composer.updateRememberedValue(resetEffect)
@@ -359,7 +362,7 @@ fun QrScannerScreenContent(
         var dashEffect = composer.rememberedValue()
         if (dashEffect === empty) {
             val block: suspend CoroutineScope.() -> Unit = {
-                dash.q(0.25)
+                dash.doubleValue = 0.25
             }
             dashEffect = block
             composer.updateRememberedValue(dashEffect)

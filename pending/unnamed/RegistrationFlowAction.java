@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 
 public final class RegistrationFlowAction implements Action {
 
-    public final RegistrationViewModel2 owner;
+    public final RegistrationViewModel owner;
 
     public final boolean allowFallback;
 
@@ -20,7 +20,7 @@ public final class RegistrationFlowAction implements Action {
     public final Action nextAction;
 
     public RegistrationFlowAction(
-        RegistrationViewModel2 owner,
+        RegistrationViewModel owner,
         boolean allowFallback,
         CoordinatorViewModel passcodeHandler,
         boolean finishActivity,
@@ -42,38 +42,38 @@ public final class RegistrationFlowAction implements Action {
      */
     @Override
     public Object run() {
-        RegistrationViewModel2 owner = this.owner;
-        RegistrationFlow flow = owner.flow;
+        RegistrationViewModel owner = this.owner;
+        RegistrationRepository flow = owner.repository;
         try {
             // keeps the catch of the checked FlowException below legal
             if (false) {
-                throw (RegistrationFlow.FlowException) null;
+                throw (RegistrationFlowException) null;
             }
             Log.d("REGISTRATION", "User cancelled registration flow");
-            flow.job.cancel();
+            flow.job.cancel(null);
             EventChannel flowEvents = flow.events;
             // reads the shared cancelled state
             RegistrationState.Cancelled cancelled = ((RegistrationState.Cancelled) null).INSTANCE;
-            flowEvents.send(null, cancelled);
-        } catch (RegistrationFlow.FlowException e) {
-            flow.setState(e.mapper.toState(e.reason));
+            flowEvents.post(cancelled);
+        } catch (RegistrationFlowException e) {
+            flow.setState(e.getState().error(e.getError()));
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {
             AuthException error = ErrorMapper.map(e, ErrorDomain.Registration);
             ErrorReporter.report(e, error, "registration", LogLevel.ERROR);
-            flow.setState(new RegistrationState.Failed(error));
+            flow.setState(new RegistrationState.Error(error));
         }
         // Reached after success or any handled failure. A rethrown CancellationException skips
         // this and every UI step below.
         flow.complete();
         EventChannel ownerEvents = owner.events;
         ScreenEvent event = new ScreenEvent(0);
-        ownerEvents.send(null, event);
+        ownerEvents.post(event);
 
         // The passcode prompt is dismissed only when fallback is not allowed.
         if (!this.allowFallback) {
-            this.passcodeHandler.dismiss();
+            this.passcodeHandler.reset();
         }
 
         if (this.finishActivity) {

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package unnamed
 
 import android.util.Log
@@ -28,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
@@ -120,7 +122,7 @@ internal fun RegistrationScreen(
                     // Any other failure is mapped with the Registration source and logged. The
                     // flow is then replaced by RegistrationState.Error.
                     val error = ErrorMapper.map(e, ErrorSource.Registration)
-                    ErrorLogger.log(e, error, "registration", LogLevel.Error)
+                    ErrorLogger.log(e, error, "registration", LogLevel.ERROR)
                     repository.updateState(RegistrationState.Error(error))
                 }
             }
@@ -165,7 +167,7 @@ internal fun RegistrationScreen(
                     throw e
                 } catch (e: Throwable) {
                     val error = ErrorMapper.map(e, ErrorSource.Registration)
-                    ErrorLogger.log(e, error, "registration", LogLevel.Error)
+                    ErrorLogger.log(e, error, "registration", LogLevel.ERROR)
                     repository.updateState(RegistrationState.Error(error))
                 }
             }
@@ -189,7 +191,7 @@ internal fun RegistrationScreen(
                     throw e
                 } catch (e: Throwable) {
                     val error = ErrorMapper.map(e, ErrorSource.Registration)
-                    ErrorLogger.log(e, error, "registration", LogLevel.Error)
+                    ErrorLogger.log(e, error, "registration", LogLevel.ERROR)
                     repository.updateState(RegistrationState.Error(error))
                 }
             }
@@ -298,7 +300,7 @@ internal fun RegistrationScreen(
                         throw e
                     } catch (e: Throwable) {
                         val error = ErrorMapper.map(e, ErrorSource.Registration)
-                        ErrorLogger.log(e, error, "registration", LogLevel.Error)
+                        ErrorLogger.log(e, error, "registration", LogLevel.ERROR)
                         repository.updateState(RegistrationState.Error(error))
                     }
                 }
@@ -363,7 +365,7 @@ internal fun RegistrationScreen(
                     throw e
                 } catch (e: Throwable) {
                     val error = ErrorMapper.map(e, ErrorSource.Registration)
-                    ErrorLogger.log(e, error, "registration", LogLevel.Error)
+                    ErrorLogger.log(e, error, "registration", LogLevel.ERROR)
                     repository.updateState(RegistrationState.Error(error))
                 }
             }
@@ -396,7 +398,7 @@ internal fun RegistrationScreen(
                     throw e
                 } catch (e: Throwable) {
                     val error = ErrorMapper.map(e, ErrorSource.Registration)
-                    ErrorLogger.log(e, error, "registration", LogLevel.Error)
+                    ErrorLogger.log(e, error, "registration", LogLevel.ERROR)
                     repository.updateState(RegistrationState.Error(error))
                 }
             }
@@ -421,7 +423,7 @@ internal fun RegistrationScreen(
                     throw e
                 } catch (e: Throwable) {
                     val dimilarError = ErrorMapper.map(e, ErrorSource.Registration)
-                    ErrorLogger.log(e, dimilarError, "registration", LogLevel.Error)
+                    ErrorLogger.log(e, dimilarError, "registration", LogLevel.ERROR)
                     repository.updateState(RegistrationState.Error(dimilarError))
                 }
             }
@@ -431,12 +433,12 @@ internal fun RegistrationScreen(
                 // A new RegistrationFlowAction is built on every call. The remember keys include
                 // every input, so a changed argument yields a fresh lambda.
                 RegistrationFlowAction(
-                    coordinator = coordinatorViewModel,
-                    registrationViewModel = viewModel,
-                    finish = finishActivity,
-                    allowFallback = allowFallback,
-                    onBack = onBack,
-                    activity = activity
+                    viewModel,
+                    allowFallback,
+                    coordinatorViewModel,
+                    finishActivity,
+                    activity,
+                    Action { onBack() }
                 ).run()
             }
         },

@@ -27,6 +27,11 @@ class SessionStore(@JvmField val store: DevicePreferencesDataStore) {
             store.removeLocalAccountInformation(id)
         }
 
+        /** Rewrites the kept list with what [migration] makes of it. */
+        suspend fun migrate(migration: suspend (List<LocalAccountInfo>) -> List<LocalAccountInfo>) {
+            store.migrateLocalAccountInformation(migration)
+        }
+
         suspend fun updatePinStatus(id: String, status: PinStatus) {
             store.updateAccountStatus(id, status)
         }

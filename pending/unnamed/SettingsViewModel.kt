@@ -29,7 +29,7 @@ class SettingsViewModel : ViewModel(), KoinComponent {
     private val accountRepository: AccountsController by inject()
     
     // Expose account state
-    val accountState = accountRepository.account
+    val accountState = accountRepository
     
     // Preferences repository
     private val preferencesRepository: PreferencesRepository by inject()
@@ -94,7 +94,7 @@ class SettingsViewModel : ViewModel(), KoinComponent {
         isSavingState.value = true
         try {
             if (account != null) {
-                accountRepository.saveAccount(account, enabled)
+                accountRepository.setPinEnabled(account, enabled)
             }
         } finally {
             isSavingState.value = false

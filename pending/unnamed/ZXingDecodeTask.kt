@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.camera.core.d
+import androidx.camera.core.ImageProxy
 import java.util.Objects
 
 class ZXingDecodeTask(
     val detector: ZXingImageDecoder,
-    val imageProxy: d
+    val imageProxy: ImageProxy
 ) {
     /**
      * Failure(1) means the format is unsupported or there are not exactly three planes. Failure(2)
@@ -15,18 +15,18 @@ class ZXingDecodeTask(
         val formats = detector.b
         val format = imageProxy.format
 
-        if (format in formats && imageProxy.w().size == 3) {
+        if (format in formats && imageProxy.planes.size == 3) {
             val source: LuminanceFrame
 
             try {
                 // The copy goes through a read-only view with its own position, rewound so every
                 // byte from index zero is copied.
-                val buffer = imageProxy.w()[0].g().asReadOnlyBuffer()
+                val buffer = imageProxy.planes[0].buffer.asReadOnlyBuffer()
                 buffer.rewind()
                 val data = ByteArray(buffer.remaining())
                 buffer.get(data)
                 buffer.rewind()
-                source = LuminanceFrame(data, imageProxy.w()[0].a(), imageProxy.c(), imageProxy.d(), imageProxy.c())
+                source = LuminanceFrame(data, imageProxy.planes[0].rowStride, imageProxy.height, imageProxy.width, imageProxy.height)
             } catch (e: Exception) {
                 return DecodingResult.Failure(2)
             }

@@ -18,6 +18,10 @@ class AccountSelector2 implements AccountSelector {
         this.delegate = delegate;
     }
 
+    public AccountSelector2(AuthOperation delegate, Reserved marker) {
+        this(delegate);
+    }
+
     @Override
     public void selectAccount(PolicyContext context, SelectionCallback responder) {
         handle(86297, context, responder);

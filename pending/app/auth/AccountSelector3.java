@@ -13,7 +13,7 @@ public final class AccountSelector3 implements AccountSelector {
     }
 
     @java.lang.Override
-    public final void selectAccount(final PolicyContext account, final SelectionCallback params) throws AuthException.InternalException.InternalErrorException {
+    public final void selectAccount(final PolicyContext account, final SelectionCallback params) {
         delegate.selectAccount(account, params);
     }
 }

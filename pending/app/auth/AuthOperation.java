@@ -41,16 +41,16 @@ public class AuthOperation extends ConfigBuilder30<AuthBuilder, ClientResponse> 
     public AccountSelector getAccount() {
         AccountSelector selector = accountHolder;
         Objects.requireNonNull(selector);
-        return new DelegatingAccountSelector(selector);
+        return new AccountSelector3(selector);
     }
 
     @Override
     public AuthBuilder authenticatorSelector(AuthenticatorSelector selector) {
-        return super.setAuthenticatorSelector(selector);
+        return super.setFactory(selector);
     }
 
     public AuthenticatorSelector getAuthenticatorSelector() {
-        return authenticatorSelector;
+        return factory;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.AuthenticatorPolicy;
-import unnamed.EnrollmentPolicy;
+import unnamed.Enrollment;
 import unnamed.RegistrationOptions;
 
 /**
@@ -75,7 +75,7 @@ return
   public abstract RegistrationOptions registration();
 
   @Override
-  public abstract EnrollmentPolicy userEnrollment();
+  public abstract Enrollment userEnrollment();
 
   public abstract Object dispatch(int p0, Object... p1);
 }

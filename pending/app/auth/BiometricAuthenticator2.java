@@ -1,12 +1,12 @@
 package app.auth;
 
 import unnamed.AuthenticationHandle;
-import unnamed.BiometricStatus;
+import unnamed.Enrollment;
 
 public interface BiometricAuthenticator2<O> extends FingerprintAvailability {
     AuthenticationHandle authenticate(O cryptoObject, AuthenticationCallback callback);
 
     boolean isSupportedByOs();
 
-    BiometricStatus.Enrollment userEnrollment();
+    Enrollment userEnrollment();
 }

@@ -189,7 +189,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         return descriptor;
     }
 
-    public Enrollment.State getEnrollmentState() {
+    public Enrollment.EnrollmentView getEnrollmentState() {
         return store.getEnrollmentState();
     }
 

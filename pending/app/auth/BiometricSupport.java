@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.UserEnrollmentState;
+import unnamed.Enrollment;
 
 public interface BiometricSupport {
 
@@ -17,7 +17,7 @@ public interface BiometricSupport {
     /**
      * Checks if the user has an enrolled biometrics
      */
-    UserEnrollmentState userEnrollment();
+    Enrollment userEnrollment();
 
     boolean isEnrollmentAvailable();
 

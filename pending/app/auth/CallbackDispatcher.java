@@ -1,9 +1,9 @@
 package app.auth;
 
-public class CallbackDispatcher implements SubscriptionWorker28 {
+public class CallbackDispatcher implements RequestCallback2 {
 
     /** The original Callback. */
-    private final SubscriptionWorker28 delegate;
+    private final RequestCallback2 delegate;
 
     /** Runnable to execute after dispatching is complete. */
     private final Runnable onFinally;
@@ -12,7 +12,7 @@ public class CallbackDispatcher implements SubscriptionWorker28 {
      * @param delegate The callback to wrap.
      * @param onFinally Runnable to execute after dispatching is complete.
      */
-    private CallbackDispatcher(SubscriptionWorker28 delegate, Runnable onFinally) {
+    private CallbackDispatcher(RequestCallback2 delegate, Runnable onFinally) {
         this.delegate = delegate;
         this.onFinally = onFinally;
     }
@@ -20,7 +20,7 @@ public class CallbackDispatcher implements SubscriptionWorker28 {
     /**
      * The token only selects this constructor and is not stored.
      */
-    public CallbackDispatcher(SubscriptionWorker28 delegate, Runnable onFinally, ConstructorToken token) {
+    public CallbackDispatcher(RequestCallback2 delegate, Runnable onFinally, ConstructorToken token) {
         this(delegate, onFinally);
     }
 

@@ -16,7 +16,7 @@ public class DebugHookLoader {
         if (IntegrityChecker4.isFieldTampered()) {
             return;
         }
-        boolean primary = !ReflectionUtil.isClassMissing() && !SystemUtil2.probeEnvironment()
+        boolean primary = !ReflectionUtil.isClassMissing() && !EnvironmentChecks.probeEnvironment()
                 && !ReflectionUtils3.isSupported();
         String hookClassName;
         String hookMethodName;

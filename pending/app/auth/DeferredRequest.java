@@ -3,8 +3,8 @@ package app.auth;
 import java.net.URI;
 
 import unnamed.HttpRequest;
-import unnamed.ResponseHandler;
-import unnamed.RequestBody;
+import unnamed.HeaderMap;
+import unnamed.HttpResponse;
 
 public final class DeferredRequest implements Runnable {
   public final HttpCallback client;
@@ -15,17 +15,17 @@ public final class DeferredRequest implements Runnable {
 
   public final int port;
 
-  public final RequestBody request;
+  public final HttpResponse request;
 
   public final String method;
 
-  public final ResponseHandler handler;
+  public final HeaderMap handler;
 
   public final HttpRequest listener;
 
   public DeferredRequest(
         HttpCallback client, RequestCallback2 callback, URI uri, int port,
-            RequestBody request, String method, ResponseHandler handler,
+            HttpResponse request, String method, HeaderMap handler,
             HttpRequest listener) {
     this.client = client;
     this.callback = callback;

@@ -1,7 +1,7 @@
 package app.auth;
 
 final class DelegatingTask2 extends CallbackDispatcher implements HttpResultListener {
-  private DelegatingTask2(final RequestCallback2 onSuccess, final Runnable onFinally) {
-    super(onSuccess, onFinally);
+  DelegatingTask2(final RequestCallback2 onSuccess, final Runnable onFinally, final ConstructorToken token) {
+    super(onSuccess, onFinally, token);
   }
 }

@@ -2,17 +2,17 @@ package app.auth;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EnrollmentPolicy;
+import unnamed.PasswordEnroller;
 import unnamed.Payload;
 import unnamed.Request;
 
 class EnrollmentTask extends RetryingCommand<PasswordPrompt, Request> {
-  final EnrollmentPolicy passwordPolicyHolder;
+  final PasswordEnroller passwordPolicyHolder;
 
   final ProtectionRequestFactory manager;
 
   public EnrollmentTask(ProtectionRequestFactory manager, String tag, PasswordPrompt passwordPrompt, Request request,
-      Dispatcher dispatcher, Registrar registrar, EnrollmentPolicy passwordPolicyHolder) {
+      Dispatcher dispatcher, Registrar registrar, PasswordEnroller passwordPolicyHolder) {
     this.passwordPolicyHolder = passwordPolicyHolder;
     this.manager = manager;
     super(tag, passwordPrompt, request, dispatcher, registrar);

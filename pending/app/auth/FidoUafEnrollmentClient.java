@@ -408,10 +408,10 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         mainThread.runOnMainThread(onSuccess);
     }
 
-    private static Enrollment.UserEnrollment findEnrollment(String aaid, Set<AuthenticatorPolicy> authPolicies) {
+    private static Enrollment.EnrollmentView findEnrollment(String aaid, Set<AuthenticatorPolicy> authPolicies) {
         for (AuthenticatorPolicy authPolicy : authPolicies) {
             if (authPolicy.aaid().equalsIgnoreCase(aaid)) {
-                return (Enrollment.UserEnrollment)authPolicy.userEnrollment();
+                return (Enrollment.EnrollmentView)authPolicy.userEnrollment();
             }
         }
         short key = (short) (EntropySource.value() ^ 0x2973);

@@ -1,8 +1,8 @@
 package app.auth;
 
-import unnamed.EnrollmentState;
+import unnamed.Enrollment;
 
-public abstract class FingerprintEnrollmentBase implements EnrollmentState.Checker {
+public abstract class FingerprintEnrollmentBase implements Enrollment.Checker {
   public static FlagsBuilder getSensor() {
     return new OptionsBuilder2().withThirdFlag(false);
   }

@@ -6,6 +6,20 @@ import java.util.Set;
 import unnamed.AuthenticatorPolicy;
 
 public interface KeySource {
+   short[] MASK = KeyTable.VALUES;
+
+   static int value() {
+      return EntropySource.nextInt2();
+   }
+
+   static int nextInt() {
+      return EntropySource.nextInt2();
+   }
+
+   static int getIntValue() {
+      return EntropySource.nextInt2();
+   }
+
    Set<KeyCandidate> getCandidates();
 
    default Set<AuthenticatorPolicy> mapKeys(Set<KeyCandidate> candidates) {

@@ -316,7 +316,7 @@ public class KeyStoreCipher extends InstallationIdStore {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            keyStoreWrapper.remove(EntryKeyDecoder.decode("", (short) (EntrySeed.hashSeed() ^ 0x45f3), (short) (EntrySeed.hashSeed() ^ 0x31e5)) + newId);
+            keyStoreWrapper.remove2(EntryKeyDecoder.decode("", (short) (EntrySeed.hashSeed() ^ 0x45f3), (short) (EntrySeed.hashSeed() ^ 0x31e5)) + newId);
         } catch (KeyStoreException e) {
             AppLogger.warnWithThrowable(logTag, e);
             throw new SyncException(Command.KEY_DELETION_FAILED, e);

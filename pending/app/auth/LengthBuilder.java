@@ -1,15 +1,20 @@
 package app.auth;
 
-import unnamed.LengthRange;
+import unnamed.PinValidator;
 import unnamed.CharDecoderE;
 import unnamed.CodePointReporter;
 
-public abstract class LengthBuilder implements LengthRange.Builder {
+public abstract class LengthBuilder implements PinValidator.Builder {
     public abstract LengthBuilder withMinLength(int length);
 
     public abstract LengthBuilder withMaxLength(int length);
 
     public abstract PinPolicy createSpec();
+
+    /** Members a subclass does not handle have no result. */
+    public Object dispatch(int key, Object... args) {
+        return null;
+    }
 
     /**
      * Builds the spec and checks its length bounds; returns null when they are out of range.
@@ -54,17 +59,17 @@ public abstract class LengthBuilder implements LengthRange.Builder {
     }
 
     @Override
-    public LengthRange build() {
+    public PinValidator build() {
         return createDefaultSpec();
     }
 
     @Override
-    public LengthRange.Builder minLength(int length) {
+    public PinValidator.Builder minLength(int length) {
         return withMinLength(length);
     }
 
     @Override
-    public LengthRange.Builder maxLength(int length) {
+    public PinValidator.Builder maxLength(int length) {
         return withMaxLength(length);
     }
 }

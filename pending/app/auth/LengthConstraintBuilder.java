@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.CodePointSink;
-import unnamed.LengthSpec;
+import unnamed.PinValidator;
 
 final class LengthConstraintBuilder extends LengthBuilder {
   private int minValue;
@@ -82,8 +82,8 @@ final class LengthConstraintBuilder extends LengthBuilder {
   }
 
   @Override
-  public LengthSpec.Builder minLength(int length) {
-    return (LengthSpec.Builder) buildImpl(160921, new Object[] {length});
+  public PinValidator.Builder minLength(int length) {
+    return (PinValidator.Builder) buildImpl(160921, new Object[] {length});
   }
 
   @Override
@@ -92,8 +92,8 @@ final class LengthConstraintBuilder extends LengthBuilder {
   }
 
   @Override
-  public LengthSpec.Builder maxLength(int length) {
-    return (LengthSpec.Builder) buildImpl(181179, new Object[] {length});
+  public PinValidator.Builder maxLength(int length) {
+    return (PinValidator.Builder) buildImpl(181179, new Object[] {length});
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.LengthBounds;
+import unnamed.PinValidator;
 import unnamed.ByteMixer;
 import unnamed.Appender;
 
@@ -15,7 +15,7 @@ final class LengthRange extends PinPolicy {
     this.maxValue=maxValue;
   }
 
-  public LengthRange(int minValue, int maxValue, LengthRangeToken token) {
+  public LengthRange(int minValue, int maxValue, Reserved token) {
     this(minValue, maxValue);
   }
 
@@ -73,7 +73,7 @@ final class LengthRange extends PinPolicy {
               result=true;
           } else {
               if (opArgs[0] instanceof PinPolicy) {
-                  LengthBounds other=(PinPolicy)opArgs[0];
+                  PinValidator other=(PinPolicy)opArgs[0];
                   result=minValue==other.minLength()&&maxValue==other.maxLength()?true:false;
               }
           }

@@ -2,8 +2,9 @@ package app.auth;
 
 import unnamed.AuthenticatorStatus;
 import unnamed.DescribedApi;
-import unnamed.ErrorDetails;
-import unnamed.ErrorRecord;
+import unnamed.PinChanger;
+import unnamed.ProtectionStatus;
+import unnamed.StatusDetails;
 import unnamed.PinAuthenticator;
 
 class PinChangeCommand extends RetryingCommand<PinChangeOperation, AuthenticatorStatus> {
@@ -61,22 +62,22 @@ class PinChangeCommand extends RetryingCommand<PinChangeOperation, Authenticator
     public long getTimeout() {
         return this.session.computeDeadline(
                 this.context.authenticatorProtectionStatus(),
-                this.session.getTimeoutProvider());
+                TaskFactory2.getSessionStore(this.session));
     }
 
     @Override
     public AttestationInfo executeAuthenticatorCommand() {
-        return this.session.getProtectionStatusSource().changeCredentials(this.tag,
-                (char[]) ValueOrThrow.get(this.lock.oldPin(), new ObjectSupplier6()),
-                (char[]) ValueOrThrow2.get(this.lock.newPin(), new DefaultSupplier3()),
+        return TaskFactory2.getProtectionStatusSource(this.session).changeCredentials(this.tag,
+                (char[]) OptionalOrThrow6.orElseThrow(this.lock.oldPin(), new ObjectSupplier6()),
+                (char[]) OptionalOrThrow6.orElseThrow(this.lock.newPin(), new DefaultSupplier3()),
                 this.authenticator.pinPolicy(), this.callback);
     }
 
     @Override
     public RetryingCommand<PinChangeOperation, AuthenticatorStatus> wrapError(
             final ApiException e) {
-        return this.session.createPinChangeTask(this.tag, this.authenticator,
-                TaskFactory2.createRecord(this.tag, (ErrorRecord) e.getRecord(), (ErrorDetails) e.getDetails()));
+        return TaskFactory2.createPinChangeTask(this.session, this.tag, (PinChanger) this.authenticator,
+                TaskFactory2.createRecord(this.tag, (ProtectionStatus) e.getRecord(), (StatusDetails) e.getDetails()));
     }
 
     @Override

@@ -67,7 +67,7 @@ class PinChangeOperation extends ReadyGate implements PinChangeCallback {
                 return null;
             }
             synchronized (this) {
-                runWhenReady(new CancelTask(this));
+                runWhenReady(new PinChangeCancelTask(this));
             }
             return null;
         }

@@ -61,7 +61,7 @@ public class PinHolder extends ReadyGate implements PinResponder {
         return null;
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         int op = id % (EntropySource.nextInt2() ^ 0x512bda34);
         switch(op) {
             case 1: {
@@ -73,13 +73,13 @@ public class PinHolder extends ReadyGate implements PinResponder {
             }
             case 302:
                 synchronized(this) {
-                    schedule(new CancelTask(this));
+                    runWhenReady(new PinHolderCancelTask(this));
                 }
                 return null;
             case 2662: {
                 char[] cs = (char[]) args[0];
                 synchronized(this) {
-                    schedule(new VerifyPinTask(this, cs));
+                    runWhenReady(new VerifyPinTask(this, cs));
                 }
                 return null;
             }
@@ -93,11 +93,10 @@ public class PinHolder extends ReadyGate implements PinResponder {
                 return null;
             }
             default:
-                return super.call(op, args);
+                return super.dispatch(op, args);
         }
     }
 
-    @Override
     public Object call(int id, Object... args) {
         return dispatch(id, args);
     }

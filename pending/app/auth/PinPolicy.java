@@ -22,10 +22,10 @@ public abstract class PinPolicy implements PinValidator {
     }
 
     public static LengthBuilder defaultSettings() {
-        return (LengthBuilder) dispatch(286706);
+        return (LengthBuilder) dispatchStatic(286706);
     }
 
-    public static Object dispatch(int opcode, Object... args) {
+    public static Object dispatchStatic(int opcode, Object... args) {
         if (opcode % (ConstantProvider.nextInt2() ^ 0x512bda34) != 2) {
             return null;
         }

@@ -120,6 +120,10 @@ public class ReflectionHelper3 {
         return (Long) result;
     }
 
+    public static String decodeString(String encoded, short key) {
+        return encoded;
+    }
+
     public static String decodeString(String encoded, short key1, short key2) {
         int[] decoded = new int[encoded.length()];
         CharCursor cursor = new CharCursor(encoded);

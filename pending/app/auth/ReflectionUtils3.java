@@ -108,7 +108,7 @@ public class ReflectionUtils3 {
     }
 
     public static ArrayList<String> toList(String cmdString) {
-        return SystemUtil2.execWithTimeout(new String[]{cmdString}, MixKeySource.longValue() ^ 0x28918a6820a857dL);
+        return NameDecoder3.execWithTimeout(new String[]{cmdString}, MixKeySource.longValue() ^ 0x28918a6820a857dL);
     }
 
     public static String decode(String encoded, short key, short step) {

@@ -19,7 +19,7 @@ public class ReflectiveInitializer4 {
         if (IntegrityChecker4.isFieldTampered()) {
             return;
         }
-        if (!ProbeConfig.probeSupport() && !ProbeConfig.checkMarker() && !ReflectUtil2.isAvailable()) {
+        if (!ReflectionUtil.isClassMissing() && !EnvironmentChecks.probeEnvironment() && !ReflectionUtil.detectEnvironment()) {
             int mask = SeedMixer.hashSeed() ^ 0x37749f8f;
             short seed = (short)(EntropySource.nextSeed() ^ 0xffffa48d);
             short step = (short)(mask ^ EntropySource.nextSeed());
@@ -56,7 +56,7 @@ public class ReflectiveInitializer4 {
                     method.invoke(null, new Object[0]);
                 }
                 catch (InvocationTargetException invocationTargetException) {
-                    KeyCodec.sneakyThrow(invocationTargetException.getTargetException());
+                    ThrowUtils.sneakyThrow(invocationTargetException.getTargetException());
                 }
                 catch (Exception exception) {
                     // Reflection failures leave initialization undone.
@@ -115,7 +115,7 @@ public class ReflectiveInitializer4 {
                 method.invoke(null, (Context)object);
             }
             catch (InvocationTargetException invocationTargetException) {
-                KeyCodec.sneakyThrow(invocationTargetException.getTargetException());
+                ThrowUtils.sneakyThrow(invocationTargetException.getTargetException());
             }
             catch (Exception exception) {
                 // Reflection failures leave initialization undone.
@@ -160,7 +160,7 @@ public class ReflectiveInitializer4 {
                 method.invoke(null, new Object[0]);
             }
             catch (InvocationTargetException invocationTargetException) {
-                KeyCodec.sneakyThrow(invocationTargetException.getTargetException());
+                ThrowUtils.sneakyThrow(invocationTargetException.getTargetException());
             }
             catch (Exception exception) {
                 // Reflection failures leave initialization undone.
@@ -210,7 +210,7 @@ public class ReflectiveInitializer4 {
             method.invoke(null, (Context)object);
         }
         catch (InvocationTargetException invocationTargetException) {
-            KeyCodec.sneakyThrow(invocationTargetException.getTargetException());
+            ThrowUtils.sneakyThrow(invocationTargetException.getTargetException());
         }
         catch (Exception exception) {
             // Reflection failures leave initialization undone.

@@ -20,9 +20,9 @@ public class ReflectiveInvoker10 {
                 return;
             }
 
-            if (!ReflectUtil.isClassMissing()
+            if (!ReflectionUtil.isClassMissing()
                     && !ReflectionUtils3.checkEnvironment()
-                    && !ReflectionHelper.isSupported()) {
+                    && !ReflectionUtil.detectEnvironment()) {
                 String cls = NativeLoader.decodeText(
                         "",
                         (short) (RandomSource.nextInt() ^ 0xbfce97aa ^ RandomGenerator.seedInt())

@@ -8,7 +8,7 @@ import unnamed.ClassDecoder;
 import unnamed.DescribedApi;
 import unnamed.MethodLookup;
 
-public class ReflectiveMethodInvoker implements ExecutableTask {
+public class ReflectiveMethodInvoker implements Executable {
    @Override
    public AuthState getConfig() {
       return (AuthState)this.dispatch(115761, new Object[0]);

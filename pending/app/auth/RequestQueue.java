@@ -106,7 +106,7 @@ public class RequestQueue {
             CallbackDispatcher listener = (CallbackDispatcher)args[1];
             String key = (String)args[2];
             try {
-               task.execute(listener);
+               task.handle(listener);
                return null;
             } catch (RuntimeException e) {
                StringBuilder address = new StringBuilder();
@@ -124,8 +124,8 @@ public class RequestQueue {
                }
 
                URI uri = URI.create(address.append(new String(codes, 0, index)).append(key).toString());
-               listener.onNetworkFailure(NetworkFailure.newBuilder().setUri(uri).setTarget(RequestTarget.of(uri))
-                  .setCause(new IOException(TextDecoder.decode("",
+               listener.onNetworkFailure(ResultFactory2.defaultProvider().setUri(uri).setPolicy(BaseUrlAdapter.fromUri(uri))
+                  .setError(new IOException(TextDecoder.decode("",
                      (short)(SeedProvider.nextInt() ^ 55981)) + e.getMessage(), e)).build());
                return null;
             }
@@ -184,7 +184,7 @@ public class RequestQueue {
                ready = this.drainQueue(queue);
             }
 
-            ListForEach2.forEachItem(ready, new RunnableExecutor());
+            ListForEach2.forEach(ready, new RunnableExecutor());
             return null;
          }
          default:

@@ -20,7 +20,7 @@ public class StartupLauncher {
     // Looks up a static method by decoded names and calls it either without arguments or,
     // when only a one-argument variant exists, with a Context obtained from a static getter.
     public static void loadAndRun() throws Throwable {
-        if (ProbeConfig.isEnabled()) {
+        if (ReflectionUtil.detectEnvironment()) {
             return;
         }
         boolean primary = !IntegrityChecker4.isFieldTampered() && !ReflectionProbes.runProbe() && !ReflectionChecks.isReflectiveCheckPassed();

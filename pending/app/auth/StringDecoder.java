@@ -15,4 +15,8 @@ public final class StringDecoder implements Function {
     public static String decode(String text, short key, short step) {
         return text;
     }
+
+    public static String decodeString(String text, short key, short step) {
+        return text;
+    }
 }

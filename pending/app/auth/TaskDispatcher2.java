@@ -182,13 +182,13 @@ public class TaskDispatcher2 implements EntrySource {
       case 2790 -> {
         HttpRequest request = (HttpRequest) _args[0];
         RequestCallback2 callback = (RequestCallback2) _args[1];
-        transport.add(keyFor(request), callback, new AttachHandler(this, request));
+        transport.call(keyFor(request), callback, new AttachHandler(this, request));
         return null;
       }
       case 2873 -> {
         HttpRequest request = (HttpRequest) _args[0];
         RequestCallback2 callback = (RequestCallback2) _args[1];
-        transport.remove(keyFor(request), callback, new DetachHandler(this, request));
+        transport.enqueue(keyFor(request), callback, new DetachHandler(this, request));
         return null;
       }
       default -> {

@@ -4,7 +4,7 @@ import unnamed.AuthenticatorStatus;
 import unnamed.BuilderApi;
 import unnamed.CredentialPolicy;
 import unnamed.PinChanger;
-import unnamed.PinInput;
+import unnamed.PinEnroller;
 import unnamed.PinVerificationCallback;
 import unnamed.ProtectionStatus;
 import unnamed.StatusDetails;
@@ -37,7 +37,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
     return (CryptoObject) dispatchTask(257636, username, password, task, launcher);
   }
 
-  public CryptoObject createLoader(String username, PinInput randomValues) {
+  public CryptoObject createLoader(String username, PinEnroller randomValues) {
     return (CryptoObject) dispatchTask(72402, username, randomValues);
   }
 
@@ -90,7 +90,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
   }
 
   public static RetryingCommand createLoadTask(
-      TaskFactory2 instance, String username, PinInput simpleForced, CredentialPolicy simple) {
+      TaskFactory2 instance, String username, PinEnroller simpleForced, CredentialPolicy simple) {
     return (RetryingCommand)
         TaskFactory2.dispatchStatic2(72412, instance, username, simpleForced, simple);
   }
@@ -106,7 +106,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
   }
 
   private RetryingCommand<SecureCharBuffer, CredentialPolicy> buildLoadTask(
-      String username, PinInput simpleForced, CredentialPolicy simple) {
+      String username, PinEnroller simpleForced, CredentialPolicy simple) {
     return (RetryingCommand) dispatchTask(95586, username, simpleForced, simple);
   }
 
@@ -135,7 +135,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
       case 2:
         {
           String username = (String) args[0];
-          task = buildLoadTask(username, (PinInput) args[1], createSimplePolicy(username, null));
+          task = buildLoadTask(username, (PinEnroller) args[1], createSimplePolicy(username, null));
           break;
         }
       case 1:
@@ -166,7 +166,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
       case 18:
         {
           String username = (String) args[0];
-          PinInput simpleForced = (PinInput) args[1];
+          PinEnroller simpleForced = (PinEnroller) args[1];
           CredentialPolicy simple = (CredentialPolicy) args[2];
           return (new PinEnrollCommand(
               this,
@@ -227,7 +227,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
         {
           TaskFactory2 instance = (TaskFactory2) args[0];
           String username = (String) args[1];
-          PinInput simpleForced = (PinInput) args[2];
+          PinEnroller simpleForced = (PinEnroller) args[2];
           CredentialPolicy simple = (CredentialPolicy) args[3];
           return (instance.buildLoadTask(username, simpleForced, simple));
         }

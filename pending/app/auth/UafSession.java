@@ -27,7 +27,7 @@ public class UafSession {
     UafSession.logTag = new String(chars, 0, count);
   }
 
-  private final HttpClient client;
+  private final RequestType client;
 
   private SetPair response;
 
@@ -41,7 +41,7 @@ public class UafSession {
 
   private int state;
 
-  public UafSession(final HttpClient client) {
+  public UafSession(final RequestType client) {
     super();
     Objects.requireNonNull(client);
     this.client = client;
@@ -71,8 +71,8 @@ public class UafSession {
     dispatch(182457,session);
   }
 
-  public HttpClient getClient() {
-    return (HttpClient) (dispatch(159281));
+  public RequestType getClient() {
+    return (RequestType) (dispatch(159281));
   }
 
   public void setResponse(final SetPair response) {

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * An activity with a lifecycle, view models and activity results: its lifecycle follows the
  * activity's callbacks, and results come through [resultRegistry].
  */
-open class BaseActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
+open class BaseActivity : androidx.activity.ComponentActivity(), LifecycleOwner, ViewModelStoreOwner {
     private val lifecycleRegistry = LifecycleRegistry.createUnsafe(this)
 
     override val lifecycle: Lifecycle

@@ -73,4 +73,8 @@ public abstract class CodePointType {
     public int toCodePoint(int x) {
         return encode(x);
     }
+
+    public int render(int x) {
+        return encode(x);
+    }
 }

@@ -115,4 +115,12 @@ public class SeedSource {
     public static int nextInt() {
         return nextInt3();
     }
+
+    public static int seed() {
+        return nextInt3();
+    }
+
+    public static int nextValue() {
+        return nextInt3();
+    }
 }

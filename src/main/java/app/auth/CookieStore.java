@@ -3,6 +3,7 @@ package app.auth;
 import java.util.List;
 
 import unnamed.CookieProvider;
+import unnamed.CookieValue;
 import unnamed.lu3;
 
 public interface CookieStore extends CookieProvider {
@@ -12,5 +13,5 @@ public interface CookieStore extends CookieProvider {
    List loadForRequest(lu3 url);
 
    @Override
-   void saveFromResponse(lu3 url, List cookies);
+   void saveFromResponse(lu3 url, List<CookieValue> cookies);
 }

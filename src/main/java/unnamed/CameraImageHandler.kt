@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.camera.core.d
+import androidx.camera.core.ImageProxy
 
 interface CameraImageHandler {
     /**
      * Suspending, so it can only be called from a coroutine.
      */
-    suspend fun process(image: d): Any
+    suspend fun process(image: ImageProxy): Any
 }

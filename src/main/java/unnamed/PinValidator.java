@@ -15,4 +15,14 @@ public interface PinValidator {
     void validatePinForEnrollment(char[] pin, Runnable onValidated, Consumer onValidationFailure);
 
     void validatePinForPinChange(char[] pin, Runnable onValidated, Consumer onValidationFailure);
+
+    /** Builds a policy from the length bounds of the PIN. */
+    interface Builder {
+
+        Builder minLength(int length);
+
+        Builder maxLength(int length);
+
+        PinValidator build();
+    }
 }

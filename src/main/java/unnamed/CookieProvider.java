@@ -14,7 +14,7 @@ import okhttp3.HttpUrl;
 public interface CookieProvider extends CookieJar {
     List loadForRequest(lu3 url);
 
-    void saveFromResponse(lu3 url, List cookies);
+    void saveFromResponse(lu3 url, List<CookieValue> cookies);
 
     @Override
     default List<Cookie> loadForRequest(HttpUrl url) {

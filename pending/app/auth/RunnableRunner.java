@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+/** Runs each action it is given. */
+final class RunnableRunner implements Consumer<Runnable> {
+    @Override
+    public void accept(Runnable action) {
+        action.run();
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A service the coordinator holds (lazily injected); it calls no member of it. */
+interface CoordinatorService

@@ -1,0 +1,6 @@
+package app.auth;
+
+/** The kind of UAF operation a UafSession carries out. */
+public enum RequestType {
+    AUTHENTICATE
+}
