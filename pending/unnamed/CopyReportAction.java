@@ -12,12 +12,12 @@ import java.util.List;
  * then puts it on the clipboard under label.
  */
 public final class CopyReportAction
-    implements tc3
+    implements tc3<kotlin.Unit>
 {
 
     public CopyReportAction(Context context, String s, SettingsViewModel settingsviewmodel, String s1, String s2, String s3, 
             String s4, String s5, String s6, String s7, String s8, String s9, String s10, String s11, String s12, String s13, 
-            String s14, String s15, yb5 yb5)
+            String s14, String s15, androidx.compose.runtime.State yb5)
     {
         this.context = context;
         label = s;
@@ -41,13 +41,13 @@ public final class CopyReportAction
     }
 
     @Override
-    public final Object a()
+    public final kotlin.Unit a()
     {
         // The clipboard service is looked up on every call.
         ClipboardManager clipboardmanager = (ClipboardManager)context.getSystemService("clipboard");
         // accounts must hold a non-null list. An empty list gives a report with no account
         // sections.
-        List list = (List)viewModel.accountState.accounts.getValue();
+        List list = (List)viewModel.getAccountState().getAccounts().getValue();
         StatusInfo statusInfo = (StatusInfo)userState.getValue();
         StringBuilder stringbuilder = new StringBuilder();
         StringBuilder stringbuilder1 = stringbuilder.append(title);
@@ -100,7 +100,7 @@ public final class CopyReportAction
             // never completes normally, since throw null follows.
             if(i < 0)
             {
-                d41.n();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Account account = (Account)iterator.next();
@@ -109,7 +109,7 @@ public final class CopyReportAction
             String s = String.valueOf(j);
             // The heading is built from indexPlaceholderText, the "{INDEX}" token and the 1-based
             // number, which is 3 for the third account.
-            stringbuilder.append(rd8.q(indexPlaceholderText, "{INDEX}", s));
+            stringbuilder.append(indexPlaceholderText.replace("{INDEX}", s));
             stringbuilder.append(c);
             stringbuilder.append(account.name);
             stringbuilder.append("\n\n");
@@ -121,7 +121,7 @@ public final class CopyReportAction
                 s = emptyValue;
             } else
             {
-                s = cs4.a(list2, null, null, 63);
+                s = String.join(", ", list2);
             }
             stringbuilder.append(s);
             stringbuilder.append("\n\n");
@@ -137,10 +137,10 @@ public final class CopyReportAction
             if(!list1.isEmpty())
             {
                 StringBuilder stringbuilder2;
-                EntryKind kind;
+                AuthMethodType kind;
                 for(Iterator iterator1 = list1.iterator(); iterator1.hasNext(); stringbuilder2.append(c))
                 {
-                    kind = (EntryKind)iterator1.next();
+                    kind = (AuthMethodType)iterator1.next();
                     stringbuilder2 = stringbuilder.append(kind.name());
                     stringbuilder2.append(" (");
                     stringbuilder2.append(EntryKinds.describe(kind));
@@ -158,7 +158,7 @@ public final class CopyReportAction
         } while(true);
         String s1 = stringbuilder.toString();
         clipboardmanager.setPrimaryClip(ClipData.newPlainText(((CharSequence) (label)), ((CharSequence) (s1))));
-        return k59.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final String breadcrumbsLabel;
@@ -178,6 +178,6 @@ public final class CopyReportAction
     public final String tagsLabel;
     public final String title;
     public final String versionLabel;
-    public final yb5 userState;
+    public final androidx.compose.runtime.State userState;
     public final SettingsViewModel viewModel;
 }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CancellationException
 import org.koin.core.component.KoinComponent
@@ -61,6 +64,21 @@ class SettingsViewModel : ViewModel(), KoinComponent {
     private val isRefreshingState = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = isRefreshingState.asStateFlow()
     
+    // The SDK client, for the About screen
+    private val client: ClientApi by inject()
+
+    fun clientInfo(): ClientInfo = ClientInfo(client)
+
+    /** The authentication server the SDK talks to, whether the SDK is up, and this device's id there. */
+    val status: StateFlow<ServiceStatus> = client.statusFlow
+        .map { StatusInfo(authUrl(), it, client.deviceId ?: "") }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, StatusInfo(authUrl(), false, ""))
+
+    /** One About entry per account. */
+    val items: StateFlow<List<ListItem>> = accountRepository.accounts
+        .map { accounts -> accounts.map { ListItem(it.name, it.tags, it.kinds) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     fun refreshAccount(account: Account, force: Boolean) {
         // Calls made while a refresh is still active are ignored. They start no parallel request
         // and do not apply their force flag.

@@ -1,32 +1,41 @@
 package app.auth;
 
-/** The seed values are those of the source whose masks the callers use. */
-public final class KeyProvider {
-    public static int getIntValue() {
+import java.security.Key;
+
+/**
+ * A store that holds a key (InstallationIdStore and its subclasses): KeystoreValidator reads and
+ * wipes each one. The static seed values are those of the source whose masks the callers use.
+ */
+public interface KeyProvider {
+    Key getKey2();
+
+    void wipe();
+
+    static int getIntValue() {
         return EntropySource.nextInt2();
     }
 
-    public static int intValue() {
+    static int intValue() {
         return EntropySource.nextInt2();
     }
 
-    public static int next() {
+    static int next() {
         return EntropySource.nextInt2();
     }
 
-    public static int nextInt() {
+    static int nextInt() {
         return EntropySource.nextInt2();
     }
 
-    public static int nextInt4() {
+    static int nextInt4() {
         return EntropySource.nextInt2();
     }
 
-    public static int seedInt() {
+    static int seedInt() {
         return EntropySource.nextInt2();
     }
 
-    public static int value() {
+    static int value() {
         return EntropySource.nextInt2();
     }
 }

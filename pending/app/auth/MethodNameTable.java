@@ -135,7 +135,7 @@ public class MethodNameTable {
          }
 
          if (rotate) {
-            return SecurityUtils.rotateLong(value);
+            return SecurityUtils.transformLong(value);
          } else {
             return value;
          }

@@ -5,6 +5,6 @@ import java.util.function.Function;
 public final class StringParser implements Function {
     @Override
     public final Object apply(Object value) {
-        return RequestQueue.getQueue((String) value);
+        return RequestQueue.createQueue((String) value);
     }
 }

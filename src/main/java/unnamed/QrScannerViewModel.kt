@@ -6,11 +6,13 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.koin.dsl.module
 
 /** The QR scanner's view models; the scanner starts operations through the container's [OperationClient]. */
 val qrScannerModule = module {
-    factory { QrScannerViewModel(get()) }
+    factory { QrScannerViewModel() }
     factory { ScannerOverlayViewModel() }
 }
 
@@ -43,9 +45,11 @@ interface OperationClient {
 
 /**
  * The QR scanner's state: [processing] is set while a scanned code's operation is being started, so
- * further frames with the same code are ignored; [pendingResult] holds that code.
+ * further frames with the same code are ignored; [pendingResult] holds that code. The container's
+ * [OperationClient] is looked up when the first valid code is scanned.
  */
-class QrScannerViewModel(private val client: OperationClient) : ViewModel() {
+class QrScannerViewModel : ViewModel(), KoinComponent {
+    private val client: OperationClient by inject()
     val processing = MutableStateFlow(false)
     val pendingResult = MutableStateFlow<String?>(null)
     private val state = MutableStateFlow(QrScannerUiState())

@@ -39,7 +39,7 @@ class ZXingDecodeTask(
                     detector.d.configure(null)
                 }
                 val result = detector.d.decode(binaryBitmap)
-                val barcodeFormat = mapFormat(result.format)
+                val barcodeFormat = mapFormat(result.barcodeFormat)
                 // A result whose format has no mapping counts as nothing found.
                 if (barcodeFormat != null) {
                     val requireNonNull = Objects.requireNonNull(result.text)

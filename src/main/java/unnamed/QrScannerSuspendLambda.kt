@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * a two-argument suspend block (scope, continuation) that pushes the torch state to the scanner
  */
-class QrScannerSuspendLambda(
+internal class QrScannerSuspendLambda(
     val scannerState: MutableState<ScannerState?>,
     val torchEnabled: State<Boolean>,
     completion: Continuation<in QrScannerSuspendLambda>?

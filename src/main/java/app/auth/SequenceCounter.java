@@ -1,0 +1,5 @@
+package app.auth;
+
+public class SequenceCounter {
+    public static int value = 0;
+}

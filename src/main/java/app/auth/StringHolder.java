@@ -1,0 +1,5 @@
+package app.auth;
+
+public class StringHolder {
+    public static String value;
+}
