@@ -13,9 +13,9 @@ public interface AuthModule {
 
     AuthModule configuration(ServerConfig configuration);
 
-    AuthModule onSuccess(Consumer<AuthResult> onSuccess);
+    AuthModule onSuccess(Consumer<CoreServices> onSuccess);
 
-    AuthModule onError(Consumer<AuthError> onError);
+    AuthModule onError(Consumer<ErrorInfo> onError);
 
     void execute();
 }

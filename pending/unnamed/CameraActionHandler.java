@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composer;
 
 public final class CameraActionHandler implements Function2 {
 
-    public final AuthException.RegistrationException.AccountExistsException error;
+    public final AppError.Account.AccountExistsException error;
 
     /**
      * The int argument is not stored.
      */
-    public CameraActionHandler(AuthException.RegistrationException.AccountExistsException accountExistsException, int i) {
+    public CameraActionHandler(AppError.Account.AccountExistsException accountExistsException, int i) {
         this.error = accountExistsException;
     }
 

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composer;
 
 public final class FileWriteTask implements jd3 {
     public final Modifier context;
-    public final jt2 target;
+    public final ErrorDisplayMode target;
     public final boolean append;
     public final ComposableLambda encoder;
     public final int flags;
 
-    public FileWriteTask(Modifier context, jt2 target, boolean append, ComposableLambda encoder, int flags) {
+    public FileWriteTask(Modifier context, ErrorDisplayMode target, boolean append, ComposableLambda encoder, int flags) {
         this.context = context;
         this.target = target;
         this.append = append;

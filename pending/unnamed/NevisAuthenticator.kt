@@ -5,6 +5,8 @@ import android.util.Log
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -93,11 +95,11 @@ internal class NevisAuthenticator(
      * The exception depends on connectivity at the time of the call. With a connection up it is
      * `ServerUnreachable`, otherwise `NoConnection`.
      */
-    fun networkError(): AuthException.Network =
+    fun networkError(): AuthException.ConnectionException =
         if (connectivityProvider.connectivity().isConnected.value) {
-            AuthException.Network.ServerUnreachable()
+            AuthException.ConnectionException.ServiceUnavailableException()
         } else {
-            AuthException.Network.NoConnection()
+            AuthException.ConnectionException.OfflineException()
         }
 
     /**
@@ -212,7 +214,7 @@ internal class NevisAuthenticator(
             return info
         }
 
-    override suspend fun register(
+    suspend fun register(
         operation: RegistrationOperation,
         displayName: String,
         callback: RegistrationCallback,
@@ -283,7 +285,7 @@ internal class NevisAuthenticator(
                     null
                 }
                 11 -> AuthException.Flow.Locked()
-                13 -> AuthException.Flow.PinLocked()
+                13 -> AuthException.LoginException.PinBlockedException()
                 else -> NevisMappers.toAuthException(error)
             }
         }
@@ -333,7 +335,7 @@ internal class NevisAuthenticator(
                     // Operation types other than in-app and out-of-band fail immediately, without
                     // calling the SDK.
                     continuation.resumeWithException(
-                        AuthException.Internal.InternalErrorException("Unknown Authentication Operation: $operation", null)
+                        AuthException.InternalException.InternalErrorException("Unknown Authentication Operation: $operation", null)
                     )
                 }
             }
@@ -341,7 +343,7 @@ internal class NevisAuthenticator(
         return AuthenticationResult(authorization!!)
     }
 
-    override suspend fun changePin(username: String, callback: PinChangeCallback) {
+    override suspend fun changePin(username: String, callback: PinChangeListener) {
         if (!isInitialized) {
             Log.d("NEVIS-CLIENT", "Nevis SDK is not initialized, skipping changePin")
             return
@@ -363,6 +365,42 @@ internal class NevisAuthenticator(
                     continuation.resumeWithException(pinChangeError ?: NevisMappers.toAuthException(error))
                 }
                 .execute()
+        }
+    }
+
+    /**
+     * The PIN change of [username]: each prompt goes to [listener] with the handler that answers
+     * it, the first asking for the PINs, a later one telling that the PIN given was rejected. A
+     * locked PIN is not asked for: the change fails as blocked.
+     */
+    override suspend fun registerListener(username: String, listener: PinEventListener) =
+        changePin(username) { changeContext, handler ->
+            val status = changeContext.authenticatorProtectionStatus()
+            if (status is ProtectionStatus.LockedOut) {
+                handler.cancel()
+                AuthException.LoginException.PinBlockedException()
+            } else {
+                val policy = pinPolicyOf(status)
+                val event = if (policy.lastRejected) {
+                    AuthEvent.Error(null, AuthErrorReason.PinRejected)
+                } else {
+                    AuthEvent.PinChangePrompt(null, policy)
+                }
+                listener.onEvent(null, policy, handler, event)
+                null
+            }
+        }
+
+    /**
+     * Runs the operation of [request] with every prompt declined, so that the server learns that
+     * the user will not go on; the failure this ends in is the expected outcome and is ignored.
+     */
+    override suspend fun reject(request: AuthRequest.Operation) {
+        try {
+            authenticate(request.operation, AuthenticationManager.cancellingPrompter, false)
+        } catch (e: Throwable) {
+            currentCoroutineContext().ensureActive()
+            Log.d("NEVIS-CLIENT", "Rejected ${request.operation::class.simpleName} operation: $e")
         }
     }
 
@@ -471,25 +509,14 @@ internal class NevisAuthenticator(
     }
 
     override suspend fun syncDeviceInformation(
-        actions: ArrayList<DeviceInfoItem>,
+        actions: List<DeviceInfoItem>,
     ): List<DeviceSyncError> {
         Log.d("NEVIS-CLIENT", "Calling deviceInformationSync with mismatches: $actions")
         val syncResult = suspendCancellableCoroutine<DeviceSyncResult> { continuation ->
             val builder = client.operations().deviceInformationSync()
 
-            // The `when` has no `else` branch, so every `DeviceInfoItem` subtype needs its own
-            // branch here to compile.
-            val mismatches = actions.map { item ->
-                when (item) {
-                    is DeviceInfoItem.A -> item.mismatch
-                    is DeviceInfoItem.B -> item.mismatch
-                    is DeviceInfoItem.C -> item.mismatch
-                    is DeviceInfoItem.D -> item.mismatch
-                    is DeviceInfoItem.E -> item.mismatch
-                    is DeviceInfoItem.F -> item.mismatch
-                    is DeviceInfoItem.G -> item.mismatch
-                }
-            }
+            // Every `DeviceInfoItem` carries the SDK's mismatch that the check found.
+            val mismatches = actions.map { item -> item.mismatch }
 
             // Converting to a set drops duplicate mismatches before they are handed to the SDK.
             builder.mismatches(mismatches.toSet())
@@ -497,17 +524,8 @@ internal class NevisAuthenticator(
                 .execute()
         }
 
-        // Unrecognised SDK sync errors are kept as `F`, carrying the original error.
-        return syncResult.errors().map { error ->
-            when (error) {
-                is SyncError.A -> DeviceSyncError.A()
-                is SyncError.B -> DeviceSyncError.B()
-                is SyncError.C -> DeviceSyncError.C()
-                is SyncError.D -> DeviceSyncError.D()
-                is SyncError.E -> DeviceSyncError.E()
-                else -> DeviceSyncError.F(error)
-            }
-        }
+        // Each SDK sync error is kept, carrying the original error.
+        return syncResult.errors().map { error -> DeviceSyncError(error!!) }
     }
 
     /**
@@ -528,27 +546,21 @@ internal class NevisAuthenticator(
         }
         // Mismatches are wrapped as `DeviceInfoItem`, the same type `syncDeviceInformation` takes
         // and unwraps. A check result can therefore be passed straight to a sync.
+        // A failed local key operation (the device's credentials are gone) means the device
+        // information is missing. A registration the server lacks leaves the account orphaned on
+        // the device; device information the server lacks for an account makes it outdated; every
+        // other mismatch concerns the device as a whole.
         return DeviceInformationCheckResult(
             extra.errors().map { error ->
-                when (error) {
-                    is CheckError.A -> DeviceCheckError.A()
-                    is CheckError.B -> DeviceCheckError.B()
-                    is CheckError.C -> DeviceCheckError.C()
-                    is CheckError.D -> DeviceCheckError.D()
-                    is CheckError.E -> DeviceCheckError.E()
-                    is CheckError.F -> DeviceCheckError.F()
-                    else -> DeviceCheckError.G(error)
-                }
+                if (error is ErrorApi.ErrorType) LinkInfo.Missing else LinkInfo.Other(error)
             }.toList(),
             extra.mismatches().map { mismatch ->
                 when (mismatch) {
-                    is Mismatch.A -> DeviceInfoItem.A(mismatch)
-                    is Mismatch.B -> DeviceInfoItem.B(mismatch)
-                    is Mismatch.C -> DeviceInfoItem.C(mismatch)
-                    is Mismatch.D -> DeviceInfoItem.D(mismatch)
-                    is Mismatch.E -> DeviceInfoItem.E(mismatch)
-                    is Mismatch.F -> DeviceInfoItem.F(mismatch)
-                    else -> DeviceInfoItem.G(mismatch)
+                    is AuthenticatorMismatch.MissingAuthenticatorInServer ->
+                        DeviceInfoItem.Orphaned(AccountRef(mismatch.account().username()), mismatch)
+                    is AuthenticatorMismatch.MissingDeviceInformationInServer ->
+                        DeviceInfoItem.Outdated(AccountRef(mismatch.idUsernamePair().username()), mismatch)
+                    else -> DeviceInfoItem.Unregistered(mismatch!!)
                 }
             }
         )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Set;
+
 import app.auth.AuthSession;
 
 /**
@@ -7,6 +9,9 @@ import app.auth.AuthSession;
  * token and the accounts registered from it. builder() makes one to give to a registration.
  */
 public interface NevisDeviceInformation extends RequestContext {
+    @Override
+    Set<? extends RequestContext.IdUsernamePair> idUsernamePairs();
+
     static RequestContext.Builder builder() {
         return AuthSession.builder();
     }

@@ -6,7 +6,7 @@ import java.util.function.Consumer
 typealias DeviceSyncResult = SyncResult
 
 /** The result of a device information check. */
-typealias DeviceCheckResult = RequestResult
+typealias DeviceCheckResult = CheckResult
 
 /**
  * A Consumer for an SDK callback. The SDK hands its values over as it made them, whatever the
@@ -152,7 +152,9 @@ class NevisOperations internal constructor(private val operations: Operations) {
     }
 
     class DeviceInformationSyncOp internal constructor(private val op: SyncRequest) {
-        fun mismatches(mismatches: Set<Mismatch>) = apply { op.mismatches(mismatches) }
+        /** [mismatches] are those a check found, as the SDK gave them. */
+        @Suppress("UNCHECKED_CAST")
+        fun mismatches(mismatches: Set<Any>) = apply { op.mismatches(mismatches as Set<RegistrationEntry>) }
         fun onResult(onResult: (DeviceSyncResult) -> Unit) = apply {
             op.onResult(consumerOf { onResult(it as DeviceSyncResult) })
         }

@@ -3,22 +3,6 @@ package unnamed
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/** The app's answers to the SDK's questions while it registers an authenticator. */
-interface RegistrationCallback {
-    /** The kind of authenticator to register, as the backend names it when finalizing ("pin"). */
-    val authenticatorType: String
-
-    /** The PIN to enroll, for a PIN authenticator. */
-    fun pin(): String
-}
-
-/** Registers the PIN chosen in the registration. */
-class PinRegistrationCallback(private val pin: String) : RegistrationCallback {
-    override val authenticatorType: String get() = "pin"
-
-    override fun pin(): String = pin
-}
-
 /**
  * The registration's UAF step through the SDK: the backend's dispatch token is decoded as an
  * out-of-band payload, whose operation is the registration that the SDK runs with the PIN.

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Given by the app to a PIN change: asked (as a PinAuthenticator) for the old and the new PIN.
  */
-public interface PinChanger extends PinAuthenticator {
+public interface PinChanger extends PinAuthenticator, QueryRequest {
 }

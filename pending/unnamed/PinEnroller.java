@@ -6,7 +6,7 @@ import app.auth.PinPolicy;
  * Has the user choose the PIN of a PIN authenticator during a registration and hands it to the
  * handler. The PIN must fit the policy (by default six digits).
  */
-public interface PinEnroller {
+public interface PinEnroller extends CommandRequest {
 
     void enrollPin(PinContext context, Pinnable handler);
 

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
  * The device information sync of the given mismatches; gives its result to onResult.
  */
 public interface SyncRequest extends DeviceInformationSync {
-    SyncRequest mismatches(Set<Mismatch> mismatches);
+    SyncRequest mismatches(Set<RegistrationEntry> mismatches);
 
     SyncRequest onResult(Consumer<SyncResult> onResult);
 }

@@ -7,6 +7,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,7 +21,20 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.math.BigInteger;
+import java.security.AlgorithmParameters;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PublicKey;
 import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.ECParameterSpec;
+import java.security.spec.ECPoint;
+import java.security.spec.ECPublicKeySpec;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -59,6 +73,12 @@ public final class StandInBackend {
     private final Map<String, String> webSessions = new ConcurrentHashMap<>();
     private final Map<String, String> relyingParties = new ConcurrentHashMap<>();
     private volatile UafHandOver uaf;
+    // The device keys: challenges handed out (challenge -> account id, "" for a registration), the
+    // registered credentials (credential id -> {accountId, x, y, counter}) and the bearer tokens issued.
+    private final Map<String, String> deviceKeyChallenges = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> deviceKeys = new ConcurrentHashMap<>();
+    private final Map<String, Long> deviceKeyTokens = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger deviceKeyAuthentications = new java.util.concurrent.atomic.AtomicInteger();
 
     public StandInBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -159,6 +179,8 @@ public final class StandInBackend {
             JsonObject data = oobAuthentications.remove(body(ex).get("id").getAsString());
             if (data == null) error(ex, trId, 404, "QR-TIMEOUT", "Unknown or already used authentication");
             else json(ex, 200, data);
+        } else if (path.startsWith(API + "/device-key/") && method.equals("POST")) {
+            deviceKey(ex, trId, path.substring(API.length() + 12), body(ex));
         } else if ((m = ACCOUNT.matcher(path)).matches()) {
             account(ex, trId, method, m.group(1), m.group(2));
         } else if (path.equals(API + "/rp/app-icon") && method.equals("GET")) {
@@ -286,7 +308,8 @@ public final class StandInBackend {
             }
             JsonObject user = registration.getAsJsonObject("user");
             JsonObject account = new JsonObject();
-            account.addProperty("technicalId", UUID.randomUUID().toString());
+            // The authentication server registered the user named by the UAF token: the account takes that name.
+            account.addProperty("technicalId", registration.get("uafToken").getAsString());
             for (String field : new String[] {"email", "familyName", "gender", "nationality", "mobilePhone"}) {
                 if (user.has(field)) account.add(field, user.get(field));
             }
@@ -346,6 +369,164 @@ public final class StandInBackend {
         } else {
             error(ex, trId, 405, "METHOD", method);
         }
+    }
+
+    /** How many device key authentications (bearer tokens) this server has issued. */
+    public int deviceKeyAuthentications() {
+        return deviceKeyAuthentications.get();
+    }
+
+    /** Whether a bearer token is one that a device key authentication issued and that has not expired. */
+    public boolean isDeviceKeyToken(String token) {
+        Long expiry = deviceKeyTokens.get(token);
+        return expiry != null && expiry > System.currentTimeMillis();
+    }
+
+    /**
+     * The device key, WebAuthn-style: a registration challenge, the credential made for it (its
+     * attestation is checked against the key it carries), then per authentication a challenge whose
+     * signed assertion, checked against that key, gets a bearer token (keyId) for 300 seconds.
+     */
+    private void deviceKey(HttpExchange ex, String trId, String step, JsonObject request) throws IOException {
+        String rpId = ex.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
+        if (step.equals("registration/challenge")) {
+            String challenge = token();
+            deviceKeyChallenges.put(challenge, "");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("challenge", challenge);
+            answer.addProperty("rpId", rpId);
+            json(ex, 200, answer);
+            return;
+        }
+        if (step.equals("authentication/challenge")) {
+            String accountId = request.get("accountId").getAsString();
+            JsonArray allowed = new JsonArray();
+            deviceKeys.forEach((id, key) -> { if (key.get("accountId").getAsString().equals(accountId)) allowed.add(id); });
+            if (allowed.isEmpty()) {
+                error(ex, trId, 404, "missing_key", "No device key is registered for " + accountId);
+                return;
+            }
+            String fresh = token();
+            deviceKeyChallenges.put(fresh, accountId);
+            JsonObject policy = new JsonObject();
+            policy.add("allowCredentials", allowed);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("challenge", fresh);
+            answer.addProperty("rpId", rpId);
+            answer.add("policy", policy);
+            json(ex, 200, answer);
+            return;
+        }
+        String challenge = request.get("challenge").getAsString();
+        String owner = deviceKeyChallenges.remove(challenge);
+        byte[] clientData = b64(request.get("clientDataJSON").getAsString());
+        JsonObject client = JsonParser.parseString(new String(clientData, StandardCharsets.UTF_8)).getAsJsonObject();
+        boolean registering = step.equals("registration");
+        if (owner == null || (registering != owner.isEmpty()) || !challenge.equals(client.get("challenge").getAsString())
+                || !client.get("type").getAsString().equals(registering ? "webauthn.create" : "webauthn.get")) {
+            error(ex, trId, 400, "BAD-CHALLENGE", "Unknown, used or mismatched challenge");
+            return;
+        }
+        try {
+            byte[] signedTail = MessageDigest.getInstance("SHA-256").digest(clientData);
+            String credentialId = request.get("credentialId").getAsString();
+            if (registering) {
+                byte[] attestation = b64(request.get("attestationObject").getAsString());
+                byte[] authData = cborBytesAfter(attestation, "authData");
+                byte[] credential = Arrays.copyOfRange(authData, 55, 55 + ((authData[53] & 0xff) << 8 | (authData[54] & 0xff)));
+                byte[] cose = Arrays.copyOfRange(authData, 55 + credential.length, authData.length);
+                byte[] x = cborBytesAfter(cose, new byte[] {0x21}), y = cborBytesAfter(Arrays.copyOfRange(cose, Math.max(0, cose.length - 35), cose.length), new byte[] {0x22});
+                if (!rpMatches(authData, rpId) || !Arrays.equals(credential, b64(credentialId))
+                        || !verify(x, y, concat(authData, signedTail), cborBytesAfter(attestation, "sig"))) {
+                    error(ex, trId, 400, "BAD-ATTESTATION", "The attestation does not verify");
+                    return;
+                }
+                JsonObject key = new JsonObject();
+                String accountId = UUID.randomUUID().toString();
+                key.addProperty("accountId", accountId);
+                key.addProperty("x", Base64.getEncoder().encodeToString(x));
+                key.addProperty("y", Base64.getEncoder().encodeToString(y));
+                key.addProperty("counter", 0L);
+                deviceKeys.put(credentialId, key);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("accountId", accountId);
+                json(ex, 200, answer);
+                return;
+            }
+            JsonObject key = deviceKeys.get(credentialId);
+            byte[] authData = b64(request.get("authenticatorData").getAsString());
+            long counter = authData.length < 37 ? -1 : ((authData[33] & 0xffL) << 24 | (authData[34] & 0xff) << 16 | (authData[35] & 0xff) << 8 | (authData[36] & 0xff));
+            if (key == null || !key.get("accountId").getAsString().equals(owner)) {
+                error(ex, trId, 404, "missing_key", "The device key is not registered");
+                return;
+            }
+            if (!rpMatches(authData, rpId) || counter < key.get("counter").getAsLong()
+                    || !verify(Base64.getDecoder().decode(key.get("x").getAsString()), Base64.getDecoder().decode(key.get("y").getAsString()),
+                            concat(authData, signedTail), b64(request.get("signature").getAsString()))) {
+                error(ex, trId, 401, "BAD-ASSERTION", "The assertion does not verify");
+                return;
+            }
+            key.addProperty("counter", counter);
+            String keyId = token();
+            deviceKeyTokens.put(keyId, System.currentTimeMillis() + 300_000L);
+            deviceKeyAuthentications.incrementAndGet();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("keyId", keyId);
+            answer.addProperty("expiresIn", 300);
+            json(ex, 200, answer);
+        } catch (GeneralSecurityException | RuntimeException e) {
+            error(ex, trId, 400, "BAD-REQUEST", String.valueOf(e));
+        }
+    }
+
+    private static byte[] b64(String text) {
+        return Base64.getUrlDecoder().decode(text);
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+
+    private static boolean rpMatches(byte[] authData, String rpId) throws GeneralSecurityException {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(rpId.getBytes(StandardCharsets.UTF_8));
+        return authData.length >= 37 && Arrays.equals(hash, Arrays.copyOf(authData, 32));
+    }
+
+    /** The CBOR byte string that follows the text key [name] in [cbor]. */
+    private static byte[] cborBytesAfter(byte[] cbor, String name) {
+        byte[] text = name.getBytes(StandardCharsets.UTF_8);
+        byte[] key = new byte[text.length + 1];
+        key[0] = (byte) (0x60 | text.length);
+        System.arraycopy(text, 0, key, 1, text.length);
+        return cborBytesAfter(cbor, key);
+    }
+
+    /** The CBOR byte string that follows the encoded key [key] in [cbor]. */
+    private static byte[] cborBytesAfter(byte[] cbor, byte[] key) {
+        for (int i = 0; i + key.length < cbor.length; i++) {
+            if (!Arrays.equals(Arrays.copyOfRange(cbor, i, i + key.length), key)) continue;
+            int p = i + key.length, head = cbor[p] & 0xff, length;
+            if (head >= 0x40 && head <= 0x57) { length = head - 0x40; p += 1; }
+            else if (head == 0x58) { length = cbor[p + 1] & 0xff; p += 2; }
+            else if (head == 0x59) { length = (cbor[p + 1] & 0xff) << 8 | (cbor[p + 2] & 0xff); p += 3; }
+            else continue;
+            if (p + length <= cbor.length) return Arrays.copyOfRange(cbor, p, p + length);
+        }
+        throw new IllegalArgumentException("No byte string for the key");
+    }
+
+    /** An ES256 (P-256, SHA-256, DER) signature check. */
+    private static boolean verify(byte[] x, byte[] y, byte[] data, byte[] signature) throws GeneralSecurityException {
+        AlgorithmParameters parameters = AlgorithmParameters.getInstance("EC");
+        parameters.init(new ECGenParameterSpec("secp256r1"));
+        ECPoint point = new ECPoint(new BigInteger(1, x), new BigInteger(1, y));
+        PublicKey key = KeyFactory.getInstance("EC").generatePublic(new ECPublicKeySpec(point, parameters.getParameterSpec(ECParameterSpec.class)));
+        Signature verifier = Signature.getInstance("SHA256withECDSA");
+        verifier.initVerify(key);
+        verifier.update(data);
+        return verifier.verify(signature);
     }
 
     private void appIcon(HttpExchange ex, String trId) throws IOException {

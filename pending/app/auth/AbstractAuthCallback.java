@@ -2,21 +2,21 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.AuthResult;
-import unnamed.CryptoObject;
+import unnamed.AccountSelector;
+import unnamed.AuthenticatorSelector;
 import unnamed.RegistrationOptions;
 import unnamed.RegistrationPolicy;
-import unnamed.Authenticator;
+import unnamed.RetryPolicy;
 
 public abstract class AbstractAuthCallback {
 
 	public abstract RegistrationOptions getPrompt();
 
-    public abstract Authenticator getAuthenticator();
+    public abstract RetryPolicy getAuthenticator();
 
-    public abstract CryptoObject getCryptoObject();
+    public abstract AuthenticatorSelector getCryptoObject();
 
-    public abstract AuthResult getResult();
+    public abstract AccountSelector getResult();
 
     public abstract UafSession getFailureReason();
 

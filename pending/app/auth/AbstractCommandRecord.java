@@ -12,10 +12,10 @@ abstract class AbstractCommandRecord extends AbstractTransactionInfo {
 
     private final ServiceAdapter result;
     private final String label;
-    private final List<ContentTypeAttribute> items;
+    private final List<BiometricPromptInfo> items;
     private final AdapterProvider settings;
 
-    public AbstractCommandRecord(final ServiceAdapter result, final String label, final List<ContentTypeAttribute> items, final AdapterProvider settings) {
+    public AbstractCommandRecord(final ServiceAdapter result, final String label, final List<BiometricPromptInfo> items, final AdapterProvider settings) {
         if (result != null) {
             this.result = result;
 
@@ -179,7 +179,7 @@ abstract class AbstractCommandRecord extends AbstractTransactionInfo {
 
     @SerializedName("transaction")
     @Override
-    public List<ContentTypeAttribute> getTransactions() {
+    public List<BiometricPromptInfo> getTransactions() {
         return items;
     }
 

@@ -367,7 +367,7 @@ public abstract class AbstractCredentialManager<
                     if (present) {
                         current.applyRequest((Session) OptionalReader.get(optState));
                     } else {
-                        delegate = current.reset();
+                        delegate = current.createValidator();
                     }
                     return this.delegate.nextAttempt(false);
                 }
@@ -480,7 +480,7 @@ public abstract class AbstractCredentialManager<
                 }
                 case 17: {
                     String username = (String) args[0];
-                    delegate = this.delegate.reset();
+                    delegate = this.delegate.createValidator();
                     protectionStore.clearProtectionState(username);
                     return AuthResult.of(ErrorCode.STATE_CLEARED);
                 }

@@ -13,12 +13,12 @@ public abstract class AbstractItemBundle implements BundleModel {
     }
 
     public static TypeAdapter<AbstractItemBundle> typeAdapter(Gson gson) {
-        return (TypeAdapter) new ItemBundleImpl.GsonTypeAdapter(gson);
+        return (TypeAdapter) new SessionModel.GsonTypeAdapter(gson);
     }
 
     public abstract String getItem();
 
-    public abstract List<NameEntry> getNames();
+    public abstract List<AdapterFactory5> getNames();
 
     public abstract RequestBuilder31 getFactory();
 }

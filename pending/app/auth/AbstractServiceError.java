@@ -19,7 +19,7 @@ public abstract class AbstractServiceError extends Outcome implements ClientResp
         if (intConst % (KeyBuildingProcessor.getIntValue() ^ 0x512bda34) != 5) {
             return null;
         }
-        return new DefaultAdapter();
+        return new PendingResult();
     }
 
     @Override

@@ -21,6 +21,6 @@ public abstract class AbstractSessionSettings {
 
   public abstract AbstractSessionSettings setRetry(boolean enabled);
 
-  public abstract Authenticator build();
+  public abstract AuthenticatorStatus build();
 
 }

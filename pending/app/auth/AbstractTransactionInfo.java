@@ -21,7 +21,7 @@ public abstract class AbstractTransactionInfo implements ResultHolder {
     public static Object dispatchStatic(int code, Object... args) {
         switch (code % (Main.next() ^ 0x512bda34)) {
             case 8:{
-                return new DefaultClientConfigBuilder3().withInterceptors(Collections.emptyList());
+                return new RequestBuilder13().setInterceptors(Collections.emptyList());
             }
             case 9: {
                 Gson root = (Gson) args[0];
@@ -34,7 +34,7 @@ public abstract class AbstractTransactionInfo implements ResultHolder {
     public abstract String getLabel();
 
     @SerializedName("transaction")
-    public abstract List<ContentTypeAttribute> getTransactions();
+    public abstract List<BiometricPromptInfo> getTransactions();
 
     public abstract ClientConfigBuilder3 getResponse();
 

@@ -24,7 +24,7 @@ public abstract class AbstractValueBuilder {
         }
     }
 
-    public abstract AbstractValueBuilder withOptions(AuthOptions authenticatorOptions);
+    public abstract AbstractValueBuilder withOptions(Operation authenticatorOptions);
     public abstract AbstractValueBuilder withCode(Integer p);
     public abstract AbstractValueBuilder withHeaders(List<ClientSettings> list);
     public abstract AbstractValueBuilder withContext(Hook context);

@@ -66,4 +66,22 @@ public abstract class AccountRegistry implements AccountLookup {
    public Object dispatch2(int selector, Object... args) {
       return this.dispatch(selector, args);
    }
+
+   // The names the UAF steps use for the registrations (KeyParams2) of an authenticator.
+
+   public Set<KeyParams2> getKeyParams() {
+      return internalAccounts();
+   }
+
+   public Set<KeyParams2> getUsers() {
+      return internalAccounts();
+   }
+
+   public Set<KeyParams2> getParams() {
+      return internalAccounts();
+   }
+
+   public Set<KeyParams2> getDescriptors() {
+      return internalAccounts();
+   }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 import unnamed.RegistrationPolicy;
-import unnamed.TokenData;
+import unnamed.Token;
 
 public class AdIdRetriever {
 
@@ -13,8 +13,8 @@ public class AdIdRetriever {
         for (final AdapterFactory3 property : context.getChildren()) {
             if (OwnerType.AUTH.equals(property.getOwner())) {
                 final String instanceInfo = property.getLabel();
-                int tokenMarker = TokenData.CLASS_MARKER;
-                final TokenData simNetData = ParsedToken.parse(instanceInfo);
+                int tokenMarker = Token.CLASS_MARKER;
+                final Token simNetData = ParsedToken.parse(instanceInfo);
                 int modeMarker = RegistrationPolicy.Mode.CLASS_MARKER;
                 return OptionalWrappers.wrap(JwtWrapper.create(simNetData));
             }

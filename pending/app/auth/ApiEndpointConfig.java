@@ -218,7 +218,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                         count3++;
                     }
                     ConfigBuilder10 builder5 = builder4.setRegistrationResponsePath(new String(buffer3, 0, count3));
-                    return new PresetOptions(builder5, null);
+                    return new AttestationRequestBuilder(builder5, null);
                 }
             case 7:
                 {
@@ -297,7 +297,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                 }
             case 11:
                 {
-                    ConfigBuilder10 builder = new DefaultConfigBuilder().setEnforceLockScreenCheckInDebugFlavor(false);
+                    ConfigBuilder10 builder = new RegistrationConfigBuilder().setEnforceLockScreenCheckInDebugFlavor(false);
                     short key = (short) (ByteMaskSource.seed() ^ 0x3315);
                     int[] buffer = new int[32];
                     CodePointIterator iterator = new CodePointIterator("");

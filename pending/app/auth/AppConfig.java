@@ -30,4 +30,34 @@ public abstract class AppConfig {
     public abstract Set<ExecutionContext> getKeys();
     public abstract String describe();
     public abstract Runnable getCleanup();
+
+    // The names the deregistration steps use for the same values.
+
+    /** The server's answer to the deregistration request. */
+    public ApiRequest getResponseHeader() {
+        return getSettings();
+    }
+
+    /** The authenticators (with their registrations) of the user on this device. */
+    public Set<ExecutionContext> getContexts() {
+        return getKeys();
+    }
+
+    public String getUsername() {
+        return describe();
+    }
+
+    /** The extra HTTP headers of the operation. */
+    public RegistrationOptions getAppId() {
+        return getScheduler();
+    }
+
+    public Runnable getOnSuccess() {
+        return getCleanup();
+    }
+
+    /** Runs the operation's HTTP requests. */
+    public EntrySource getExecutor() {
+        return getRetryPolicy();
+    }
 }

@@ -2,14 +2,14 @@ package app.auth;
 
 import java.util.Set;
 
-import unnamed.Attribute;
-import unnamed.CertificateEntry;
-import unnamed.DataSequence;
-import unnamed.EncodedItem;
-import unnamed.ItemCollection;
-import unnamed.ItemSequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DERSet;
+
 import unnamed.KeyEncoding;
-import unnamed.TaggedItem;
+import unnamed.SequenceValue;
 
 /**
  * Pairs a set of encoded records with a set of key encodings and converts both to and from an ASN.1 sequence.
@@ -20,48 +20,48 @@ public abstract class AttestationApplicationId {
         return (AttestationApplicationId) dispatch(254856, new Object[]{input});
     }
 
-    public static CertificateEntry[] newCertificateArray(int size) {
-        return (CertificateEntry[]) dispatch(124534, size);
+    public static ASN1Encodable[] newCertificateArray(int size) {
+        return (ASN1Encodable[]) dispatch(124534, size);
     }
 
-    private static CertificateEntry[] newCertificateArrayPrivate(int size) {
-        return (CertificateEntry[]) dispatch(107163, size);
+    private static ASN1Encodable[] newCertificateArrayPrivate(int size) {
+        return (ASN1Encodable[]) dispatch(107163, size);
     }
 
-    public static DataSequence[] newSequenceArray(int size) {
-        return (DataSequence[]) dispatch(266437, size);
+    public static ASN1Sequence[] newSequenceArray(int size) {
+        return (ASN1Sequence[]) dispatch(266437, size);
     }
 
-    private static EncodedRecord parseApplicationId(DataSequence input) {
+    private static EncodedRecord parseApplicationId(ASN1Sequence input) {
         return (EncodedRecord) dispatch(147705, input);
     }
 
-    private static DataSequence[] newSequenceArrayOf(int size) {
-        return (DataSequence[]) dispatch(269338, size);
+    private static ASN1Sequence[] newSequenceArrayOf(int size) {
+        return (ASN1Sequence[]) dispatch(269338, size);
     }
 
     public static Object dispatch(int selector, Object... args) {
         switch (selector % (EntropySource.nextInt2() ^ 0x512BDA34)) {
             case 4:
-                return parseApplicationId((DataSequence) args[0]);
+                return parseApplicationId((ASN1Sequence) args[0]);
             case 5:
                 return newSequenceArrayOf((Integer) args[0]);
             case 6:
                 return newCertificateArrayPrivate((Integer) args[0]);
             case 8: {
-                DataSequence sequence = DataSequence.fromBytes((byte[]) args[0]);
-                Set records = (Set) StreamCollector2.collect(StreamUtil2.map(StreamMapper7.map(StreamFactory3.toStream(((ItemCollection) sequence.get(0)).spliterator(), false),
-                        new ClassCaster(DataSequence.class)), new ResultMapper()), SetCollector.toSet());
-                Set encodings = (Set) StreamCollectHelper.collect(StreamMapper2.map(StreamMapper5.map(StreamMapper3.map(StreamUtil.streamOf(((ItemCollection) sequence.get(1)).spliterator(),
-                        false), new ClassCastFunction2(Attribute.class)), new ValueExtractor8()), new ByteArrayDecoder()), SetCollectors4.toSet());
+                ASN1Sequence sequence = ASN1Sequence.getInstance(args[0]);
+                Set records = (Set) StreamCollector2.collect(StreamUtil2.map(StreamMapper7.map(StreamFactory3.toStream(((ASN1Set) sequence.getObjectAt(0)).spliterator(), false),
+                        new ClassCaster(ASN1Sequence.class)), new ResultMapper()), SetCollector.toSet());
+                Set encodings = (Set) StreamCollectHelper.collect(StreamMapper2.map(StreamMapper5.map(StreamMapper3.map(StreamUtil.streamOf(((ASN1Set) sequence.getObjectAt(1)).spliterator(),
+                        false), new ClassCastFunction2(ASN1OctetString.class)), new ValueExtractor8()), new ByteArrayDecoder()), SetCollectors4.toSet());
                 return new ScopeKeyPair(records, encodings);
             }
             case 9:
-                return EncodedRecord.fromMessage((DataSequence) args[0]);
+                return EncodedRecord.fromMessage((ASN1Sequence) args[0]);
             case 10:
-                return new DataSequence[((Integer) args[0]).intValue()];
+                return new ASN1Sequence[((Integer) args[0]).intValue()];
             case 11:
-                return new CertificateEntry[((Integer) args[0]).intValue()];
+                return new ASN1Encodable[((Integer) args[0]).intValue()];
             default:
                 return null;
         }
@@ -71,18 +71,18 @@ public abstract class AttestationApplicationId {
         if (selector % (EntropySource.nextInt2() ^ 0x512BDA34) != 3) {
             return null;
         }
-        EncodedItem[] items = {new TaggedItem((EncodedItem[]) StreamArrays.toArray(Streams.map(SetStreams.toStream(this.getCertificateSet()), new ValueExtractor4()), new ArrayFactory2())),
-                new TaggedItem((EncodedItem[]) StreamArrayCollector.toArray(StreamMapping.map(StreamUtils2.map(SetStreams2.streamOf(this.getAlgorithmSet()), new CoreExtractor()), new ItemEncoder()),
+        ASN1Encodable[] items = {new DERSet((ASN1Encodable[]) StreamArrays.toArray(Streams.map(SetStreams.toStream(this.getCertificateSet()), new ValueExtractor4()), new ArrayFactory2())),
+                new DERSet((ASN1Encodable[]) StreamArrayCollector.toArray(StreamMapping.map(StreamUtils2.map(SetStreams2.stream(this.getAlgorithmSet()), new CoreExtractor()), new ItemEncoder()),
                 new ArrayFactory()))};
-        return new ItemSequence(items);
+        return new SequenceValue(items);
     }
 
-    public static EncodedRecord parse(DataSequence input) {
+    public static EncodedRecord parse(ASN1Sequence input) {
         return (EncodedRecord) dispatch(225892, input);
     }
 
-    public DataSequence toAsn1Sequence() {
-        return (DataSequence) dispatchSequence(159283);
+    public ASN1Sequence toAsn1Sequence() {
+        return (ASN1Sequence) dispatchSequence(159283);
     }
 
     public abstract Set<EncodedRecord> getCertificateSet();

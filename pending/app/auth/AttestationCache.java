@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 
-import unnamed.Attestation;
+import unnamed.AttestationCrl;
 import unnamed.DescribedApi;
 import unnamed.HttpRequest;
 
@@ -19,7 +19,7 @@ public class AttestationCache {
   private final ResultSource client;
   private final TextCodec storage;
   private long lastFetchTime = 0L;
-  private Attestation cachedAttestation = null;
+  private AttestationCrl cachedAttestation = null;
   final Supplier<Long> clock;
 
   public AttestationCache(ResultSource client, TextCodec storage) {
@@ -34,7 +34,7 @@ public class AttestationCache {
   }
 
   /** Sends the revocation request; the response is handed to a callback holding {@code future}. */
-  private void getAttestationRevocationFromGoogleServer(CompletableFuture<Attestation> future) {
+  private void getAttestationRevocationFromGoogleServer(CompletableFuture<AttestationCrl> future) {
     EntrySource entrySource = client.fromDefault();
     ResponseCallback init = new ResponseCallback(this, future);
     HttpRequest.Builder builder = new HttpRequest.Builder();
@@ -55,8 +55,8 @@ public class AttestationCache {
   }
 
   /** Returns the cached value while it is fresh, otherwise a future for a new request. */
-  public CompletableFuture<Attestation> getAttestationRevocation() {
-    CompletableFuture<Attestation> future;
+  public CompletableFuture<AttestationCrl> getAttestationRevocation() {
+    CompletableFuture<AttestationCrl> future;
     synchronized (this) {
       if ((Long) SupplierInvoker.get(clock) - lastFetchTime < CACHE_TTL_MILLIS) {
         future = FutureFactory.completed(cachedAttestation);
@@ -77,7 +77,7 @@ public class AttestationCache {
         return ((AttestationCache) args[0]).cachedAttestation;
       }
       case 5: {
-        ((AttestationCache) args[0]).cachedAttestation = (Attestation) args[1];
+        ((AttestationCache) args[0]).cachedAttestation = (AttestationCrl) args[1];
         return null;
       }
       case 6: {
@@ -103,12 +103,12 @@ public class AttestationCache {
     dispatchStatic(278022, cache, Long.valueOf(time));
   }
 
-  public static void setCachedAttestation(AttestationCache cache, Attestation attestation) {
+  public static void setCachedAttestation(AttestationCache cache, AttestationCrl attestation) {
     dispatchStatic(269333, cache, attestation);
   }
 
-  public static Attestation getCachedAttestation(AttestationCache cache) {
-    return (Attestation) dispatchStatic(249060, cache);
+  public static AttestationCrl getCachedAttestation(AttestationCache cache) {
+    return (AttestationCrl) dispatchStatic(249060, cache);
   }
 
   public Object invoke(int methodOrdinal, Object... args) {

@@ -88,7 +88,7 @@ public class AttestationException extends FidoUafException {
                 length++;
             }
             Appender.appendCodePoints(codes, 0, length, sb);
-            sb.append(errorInfo.message);
+            sb.append(errorInfo.detail);
         }
 
         // Finally report

@@ -4,22 +4,22 @@ import java.util.Objects;
 import java.util.function.Consumer;
 
 import unnamed.ClientResponse;
-import unnamed.EnrollmentOptions;
-import unnamed.PinRequest;
-import unnamed.SelectionRequest;
+import unnamed.AuthenticatorSelector;
+import unnamed.PasswordEnroller;
+import unnamed.PinEnroller;
 
 public class AttestationFactory2 {
 
-  private final AttestationSource provider;
+  private final DeviceKeyStore provider;
 
-  public AttestationFactory2(AttestationSource provider) {
+  public AttestationFactory2(DeviceKeyStore provider) {
     this.provider = Objects.requireNonNull(provider);
   }
 
   public AuthenticatorSelectionFlow create(
-      SelectionRequest selection,
-      PinRequest pin,
-      EnrollmentOptions options,
+      AuthenticatorSelector selection,
+      PinEnroller pin,
+      PasswordEnroller options,
       Consumer<ClientResponse> callback) {
     return new AuthenticatorSelectionFlow(provider, selection, pin, options, callback);
   }

@@ -60,13 +60,13 @@ final class AttestationRecord4 extends Credential {
               }
               return KeyErrors.appendChars(chars, 0, length, builder);
             }
-            dispatch(89778, (JsonWriter) args[0], (CredentialData) args[1]);
+            dispatch(89778, (JsonWriter) args[0], (ConfigSource) args[1]);
             return null;
           }
-          return (CredentialData) dispatch(237473, (JsonReader) args[0]);
+          return (ConfigSource) dispatch(237473, (JsonReader) args[0]);
         }
         JsonWriter out = (JsonWriter) args[0];
-        CredentialData value = (CredentialData) args[1];
+        ConfigSource value = (ConfigSource) args[1];
         if (value == null) {
           out.nullValue();
           return null;
@@ -85,7 +85,7 @@ final class AttestationRecord4 extends Credential {
           infoLength++;
         }
         out.name(new String(infoChars, 0, infoLength));
-        if (value.info() == null) {
+        if (value.getResult() == null) {
           out.nullValue();
         } else {
           TypeAdapter adapter = this.deviceInfoAdapter;
@@ -93,7 +93,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(ServiceAdapter.class);
             this.deviceInfoAdapter = adapter;
           }
-          adapter.write(out, value.info());
+          adapter.write(out, value.getResult());
         }
         short idKey = (short) (KeyProviderE.nextInt3() ^ 0x83e);
         short idMask = (short) (KeyProviderE.nextInt3() ^ 0x1295);
@@ -107,7 +107,7 @@ final class AttestationRecord4 extends Credential {
           idLength++;
         }
         out.name(new String(idChars, 0, idLength));
-        if (value.id() == null) {
+        if (value.getTitle() == null) {
           out.nullValue();
         } else {
           TypeAdapter adapter = this.stringAdapter;
@@ -115,7 +115,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(String.class);
             this.stringAdapter = adapter;
           }
-          adapter.write(out, value.id());
+          adapter.write(out, value.getTitle());
         }
         short nameKey = (short) (KeyProviderE.nextInt3() ^ 0x74f2);
         short nameMask = (short) (KeyProviderE.nextInt3() ^ 0x6498);
@@ -129,7 +129,7 @@ final class AttestationRecord4 extends Credential {
           nameLength++;
         }
         out.name(new String(nameChars, 0, nameLength));
-        if (value.name() == null) {
+        if (value.getDescription() == null) {
           out.nullValue();
         } else {
           TypeAdapter adapter = this.stringAdapter;
@@ -137,11 +137,11 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(String.class);
             this.stringAdapter = adapter;
           }
-          adapter.write(out, value.name());
+          adapter.write(out, value.getDescription());
         }
         out.name(FieldNameDecoder.decode("", (short) (KeyStream.getIntValue() ^ 0xffff9ad8),
             (short) (KeyStream.getIntValue() ^ 0xffffb60f)));
-        if (value.attestation() == null) {
+        if (value.getSettings() == null) {
           out.nullValue();
         } else {
           TypeAdapter adapter = this.attestationAdapter;
@@ -149,7 +149,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(AdapterProvider.class);
             this.attestationAdapter = adapter;
           }
-          adapter.write(out, value.attestation());
+          adapter.write(out, value.getSettings());
         }
         out.endObject();
         return null;
@@ -160,7 +160,7 @@ final class AttestationRecord4 extends Credential {
         return null;
       }
       in.beginObject();
-      CredentialDataBuilder builder = CredentialData.builder();
+      QueryBuilder builder = ConfigSource.getDefault();
       while (in.hasNext()) {
         String name = in.nextName();
         if (in.peek() == nullToken) {
@@ -185,7 +185,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(ServiceAdapter.class);
             this.deviceInfoAdapter = adapter;
           }
-          builder.setInfo((ServiceAdapter) adapter.read(in));
+          builder.withSort((ServiceAdapter) adapter.read(in));
           continue;
         }
         if (StringDecryptorF.decodeString("", (short) (SeedSource.value() ^ 0x110c)).equals(name)) {
@@ -194,7 +194,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(String.class);
             this.stringAdapter = adapter;
           }
-          builder.setId((String) adapter.read(in));
+          builder.withQuery((String) adapter.read(in));
           continue;
         }
         if (KeyDecoder.decode("", (short) (ShiftSource.value() ^ 0xffffc44a)).equals(name)) {
@@ -203,7 +203,7 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(String.class);
             this.stringAdapter = adapter;
           }
-          builder.setName((String) adapter.read(in));
+          builder.withPath((String) adapter.read(in));
           continue;
         }
         if (NameDecoder3.decodeName("", (short) (KeyStream.getIntValue() ^ 0xffff9189),
@@ -213,13 +213,13 @@ final class AttestationRecord4 extends Credential {
             adapter = gson.getAdapter(AdapterProvider.class);
             this.attestationAdapter = adapter;
           }
-          builder.setAttestation((AdapterProvider) adapter.read(in));
+          builder.withFilter((AdapterProvider) adapter.read(in));
           continue;
         }
         in.skipValue();
       }
       in.endObject();
-      return builder.build();
+      return builder.getSource();
     }
 
     @Override

@@ -14,6 +14,10 @@ class AttestationRequestBuilder implements ServerConfig.Builder {
   private final ConfigBuilder10 config;
   private String hostname;
 
+  AttestationRequestBuilder(ConfigBuilder10 config, SyntheticAccessor accessor) {
+    this(config);
+  }
+
   private AttestationRequestBuilder(ConfigBuilder10 config) {
     this.config = config;
   }

@@ -66,8 +66,8 @@ abstract class AuthFailure extends ApiRequest {
     }
 
     @Override
-    public ApiRequestBuilder getParser() {
-        return (ApiRequestBuilder) dispatchInternal(37652);
+    public SettingsBuilder2 getParser() {
+        return (SettingsBuilder2) dispatchInternal(37652);
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.auth;
 import unnamed.HttpRequest;
 import unnamed.HttpResponse;
 import unnamed.RequestInterceptor;
-import unnamed.TokenData;
+import unnamed.Token;
 
 public class AuthInterceptor2 implements RequestInterceptor {
     private final String prefix;
 
-    public AuthInterceptor2(TokenData security) {
+    public AuthInterceptor2(Token security) {
         String token = ParsedToken.format(security);
         prefix = SystemUtil.decodeString("", (short) (EntropySource.nextInt2() ^ 0xffffd434)) + token;
     }

@@ -17,7 +17,7 @@ public abstract class AuthRequest {
         return NullableOptional17.ofNullable(rawUsername());
     }
 
-    public abstract List<ContentTypeAttribute> authenticators();
+    public abstract List<BiometricPromptInfo> authenticators();
 
     public abstract Object dispatch2(int salt, Object... args);
 

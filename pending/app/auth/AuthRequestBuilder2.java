@@ -126,7 +126,7 @@ class AuthRequestBuilder2 extends ConfigBuilder4 {
                     return null;
                 }
                 {
-                    return new AuthToken2Impl(relyingParty, challenge, origin, extensions);
+                    return new AuthToken2(relyingParty, challenge, origin, extensions);
                 }
             }
             case 3:{

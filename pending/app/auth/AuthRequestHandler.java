@@ -74,9 +74,9 @@ public class AuthRequestHandler implements RegistrationHandler {
         return (ResponseArgument) dispatch(153509, authenticator, command, factory, userId);
     }
 
-    private AuthenticatorResponse processRequest(String userId, AuthenticatorCommandType commandType,
+    private AuthResponse processRequest(String userId, AuthenticatorCommandType commandType,
                                                  AuthenticationRequest request, TransformFunction transform) {
-        return (AuthenticatorResponse) dispatch(11606, userId, commandType, request, transform);
+        return (AuthResponse) dispatch(11606, userId, commandType, request, transform);
     }
 
     private ResponseArgument processPasswordEnrollmentRequest(String userId, PasswordEnrollmentOptions options,
@@ -312,7 +312,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                         checkAuthenticatorType(request, commandType);
                                         AuthenticatorCommands commands = commandFactory.getResponse(request);
                                         AuthenticatorCommand command;
-                                        AuthenticatorResponseBuilder builder;
+                                        RequestBuilder28 builder;
                                         ResultStatus status;
                                         int index;
                                         AuthenticatorRegistry registry;
@@ -327,7 +327,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                                     (short) (CipherSalt.get() ^ 0xffffa42e));
                                             logArgs[1] = e;
                                             LogWriter.warnWithThrowable(tag, e, logArgs);
-                                            builder = AuthenticatorResponse.builder().setStatus(e.getStatus());
+                                            builder = AuthResponse.config().withTimeout(e.getStatus());
                                             status = e.getStatus();
                                             index = (Integer) OptionalDefault.orElse(request.authenticatorIndex(), noIndex);
                                             registry = authenticatorRegistry;
@@ -348,7 +348,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                                     (short) (CipherMask.get() ^ 0xffffff2c));
                                             logArgs[1] = e;
                                             LogWriter.warnWithThrowable(tag, e, logArgs);
-                                            builder = AuthenticatorResponse.builder().setStatus(e.getStatus());
+                                            builder = AuthResponse.config().withTimeout(e.getStatus());
                                             status = e.getStatus();
                                             index = (Integer) OptionalFallback.orDefault(request.authenticatorIndex(), noIndex);
                                             registry = authenticatorRegistry;
@@ -557,8 +557,8 @@ public class AuthRequestHandler implements RegistrationHandler {
     }
 
     @Override
-    public AuthenticatorResponse processRegistrationRequest(AuthenticationRequest request, ComponentFactory factory) {
-        return (AuthenticatorResponse) dispatch(175866, request, factory);
+    public AuthResponse processRegistrationRequest(AuthenticationRequest request, ComponentFactory factory) {
+        return (AuthResponse) dispatch(175866, request, factory);
     }
 
     @Override
@@ -567,26 +567,26 @@ public class AuthRequestHandler implements RegistrationHandler {
     }
 
     @Override
-    public AuthenticatorResponse processPasswordChange(String userId, AuthenticationRequest request,
+    public AuthResponse processPasswordChange(String userId, AuthenticationRequest request,
                                                        PasswordChangeOptions options) {
-        return (AuthenticatorResponse) dispatch(86811, userId, request, options);
+        return (AuthResponse) dispatch(86811, userId, request, options);
     }
 
     @Override
-    public AuthenticatorResponse processPasswordEnrollment(String userId, AuthenticationRequest request,
+    public AuthResponse processPasswordEnrollment(String userId, AuthenticationRequest request,
                                                            PasswordEnrollmentOptions options) {
-        return (AuthenticatorResponse) dispatch(220037, userId, request, options);
+        return (AuthResponse) dispatch(220037, userId, request, options);
     }
 
     @Override
-    public AuthenticatorResponse processAuthentication(String userId, AuthenticationRequest request,
+    public AuthResponse processAuthentication(String userId, AuthenticationRequest request,
                                                        ComponentFactory factory) {
-        return (AuthenticatorResponse) dispatch(138953, userId, request, factory);
+        return (AuthResponse) dispatch(138953, userId, request, factory);
     }
 
     @Override
-    public AuthenticatorResponse processSimple(String userId, AuthenticationRequest request) {
-        return (AuthenticatorResponse) dispatch(63669, userId, request);
+    public AuthResponse processSimple(String userId, AuthenticationRequest request) {
+        return (AuthResponse) dispatch(63669, userId, request);
     }
 
     public Object callDispatch(int i, Object... args) {
@@ -594,8 +594,8 @@ public class AuthRequestHandler implements RegistrationHandler {
     }
 
     @Override
-    public AuthenticatorResponse processPinChange(String userId, AuthenticationRequest request, PinChangeOptions options) {
-        return (AuthenticatorResponse) dispatch(26025, userId, request, options);
+    public AuthResponse processPinChange(String userId, AuthenticationRequest request, PinChangeOptions options) {
+        return (AuthResponse) dispatch(26025, userId, request, options);
     }
 
     @Override
@@ -604,9 +604,9 @@ public class AuthRequestHandler implements RegistrationHandler {
     }
 
     @Override
-    public AuthenticatorResponse processPinEnrollment(String userId, AuthenticationRequest request,
+    public AuthResponse processPinEnrollment(String userId, AuthenticationRequest request,
                                                       PinEnrollmentOptions options) {
-        return (AuthenticatorResponse) dispatch(185333, userId, request, options);
+        return (AuthResponse) dispatch(185333, userId, request, options);
     }
 
     // Rethrows any throwable without declaring it.

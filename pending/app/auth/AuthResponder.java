@@ -184,14 +184,14 @@ public class AuthResponder implements RequestListener {
     }
 
     public List<ServerResponse> buildAuthenticationEntries(UafSession session) {
-        TransactionInfo transactionInfo = session.getSession();
+        AbstractTransactionInfo transactionInfo = session.getSession();
 
         if (null == transactionInfo) {
             Logger.log(StringDecryptorF.decodeString("", (short) (LogKeySource.value() ^ 0x1a76)));
             return null;
         }
 
-        RequestSpecBuilder request = RequestSpec.getInstance()
+        RequestSpec request = RequestSpec.getInstance()
                 .withHeaders(ShortPairAdapter.INSTANCE)
                 .withHost(KeyType.AUTHENTICATION.toPath());
 
@@ -228,7 +228,7 @@ public class AuthResponder implements RequestListener {
             return null;
         }
 
-        RequestSpecBuilder request = RequestSpec.getInstance()
+        RequestSpec request = RequestSpec.getInstance()
                 .withHeaders(ShortPairAdapter.INSTANCE)
                 .withHost(KeyType.REGISTRATION.toPath());
 

@@ -33,8 +33,8 @@ public abstract class AuthResponse {
    public static Object dispatchStatic(int selector, Object... args) {
       switch (selector % (NoiseGenerator.nextInt2() ^ 1361828404)) {
          case 12:
-            return new AppContainer()
-               .withAllowedCredentials(Collections.<AuthClientSettings4>emptyList());
+            return new AuthRequestBuilder()
+               .withAllowedCredentials(Collections.<ClientSettings>emptyList());
          default:
             return null;
       }

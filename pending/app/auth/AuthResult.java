@@ -5,6 +5,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 import unnamed.AuthErrorCode;
+import unnamed.KeyMaterial;
 
 public abstract class AuthResult implements AttestationInfo
 {
@@ -14,11 +15,11 @@ public abstract class AuthResult implements AttestationInfo
         op %= (KeyProviderA.seedInt() ^ 0x512BDA34);
         switch (op) {
             case 6: {
-                final AuthErrorCode code = (AuthErrorCode)array[0];
+                final KeyMaterial code = (KeyMaterial)array[0];
                 return new CredentialBinding(code, null, null);
             }
             case 7: {
-                final AuthErrorCode code = (AuthErrorCode)array[0];
+                final KeyMaterial code = (KeyMaterial)array[0];
                 final String message = (String)array[1];
                 Objects.requireNonNull(message);
                 return new CredentialBinding(code, message, null);
@@ -41,7 +42,7 @@ public abstract class AuthResult implements AttestationInfo
         return (AttestationInfo)route(83993, new Object[0]);
     }
 
-    public static AuthResult fromError(final AuthErrorCode code, final String s) {
+    public static AuthResult fromError(final KeyMaterial code, final String s) {
         return (AuthResult)route(95575, code, s);
     }
 
@@ -56,7 +57,7 @@ public abstract class AuthResult implements AttestationInfo
         return OptionalText.wrap(this.getFailureText());
     }
 
-    public static AuthResult of(final AuthErrorCode code) {
+    public static AuthResult of(final KeyMaterial code) {
         return (AuthResult)route(60822, code);
     }
 

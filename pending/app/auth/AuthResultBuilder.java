@@ -6,11 +6,11 @@ import unnamed.RegistrationInput;
 import unnamed.Config;
 import unnamed.Appender;
 import unnamed.FlagMixerE;
-import unnamed.RequestData;
+import unnamed.ApiRequest;
 
 final class AuthResultBuilder extends TlvAwareAdapter {
     private Config signer;
-    private RequestData request;
+    private ApiRequest request;
     private String title;
     private RegistrationInput input;
     private Exception failure;
@@ -22,7 +22,7 @@ final class AuthResultBuilder extends TlvAwareAdapter {
         int key = opcode % (EntropySource.nextInt2() ^ 0x512bda34);
         switch (key) {
             case 2:
-                this.request = (RequestData) rest[0];
+                this.request = (ApiRequest) rest[0];
                 return this;
             case 3:
                 RegistrationInput val = (RegistrationInput) rest[0];
@@ -177,7 +177,7 @@ final class AuthResultBuilder extends TlvAwareAdapter {
     }
 
     @Override
-    public TlvAwareAdapter withRequest(RequestData req) {
+    public TlvAwareAdapter withRequest(ApiRequest req) {
         return (TlvAwareAdapter) dispatchInternal(2898, req);
     }
 

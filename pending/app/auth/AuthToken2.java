@@ -48,7 +48,7 @@ final class AuthToken2 extends AbstractIdentity {
                         return null;
                     }
                     in.beginObject();
-                    final IdentityBuilder builder = AppIdentity.builder();
+                    final ConfigBuilder4 builder = AppIdentity.getInstance();
                     while (in.hasNext()) {
                         final String name = in.nextName();
                         if (in.peek() == nullToken) {
@@ -73,7 +73,7 @@ final class AuthToken2 extends AbstractIdentity {
                                     if (adapter == null) {
                                         adapter = stringAdapter = gson.getAdapter(String.class);
                                     }
-                                    builder.identifier(adapter.read(in));
+                                    builder.setEndpoint(adapter.read(in));
                                     continue;
                                 }
                             }
@@ -93,7 +93,7 @@ final class AuthToken2 extends AbstractIdentity {
                                 if (adapter == null) {
                                     adapter = stringAdapter = gson.getAdapter(String.class);
                                 }
-                                builder.label(adapter.read(in));
+                                builder.setToken(adapter.read(in));
                                 continue;
                             }
                         }
@@ -115,7 +115,7 @@ final class AuthToken2 extends AbstractIdentity {
                             if (adapter == null) {
                                 adapter = stringAdapter = gson.getAdapter(String.class);
                             }
-                            builder.token(adapter.read(in));
+                            builder.setName(adapter.read(in));
                             continue;
                         }
                         if (WordDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x2d2e)).equals(name)) {
@@ -123,7 +123,7 @@ final class AuthToken2 extends AbstractIdentity {
                             if (adapter == null) {
                                 adapter = tokenAdapter = gson.getAdapter(ChannelInfo.class);
                             }
-                            builder.channel(adapter.read(in));
+                            builder.setRetryPolicy(adapter.read(in));
                             continue;
                         }
                         in.skipValue();
@@ -142,46 +142,46 @@ final class AuthToken2 extends AbstractIdentity {
                     out.beginObject();
                     out.name(KeyDecoder.decode("", (short) (RouteKey.value() ^ 0xffffa1f1),
                             (short) (RouteKey.value() ^ 0xffff9845)));
-                    if (value.getIdentifier() == null) {
+                    if (value.getAppId() == null) {
                         out.nullValue();
                     } else {
                         TypeAdapter<String> adapter = stringAdapter;
                         if (adapter == null) {
                             adapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        adapter.write(out, value.getIdentifier());
+                        adapter.write(out, value.getAppId());
                     }
                     out.name(PropertyDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x9dd),
                             (short) (SeedSource.nextInt3() ^ 0x3123)));
-                    if (value.getLabel() == null) {
+                    if (value.getRegion() == null) {
                         out.nullValue();
                     } else {
                         TypeAdapter<String> adapter = stringAdapter;
                         if (adapter == null) {
                             adapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        adapter.write(out, value.getLabel());
+                        adapter.write(out, value.getRegion());
                     }
                     out.name(FieldDecoder.decode("", (short) (FieldKey.value() ^ 0x701f),
                             (short) (FieldKey.value() ^ 0x14ea)));
-                    if (value.getToken() == null) {
+                    if (value.getFacetId() == null) {
                         out.nullValue();
                     } else {
                         TypeAdapter<String> adapter = stringAdapter;
                         if (adapter == null) {
                             adapter = stringAdapter = gson.getAdapter(String.class);
                         }
-                        adapter.write(out, value.getToken());
+                        adapter.write(out, value.getFacetId());
                     }
                     out.name(TokenDecoder.decode("", (short) (RouteKey.value() ^ 0xffffe5a6)));
-                    if (value.getChannel() == null) {
+                    if (value.getSettings() == null) {
                         out.nullValue();
                     } else {
                         TypeAdapter<ChannelInfo> adapter = tokenAdapter;
                         if (adapter == null) {
                             adapter = tokenAdapter = gson.getAdapter(ChannelInfo.class);
                         }
-                        adapter.write(out, value.getChannel());
+                        adapter.write(out, value.getSettings());
                     }
                     out.endObject();
                     return null;

@@ -12,7 +12,7 @@ import unnamed.CharDecoderD;
 import unnamed.RequestContext;
 import unnamed.StringHelper;
 import unnamed.CharDecoderE;
-import unnamed.CacheProvider;
+import unnamed.DevicePasscodeUserVerifier;
 import unnamed.AuthenticationOptions;
 import unnamed.CharDecoderF;
 import unnamed.AuthenticatorStore;
@@ -21,8 +21,8 @@ import unnamed.RequestHeaders;
 import unnamed.ErrorReporter;
 import unnamed.FlagMixerE;
 import unnamed.CodePointWriter;
-import unnamed.SelectorFactory;
-import unnamed.FingerprintProvider;
+import unnamed.AuthenticatorSelector;
+import unnamed.FingerprintUserVerifier;
 import unnamed.RegistrationOptions;
 import unnamed.RegistrationPolicy;
 
@@ -170,11 +170,11 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
         return (AuthenticationOptions) dispatch(84237, reporter);
     }
 
-    public AuthenticationOptions devicePasscodeUserVerifier(CacheProvider cache) {
+    public AuthenticationOptions devicePasscodeUserVerifier(DevicePasscodeUserVerifier cache) {
         return (AuthenticationOptions) dispatch(264081, cache);
     }
 
-    public AuthenticationOptions fingerprintUserVerifier(FingerprintProvider provider) {
+    public AuthenticationOptions fingerprintUserVerifier(FingerprintUserVerifier provider) {
         return (AuthenticationOptions) dispatch(6478, provider);
     }
 
@@ -199,7 +199,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
         return (AuthenticationOptions) dispatch(157810, value);
     }
 
-    public AuthenticationOptions authenticatorSelector(SelectorFactory factory) {
+    public AuthenticationOptions authenticatorSelector(AuthenticatorSelector factory) {
         return (AuthenticationOptions) dispatch(249278, factory);
     }
 
@@ -245,7 +245,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
                 strongBoxAllowed = (Boolean) os[0];
                 return this;
             case 222:
-                return super.setFactory((SelectorFactory) os[0]);
+                return super.setFactory((AuthenticatorSelector) os[0]);
             case 229: {
                 RegistrationPolicy policy = (RegistrationPolicy) os[0];
                 if (!(policy instanceof RegistrationPolicy.Unsupported)) {
@@ -275,7 +275,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
                 return this;
             }
             case 545:
-                return super.setCache((CacheProvider) os[0]);
+                return super.setCache((DevicePasscodeUserVerifier) os[0]);
             case 651: {
                 String tag = TAG;
                 Object[] logArgs = new Object[0];
@@ -364,7 +364,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
                 return null;
             }
             case 686:
-                return super.setProvider((FingerprintProvider) os[0]);
+                return super.setProvider((FingerprintUserVerifier) os[0]);
             case 1426:
                 invalidateOnNewOs = (Boolean) os[0];
                 return this;

@@ -102,7 +102,7 @@ public abstract class AuthenticatorCommand {
         return new TreeNode(header, list, keyEncoding);
     }
 
-    public static AuthenticatorCommand createWithChildren(HeaderInfo header, List<AuthenticatorCommand> list) {
+    public static AuthenticatorCommand createWithChildren(HeaderInfo header, List<? extends AuthenticatorCommand> list) {
         Objects.requireNonNull(header);
         Objects.requireNonNull(list);
         if (!list.isEmpty()) {
@@ -159,7 +159,7 @@ public abstract class AuthenticatorCommand {
 
     public abstract HeaderInfo getHeader();
 
-    public abstract List<AuthenticatorCommand> getChildren();
+    public abstract List<? extends AuthenticatorCommand> getChildren();
 
     public Object invoke(int opcode, Object... args) {
         return dispatch(opcode, args);

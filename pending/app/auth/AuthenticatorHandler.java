@@ -126,7 +126,7 @@ public class AuthenticatorHandler extends BaseUafProcessor {
                     String decodeText = FieldNameDecoderC.decodeText("",
                             (short) (RandomGenerator.seedInt() ^ 0x742));
                     AppLogger.verboseFormat(str5, decodeText, formatArgs);
-                    AuthenticatorResponseBuilder builder = AuthenticatorResponse.config().withTimeout(Request.DEFAULT_TIMEOUT);
+                    RequestBuilder28 builder = AuthResponse.config().withTimeout(Request.DEFAULT_TIMEOUT);
                     AuthenticatorRegistry registry = this.authenticatorSource;
                     short s3 = (short) (BitConstants.nextInt2() ^ 0x2b86);
                     short s4 = (short) (BitConstants.nextInt2() ^ 0x2be7);
@@ -156,8 +156,8 @@ public class AuthenticatorHandler extends BaseUafProcessor {
     }
 
     @Override
-    public AuthenticatorResponse generateResponse(AuthenticationRequest request, String additionalData, AuthResult2 response) {
-        return (AuthenticatorResponse) dispatch3(136865, request, additionalData, response);
+    public AuthResponse generateResponse(AuthenticationRequest request, String additionalData, AuthResult2 response) {
+        return (AuthResponse) dispatch3(136865, request, additionalData, response);
     }
 
     @Override

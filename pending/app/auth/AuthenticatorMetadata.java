@@ -68,7 +68,7 @@ public abstract class AuthenticatorMetadata {
         if (i != 22) {
             return i != 23 ? null : new SettingsValue.GsonTypeAdapter((Gson) args[0]);
         } else {
-            List<String> list = Collections.EMPTY_LIST;
+            List list = Collections.EMPTY_LIST;
             return new SettingsBuilder().setChallengeList(list).setUserList(list).setHintStrings(list).setAllowSet(Collections.EMPTY_SET).setExtensionSet(Collections.EMPTY_SET).setCredentialSet(Collections.EMPTY_SET).setHintSet(Collections.EMPTY_SET).setExtensionList(list).setPubKeyParams(list).setRelyingParty(list).setTransportList(list);
         }
     }
@@ -78,7 +78,7 @@ public abstract class AuthenticatorMetadata {
     }
 
     public Optional<FlagSet> userVerification() {
-        return NullableOptional6.ofNullable(rawUserVerification());
+        return NullableOptional6.m(rawUserVerification());
     }
 
     public static TypeAdapter<AuthenticatorMetadata> typeAdapter(Gson gson) {

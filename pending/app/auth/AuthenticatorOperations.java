@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 
 import unnamed.ClientResponse;
 import unnamed.RegistrationOptions;
-import unnamed.ReportData;
+import unnamed.RegistrationEntry;
 import unnamed.SyncResult;
 
 public interface AuthenticatorOperations {
@@ -15,5 +15,5 @@ public interface AuthenticatorOperations {
 
     void fixDeviceIdIfNeeded(RegistrationOptions options, EntrySource callerCallbacks);
 
-    void sync(Collection<ReportData> reportsData, RegistrationOptions options, Consumer<SyncResult> successCb, EntrySource callerCallbacks);
+    void sync(Collection<RegistrationEntry> reportsData, RegistrationOptions options, Consumer<SyncResult> successCb, EntrySource callerCallbacks);
 }

@@ -6,7 +6,7 @@ import java.util.Optional;
 
 import unnamed.CharDecoder;
 
-public abstract class AuthenticatorRequest {
+public abstract class AuthenticatorRequest implements ClientRequest {
     public abstract Operation getOperation();
 
     public abstract Hook getArgument();

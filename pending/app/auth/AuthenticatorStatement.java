@@ -165,7 +165,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
     }
 
     // Serves field reads, equals, hashCode and toString by request code.
-    private Object dispatch(int requestCode, Object... args) {
+    private Object dispatchValue(int requestCode, Object... args) {
         switch (requestCode % (KeyStream.value() ^ 0x512bda34)) {
             case 2562: {
                 StringBuilder builder = new StringBuilder();
@@ -383,28 +383,28 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
 
     @Override
     public boolean equals(Object o) {
-        return (Boolean) dispatch(287340, o);
+        return (Boolean) dispatchValue(287340, o);
     }
 
     @Override
     public int hashCode() {
-        return (Integer) dispatch(186696, new Object[0]);
+        return (Integer) dispatchValue(186696, new Object[0]);
     }
 
     @Override
     public String toString() {
-        return (String) dispatch(31522, new Object[0]);
+        return (String) dispatchValue(31522, new Object[0]);
     }
 
     @Override
     public Set<Filter> supportedSets() {
-        return (Set) dispatch(208528, new Object[0]);
+        return (Set) dispatchValue(208528, new Object[0]);
     }
 
     @Override
     @SerializedName("keyProtection")
     public Integer keyProtection() {
-        return (Integer) dispatch(17389, new Object[0]);
+        return (Integer) dispatchValue(17389, new Object[0]);
     }
 
     @Override
@@ -420,13 +420,13 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
 
     @Override
     public Set<Host> attestationSet() {
-        return (Set) dispatch(104268, new Object[0]);
+        return (Set) dispatchValue(104268, new Object[0]);
     }
 
     @Override
     @SerializedName("authenticatorVersion")
     public Integer rawAuthenticatorVersion() {
-        return (Integer) dispatch(144809, new Object[0]);
+        return (Integer) dispatchValue(144809, new Object[0]);
     }
 
     @Override
@@ -438,7 +438,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
     @Override
     @SerializedName("matcherProtection")
     public Integer matcherProtection() {
-        return (Integer) dispatch(251967, new Object[0]);
+        return (Integer) dispatchValue(251967, new Object[0]);
     }
 
     @Override
@@ -449,12 +449,12 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
     @Override
     @SerializedName("tcDisplay")
     public Integer tcDisplay() {
-        return (Integer) dispatch(63729, new Object[0]);
+        return (Integer) dispatchValue(63729, new Object[0]);
     }
 
     @Override
     public Object invoke(int requestCode, Object... args) {
-        return dispatch(requestCode, args);
+        return dispatchValue(requestCode, args);
     }
 
     @Override
@@ -465,19 +465,19 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
 
     @Override
     public Set<Route> flagSet() {
-        return (Set) dispatch(191139, new Object[0]);
+        return (Set) dispatchValue(191139, new Object[0]);
     }
 
     @Override
     @SerializedName("userVerification")
     public FlagSet rawUserVerification() {
-        return (FlagSet) dispatch(95578, new Object[0]);
+        return (FlagSet) dispatchValue(95578, new Object[0]);
     }
 
     @Override
     @SerializedName("attachmentHint")
     public Integer attachmentHint() {
-        return (Integer) dispatch(185348, new Object[0]);
+        return (Integer) dispatchValue(185348, new Object[0]);
     }
 
     @Override
@@ -488,7 +488,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
 
     @Override
     public RequestBuilder25 builderOf() {
-        return (RequestBuilder25) dispatch(251970, new Object[0]);
+        return (RequestBuilder25) dispatchValue(251970, new Object[0]);
     }
 
     @Override
@@ -498,6 +498,6 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
 
     @Override
     public Set<Rule> keys() {
-        return (Set) dispatch(139022, new Object[0]);
+        return (Set) dispatchValue(139022, new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-public abstract class BaseDispatcher extends OperationResult<AppError> {
+public abstract class BaseDispatcher extends AppErrorBuilder {
 
     @Override
     public Object invoke(int code, Object... args) {

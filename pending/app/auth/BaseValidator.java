@@ -69,7 +69,7 @@ public abstract class BaseValidator<P, S, E, C> {
             return Duration.ZERO;
         }
         if (this.isWaiting()) {
-            return this.timer.remainingDuration();
+            return this.timer.elapsed();
         }
         if (b) {
             return Duration.ofSeconds(this.getTimeouts().get(this.attempt));
@@ -113,7 +113,7 @@ public abstract class BaseValidator<P, S, E, C> {
     }
 
     public Session newBuilder(final String s) {
-        final long n = System.currentTimeMillis() + ((this.timer != null) ? this.timer.remainingDuration().getSeconds() : 0L);
+        final long n = System.currentTimeMillis() + ((this.timer != null) ? this.timer.elapsed().getSeconds() : 0L);
         return Session.current().withDeadline(n).withAttempt(this.getAttempt()).withActive(this.active).withMessage(s).build();
     }
 }

@@ -18,9 +18,9 @@ import unnamed.StringDecoderG;
 import unnamed.ServerConfig;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
-import unnamed.AuthError;
+import unnamed.ErrorInfo;
 import unnamed.CharDecoderE;
-import unnamed.AuthResult;
+import unnamed.CoreServices;
 import unnamed.AuthTask;
 import unnamed.FlagMixerE;
 
@@ -68,8 +68,8 @@ public class BiometricAuth2 implements AuthTask {
 
     private Context context;
     private ServerConfig configuration;
-    private Consumer<AuthError> errorCallback;
-    private Consumer<AuthResult> successCallback;
+    private Consumer<ErrorInfo> errorCallback;
+    private Consumer<CoreServices> successCallback;
 
     // Routes a request code to the static handler it stands for.
     public static Object dispatchStatic(int code, Object... args) {
@@ -276,7 +276,7 @@ public class BiometricAuth2 implements AuthTask {
                         cfgPos++;
                     }
                     Objects.requireNonNull(cfg, new String(cfgChars, 0, cfgPos));
-                    Consumer<AuthError> err = this.errorCallback;
+                    Consumer<ErrorInfo> err = this.errorCallback;
                     short errKey = (short) (SeedGenerator.getIntValue() ^ 0x1ce2);
                     short errStep = (short) (SeedGenerator.getIntValue() ^ 0x1891);
                     int[] errChars = new int[18];
@@ -289,7 +289,7 @@ public class BiometricAuth2 implements AuthTask {
                         errPos++;
                     }
                     Objects.requireNonNull(err, new String(errChars, 0, errPos));
-                    Consumer<AuthResult> suc = this.successCallback;
+                    Consumer<CoreServices> suc = this.successCallback;
                     short sucBase = (short) (SeedGenerator.getIntValue() ^ 0x4ec2);
                     short sucStep = (short) (SeedGenerator.getIntValue() ^ 0xbf3);
                     int[] sucChars = new int[39];
@@ -350,7 +350,7 @@ public class BiometricAuth2 implements AuthTask {
     }
 
     @Override
-    public BiometricAuth2 onError(Consumer<AuthError> callback) {
+    public BiometricAuth2 onError(Consumer<ErrorInfo> callback) {
         Objects.requireNonNull(callback);
         this.errorCallback = ConsumerCasts7.asConsumer(callback);
         return this;
@@ -388,7 +388,7 @@ public class BiometricAuth2 implements AuthTask {
     }
 
     @Override
-    public BiometricAuth2 onSuccess(Consumer<AuthResult> callback) {
+    public BiometricAuth2 onSuccess(Consumer<CoreServices> callback) {
         Objects.requireNonNull(callback);
         this.successCallback = ConsumerCasts4.cast(callback);
         return this;

@@ -3,7 +3,6 @@ package app.auth;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AuthChannel;
 import unnamed.AuthenticatorDetails;
 import unnamed.CodeOffset;
 import unnamed.CodePointAppender;
@@ -50,7 +49,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         this.provider = Objects.requireNonNull(provider);
         this.store = Objects.requireNonNull(store);
         this.descriptor = Objects.requireNonNull(descriptor);
-        this.digest = DigestParser.parse(descriptor.getPair().toString()).value;
+        this.digest = DigestParser.parse(descriptor.pair().toString()).value;
     }
 
     @Override
@@ -65,7 +64,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
 
     @Override
     public boolean isAllowed(Alias alias) {
-        return getKeyStore().getAliases().contains(alias);
+        return getKeyStore().aliases().contains(alias);
     }
 
     @Override
@@ -80,7 +79,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
 
     public AuthenticatorDetails getAuthenticatorDetails() {
         return DetailsBuilders.newBuilder()
-                .keyPair(getKeyStore().getPair().toString())
+                .keyPair(getKeyStore().pair().toString())
                 .supportedByHardware(isSupportedByHardware())
                 .supportedByOs(isSupportedByOs())
                 .enrollmentState(getEnrollmentState())
@@ -107,7 +106,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         }
         LogWriter.debug(tag, new String(message, 0, messageLength), args);
         StatusCode code = StatusCode.INVALID_STATE;
-        KeyPairRef pair = getKeyStore().getPair();
+        ValuePair pair = getKeyStore().pair();
         StringBuilder builder = new StringBuilder()
                 .append(ReflectionUtils3.shiftChars("",
                         (short) (MessageKeySource.value() ^ 0x1995),
@@ -193,7 +192,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         return store.getEnrollmentState();
     }
 
-    private AuthChannel findChannel() {
+    private AccountRegistry findChannel() {
         try {
             for (ExecutionContext candidate : provider.get().getCandidates()) {
                 if (candidate.getState() == getKeyId()) {

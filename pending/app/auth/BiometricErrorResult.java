@@ -113,7 +113,7 @@ final class BiometricErrorResult extends ThrowableInfo {
         return ((Integer) dispatchImpl(36104)).intValue();
     }
 
-    public Object dispatch(int i, Object... args) {
+    public Object invoke(int i, Object... args) {
         return dispatchImpl(i, args);
     }
 

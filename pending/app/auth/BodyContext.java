@@ -13,7 +13,7 @@ public abstract class BodyContext extends OperationResult<HttpFailure3> {
 
   public abstract BodyContext withServer(RegistrationInput server);
 
-  private Object dispatch(int opcode, Object... args) {
+  public Object dispatch(int opcode, Object... args) {
     int op = opcode % (0x512bda34 ^ EntropySource.nextInt2());
     switch (op) {
       case 0x5:

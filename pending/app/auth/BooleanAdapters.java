@@ -123,7 +123,7 @@ final class BooleanAdapters extends BooleanPair {
             }
 
             in.beginObject();
-            GsonAdaptersBuilder builder = GsonAdapters.getAdapterFactory();     // 일단 빈 builder를 만듦
+            OptionsBase builder = GsonAdapters.getAdapterFactory();     // 일단 빈 builder를 만듦
 
             // Returns true if the current array or object has another element.
             while (in.hasNext()) {
@@ -153,7 +153,7 @@ final class BooleanAdapters extends BooleanPair {
                         booleanAdapter = boolean_adapter;
                     }
 
-                    builder.setEnabled(boolean_adapter.read(in));
+                    builder.setFirst(boolean_adapter.read(in));
                     continue;
                 }
                 if (ProbeUtil.decodeString("", (short) (EntropySource.nextInt2() ^ 0xffff92b4)).equals(name)) {
@@ -163,7 +163,7 @@ final class BooleanAdapters extends BooleanPair {
                         booleanAdapter = boolean_adapter;
                     }
 
-                    builder.setCached(boolean_adapter.read(in));
+                    builder.setSecond(boolean_adapter.read(in));
                     continue;
                 }
                 in.skipValue();     // target 엔티티의 필드 중 정의 안된 것 있을 시 read는 감지 못 함

@@ -35,33 +35,33 @@ class CallbackHandler implements RequestCallback2 {
   public void onRequestSuccess(HttpResponse2 response) {
     FidoUafException failure;
     try {
-      RegistrationRecord registrationRecord =
+      ServiceRequest registrationRecord =
           UafRegistrationHandler.createRegistrationSession(
               client,
               (String) OptionalUtil.orElseValue(response.body(), null),
               UriValues.read(request.getUri()));
       byte[] assertion =
           KeyEncoding.decode(
-                  ((AssertionEntry) operation.getPayload().getEntries().get(0)).getAssertion())
+                  ((AdapterFactory5) operation.getPayload().getEntries().get(0)).getAssertion())
               .toByteArray();
       Optional<KeyEncoding> keyId =
-          UafRegistrationHandler.keyRegistry(client).findKeyIdFromRegAssertion(assertion);
+          UafRegistrationHandler.getSignatureVerifier(client).findKeyIdFromRegAssertion(assertion);
       // the registration is accepted only when the assertion yields a non-empty key id
       if (OptionalChecks.isPresent(keyId) && ((KeyEncoding) OptionalValues.unwrap(keyId)).size() != 0) {
-        UafRegistrationHandler.resetSession(client);
-        UafRegistrationHandler.storeDeviceInfo(
+        UafRegistrationHandler.updateSessionState(client, operation);
+        UafRegistrationHandler.storeDeviceInformationIfContainedInResponseBody(
             client, registrationRecord, request.getUri(), logger, operation, policy);
-        UafRegistrationHandler.callbacks(client).dispatchSuccess(config.getCallbackId());
+        UafRegistrationHandler.getEventDispatcher(client).runOnMainThread(config.getCallbackId());
         return;
       }
       String message = TextDecoder.decode("", (short) (SeedTable.value() ^ 0x63e7));
-      AppLogger.debug(UafRegistrationHandler.logTag(), message);
-      throw UafRegistrationHandler.createFailure(
+      AppLogger.debug(UafRegistrationHandler.getLogTag(), message);
+      throw UafRegistrationHandler.createProtocolException(
           Config.SERVER_RESPONSE_DUPLICATE_KEY, policy, message);
     } catch (FidoUafException ex) {
       failure = ex;
     }
-    String tag = UafRegistrationHandler.logTag();
+    String tag = UafRegistrationHandler.getLogTag();
     Config errorCode = failure.getInfo();
     short key = (short) (SeedStore.value() ^ 0xffffec12);
     short step = (short) (SeedStore.value() ^ 0xffffd73c);
@@ -110,7 +110,7 @@ class CallbackHandler implements RequestCallback2 {
             .append(new String(separator, 0, separatorCount))
             .append(response.reason())
             .toString();
-    AppLogger.debug(UafRegistrationHandler.logTag(), errorMsg);
+    AppLogger.debug(UafRegistrationHandler.getLogTag(), errorMsg);
     UafRegistrationHandler.updateSessionState(client, operation);
     client.invokeOnOperationFailed(
         config.errorConsumer(), new ServiceRequestException(response, errorMsg));
@@ -125,7 +125,7 @@ class CallbackHandler implements RequestCallback2 {
                 "", (short) (SeedStore.value() ^ 0xffffa211), (short) (SeedStore.value() ^ 0xffff8829))
             + exception;
     logArgs[0] = errorMessage;
-    AppLogger.logException(UafRegistrationHandler.logTag(), exception, logArgs);
+    AppLogger.logException(UafRegistrationHandler.getLogTag(), exception, logArgs);
     UafRegistrationHandler.updateSessionState(client, operation);
     client.invokeOnOperationFailed(
         config.errorConsumer(), new ServiceRequestException(exceptionInfo, errorMessage));

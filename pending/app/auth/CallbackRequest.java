@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 import unnamed.ExecutableRequest;
 import unnamed.HeaderRequest;
 import unnamed.RegistrationOptions;
-import unnamed.RequestResult;
+import unnamed.CheckResult;
 
 /**
  * A request that carries {@link RegistrationOptions} and a result callback and hands both
@@ -20,8 +20,8 @@ public class CallbackRequest implements ExecutableRequest {
     private RegistrationOptions request;
 
 
-    /** Receives the {@link RequestResult}. */
-    private Consumer<RequestResult> callback;
+    /** Receives the {@link CheckResult}. */
+    private Consumer<CheckResult> callback;
 
 
 
@@ -64,12 +64,12 @@ public class CallbackRequest implements ExecutableRequest {
     /**
      * Registers the completion callback.
      *
-     * @param callback a {@link Consumer} that will be invoked with the {@link RequestResult}; must not be {@code null}
+     * @param callback a {@link Consumer} that will be invoked with the {@link CheckResult}; must not be {@code null}
      * @return this request
      * @throws NullPointerException if {@code callback} is {@code null}
      */
     @Override
-    public ExecutableRequest onResult(final Consumer<RequestResult> callback) {
+    public ExecutableRequest onResult(final Consumer<CheckResult> callback) {
         Objects.requireNonNull(callback);
         this.callback = ConsumerCast4.asConsumer(callback);
         return this;

@@ -3,22 +3,22 @@ package app.auth;
 import java.net.URI;
 import java.util.Optional;
 
-import unnamed.Headers;
+import unnamed.HttpHeaders;
 import unnamed.StringHelper;
 import unnamed.DescribedApi;
 import unnamed.KeyErrors;
 import unnamed.Appender;
 import unnamed.FlagMixerE;
-import unnamed.ResponseRecord;
+import unnamed.HttpResponseData;
 
 final class CapturedResponse extends HttpResponseSnapshot {
     private final int statusCode;
     private final URI requestUrl;
     private final Optional<String> body;
-    private final Headers headers;
+    private final HttpHeaders headers;
     private final String method;
 
-    public CapturedResponse(int statusCode, URI requestUrl, Optional<String> body, Headers headers, String method) {
+    public CapturedResponse(int statusCode, URI requestUrl, Optional<String> body, HttpHeaders headers, String method) {
         this.statusCode = statusCode;
         if (requestUrl == null) {
             Validator.validate(ReflectionUtils.decodeLiteral("",
@@ -72,7 +72,7 @@ final class CapturedResponse extends HttpResponseSnapshot {
     }
 
     @Override
-    public Headers headers() {
+    public HttpHeaders headers() {
         return headers;
     }
 
@@ -89,7 +89,7 @@ final class CapturedResponse extends HttpResponseSnapshot {
         if (!(o instanceof HttpResponseSnapshot)) {
             return false;
         }
-        ResponseRecord other = (HttpResponseSnapshot) o;
+        HttpResponseData other = (HttpResponseSnapshot) o;
         return statusCode == other.statusCode()
                 && requestUrl.equals(other.requestUrl())
                 && OptionalMatch.matches(body, other.body())

@@ -14,7 +14,7 @@ import java.util.Set;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
-import unnamed.ChainStatus;
+import unnamed.ChainValidationResult;
 
 class CertificateChainValidator {
     /**
@@ -156,7 +156,7 @@ class CertificateChainValidator {
         }
 
         AppLogger.logException(tag, failure, new String(logChars, 0, logLength), failure);
-        final ChainStatus status = allowedTrustAnchors.contains(chain.get(chain.size() - 1)) ? ChainStatus.TRUSTED : ChainStatus.UNTRUSTED;
+        final ChainValidationResult status = allowedTrustAnchors.contains(chain.get(chain.size() - 1)) ? ChainValidationResult.TRUSTED : ChainValidationResult.UNTRUSTED;
         throw new ContextException(message.toString(), status, failure);
     }
 }

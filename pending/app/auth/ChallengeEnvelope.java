@@ -54,7 +54,7 @@ public final Object dispatch(int _mthd,
 
             in.beginObject();
 
-            final LinkBuilder _builder = UserAccount.getInstance();
+            final RequestBuilder22 _builder = UserAccount.getInstance();
 
             while (in.hasNext()) {
                 final String name = in.nextName();

@@ -3,16 +3,16 @@ package app.auth;
 import java.util.function.Consumer;
 
 import unnamed.AuthenticationBuilder;
-import unnamed.ChannelError;
-import unnamed.ChannelInput;
-import unnamed.ChannelResult;
+import unnamed.AuthenticationResult;
+import unnamed.OperationPayload;
+import unnamed.FailureResult;
 import unnamed.RegistrationOptions;
 
 public interface ChannelProcessor {
 
-    void process(ChannelInput channelInput,
+    void process(OperationPayload channelInput,
                  RegistrationOptions options,
                  Consumer<AuthenticationBuilder> successConsumer,
-                 Consumer<ChannelError> errorConsumer,
-                 Consumer<ChannelResult> registerAuthenticatorCallbackConsumer);
+                 Consumer<AuthenticationResult> errorConsumer,
+                 Consumer<FailureResult> registerAuthenticatorCallbackConsumer);
 }

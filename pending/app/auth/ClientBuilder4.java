@@ -13,7 +13,7 @@ final class ClientBuilder4 extends RequestBuilder {
     private ApiRequest storage;
     private String name;
     private RegistrationOptions source;
-    private Set<ConfigContext> scopes;
+    private Set<ExecutionContext> scopes;
     private Runnable onComplete;
     private Consumer<ClientResponse> errorHandler;
     private EntrySource timeSource;
@@ -47,7 +47,7 @@ final class ClientBuilder4 extends RequestBuilder {
     }
 
     @Override // app.auth.RequestBuilder
-    public RequestBuilder setTags(Set<ConfigContext> labels) {
+    public RequestBuilder setTags(Set<ExecutionContext> labels) {
         return (RequestBuilder) dispatch(95574, labels);
     }
 
@@ -152,7 +152,7 @@ final class ClientBuilder4 extends RequestBuilder {
                 AssertionHelper.validate(ClassNameLookupB.decodeLiteral("", (short) (RandomGenerator.seedInt() ^ 21607)));
                 return null;
             case 6:
-                Set<ConfigContext> keys = (Set) args[0];
+                Set<ExecutionContext> keys = (Set) args[0];
                 if (keys != null) {
                     this.scopes = keys;
                     return this;

@@ -194,7 +194,7 @@ public abstract class ConfigBuilder10 implements ApiEndpointConfig.Builder {
         return (ApiEndpointConfig.Builder) this.dispatch(254578, seconds);
     }
 
-    public abstract ServerEndpointConfig newConfig();
+    public abstract ApiEndpointConfig newConfig();
 
     public abstract ConfigBuilder10 setAuthenticationResponsePath(String path);
 
@@ -224,8 +224,8 @@ public abstract class ConfigBuilder10 implements ApiEndpointConfig.Builder {
         return (ConfigBuilder10) this.dispatch(176657, gcpProject);
     }
 
-    public ServerEndpointConfig buildConfig() {
-        return (ServerEndpointConfig) this.dispatch(136118);
+    public ApiEndpointConfig buildConfig() {
+        return (ApiEndpointConfig) this.dispatch(136118);
     }
 
     public abstract ConfigBuilder10 setAuthenticationRequestPath(String path);

@@ -1,14 +1,14 @@
 package app.auth;
 
-import unnamed.CredentialPolicy;
-import unnamed.ConfigOptions;
+import unnamed.UserEnrollment;
+import unnamed.Registration;
 
 public abstract class ConfigBuilder13 {
     public abstract AuthenticatorInfo build();
     public abstract ConfigBuilder13 withEnabled(boolean enabled);
     public abstract Object dispatch(int code, Object... args);
     public abstract ConfigBuilder13 withName(String name);
-    public abstract ConfigBuilder13 withPolicy(CredentialPolicy policy);
+    public abstract ConfigBuilder13 withPolicy(UserEnrollment policy);
     public abstract ConfigBuilder13 withFlag(boolean flag);
-    public abstract ConfigBuilder13 withOptions(ConfigOptions options);
+    public abstract ConfigBuilder13 withOptions(Registration options);
 }

@@ -5,7 +5,7 @@ import unnamed.CharDecoder;
 import unnamed.StringHelper;
 import unnamed.CharDecoderE;
 import unnamed.DescribedApi;
-import unnamed.Extensions;
+import unnamed.Enrollment;
 import unnamed.Appender;
 
 final class ConfigBuilder17
@@ -15,7 +15,7 @@ final class ConfigBuilder17
     private boolean enabled;
     private TokenInfo target;
     private AccountRegistry handler;
-    private Extensions listener;
+    private Enrollment listener;
     private boolean verbose;
     private boolean strict;
 
@@ -42,7 +42,7 @@ final class ConfigBuilder17
             }
             case 2: {
                 if (flags == 0xf && target != null && handler != null && listener != null)
-                    return new KeyGenConfig(count, enabled, target, handler, listener, verbose, strict, null);
+                    return new KeyGenConfig(count, enabled, target, handler, listener, verbose, strict);
                 // describe each property that has not been set
                 StringBuilder sb = new StringBuilder();
                 if ((flags & 1) == 0) {
@@ -165,7 +165,7 @@ final class ConfigBuilder17
                 return null;
             }
             case 8: {
-                Extensions s = (Extensions) outer[0];
+                Enrollment s = (Enrollment) outer[0];
                 if (s != null) {
                     listener = s;
                     return this;
@@ -185,7 +185,7 @@ final class ConfigBuilder17
     }
 
     @Override
-    public final RequestOptionsBuilder setExtensions(Extensions o) {
+    public final RequestOptionsBuilder setExtensions(Enrollment o) {
         return (RequestOptionsBuilder) dispatch75(92680, o);
     }
 

@@ -3,7 +3,7 @@ package app.auth;
 /**
  * Builder for {@link ClientSettings}.
  */
-public abstract class ConfigBuilder23 {
+public abstract class ConfigBuilder23 extends ClientSettingsBuilder {
     private Object dispatchInternal(int code, Object... args) {
         switch (code % (DispatchKey.get() ^ 0x512bda34)) {
             case 2:

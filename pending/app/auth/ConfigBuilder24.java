@@ -46,7 +46,7 @@ class ConfigBuilder24 extends RequestBuilder52 {
             return null;
         }
         if (url != null && method != null) {
-            return new RequestValue(url, method);
+            return new KeyValueEntry(url, method);
         }
         // Collects the names of the properties that are still missing.
         StringBuilder builder = new StringBuilder();

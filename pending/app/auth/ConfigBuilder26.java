@@ -23,8 +23,8 @@ final class ConfigBuilder26 extends AbstractSessionSettings {
     }
 
     @Override
-    public SessionSettings build() {
-        return (SessionSettings) dispatch109(55026);
+    public AuthenticatorStatus build() {
+        return (AuthenticatorStatus) dispatch109(55026);
     }
 
     @Override

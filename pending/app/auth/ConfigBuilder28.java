@@ -8,7 +8,7 @@ import unnamed.StringHelper;
 
 final class ConfigBuilder28 extends AbstractValueBuilder {
 
-    private RequestOptions source;
+    private Operation source;
 
     private List<ClientSettings> entries;
 
@@ -37,7 +37,7 @@ final class ConfigBuilder28 extends AbstractValueBuilder {
     }
 
     @Override
-    public AbstractValueBuilder withOptions(RequestOptions options) {
+    public AbstractValueBuilder withOptions(Operation options) {
         return (AbstractValueBuilder) dispatch123(139015, options);
     }
 
@@ -98,7 +98,7 @@ final class ConfigBuilder28 extends AbstractValueBuilder {
                 return this;
             }
 
-            RequestOptions options = (RequestOptions) args[0];
+            Operation options = (Operation) args[0];
 
             if (options != null) {
                 this.source = options;

@@ -9,7 +9,7 @@ public abstract class ConfigBuilder6 {
 
     public abstract Object invoke(int i, Object... objArr);
 
-    public abstract ConfigBuilder6 setRules(Set<ItemEntry> set);
+    public abstract ConfigBuilder6 setRules(Set<AuthToken3> set);
 
     public abstract ConfigBuilder6 setName(String name);
 

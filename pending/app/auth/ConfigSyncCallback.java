@@ -22,7 +22,7 @@ class ConfigSyncCallback implements HttpResultListener {
 	final Consumer resultConsumer;
 	final RegistrationInput httpClient;
 	final Function converter;
-	final ConsumerInvoker syncManager;
+	final DeviceCredentialsSyncer syncManager;
 
 	// Static entry point used by the http failure lambda
 	public static void onHttpFailureLambda(ConfigSyncCallback configSyncCallback, Set set, Consumer consumer, Runnable runnable, RegistrationInput mv, Function function, RegistrationOptions t, EntrySource entrySource, SyncFailure s) {
@@ -31,14 +31,14 @@ class ConfigSyncCallback implements HttpResultListener {
 
 	private void handleHttpFailure(Set set, Consumer consumer, Runnable runnable, RegistrationInput mv, Function function, RegistrationOptions t, EntrySource entrySource, SyncFailure s) {
 		if (set.isEmpty() || !(s instanceof SyncFailure.DeviceError)) {
-			AppLogger.debug(ConsumerInvoker.getTag(), s.description());
+			AppLogger.debug(DeviceCredentialsSyncer.getTag(), s.description());
 			ConsumerKt.accept(consumer, s);
 			runnable.run();
 		} else {
 			syncManager.updateDeviceInformation(mv, set, function, t, entrySource, consumer, runnable);
 		}
 	}
-	public ConfigSyncCallback(ConsumerInvoker invoker, Runnable runnable, Collection collection, String s, EntrySource entrySource, RegistrationOptions t, Consumer consumer, RegistrationInput mv, Function function){this.onComplete = runnable;
+	public ConfigSyncCallback(DeviceCredentialsSyncer invoker, Runnable runnable, Collection collection, String s, EntrySource entrySource, RegistrationOptions t, Consumer consumer, RegistrationInput mv, Function function){this.onComplete = runnable;
 		this.deviceIds = collection;
 		this.deviceId = s;
 		this.requestInfo = entrySource;
@@ -53,7 +53,7 @@ class ConfigSyncCallback implements HttpResultListener {
 				HttpResponse httpResponse = (HttpResponse) args[0];
 				Set set = new LinkedHashSet<>(this.deviceIds);
 				set.remove(this.deviceId);
-				ConsumerInvoker invoker = this.syncManager;
+				DeviceCredentialsSyncer invoker = this.syncManager;
 				EntrySource entrySource = this.requestInfo;
 				RegistrationOptions t = this.callback;
 				Consumer consumer = this.resultConsumer;
@@ -81,7 +81,7 @@ class ConfigSyncCallback implements HttpResultListener {
 				Object[] objArr = new Object[1];
 				String string = builder.append(this.httpClient.baseUrl().getHost()).append(ReflectionRunner.decode("", (short) (EntropySource.nextInt2() ^ 0xFFFFEF9C))).append(e).toString();
 				objArr[0] = string;
-				AppLogger.warnWithThrowable(ConsumerInvoker.getTag(), e, objArr);
+				AppLogger.warnWithThrowable(DeviceCredentialsSyncer.getTag(), e, objArr);
 				ConsumerHelperKt.accept(this.resultConsumer, NetworkError.create(string, exceptionProvider));
 				this.onComplete.run();
 				return null;

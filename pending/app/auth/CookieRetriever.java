@@ -5,10 +5,10 @@ import java.net.URI;
 import unnamed.ServerConfig;
 import unnamed.RegistrationOptions;
 import unnamed.StringBuilderApi;
-import unnamed.RetrievalClient;
+import unnamed.RetryPolicy;
 
 /**
- * @see #retrieveCookies(String, URI, RegistrationOptions, OperationCallback, EntrySource, RetrievalClient)
+ * @see #retrieveCookies(String, URI, RegistrationOptions, OperationCallback, EntrySource, RetryPolicy)
  */
 public class CookieRetriever implements CookieRetriever2 {
 
@@ -72,7 +72,7 @@ public class CookieRetriever implements CookieRetriever2 {
         RegistrationOptions request = ((RegistrationOptions) args[2]);
         OperationCallback upperCallback = ((OperationCallback) args[3]);
         EntrySource setCookies = ((EntrySource) args[4]);
-        RetrievalClient client = ((RetrievalClient) args[5]);
+        RetryPolicy client = ((RetryPolicy) args[5]);
         String tag = logTag;
         StringBuilder builder = new StringBuilder();
         short key = (short) (SeedSource.nextInt3() ^ 0x25f1);
@@ -110,7 +110,7 @@ public class CookieRetriever implements CookieRetriever2 {
       RegistrationOptions request,
       OperationCallback upperCallback,
       EntrySource setCookies,
-      RetrievalClient client) {
+      RetryPolicy client) {
     handle(176033, publicSuffixOrigin, responseUri, request, upperCallback, setCookies, client);
   }
 

@@ -8,7 +8,8 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.function.Consumer;
 
-import unnamed.AuthInfo;
+import unnamed.RegistrationOptions;
+import unnamed.HeaderMap;
 import unnamed.CodePointMath;
 import unnamed.CodePointRotate;
 import unnamed.ContentType;
@@ -45,11 +46,11 @@ public class CredentialChecker {
     }
 
     public void isCheckDeviceCredentialsServiceAvailableInBackendAsync(
-            int responseCode, URI apiBaseUri, AuthInfo authInfo, EntrySource httpClient, Consumer<Boolean> resultHandler) {
+            int responseCode, URI apiBaseUri, RegistrationOptions authInfo, EntrySource httpClient, Consumer<Boolean> resultHandler) {
         isDevicePendingOperationsServiceAvailableInBackendAsync(responseCode, apiBaseUri, authInfo, httpClient, resultHandler);
     }
     public void isDevicePendingOperationsServiceAvailableInBackendAsync(
-            int responseCode, URI apiBaseUri, AuthInfo authInfo, EntrySource httpClient, Consumer<Boolean> resultHandler) {
+            int responseCode, URI apiBaseUri, RegistrationOptions authInfo, EntrySource httpClient, Consumer<Boolean> resultHandler) {
             Boolean defaultResult = false;
         if (responseCode == 404) {
             ConsumerInvoker28.invokeConsumer(resultHandler, defaultResult);
@@ -94,7 +95,7 @@ public class CredentialChecker {
 
 
     public void isModifyDeviceCredentialsServiceAvailableInBackendAsync(
-            DispatchTarget2 type, int fallbackResponseCode, URI apiBaseUri, AuthInfo authInfo, EntrySource httpClient,
+            DispatchTarget2 type, int fallbackResponseCode, URI apiBaseUri, RegistrationOptions authInfo, EntrySource httpClient,
             Consumer<Boolean> resultHandler) {
         Boolean defaultResult = false;
         if (fallbackResponseCode == 404 || fallbackResponseCode == 400) {
@@ -169,7 +170,7 @@ public class CredentialChecker {
         }
     }
 
-    public  static boolean isUnauthorized(int code, HttpResponse response) {
+    public  static boolean isUnauthorized(int code, HeaderMap response) {
        return (Boolean) dispatch(26071, code, response);
     }
 
@@ -179,7 +180,7 @@ public class CredentialChecker {
                 return TAG;
             case 7:
                 int code = (Integer) args[0];
-                HttpResponse response = (HttpResponse) args[1];
+                HeaderMap response = (HeaderMap) args[1];
                 boolean isUnauthorized = false;
 
                 // Only 401 responses are inspected

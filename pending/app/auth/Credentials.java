@@ -9,12 +9,12 @@ import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonToken;
 
 public final class Credentials extends IdentityBase {
-    public Credentials(OwnerInfo ownerInfo, String str) {
+    public Credentials(KeyMaterial ownerInfo, String str) {
         super(ownerInfo, str);
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter {
-        public volatile TypeAdapter<OwnerInfo> tokenAdapter;
+        public volatile TypeAdapter<KeyMaterial> tokenAdapter;
         public volatile TypeAdapter<String> stringAdapter;
         public final Gson gson;
 
@@ -39,7 +39,7 @@ public final class Credentials extends IdentityBase {
 
         public final Object dispatch(int i, Object... objArr) {
             JsonToken jsonToken = JsonToken.NULL;
-            OwnerInfo ownerInfo = null;
+            KeyMaterial ownerInfo = null;
             switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
                 case 1:
                     JsonReader jsonInput = (JsonReader) objArr[0];
@@ -55,12 +55,12 @@ public final class Credentials extends IdentityBase {
                             jsonInput.nextNull();
                         } else {
                             if (ReflectionUtils3.shiftChars("", (short) (MersenneTwister.nextInt() ^ 0xfffffa6b), (short) (MersenneTwister.nextInt() ^ 0xffffea48)).equals(nextName)) {
-                                TypeAdapter<OwnerInfo> typeAdapter = this.tokenAdapter;
+                                TypeAdapter<KeyMaterial> typeAdapter = this.tokenAdapter;
                                 if (typeAdapter == null) {
-                                    typeAdapter = this.gson.getAdapter(OwnerInfo.class);
+                                    typeAdapter = this.gson.getAdapter(KeyMaterial.class);
                                     this.tokenAdapter = typeAdapter;
                                 }
-                                ownerInfo = (OwnerInfo) typeAdapter.read(jsonInput);
+                                ownerInfo = (KeyMaterial) typeAdapter.read(jsonInput);
                             } else if (ChunkReader.decodeText("", (short) (EntropySource.nextInt2() ^ 0xffff8ffc)).equals(nextName)) {
                                 TypeAdapter<String> typeAdapter2 = this.stringAdapter;
                                 if (typeAdapter2 == null) {
@@ -99,9 +99,9 @@ public final class Credentials extends IdentityBase {
                     if (adapterFactory32.getOwner() == null) {
                         jsonOutput.nullValue();
                     } else {
-                        TypeAdapter<OwnerInfo> typeAdapter3 = this.tokenAdapter;
+                        TypeAdapter<KeyMaterial> typeAdapter3 = this.tokenAdapter;
                         if (typeAdapter3 == null) {
-                            typeAdapter3 = this.gson.getAdapter(OwnerInfo.class);
+                            typeAdapter3 = this.gson.getAdapter(KeyMaterial.class);
                             this.tokenAdapter = typeAdapter3;
                         }
                         typeAdapter3.write(jsonOutput, adapterFactory32.getOwner());

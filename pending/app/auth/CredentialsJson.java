@@ -142,7 +142,7 @@ final class CredentialsJson extends NamedItemList {
     }
   }
 
-  public CredentialsJson(List<ItemEntry> items, String name) {
+  public CredentialsJson(List<BiometricPromptInfo> items, String name) {
     super(items, name);
   }
 }

@@ -8,7 +8,7 @@ import unnamed.CharDecoderA;
 import unnamed.ClientResponse;
 import unnamed.Config;
 import unnamed.ErrorCode;
-import unnamed.OperationFailure;
+import unnamed.OperationError;
 import unnamed.Request;
 import unnamed.StatusCode;
 
@@ -51,7 +51,7 @@ public class DeregisterResponseHandler {
   }
 
   private static
-  void onDeregisterFailure(AppConfig appConfig, final OperationFailure failure) {
+  void onDeregisterFailure(AppConfig appConfig, final OperationError failure) {
     dispatchStatic(110060, appConfig, failure);
   }
 
@@ -82,7 +82,7 @@ public class DeregisterResponseHandler {
 
   public static void reportFailure(
       AppConfig appConfig,
-      OperationFailure failure
+      OperationError failure
   ) {
     dispatchStatic(141909, appConfig, failure);
   }
@@ -104,12 +104,12 @@ public class DeregisterResponseHandler {
         case 8: {
           String username = (String) _argv[0];
           boolean found = false;
-          DeviceInformation deviceInformation =
-              (DeviceInformation) deviceInfoSource.deviceInformation().orElse(null);
+          TargetConfig deviceInformation =
+              deviceInfoSource.deviceInformation().orElse(null);
           if (deviceInformation != null) {
-            Iterator<DeviceEntry> iterator = deviceInformation.getDevices().iterator();
+            Iterator<UserAccount> iterator = deviceInformation.getItems().iterator();
             while (iterator.hasNext()) {
-              if (((Config.UserDevice) iterator.next()).username().equals(username)) {
+              if (iterator.next().username().equals(username)) {
                 found = true;
                 break;
               }
@@ -126,7 +126,7 @@ public class DeregisterResponseHandler {
                     (short) (ConstantProvider.nextInt2() ^ 0xffffa7e2),
                     (short) (ConstantProvider.nextInt2() ^ 0xfffffbb0))
                 + appConfig.getResponseHeader());
-            callback.post(new NotifyErrorTask(appConfig));
+            callback.runOnMainThread(new NotifyErrorTask(appConfig));
             return null;
           }
           for (ExecutionContext executionContext : appConfig.getContexts()) {
@@ -140,7 +140,7 @@ public class DeregisterResponseHandler {
               }
               processDevice(executionContext, appConfig.getUsername());
             } catch (FidoUafException e) {
-              callback.post(new ReportErrorTask(appConfig, e));
+              callback.runOnMainThread(new ReportErrorTask(appConfig, e));
               return null;
             }
           }
@@ -150,7 +150,7 @@ public class DeregisterResponseHandler {
                 new ReportFailureConsumer(appConfig), appConfig.getExecutor());
             return null;
           }
-          callback.post(appConfig.getOnSuccess());
+          callback.runOnMainThread(appConfig.getOnSuccess());
           return null;
         }
         case 13: {
@@ -201,7 +201,7 @@ public class DeregisterResponseHandler {
         onDeregisterError((AppConfig) _argv[0], (FidoUafException) _argv[1]);
         return null;
       case 5:
-        onDeregisterFailure((AppConfig) _argv[0], (OperationFailure) _argv[1]);
+        onDeregisterFailure((AppConfig) _argv[0], (OperationError) _argv[1]);
         return null;
       case 10: {
         AppConfig appConfig = (AppConfig) _argv[0];
@@ -220,7 +220,7 @@ public class DeregisterResponseHandler {
       }
       case 12: {
         AppConfig appConfig = (AppConfig) _argv[0];
-        OperationFailure failure = (OperationFailure) _argv[1];
+        OperationError failure = (OperationError) _argv[1];
         Consumer<ClientResponse> consumer = appConfig.errorConsumer();
         ErrorCode code = ErrorCode.FAILURE;
         Throwable cause = (Throwable) failure.cause().orElse(null);

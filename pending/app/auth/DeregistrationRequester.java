@@ -113,7 +113,7 @@ public class DeregistrationRequester {
    * Builds the HTTP request that deregisters the given key at the deregistration URI.
    */
   private HttpRequest buildDeregistrationRequest(
-      final ItemResult deregKey,
+      final ResultModel deregKey,
       final URI deregUri,
       RegistrationOptions deregistration) {
     try {
@@ -217,7 +217,7 @@ public class DeregistrationRequester {
   }
 
   public void sendDeregistrationRequest(
-      ItemResult deregKey,
+      ResultModel deregKey,
       URI deregUri,
       RegistrationOptions deregistration,
       Consumer<ClientResponse> onRequestComplete,

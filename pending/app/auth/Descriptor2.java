@@ -550,8 +550,8 @@ final class Descriptor2 extends TokenInfo {
     }
 
     @Override
-    public TokenInfoBuilder toBuilder() {
-        return new Descriptor2Builder(this);
+    public ConfigBuilder25 toBuilder() {
+        return new SettingsBuilderImpl(this);
     }
 
     // Index-based access to the members; the index is reduced by a runtime key before selecting one.

@@ -7,11 +7,11 @@ import unnamed.KeyErrors;
 import unnamed.Appender;
 
 final class Descriptor3 extends TlvRequest {
-    private final CryptoObject owner;
+    private final AttestationInfo owner;
     private final KeyEncoding source;
     private final AttestationStatement options;
 
-    private Descriptor3(final CryptoObject owner,
+    private Descriptor3(final AttestationInfo owner,
                        final KeyEncoding source,
                        final AttestationStatement options) {
         this.owner = owner;
@@ -19,7 +19,7 @@ final class Descriptor3 extends TlvRequest {
         this.options = options;
     }
 
-    public Descriptor3(CryptoObject cryptoObject, KeyEncoding keyEncoding, AttestationStatement attestationStatement, EmptyPlaceholder emptyPlaceholder) {
+    public Descriptor3(AttestationInfo cryptoObject, KeyEncoding keyEncoding, AttestationStatement attestationStatement, EmptyPlaceholder emptyPlaceholder) {
         this(cryptoObject, keyEncoding, attestationStatement);
     }
 
@@ -147,8 +147,8 @@ final class Descriptor3 extends TlvRequest {
     }
 
     @Override
-    public CryptoObject sourceSupplier() {
-        return (CryptoObject) dispatch115(31858);
+    public AttestationInfo sourceSupplier() {
+        return (AttestationInfo) dispatch115(31858);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class DeviceBackendChecker implements Checker {
         Map<RegistrationInput, Set<UserAccount>> groupByServer = new LinkedHashMap<>();
         for (UserAccount accountWithId : accountsWithId.getItems()) {
             RegistrationInput item = accountWithId.getProfile().server();
-            Set<UserAccount> items = (Set<UserAccount>) MapUtil3.computeIfAbsent(groupByServer, item, DeviceBackendChecker::newServerSet);
+            Set<UserAccount> items = (Set<UserAccount>) MapUtil3.computeIfAbsent(groupByServer, item, key -> newServerSet((RegistrationInput) key));
             items.add(accountWithId);
         }
 

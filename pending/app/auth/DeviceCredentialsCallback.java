@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 import unnamed.CharDecoderE;
 import unnamed.ErrorApi;
-import unnamed.Mismatch;
+import unnamed.AuthenticatorMismatch;
 import unnamed.RegistrationInput;
 import unnamed.RegistrationOptions;
 import unnamed.StringBuilderApi;
@@ -194,7 +194,7 @@ class DeviceCredentialsCallback
                         ProfileConfig profileConfig = DeviceBackendChecker.getServerClient(context).fromJson((String) OptionalOrElseThrow3.orElseThrow(httpResponse.body(),new LazySupplier()), ProfileConfig.class);
                         logParams[0] = profileConfig;
                         LogWriter.verbose(DeviceBackendChecker.getLogTag(), ReflectionRunner.decode("", (short) (SeedMixer.hashSeed() ^ 0x6286)), logParams);
-                        Set<Mismatch> changes = DeviceBackendChecker.getResultMapper(context).mismatches(profileConfig, client);
+                        Set<AuthenticatorMismatch> changes = DeviceBackendChecker.getResultMapper(context).mismatches(profileConfig, client);
                         Consumers2.accept(callback, ValidationResult.instance().withMismatches(changes).build());
                     } catch (ConfigException | FormattedException | CardException | NullPointerException cause) {
                         StringBuilder parseErrorText = new StringBuilder();

@@ -451,7 +451,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         this.doDelete(username, null, httpConfig, callback, onFido2Exception, extensionProvider);
     }
 
-    private void deleteAuthenticatorCallback(final String username, final String keyId, final RegistrationOptions httpConfig, final Runnable callback, final Consumer onFido2Exception, final EntrySource extensionProvider) {
+    void deleteAuthenticatorCallback(final String username, final String keyId, final RegistrationOptions httpConfig, final Runnable callback, final Consumer onFido2Exception, final EntrySource extensionProvider) {
         this.doDelete(username, keyId, httpConfig, callback, onFido2Exception, extensionProvider);
     }
 
@@ -637,7 +637,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
             for (final KeyParams2 accountAndKeyId : context.getChannel().getKeyParams()) {
                 if (accountAndKeyId.getKeyId().equalsIgnoreCase(keyId)) {
                     final String username = accountAndKeyId.getAccount().username();
-                    final PreparedRequest request = this.requestFactory.prepareRequest(context, username);
+                    final AuthenticatorRequest request = this.requestFactory.findUser(context, username);
                     final AuthResponse uafResponse = this.accountLookup.processSimple(username, request);
                     if (uafResponse.getSession() == Request.READY) {
                         final short n = (short) (SeedProvider.seed() ^ 0x70d2);
@@ -856,7 +856,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         }
         final String fcmRegistrationToken = registrationTokenInMobileDevice.orElse(new String(data, 0, n2));
         if (builder == null) {
-            return AuthenticationRequest.newBuilder().withTag(fcmRegistrationToken);
+            return NamedTarget.newBuilder().withTag(fcmRegistrationToken);
         }
         return builder.withTag(fcmRegistrationToken);
     }
@@ -1210,7 +1210,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
     private static RecordBuilder3 addNameToBuilder(final RecordBuilder3 builder, final RegistrationEntry.NameEntry entry) {
         final String targetName = entry.nameInMobileDevice();
         if (builder == null) {
-            return AuthenticationRequest.newBuilder().withLabel(targetName);
+            return NamedTarget.newBuilder().withLabel(targetName);
         }
         return builder.withLabel(targetName);
     }

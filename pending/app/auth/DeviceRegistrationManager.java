@@ -20,7 +20,7 @@ import unnamed.CharDecoderD;
 import unnamed.RequestContext;
 import unnamed.FixedByteContent;
 import unnamed.HttpContentFactory;
-import unnamed.OperationResult;
+import unnamed.OperationError;
 import unnamed.CharDecoderF;
 import unnamed.DescribedApi;
 import unnamed.Config;
@@ -80,10 +80,10 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         this.dispatcher = dispatcher;
     }
 
-    private void addDispatchTargetIdToSendUafResponseAsync(RegistrationRequest request,
-            RequestContext.Identified target, Consumer<RegistrationRequest> onSuccess,
+    private void addDispatchTargetIdToSendUafResponseAsync(IntegrityResponse request,
+            RequestContext.Identified target, Consumer<IntegrityResponse> onSuccess,
             Consumer<RegistrationException> onFailure) {
-        RegistrationRequest modified;
+        IntegrityResponse modified;
         try {
             modified = addDispatchTargetId(request, target);
         } catch (RegistrationException e) {
@@ -93,9 +93,9 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         onSuccess.accept(modified);
     }
 
-    private void addDispatchTargetToSendUafResponseAsync(RegistrationRequest request, RequestContext context,
-            Consumer<RegistrationRequest> onSuccess, Consumer<RegistrationException> onFailure) {
-        RegistrationRequest modified;
+    private void addDispatchTargetToSendUafResponseAsync(IntegrityResponse request, RequestContext context,
+            Consumer<IntegrityResponse> onSuccess, Consumer<RegistrationException> onFailure) {
+        IntegrityResponse modified;
         try {
             modified = addDispatchTarget(request, context);
         } catch (RegistrationException e) {
@@ -109,7 +109,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         if (fcmToken == null && name == null) {
             return Optional.empty();
         }
-        TypeAdapterHolderBuilder builder = TypeAdapterHolder.builder().requestId(UUID.randomUUID().toString())
+        ValueBuilder builder = TypeAdapterHolder.builder().requestId(UUID.randomUUID().toString())
                 .timestamp(System.currentTimeMillis());
         if (fcmToken != null) {
             builder.fcmToken(fcmToken);
@@ -131,12 +131,12 @@ public class DeviceRegistrationManager implements DeviceInformationService {
 
     private void dispatchTargetDefinedInServer(UserAccount user, TargetConfig deviceInfo, RegistrationOptions client,
             EntrySource entrySource, Consumer<Boolean> onResult, Consumer<RegistrationException> onFailure) {
-        new DispatchTargetServerCheck(this, user, deviceInfo, client, entrySource, null)
+        new DispatchTargetChecker(this, user, deviceInfo, client, entrySource, null)
                 .checkDispatchTargetDefinedInServer(onResult, onFailure);
     }
 
     private void doDeleteDeviceInformation(String username, RegistrationOptions client, Runnable runnable,
-            Consumer<OperationResult> callback, EntrySource entrySource) {
+            Consumer<OperationError> callback, EntrySource entrySource) {
         try {
             this.checkAvailability();
         } catch (RegistrationException e) {
@@ -183,7 +183,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
             return;
         }
         final TargetConfig targetConfig = removeUsers(deviceInfo, usersToDelete);
-        DeleteDispatchTargetsTask deleteDeviceRequests = new DeleteDispatchTargetsTask(this, usersToDelete.iterator(),
+        DispatchCallback deleteDeviceRequests = new DispatchCallback(this, usersToDelete.iterator(),
                 client, runnable, callback, entrySource, targetConfig, null);
         new RetryTask(RETRY_POLICY, taskExecutor, new EventConsumer5(deleteDeviceRequests)).start();
     }
@@ -199,7 +199,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         return Optional.empty();
     }
 
-    final void handleExceptionStoringDeviceInformation(Consumer<OperationResult> callback, SyncException exception) {
+    final void handleExceptionStoringDeviceInformation(Consumer<OperationError> callback, SyncException exception) {
         StringBuilder builder = new StringBuilder();
         short s = (short) (MaskSource.value() ^ 0x74fa);
         short s1 = (short) (MaskSource.value() ^ 0x379d);
@@ -219,7 +219,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         this.invokeOnOperationFailed(callback, new WrappedException(detailMessage, exception));
     }
 
-    final void invokeOnOperationFailed(Consumer<OperationResult> callback, RegistrationException exception) {
+    final void invokeOnOperationFailed(Consumer<OperationError> callback, RegistrationException exception) {
         dispatcher.runOnMainThread(() -> callback.accept(OperationResultFactory.failed(exception)));
     }
 
@@ -235,11 +235,11 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         return manager.deviceInformationStore;
     }
 
-    private static void setDeleteRetryTask(DeleteDispatchTargetsTask task, RetryTask retryTask) {
-        DeleteDispatchTargetsTask.setRetryTask(task, retryTask);
+    private static void setDeleteRetryTask(DispatchCallback task, RetryTask retryTask) {
+        DispatchCallback.dispatchStartRequest(task, retryTask);
     }
 
-    private RegistrationRequest addDispatchTargetId(RegistrationRequest request, RequestContext.Identified target)
+    private IntegrityResponse addDispatchTargetId(IntegrityResponse request, RequestContext.Identified target)
             throws RegistrationException {
         DispatchTargetId dispatchTargetId = DispatchTargetId.builder().id(target.id()).build();
         String signedId;
@@ -265,7 +265,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         }
         DispatchTargetExtension extension = DispatchTargetExtension.builder().request(Request.DEFAULT)
                 .config(Config.DEFAULT).signedTargetId(signedId).keyId(getDeviceKey()).build();
-        return request.toBuilder().dispatchTarget(textCodec.encode(extension)).build();
+        return request.toBuilder().dispatchTarget(textCodec.serialize(extension)).build();
     }
 
     /**
@@ -275,10 +275,10 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         try {
             switch (id % (DispatchSeed.value() ^ 0x512bda34)) {
                 case 5:
-                    setUpdateRetryTask((UpdateDispatchTargetTask) args[0], (RetryTask) args[1]);
+                    setUpdateRetryTask((SyncRequestHandler) args[0], (RetryTask) args[1]);
                     return null;
                 case 7:
-                    setDeleteRetryTask((DeleteDispatchTargetsTask) args[0], (RetryTask) args[1]);
+                    setDeleteRetryTask((DispatchCallback) args[0], (RetryTask) args[1]);
                     return null;
                 case 8:
                     return newIllegalState((String) args[0]);
@@ -315,12 +315,12 @@ public class DeviceRegistrationManager implements DeviceInformationService {
                 case 34:
                     return deviceInformationForNewDispatchTarget((RequestContext) args[0], (TargetConfig) args[1]);
                 case 44:
-                    DeleteDispatchTargetsTask.setRetryTask((DeleteDispatchTargetsTask) args[0], (RetryTask) args[1]);
+                    DispatchCallback.dispatchStartRequest((DispatchCallback) args[0], (RetryTask) args[1]);
                     return null;
                 case 48:
                     return newIllegalState((String) args[0]);
                 case 50:
-                    UpdateDispatchTargetTask.setRetryTask((UpdateDispatchTargetTask) args[0], (RetryTask) args[1]);
+                    SyncRequestHandler.invokeExecute((SyncRequestHandler) args[0], (RetryTask) args[1]);
                     return null;
                 case 51:
                     return storeFailure((SyncException) args[0]);
@@ -332,13 +332,13 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         }
     }
 
-    private RegistrationRequest addDispatchTarget(RegistrationRequest request, RequestContext context)
+    private IntegrityResponse addDispatchTarget(IntegrityResponse request, RequestContext context)
             throws RegistrationException {
         Map<String, Object> signingKey;
         Map<String, Object> encryptionKey;
         try {
-            signingKey = joseOperations.publicKeyJwk(KeyUsage.SIGNING);
-            encryptionKey = joseOperations.publicKeyJwk(KeyUsage.ENCRYPTION);
+            signingKey = joseOperations.exportPublicJwk(KeyMode.SIGNING);
+            encryptionKey = joseOperations.exportPublicJwk(KeyMode.ENCRYPTION);
         } catch (SyncException e) {
             StringBuilder builder = new StringBuilder();
             short s = (short) (ConstantProvider.nextInt2() ^ 0xffffb2b4);
@@ -357,10 +357,79 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         NewDispatchTarget dispatchTarget = NewDispatchTarget.create(context, signingKey, encryptionKey);
         DispatchTargetExtension extension = DispatchTargetExtension.builder().request(Request.DEFAULT)
                 .config(Config.DEFAULT).target(dispatchTarget).keyId(getDeviceKey()).build();
-        return request.toBuilder().dispatchTarget(textCodec.encode(extension)).build();
+        return request.toBuilder().dispatchTarget(textCodec.serialize(extension)).build();
     }
 
-    public static void bindUpdateRetryTask(UpdateDispatchTargetTask task, RetryTask retryTask) {
+    public static String getLogTag() {
+        return TAG;
+    }
+
+    public static String getVersionString() {
+        return TAG;
+    }
+
+    public static TaskExecutor getExecutor(DeviceRegistrationManager manager) {
+        return manager.taskExecutor;
+    }
+
+    public static String describeInvalidAccessToken(String message) {
+        return prefixedText(message);
+    }
+
+    public static String formatMessage(String message) {
+        return prefixedText(message);
+    }
+
+    public static TargetConfig withUpdatedDeviceInfo(TargetConfig deviceInfo, String fcmToken, String name) {
+        return applyUpdates(deviceInfo, fcmToken, name);
+    }
+
+    public static DeviceInformationStore getDeviceInfoStore(DeviceRegistrationManager manager) {
+        return manager.deviceInformationStore;
+    }
+
+    public static void postRunnable(DeviceRegistrationManager manager, Runnable runnable) {
+        manager.runOnCallbackQueue(runnable);
+    }
+
+    public static String buildRequestKey(DeviceRegistrationManager manager, TypeAdapterHolder request)
+            throws SigningException {
+        return manager.signRequest(request);
+    }
+
+    public static void startDispatch(DeviceRegistrationManager manager) throws KeyValidationException {
+        manager.checkAvailability();
+    }
+
+    public static String getTargetId(DeviceRegistrationManager manager, UserAccount user) {
+        return manager.dispatchTargetUrl(user);
+    }
+
+    /** Sends a signed change of the user's dispatch target. */
+    public static void dispatchRegistration(DeviceRegistrationManager manager, UserAccount user, String body,
+            RegistrationOptions client, RequestCallback2 callback, EntrySource entrySource) {
+        manager.sendDispatchTargetRequest(user, body, client, callback, entrySource);
+    }
+
+    private void sendDispatchTargetRequest(UserAccount user, String body, RegistrationOptions client,
+            RequestCallback2 callback, EntrySource entrySource) {
+        ContentType mediaType = MediaTypes.REQUEST_BODY;
+        FixedByteContent content = HttpContentFactory.Creator.create(body, mediaType);
+        HttpRequest.Builder builder = new HttpRequest.Builder();
+        builder.url(dispatchTargetUrl(user));
+        builder.method("", content);
+        entrySource.detach(ValueListFactory.withHeaders(new HttpRequest(builder), client), callback);
+    }
+
+    public static void runDeviceTask(DispatchCallback task, RetryTask retryTask) {
+        setDeleteRetryTask(task, retryTask);
+    }
+
+    public static void runRegistrationTask(SyncRequestHandler task, RetryTask retryTask) {
+        setUpdateRetryTask(task, retryTask);
+    }
+
+    public static void bindUpdateRetryTask(SyncRequestHandler task, RetryTask retryTask) {
         setUpdateRetryTask(task, retryTask);
     }
 
@@ -368,9 +437,9 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         try {
             switch (id % (DispatchSeed.value() ^ 0x512bda34)) {
                 case 25:
-                    return addDispatchTargetId((RegistrationRequest) args[0], (RequestContext.Identified) args[1]);
+                    return addDispatchTargetId((IntegrityResponse) args[0], (RequestContext.Identified) args[1]);
                 case 27:
-                    return addDispatchTarget((RegistrationRequest) args[0], (RequestContext) args[1]);
+                    return addDispatchTarget((IntegrityResponse) args[0], (RequestContext) args[1]);
                 case 29:
                     return signRequest((TypeAdapterHolder) args[0]);
                 case 30:
@@ -432,8 +501,8 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         entrySource.detach(ValueListFactory.withHeaders(new HttpRequest(builder), client), callback);
     }
 
-    private static void setUpdateRetryTask(UpdateDispatchTargetTask task, RetryTask retryTask) {
-        UpdateDispatchTargetTask.setRetryTask(task, retryTask);
+    private static void setUpdateRetryTask(SyncRequestHandler task, RetryTask retryTask) {
+        SyncRequestHandler.invokeExecute(task, retryTask);
     }
 
     public static void postCallback(DeviceRegistrationManager manager, Runnable runnable) {
@@ -447,8 +516,8 @@ public class DeviceRegistrationManager implements DeviceInformationService {
 
     private void checkAvailability() throws KeyValidationException {
         try {
-            cryptographyValidator.validate();
-        } catch (CryptographyException e) {
+            cryptographyValidator.validateCryptographyServices();
+        } catch (TrustException e) {
             String message = ErrorTextCipher.decode("",
                     (short) (OffsetSource.value() ^ 0xffffac61),
                     (short) (OffsetSource.value() ^ 0xffffac96));
@@ -515,7 +584,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         }
     }
 
-    public static void bindDeleteRetryTask(DeleteDispatchTargetsTask task, RetryTask retryTask) {
+    public static void bindDeleteRetryTask(DispatchCallback task, RetryTask retryTask) {
         setDeleteRetryTask(task, retryTask);
     }
 
@@ -570,24 +639,24 @@ public class DeviceRegistrationManager implements DeviceInformationService {
 
     @Override
     public void deleteDeviceInformation(String username, RegistrationOptions client, Runnable runnable,
-            Consumer<OperationResult> callback, EntrySource entrySource) {
+            Consumer<OperationError> callback, EntrySource entrySource) {
         taskExecutor.execute(() -> doDeleteDeviceInformation(username, client, runnable, callback, entrySource));
     }
 
     @Override
-    public void modifyRegistrationRequestWithKeyMaterial(RegistrationRequest request, RequestContext context,
+    public void modifyRegistrationRequestWithKeyMaterial(IntegrityResponse request, RequestContext context,
             String username, RegistrationOptions client, EntrySource entrySource,
-            Consumer<RegistrationRequest> onSuccess, Consumer<RegistrationException> onFailure) {
+            Consumer<IntegrityResponse> onSuccess, Consumer<RegistrationException> onFailure) {
         try {
             checkAvailability();
         } catch (KeyValidationException e) {
             taskExecutor.execute(() -> onFailure.accept(e));
             return;
         }
-        registrar.register(DispatchTargetRequest.class);
-        registrar.register(DispatchTargetResponse.class);
-        registrar.register(DispatchTargetIdRequest.class);
-        registrar.register(KeyMaterialExtension.class);
+        registrar.registerType(DispatchTargetRequest.class);
+        registrar.registerType(DispatchTargetResponse.class);
+        registrar.registerType(DispatchTargetIdRequest.class);
+        registrar.registerType(KeyMaterialExtension.class);
         Optional<TargetConfig> deviceInformation = deviceInformationStore.deviceInformation();
         UserAccount user = findIdUserNamePair(username, deviceInformation.orElse(null)).orElse(null);
         if (user == null) {
@@ -676,7 +745,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
 
     @Override
     public void updateDeviceInformation(String fcmToken, String name, RegistrationOptions client, RetryPolicy retryPolicy,
-            Runnable runnable, Consumer<OperationResult> callback) {
+            Runnable runnable, Consumer<OperationError> callback) {
         TargetConfig targetConfig = deviceInformationStore.deviceInformation().orElse(null);
 
         if (targetConfig == null || targetConfig.getItems().isEmpty()) {
@@ -708,11 +777,11 @@ public class DeviceRegistrationManager implements DeviceInformationService {
             return;
         }
 
-        registrar.register(StatusStub.class);
+        registrar.registerType(StatusStub.class);
 
         TypeAdapterHolder typeAdapterHolder = conditionalDispatchTargetRequest.get();
 
-        UpdateDispatchTargetTask taskCallback = new UpdateDispatchTargetTask(this, typeAdapterHolder, client, runnable,
+        SyncRequestHandler taskCallback = new SyncRequestHandler(this, typeAdapterHolder, client, runnable,
                 callback, targetConfig, retryPolicy, null);
         TaskConsumer taskConsumer = new TaskConsumer(taskCallback);
         new RetryTask(retryPolicy, taskExecutor, taskConsumer).start();

@@ -11,8 +11,8 @@ import unnamed.RegistrationOptions;
 class DeviceRequestCallback implements HttpResultListener {
 
   final String username;
-  final Set<Fingerprint> oldDevices;
-  final Set<Fingerprint> newDevices;
+  final Set<ExecutionContext> oldDevices;
+  final Set<ExecutionContext> newDevices;
   final Runnable onComplete;
   final RegistrationOptions sessionStore;
   final EntrySource callback;
@@ -21,7 +21,7 @@ class DeviceRequestCallback implements HttpResultListener {
   final ConsumerInvoker service;
 
   public DeviceRequestCallback(ConsumerInvoker service, String username,
-      Set<Fingerprint> oldDevices, Set<Fingerprint> newDevices,
+      Set<ExecutionContext> oldDevices, Set<ExecutionContext> newDevices,
       Runnable onComplete, RegistrationOptions sessionStore, EntrySource callback,
       Consumer<WrappedException2> failureConsumer) {
     this.service = service;
@@ -62,8 +62,8 @@ class DeviceRequestCallback implements HttpResultListener {
         error -> relayFailure(failureConsumer, error));
   }
 
-  private void checkHttpFailure(String username, Set<Fingerprint> oldDevices,
-      Set<Fingerprint> newDevices, Runnable onComplete, HttpResponse response,
+  private void checkHttpFailure(String username, Set<ExecutionContext> oldDevices,
+      Set<ExecutionContext> newDevices, Runnable onComplete, HttpResponse response,
       Consumer<WrappedException2> failureConsumer, Boolean aBoolean) {
     if (aBoolean) {
       clearDeviceState(username, oldDevices, newDevices, onComplete);
@@ -87,10 +87,10 @@ class DeviceRequestCallback implements HttpResultListener {
     service.invokeOnOperationFailed(failureConsumer, error);
   }
 
-  private void clearDeviceState(String username, Set<Fingerprint> oldDevices,
-      Set<Fingerprint> newDevices, Runnable onComplete) {
+  private void clearDeviceState(String username, Set<ExecutionContext> oldDevices,
+      Set<ExecutionContext> newDevices, Runnable onComplete) {
 
-    for (Fingerprint device : newDevices) {
+    for (ExecutionContext device : newDevices) {
       final var request =
           ConsumerInvoker.getRequestFactory(service).buildRequest(device, username);
       ConsumerInvoker.getAccountLookup(service).addRequest(username, request);

@@ -11,14 +11,14 @@ import unnamed.FormatHelper;
 import unnamed.HttpContentFactory;
 import unnamed.HttpRequest;
 import unnamed.RegistrationOptions;
-import unnamed.ResponseHandler;
+import unnamed.OperationError;
 import unnamed.StringDecoderG;
 
 class DispatchCallback implements RequestCallback2 {
 
     private DispatchCallback(final DeviceRegistrationManager owner,
                              final Iterator<UserAccount> iterator, final RegistrationOptions request,
-                             final Runnable completion, final Consumer<ResponseHandler> onError,
+                             final Runnable completion, final Consumer<OperationError> onError,
                              final EntrySource executor, final TargetConfig queryResult) {
         this.owner = owner;
         this.targetIterator = iterator;
@@ -32,7 +32,7 @@ class DispatchCallback implements RequestCallback2 {
 
     public DispatchCallback(final DeviceRegistrationManager owner,
                             final Iterator<UserAccount> iterator, final RegistrationOptions request,
-                            final Runnable completion, final Consumer<ResponseHandler> onError,
+                            final Runnable completion, final Consumer<OperationError> onError,
                             final EntrySource executor, final TargetConfig queryResult,
                             final SyntheticAccessor accessor) {
         this(owner, iterator, request, completion, onError, executor, queryResult);
@@ -142,7 +142,7 @@ private Object dispatchInternal(int selector, Object... args) {
         AppLogger.debug(DeviceRegistrationManager.getVersionString(), s);
         ScheduledTask r1 = new ScheduledTask(this, s, httpResponse);
         if (RetryableStatus.isRetryableStatus(statusCode)) {
-          this.dispatcher.execute(r1);
+          this.dispatcher.retryOrElse(r1);
         } else {
           r1.run();
         }
@@ -170,7 +170,7 @@ private Object dispatchInternal(int selector, Object... args) {
       logArgs[0] = message;
 
       AppLogger.logException(DeviceRegistrationManager.getVersionString(), cause, logArgs);
-      this.dispatcher.execute(new ServiceCallRunnable(this, message, failureWrapper));
+      this.dispatcher.retryOrElse(new ServiceCallRunnable(this, message, failureWrapper));
       return null;
     }
     case 1910:
@@ -284,7 +284,7 @@ public void onHttpFailure(HttpResponse response) {
 private final Iterator<UserAccount> targetIterator;
   private final RegistrationOptions request;
   private final Runnable onComplete;
-  private final Consumer<ResponseHandler> errorHandler;
+  private final Consumer<OperationError> errorHandler;
   private final EntrySource executor;
   private final TargetConfig source;
   private RetryTask dispatcher;

@@ -3,10 +3,10 @@ package app.auth;
 import java.util.Objects;
 
 class ElapsedTimer {
-    private final TimeSpan converter;
+    private final Duration converter;
     private long startTime;
 
-    public ElapsedTimer(TimeSpan converter) {
+    public ElapsedTimer(Duration converter) {
         this.converter = Objects.requireNonNull(converter);
     }
 
@@ -16,9 +16,9 @@ class ElapsedTimer {
                 long now = System.currentTimeMillis();
                 long elapsed = now - startTime;
 
-                TimeSpan result = converter.minusMillis(elapsed);
+                Duration result = converter.minusMillis(elapsed);
                 if (result.toMillis() < 0)
-                    return TimeSpan.ZERO;
+                    return Duration.ZERO;
 
                 return result;
             }
@@ -32,8 +32,8 @@ class ElapsedTimer {
         return null;
     }
 
-    public TimeSpan elapsed() {
-        return (TimeSpan) handle(147697);
+    public Duration elapsed() {
+        return (Duration) handle(147697);
     }
 
     public void start() {

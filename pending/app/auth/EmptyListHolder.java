@@ -22,7 +22,7 @@ public abstract class EmptyListHolder implements Hook {
 
    public abstract List<String> getNames();
 
-   public abstract List<ListItem> getItems();
+   public abstract List<BiometricPromptInfo> getItems();
 
    public abstract String getTitle();
 

@@ -2,11 +2,12 @@ package app.auth;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.EncodableNode;
-import unnamed.IntegerNode;
-import unnamed.OctetNode;
-import unnamed.OctetValue;
-import unnamed.SequenceNode;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+
+import unnamed.AsnOctetString;
 import unnamed.SequenceValue;
 
 public abstract class EncodedRecord {
@@ -15,30 +16,30 @@ public abstract class EncodedRecord {
     int index = selector % (EntropySource.nextInt2() ^ 0x512BDA34);
     if (index != 5) {
       return index != 7 ? null : new NamedLong(
-          new String(((OctetNode) ((SequenceNode) args[0]).elementAt(0)).octets, StandardCharsets.UTF_8),
-          ((IntegerNode) ((SequenceNode) args[0]).elementAt(1)).value().longValue());
+          new String(((ASN1OctetString) ((ASN1Sequence) args[0]).getObjectAt(0)).getOctets(), StandardCharsets.UTF_8),
+          ((ASN1Integer) ((ASN1Sequence) args[0]).getObjectAt(1)).getValue().longValue());
     } else {
-      return decodeMessage((SequenceNode) args[0]);
+      return decodeMessage((ASN1Sequence) args[0]);
     }
   }
 
-  public static EncodedRecord fromMessage(SequenceNode message) { return (EncodedRecord) dispatchStatic(37653, message); }
+  public static EncodedRecord fromMessage(ASN1Sequence message) { return (EncodedRecord) dispatchStatic(37653, message); }
 
   private Object buildMessage(int selector, Object... args) {
     int index = selector % (EntropySource.nextInt2() ^ 0x512BDA34);
     return index != 2
         ? null
-        : new SequenceValue(new EncodableNode[] {
-            new OctetValue(this.getLabel().getBytes(StandardCharsets.UTF_8)), new IntegerNode(this.getCounter())});
+        : new SequenceValue(new ASN1Encodable[] {
+            new AsnOctetString(this.getLabel().getBytes(StandardCharsets.UTF_8)), new ASN1Integer(this.getCounter())});
   }
 
-  private static EncodedRecord decodeMessage(SequenceNode message) { return (EncodedRecord) dispatchStatic(11591, message); }
+  private static EncodedRecord decodeMessage(ASN1Sequence message) { return (EncodedRecord) dispatchStatic(11591, message); }
 
   public abstract String getLabel();
 
-  public SequenceNode toMessage() { return (SequenceNode) this.buildMessage(20274); }
+  public ASN1Sequence toMessage() { return (ASN1Sequence) this.buildMessage(20274); }
 
-  public Object dispatch(int selector, Object... args) { return this.buildMessage(selector, args); }
+  public Object invoke(int selector, Object... args) { return this.buildMessage(selector, args); }
 
   public abstract long getCounter();
 }

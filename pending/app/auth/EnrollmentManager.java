@@ -11,7 +11,7 @@ import unnamed.CharDecoderD;
 import unnamed.Content;
 import unnamed.Request;
 import unnamed.StringDecoderG;
-import unnamed.UserEnrollments;
+import unnamed.Enrollment;
 
 public class EnrollmentManager {
     private static String tag = "";
@@ -113,7 +113,7 @@ public class EnrollmentManager {
                         }
 
                         StringDecoderG.log(codePoints, 0, count, logTag, formatArgs);
-                        for (Content enrolled : ((UserEnrollments.Enrolled) biometricSupport.userEnrollment()).enrolledAccounts()) {
+                        for (Content enrolled : ((Enrollment.EnrollmentView) biometricSupport.userEnrollment()).enrolledAccounts()) {
                             if (!registeredAccounts.contains(enrolled) && enrolled.username().equals(username)) {
                                 ((BiometricBridge) biometricSupport).setPrompt(enrolled.username());
                             }

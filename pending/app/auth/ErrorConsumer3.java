@@ -3,7 +3,7 @@ package app.auth;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-import unnamed.ValidationResult;
+import unnamed.RevocationList;
 
 public final class ErrorConsumer3 implements BiConsumer {
 
@@ -19,6 +19,6 @@ public final class ErrorConsumer3 implements BiConsumer {
 
     @Override
     public final void accept(Object result, Object error) {
-        KeyAttestationValidator.scheduleCrlValidation(owner, pending, callback, (ValidationResult) result, (Throwable) error);
+        KeyAttestationValidator.scheduleCrlValidation(owner, pending, callback, (RevocationList) result, (Throwable) error);
     }
 }

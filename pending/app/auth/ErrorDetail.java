@@ -15,7 +15,7 @@ public abstract class ErrorDetail implements ErrorInfo {
     }
     String description = (String) args[0];
     Exception cause = (Exception) args[1];
-    return new BasicErrorDetail(description, CauseHolder.wrap(cause));
+    return new ErrorDetail2(description, CauseHolder.wrap(cause));
   }
 
   @Override

@@ -13,12 +13,12 @@ public class ErrorHandlers {
     public static RequestHandler createInBandErrorHandler(Consumer<InBandError> consumer) {
         Objects.requireNonNull(consumer);
         Consumer typedConsumer = ConsumerCasts5.asConsumer(consumer);
-        return new InBandErrorHandler(typedConsumer);
+        return new EventHandler(typedConsumer);
     }
 
     public static RequestHandler createOutOfBandErrorHandler(Consumer<ClientResponse> consumer) {
         Objects.requireNonNull(consumer);
         Consumer typedConsumer = ConsumerCast15.asConsumer(consumer);
-        return new OutOfBandErrorHandler(typedConsumer);
+        return new EventHandler(typedConsumer);
     }
 }

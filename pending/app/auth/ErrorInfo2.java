@@ -24,7 +24,7 @@ public abstract class ErrorInfo2 implements ServerErrors.ErrorInfo {
             case 3:
                 String description = (String) args[0];
                 HttpResponse response = (HttpResponse) args[1];
-                return new ServerError(description, EmptyOptionalFactory.m(), response.server(),
+                return new ServerError(description, EmptyOptionalFactory.empty(), response.server(),
                         HttpResponseSnapshot.create(response));
         }
         return null;

@@ -4,7 +4,7 @@ import unnamed.Config;
 import unnamed.ErrorDescriptor;
 import unnamed.SessionProvider;
 
-public abstract class ErrorInfo7 extends Outcome implements ErrorDescriptor {
+public abstract class ErrorInfo7 extends Outcome implements ErrorDescriptor, unnamed.ClientResponse.ErrorInfo, unnamed.AuthFailure {
     public static Object dispatchStatic(int i, Object... objArr) {
         if (i % (ConstantProvider.nextInt2() ^ 0x512bda34) != 3) {
             return null;

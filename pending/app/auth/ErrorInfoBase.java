@@ -33,7 +33,7 @@ abstract class ErrorInfoBase extends IntegrityResponse {
 
   @Override
   public ResourceBuilder resourceBuilder() {
-    return new DefaultResourceBuilder(this);
+    return new RequestBuilder30(this);
   }
 
   @Override

@@ -48,7 +48,7 @@ final class ErrorPayload extends AbstractStringPair {
                         return null;
                     }
                     jsonReader0.beginObject();
-                    StringPairBuilder result = StringPair.create();
+                    ConfigBuilder14 result = StringPair.create();
                     while (jsonReader0.hasNext()) {
                         String id = jsonReader0.nextName();
                         if (jsonReader0.peek() == JsonToken.NULL) {
@@ -73,7 +73,7 @@ final class ErrorPayload extends AbstractStringPair {
                             if (strTypeAdapter == null) {
                                 this.stringAdapter = strTypeAdapter = this.gson.getAdapter(String.class);
                             }
-                            result.setName((String) strTypeAdapter.read(jsonReader0));
+                            result.withKey((String) strTypeAdapter.read(jsonReader0));
                             continue;
                         }
                         if (ReflectionUtil.decodeName("",
@@ -82,7 +82,7 @@ final class ErrorPayload extends AbstractStringPair {
                             if (strTypeAdapter == null) {
                                 this.stringAdapter = strTypeAdapter = this.gson.getAdapter(String.class);
                             }
-                            result.setDescription((String) strTypeAdapter.read(jsonReader0));
+                            result.withSecret((String) strTypeAdapter.read(jsonReader0));
                             continue;
                         }
                         jsonReader0.skipValue();

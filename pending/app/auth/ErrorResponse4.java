@@ -33,7 +33,7 @@ public abstract class ErrorResponse4 extends Outcome implements ClientResponse.E
         if (salt % (KeyProviderE.nextInt3() ^ 0x512bda34) != 6) {
             return null;
         }
-        return new DefaultTlvAdapter();
+        return new AuthResultBuilder();
     }
 
     public static TlvAwareAdapter factory() {

@@ -86,7 +86,7 @@ extends FailableResult {
     }
 
     // Routes an operation code to its implementation; unknown codes go to the superclass.
-    private Object dispatch(int arg, Object ... objectArray) {
+    public Object dispatch(int arg, Object ... objectArray) {
         int n = arg % (ConstantProvider.nextInt2() ^ 0x512BDA34);
         switch (n) {
             case 8: {

@@ -2,10 +2,11 @@ package app.auth;
 
 import java.util.Set;
 
-import unnamed.ErrorEntry;
+import unnamed.SyncEvent;
 import unnamed.ErrorReport;
+import unnamed.SyncResult;
 
-public abstract class ErrorResult implements ErrorReport {
+public abstract class ErrorResult implements ErrorReport, SyncResult {
 
     @Override
     public abstract Set errors();
@@ -18,7 +19,7 @@ public abstract class ErrorResult implements ErrorReport {
         return new ErrorSet(set);
     }
 
-    public static ErrorResult of(Set<ErrorEntry> set) {
+    public static ErrorResult of(Set<SyncEvent> set) {
         return (ErrorResult) dispatch(275122, set);
     }
 }

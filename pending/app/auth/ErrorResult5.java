@@ -3,14 +3,14 @@ package app.auth;
 import unnamed.ClientResponse;
 import unnamed.ErrorSource;
 import unnamed.SessionProvider;
-import unnamed.Status5;
+import unnamed.Config;
 
 public abstract class ErrorResult5 extends Outcome implements ClientResponse.ErrorInfo, ErrorSource {
    @Override
    public abstract Object invoke(int selector, Object... args);
 
    @Override
-   public abstract Status5 errorCode();
+   public abstract Config errorCode();
 
    public static ErrorAwareResult defaultInstance() {
       return (ErrorAwareResult)create(130323);

@@ -6,12 +6,12 @@ import unnamed.CharDecoder;
 import unnamed.StringHelper;
 import unnamed.KeyErrors;
 import unnamed.Appender;
-import unnamed.ErrorItem;
+import unnamed.SyncEvent;
 
 final class ErrorSet extends ErrorResult {
-    private final Set<ErrorItem> errorSet;
+    private final Set<SyncEvent> errorSet;
 
-    public ErrorSet(Set<ErrorItem> set) {
+    public ErrorSet(Set<SyncEvent> set) {
         if (set != null) {
             this.errorSet = set;
             return;
@@ -89,7 +89,7 @@ final class ErrorSet extends ErrorResult {
     }
 
     @Override
-    public Set<ErrorItem> errors() {
+    public Set<SyncEvent> errors() {
         return (Set) dispatch29(168609, new Object[0]);
     }
 

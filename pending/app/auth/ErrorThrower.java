@@ -2,7 +2,7 @@ package app.auth;
 
 public final class ErrorThrower {
 
-    public static void throwUnknownError(Object arg1, Throwable e) {
+    public static void failWith(Object arg1, Throwable e) {
         dispatch(17377, arg1, e);
     }
 

@@ -22,9 +22,9 @@ class FacetIdValidationCallback implements FacetValidationListener {
         switch (operation % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1830: {
                 FidoUafException exception = (FidoUafException) args[0];
-                AppLogger.verbose(UafRegistrationHandler.TAG,
+                AppLogger.verbose(UafRegistrationHandler.getLogTag(),
                         LabelDecoder.decode("", (short) (MersenneTwister.nextInt() ^ 0xffffb1e6)) + exception.getInfo());
-                this.listener.auditLog.onResponse(Config.GENERAL_ERROR, exception.getMessage(), this.request.getUri(), this.request.getConfig(), context.getSessionData(), context.getClientInfo());
+                UafRegistrationHandler.getRequestListener(this.listener).onResponse(Config.GENERAL_ERROR, exception.getMessage(), this.request.getUri(), this.request.getConfig(), context.getSessionData(), context.getClientInfo());
                 this.listener.invokeOnOperationFailed(context.errorConsumer(), exception);
                 return null;
             }
@@ -42,7 +42,7 @@ class FacetIdValidationCallback implements FacetValidationListener {
                     codePoints[count] = codec.fromCode((count * step ^ base) + codec.toCode(ch));
                     count++;
                 }
-                AppLogger.verbose(UafRegistrationHandler.TAG, StringBuilderApi.concat(codePoints, 0, count, builder, facetId));
+                AppLogger.verbose(UafRegistrationHandler.getLogTag(), StringBuilderApi.concat(codePoints, 0, count, builder, facetId));
                 context.getSessionData().setFacetId(facetId);
                 if (StringUtils.isNullOrEmpty(facetId)) {
                     short key = (short) (MersenneTwister.nextInt() ^ 0xffff9c7b);
@@ -56,7 +56,7 @@ class FacetIdValidationCallback implements FacetValidationListener {
                         messageCount++;
                     }
                     String message = new String(messageCodePoints, 0, messageCount);
-                    this.listener.auditLog
+                    UafRegistrationHandler.getRequestListener(this.listener)
                             .onResponse(Config.GENERAL_ERROR,
                                     message,
                                     this.request.getUri(),
@@ -67,18 +67,18 @@ class FacetIdValidationCallback implements FacetValidationListener {
                             new FidoUafException(message, Config.GENERAL_ERROR)
                     );
                 } else {
-                    AuthenticatorRegistry selected;
+                    ExecutionContext selected;
                     try {
-                        Set<AuthenticatorRegistry> registry = this.listener.authenticatorRegistry.getAvailableAuthenticators();
-                        PropertyProvider authenticatorProperties = context.getSessionData().getRequest().getPolicy();
-                        SetPair authenticationPair = this.listener.authenticatorSelector.getMatchingAuthenticatorsAndProcessPolicy(authenticatorProperties, registry);
+                        Set<ExecutionContext> registry = UafRegistrationHandler.getAuthenticatorRegistry(this.listener).getCandidates();
+                        AdapterProvider authenticatorProperties = context.getSessionData().getRequest().getPolicy();
+                        SetPair authenticationPair = UafRegistrationHandler.getAuthenticatorSelector(this.listener).getMatchingAuthenticatorsAndProcessPolicy(authenticatorProperties, registry);
                         context.getSessionData().setMatchingAuthenticators(authenticationPair);
-                        selected = this.listener.selectAuthenticatorForUser(context, registry);
+                        selected = UafRegistrationHandler.selectAuthenticatorForUser(this.listener, context, registry);
                     } catch (FidoUafException e) {
-                        AppLogger.warnWithThrowable(UafRegistrationHandler.TAG, e,
+                        AppLogger.warnWithThrowable(UafRegistrationHandler.getLogTag(), e,
                                 TextCipher.decode("",
                                         (short) (KeyStream.getIntValue() ^ 0xfffff74a), (short) (KeyStream.getIntValue() ^ 0xffffe65d)));
-                        this.listener.auditLog
+                        UafRegistrationHandler.getRequestListener(this.listener)
                                 .onResponse(
                                         e.getInfo(),
                                         e.getMessage(),
@@ -89,9 +89,9 @@ class FacetIdValidationCallback implements FacetValidationListener {
                     }
                     final TokenInfo tokenInfo = selected.getSession();
                     try {
-                        listener.continueAsmRegistration(context, tokenInfo);
+                        UafRegistrationHandler.proceedAsmRegistration(listener, context, tokenInfo);
                     } catch (FidoUafException e) {
-                        listener.failAuthenticatorRegistration(context, e);
+                        UafRegistrationHandler.failAuthenticatorRegistration(listener, context, e);
                     }
                 }
                 return null;

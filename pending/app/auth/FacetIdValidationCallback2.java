@@ -19,14 +19,14 @@ class FacetIdValidationCallback2 implements FacetValidationListener {
     }
 
     private static void acceptFacetFailure(final Consumer facetCallback, final FidoUafException e) {
-        FacetErrorDelivery.accept(facetCallback, UafErrorMapper.map(e));
+        ConsumerUtil17.accept(facetCallback, ErrorResponses.map(e));
     }
 
     private Object dispatchPrivate(int op, Object... p) {
         switch (op % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
             case 1830: {
                 final FidoUafException error = (FidoUafException) p[0];
-                convert converter = DeregistrationRequester.getConverter(clientHolder);
+                Dispatcher converter = DeregistrationRequester.getConverter(clientHolder);
                 Consumer callback = facetCallback;
                 converter.runOnMainThread(new ProxyRunnable(callback, error));
                 return null;

@@ -14,7 +14,7 @@ public abstract class Failure implements ErrorInfo {
             case 2:
                 String description = (String) args[0];
                 Exception cause = (Exception) args[1];
-                return new DescribedError3(description, NullableOptional5.wrap(cause));
+                return new DescribedError3(description, NullableOptional5.ofNullable(cause));
             default:
                 return null;
         }

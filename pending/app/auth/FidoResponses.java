@@ -9,7 +9,7 @@ public class FidoResponses {
 
     private FidoResponses() {}
 
-    public static FidoUafException fidoExceptionForAsmResponse(final AuthenticatorResponse response) {
+    public static FidoUafException fidoExceptionForAsmResponse(final AuthResponse response) {
 	return (FidoUafException) dispatchStatic(199829, response);
     }
 
@@ -31,7 +31,7 @@ public class FidoResponses {
 			String statusMessage = (String) args[1];
 			return new FidoUafException(statusMessage, status);
 		    }
-		    AuthenticatorResponse response = (AuthenticatorResponse) args[0];
+		    AuthResponse response = (AuthResponse) args[0];
 		    Config status = statusOf(response.getSession());
 		    return (FidoUafException) OptionalOrElseGet.getOrElseGet(
 			    OptionalMap3.map(response.failureDetails(), new CodeLookup(status)),

@@ -13,9 +13,9 @@ abstract class FileTypeBase extends ExtensionsConfig {
 
    private final String name;
 
-   private final List<ExtensionEntry> exts;
+   private final List<ClientSettings> exts;
 
-   public FileTypeBase(Metadata options, String name, List<ExtensionEntry> exts) {
+   public FileTypeBase(Metadata options, String name, List<ClientSettings> exts) {
       if(options == null) {
          short key = (short)(ShiftKey.value() ^ 0xffff994f);
          int[] chars = new int[20];
@@ -153,7 +153,7 @@ abstract class FileTypeBase extends ExtensionsConfig {
 
    @Override
    @SerializedName("exts")
-   public List<ExtensionEntry> getExts() {
+   public List<ClientSettings> getExts() {
       return this.exts;
    }
 

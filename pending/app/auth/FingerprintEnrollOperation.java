@@ -5,6 +5,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AuthenticationBuilder;
+import unnamed.AuthenticatorRequest;
 import unnamed.AuthenticatorSelector;
 import unnamed.AuthenticatorStore;
 import unnamed.BiometricUserVerifier;
@@ -21,7 +22,6 @@ import unnamed.RegistrationOptions;
 import unnamed.RequestContext;
 import unnamed.RequestHeaders;
 import unnamed.SelectorContext;
-import unnamed.SelectorRequest;
 import unnamed.StringHelper;
 
 /**
@@ -74,7 +74,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
         operation.finishDeletion(error);
     }
 
-    public static void callOnAccountSelected(FingerprintEnrollOperation operation, SelectorContext context, SelectorRequest selectorCallback) {
+    public static void callOnAccountSelected(FingerprintEnrollOperation operation, SelectorContext context, AuthenticatorRequest selectorCallback) {
         operation.onAccountSelected(context, selectorCallback);
     }
 
@@ -179,9 +179,9 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
      * Called when account is selected.
      *
      * @param context          instance of {@link SelectorContext}
-     * @param selectorCallback instance of {@link SelectorRequest}
+     * @param selectorCallback instance of {@link AuthenticatorRequest}
      */
-    private void onAccountSelected(SelectorContext context, SelectorRequest selectorCallback) {
+    private void onAccountSelected(SelectorContext context, AuthenticatorRequest selectorCallback) {
         setAccountName(context.account()
                 .username());
         factory.selectAuthenticator(context, selectorCallback);

@@ -21,7 +21,7 @@ public abstract class FlagSet implements ValueSupplier4 {
     public abstract Set<FlagType> getTypes();
 
     @Override
-    public Object getValue() {
+    public Object get() {
         return this.invokeInstance(136054, new Object[0]);
     }
 

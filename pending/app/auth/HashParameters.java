@@ -11,11 +11,11 @@ abstract class HashParameters extends HashParams {
     private final String salt;
     private final int iterations;
     private final String encoding;
-    private final u480u41a variant;
+    private final HashVariant variant;
     private final Integer memoryCostKiB;
     private final Integer parallelism;
 
-    public HashParameters(String algorithm, String salt, int iterations, String encoding, u480u41a variant, Integer memoryCostKiB, Integer parallelism) {
+    public HashParameters(String algorithm, String salt, int iterations, String encoding, HashVariant variant, Integer memoryCostKiB, Integer parallelism) {
         if (algorithm == null) {
             AssertionHelper.validate(LabelDecoder.decode("", (short) (KeyStream.getIntValue() ^ 0xffffa9a7)));
             throw null;
@@ -86,8 +86,8 @@ abstract class HashParameters extends HashParams {
     }
 
     @Override
-    public u480u41a variant() {
-        return (u480u41a) this.handle(2897);
+    public HashVariant variant() {
+        return (HashVariant) this.handle(2897);
     }
 
     @SerializedName("memoryCostKiB")

@@ -1,7 +1,7 @@
 package app.auth;
 
 final class Holder2 {
-    static final ConstantValues instance = new ConstantValues();
+    static final ConstantProvider instance = new ConstantProvider();
 
     private Holder2() {
     }

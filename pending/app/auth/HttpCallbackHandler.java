@@ -49,7 +49,7 @@ class HttpCallbackHandler implements RequestCallback2
 
 			case 1910:
 				final HttpResponse2 response = (HttpResponse2)args[0];
-				final RequestData request;
+				final ConfigSource request;
 				try
 				{
 					request = UafRegistrationHandler.getRegistrationRequest(client,

@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
 import unnamed.ConnectionManager;
 import unnamed.CookieStorage;
 import unnamed.HttpClient;
-import unnamed.JwtToken;
+import unnamed.Token;
 import unnamed.KeyMixer;
 import unnamed.RegistrationPolicy;
 import unnamed.ServerConfig;
@@ -65,7 +65,7 @@ public class HttpClientFactory implements ResultSource {
         return (EntrySource) dispatch(124492);
     }
     
-    private EntrySource createCallbackForJwt(JwtToken jwt) {
+    private EntrySource createCallbackForJwt(Token jwt) {
         return (EntrySource) dispatch(69507, jwt);
     }
 
@@ -124,7 +124,7 @@ public class HttpClientFactory implements ResultSource {
                 return new TaskDispatcher2(client, cj, tlsFactory, authenticator, eventListener);
             }
             case 3: {
-                JwtToken jwt = (JwtToken) b[0];
+                Token jwt = (Token) b[0];
                 PersistentCookieJar cj = new PersistentCookieJar(new TaskList());
                 HttpClient.Builder builder = newBuilder();
                 AuthInterceptor2 interceptor = new AuthInterceptor2(jwt);

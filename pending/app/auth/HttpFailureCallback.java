@@ -10,9 +10,9 @@ import unnamed.CharShift;
 import unnamed.CharTwist;
 import unnamed.CodePointAppender;
 import unnamed.CodePointJoiner;
-import unnamed.FailureReport;
-import unnamed.PlatformConfig;
-import unnamed.RequestContext;
+import unnamed.OperationError;
+import unnamed.RegistrationInput;
+import unnamed.RegistrationOptions;
 
 class HttpFailureCallback
     implements HttpResultListener
@@ -37,7 +37,7 @@ class HttpFailureCallback
     }
 
     public HttpFailureCallback(final OobOperationsFetcher client, final Consumer consumer, final URI uri, 
-            final PlatformConfig platformHelper, final SessionInfo sessionInfo, final RequestContext context)
+            final RegistrationOptions platformHelper, final EntrySource sessionInfo, final RegistrationInput context)
     {
         this.consumer = consumer;
         this.uri = uri;
@@ -48,16 +48,16 @@ class HttpFailureCallback
     }
 
     public static void $r8$lambda$ZiAWK30XgYGa23wAH7sUUtYbPMg(final String host, final int status_code, final String reason_phrase, 
-            final HttpResponse response, final RequestContext context, final Consumer consumer, final Boolean fullResponseIncluded)
+            final HttpResponse response, final RegistrationInput context, final Consumer consumer, final Boolean fullResponseIncluded)
     {
         onHttpFailureResult(host, status_code, reason_phrase, response, context, consumer, fullResponseIncluded);
     }
 
     private static void onHttpFailureResult(final String host, final int status_code, final String reason_phrase, 
-            final HttpResponse response, final RequestContext context, final Consumer consumer, final Boolean fullResponseIncluded)
+            final HttpResponse response, final RegistrationInput context, final Consumer consumer, final Boolean fullResponseIncluded)
     {
         String description;
-        FailureReport failure;
+        OperationError failure;
         if(fullResponseIncluded.booleanValue())
         {
             description = ReflectionHelper2.decodeString("", (short)(SeedGenerator.getIntValue() ^ 0x33fe)) + host + NativeLoader.decodeText("", (short)(SeedGenerator.getIntValue() ^ 0x20f2)) + status_code + NetworkUtil.decodeString("", (short)(RandomGenerator.seedInt() ^ 0x2def), (short)(RandomGenerator.seedInt() ^ 0x7684)) + reason_phrase;
@@ -157,9 +157,9 @@ class HttpFailureCallback
             {
                 final CredentialChecker hostList = OobOperationsFetcher.getBackendPool(client);
                 final URI uri1 = uri;
-                final PlatformConfig platformHelper = config;
-                final SessionInfo session = sessionInfo;
-                final RequestContext requestContext = context;
+                final RegistrationOptions platformHelper = config;
+                final EntrySource session = sessionInfo;
+                final RegistrationInput requestContext = context;
                 final Consumer consumer1 = consumer;
                 hostList.isDevicePendingOperationsServiceAvailableInBackendAsync(status_code, uri1, platformHelper, session, new BooleanCallback(host, status_code, reason_phrase, response, requestContext, consumer1));
             }
@@ -247,8 +247,8 @@ class HttpFailureCallback
 
     final OobOperationsFetcher client;
     final Consumer consumer;
-    final PlatformConfig config;
-    final SessionInfo sessionInfo;
+    final RegistrationOptions config;
+    final EntrySource sessionInfo;
     final URI uri;
-    final RequestContext context;
+    final RegistrationInput context;
 }

@@ -15,4 +15,21 @@ public interface HttpResponse extends RequestInfo {
     String method();
 
     Optional<String> body();
+
+    default String reasonPhrase() {
+        return reason();
+    }
+
+    default String getReasonPhrase() {
+        return reason();
+    }
+
+    default String getReason() {
+        return reason();
+    }
+
+    /** The request this answer is for: method and URL. */
+    default String describe() {
+        return method() + " " + requestUrl();
+    }
 }

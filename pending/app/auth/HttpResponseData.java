@@ -18,7 +18,7 @@ final class HttpResponseData extends AbstractBodySource {
         this.reasonPhrase = reasonPhrase;
     }
 
-    public HttpResponseData(int i, HeaderMap headers, String str, EmptyHolder12 holder) {
+    public HttpResponseData(int i, HeaderMap headers, String str, SyntheticAccessor holder) {
         this(i, headers, str);
     }
 

@@ -3,11 +3,10 @@ package app.auth;
 import java.net.URI;
 import java.util.Optional;
 
-import unnamed.HttpHeaders;
-import unnamed.HttpResponseData;
+import unnamed.HeaderMap;
 
 public abstract class HttpResponseSnapshot
-    implements HttpResponseData
+    implements HttpResponse
 {
 
     public HttpResponseSnapshot()
@@ -24,7 +23,7 @@ public abstract class HttpResponseSnapshot
     public abstract Optional body();
 
     @Override
-    public abstract HttpHeaders headers();
+    public abstract HeaderMap headers();
 
     @Override
     public abstract String method();

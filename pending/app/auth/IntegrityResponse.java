@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 
 public abstract class IntegrityResponse {
 
-    public static ResponseBuilder builder() {
-        return (ResponseBuilder) dispatch(220104);
+    public static ResourceBuilder getInstance() {
+        return (ResourceBuilder) dispatch(220104);
     }
 
     // Routes static calls by operation code.
@@ -23,7 +23,7 @@ public abstract class IntegrityResponse {
             Gson gson = (Gson) _args[0];
             return new GeneratedIntegrityResponse.GsonTypeAdapter(gson);
         }
-        return new ResponseBuilderImpl();
+        return new RequestBuilder30();
     }
 
     public static TypeAdapter<IntegrityResponse> typeAdapter(Gson gson) {
@@ -38,10 +38,10 @@ public abstract class IntegrityResponse {
 
     public Optional<String> context() {
         // Can be absent
-        return NullableOptional.wrap(getContext());
+        return NullableOptional.nullableOptional(getContext());
     }
 
     public abstract Object invoke(int _method, Object... _args);
 
-    public abstract ResponseBuilder toBuilder();
+    public abstract ResourceBuilder toBuilder();
 }

@@ -2,14 +2,14 @@ package app.auth;
 
 import unnamed.CharDecoder;
 import unnamed.Appender;
-import unnamed.Jwt;
+import unnamed.Token;
 import unnamed.JwtContract;
 
 final class JwtCredential extends JwtSource {
 
-    private final Jwt token;
+    private final Token token;
 
-    public JwtCredential(Jwt jwt) {
+    public JwtCredential(Token jwt) {
         if (jwt == null) {
             Validator.validate(NativeLoader.decodeText("", (short) (ConstantPool.hashSeed() ^ 0x423)));
             throw null;
@@ -68,8 +68,8 @@ final class JwtCredential extends JwtSource {
     }
 
     @Override
-    public Jwt jwt() {
-        return (Jwt) handle(276690);
+    public Token jwt() {
+        return (Token) handle(276690);
     }
 
     public String toString() {

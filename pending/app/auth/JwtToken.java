@@ -1,13 +1,13 @@
 package app.auth;
 
 import unnamed.StringHelper;
-import unnamed.Jwt;
+import unnamed.Token;
 import unnamed.RegistrationPolicy;
 
 final class JwtToken extends JwtWrapper {
-   private final Jwt token;
+   private final Token token;
 
-   public JwtToken(final Jwt token) {
+   public JwtToken(final Token token) {
       if (token != null) {
          this.token = token;
          return;
@@ -31,8 +31,8 @@ final class JwtToken extends JwtWrapper {
    }
 
    @Override
-   public Jwt jwt() {
-      return (Jwt) this.handle(71074);
+   public Token jwt() {
+      return (Token) this.handle(71074);
    }
 
    @Override

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.Objects;
 
-import unnamed.JwtValue;
+import unnamed.Token;
 import unnamed.RegistrationPolicy;
 
 public abstract class JwtWrapper implements RegistrationPolicy.JwtHolder {
@@ -10,13 +10,13 @@ public abstract class JwtWrapper implements RegistrationPolicy.JwtHolder {
         if (code % (ConstantProvider.nextInt2() ^ 0x512bda34) != 2) {
             return null;
         }
-        JwtValue jwt = (JwtValue) args[0];
+        Token jwt = (Token) args[0];
         Objects.requireNonNull(jwt);
         return new JwtToken(jwt);
     }
 
-    public static RegistrationPolicy.JwtHolder create(JwtValue jwt){return (RegistrationPolicy.JwtHolder) dispatch(225890,jwt);}
+    public static RegistrationPolicy.JwtHolder create(Token jwt){return (RegistrationPolicy.JwtHolder) dispatch(225890,jwt);}
 
     @Override
-    public abstract JwtValue jwt();
+    public abstract Token jwt();
 }

@@ -24,12 +24,12 @@ import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoderD;
 import unnamed.DescribedApi;
-import unnamed.EncodedBytes;
+import unnamed.KeyEncoding;
 import unnamed.KeyErrors;
 import unnamed.RevocationList;
 import unnamed.SecurityStatus;
 import unnamed.StringDecoderG;
-import unnamed.ValidationErrorCode;
+import unnamed.ChainValidationResult;
 
 public class KeyAttestationValidator implements AttestationCheck {
     private static final List<String> attestationCertificates;
@@ -106,7 +106,7 @@ public class KeyAttestationValidator implements AttestationCheck {
 
             final Optional entry = StreamSearch.findFirst(
                     StreamFilters.filter(
-                            CollectionStreams.stream(crl.entries()),
+                            CollectionStreams.toStream(crl.entries()),
                             new StringMatchPredicate(serialNumber)
                     )
             );
@@ -158,7 +158,7 @@ public class KeyAttestationValidator implements AttestationCheck {
 
                 throw new ContextException(
                         errorMessageBuilder.toString(),
-                        ValidationErrorCode.CERTIFICATE_REVOKED,
+                        ChainValidationResult.CERTIFICATE_REVOKED,
                         null
                 );
             }
@@ -378,7 +378,7 @@ public class KeyAttestationValidator implements AttestationCheck {
             }
             final String errorMessage = builder.append(new String(codePoints, 0, length)).append(error).toString();
             AppLogger.warnWithThrowable(logTag, error, new Object[] {errorMessage});
-            uiExecutor.post(new ErrorRunner(this, errorMessage, error));
+            uiExecutor.runOnMainThread(new ErrorRunner(this, errorMessage, error));
             return;
         }
         final KeyAttestation attestation;
@@ -402,7 +402,7 @@ public class KeyAttestationValidator implements AttestationCheck {
             final String errorMessage = errorMessageBuilder.toString();
 
             AppLogger.warnWithThrowable(logTag, error, new Object[] {errorMessage});
-            uiExecutor.post(new RuntimeErrorTask(this, errorMessage, error));
+            uiExecutor.runOnMainThread(new RuntimeErrorTask(this, errorMessage, error));
             return;
         }
         ContextException revocationError;
@@ -412,7 +412,7 @@ public class KeyAttestationValidator implements AttestationCheck {
         } catch (ContextException chainException) {
             revocationError = chainException;
         } catch (AuthException error) {
-            uiExecutor.post(new ChainErrorTask(this, error));
+            uiExecutor.runOnMainThread(new ChainErrorTask(this, error));
             return;
         }
         if (revocationError == null && crlCheckEnabled) {
@@ -436,7 +436,7 @@ public class KeyAttestationValidator implements AttestationCheck {
 
         Collection trustAnchors;
         for (String trustedKey : trustedKeys) {
-            final EncodedBytes trustedRoot = EncodedBytes.decode(trustedKey);
+            final KeyEncoding trustedRoot = KeyEncoding.decode(trustedKey);
             Objects.requireNonNull(trustedRoot);
             if (Arrays.equals(rootEncoded, trustedRoot.toByteArray())) {
                 trustAnchors = Collections.singleton(rootCertificate);
@@ -472,7 +472,7 @@ public class KeyAttestationValidator implements AttestationCheck {
         final CertificateFactory certificateFactory = getX509CertificateFactory();
 
         for (String attestationCertificate : attestationCertificates) {
-            final EncodedBytes encoded = EncodedBytes.decode(attestationCertificate);
+            final KeyEncoding encoded = KeyEncoding.decode(attestationCertificate);
             Objects.requireNonNull(encoded);
             final byte[] encodedCert = encoded.toByteArray();
             try (final InputStream certificateStream = new ByteArrayInputStream(encodedCert)) {
@@ -513,7 +513,7 @@ public class KeyAttestationValidator implements AttestationCheck {
     }
 
     private void invokeSuccessInternal(final AttestationOutcome result) {
-        uiExecutor.post(
+        uiExecutor.runOnMainThread(
                 new ActionRunnable4(this, result)
         );
     }
@@ -563,7 +563,7 @@ public class KeyAttestationValidator implements AttestationCheck {
                 length++;
             }
             final String errorMessage = builder.append(new String(codePoints, 0, length)).append(error).toString();
-            uiExecutor.post(
+            uiExecutor.runOnMainThread(
                     new ErrorReportTask2(this, errorMessage, error)
             );
             return;

@@ -5,23 +5,23 @@ import unnamed.CharDecoderA;
 import unnamed.CharDecoderF;
 import unnamed.Appender;
 import unnamed.KeyErrors;
-import unnamed.Validity;
+import unnamed.Enrollment;
 
 final class KeyGenConfig extends ExecutionContext {
     private final int keyLength;
     private final boolean trusted;
     private final TokenInfo algorithm;
     private final AccountRegistry options;
-    private final Validity validity;
+    private final Enrollment validity;
     private final boolean encrypted;
     private final boolean signed;
 
-    private KeyGenConfig(
+    KeyGenConfig(
             final int keyLength,
             final boolean trusted,
             final TokenInfo algorithm,
             final AccountRegistry options,
-            final Validity validity,
+            final Enrollment validity,
             final boolean encrypted,
             final boolean signed
     ) {
@@ -55,8 +55,8 @@ final class KeyGenConfig extends ExecutionContext {
     }
 
     @Override
-    public Validity getRequest() {
-        return (Validity) dispatch(121640);
+    public Enrollment getRequest() {
+        return (Enrollment) dispatch(121640);
     }
 
     @Override

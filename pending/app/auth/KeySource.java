@@ -20,12 +20,12 @@ public interface KeySource {
       return EntropySource.nextInt2();
    }
 
-   Set<KeyCandidate> getCandidates();
+   Set<ExecutionContext> getCandidates();
 
-   default Set<AuthenticatorPolicy> mapKeys(Set<KeyCandidate> candidates) {
+   default Set<AuthenticatorPolicy> mapKeys(Set<ExecutionContext> candidates) {
       Set<AuthenticatorPolicy> mapped = new LinkedHashSet<>();
 
-      for(KeyCandidate candidate : candidates) {
+      for(ExecutionContext candidate : candidates) {
          AuthenticatorPolicy info = AuthenticatorInfo.create(candidate);
          mapped.add(info);
       }

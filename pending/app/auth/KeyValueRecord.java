@@ -175,7 +175,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                 return null;
             }
             reader.beginObject();
-            ClientErrorInfoBuilder builder = ClientErrorInfo.newBuilder();
+            ResponseBuilder3 builder = ErrorResponse.getDeviceInfo();
             while (reader.hasNext()) {
                 String name = reader.nextName();
                 if (reader.peek() == nullToken) {
@@ -190,7 +190,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                                 intAdapter = gson.getAdapter(Integer.class);
                                 this.intAdapter = intAdapter;
                             }
-                            builder.setAsmStatusCode((Integer) intAdapter.read(reader));
+                            builder.setCode((Integer) intAdapter.read(reader));
                             continue;
                         }
                         break;
@@ -214,7 +214,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                                     intAdapter = gson.getAdapter(Integer.class);
                                     this.intAdapter = intAdapter;
                                 }
-                                builder.setClientErrorCode((Integer) intAdapter.read(reader));
+                                builder.setStatus((Integer) intAdapter.read(reader));
                                 continue;
                             }
                             break;
@@ -240,7 +240,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                                     stringAdapter = gson.getAdapter(String.class);
                                     this.stringAdapter = stringAdapter;
                                 }
-                                builder.setDeviceId((String) stringAdapter.read(reader));
+                                builder.setLocation((String) stringAdapter.read(reader));
                                 continue;
                             }
                             break;
@@ -252,7 +252,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                                 stringAdapter = gson.getAdapter(String.class);
                                 this.stringAdapter = stringAdapter;
                             }
-                            builder.setClientErrorMessage((String) stringAdapter.read(reader));
+                            builder.setReason((String) stringAdapter.read(reader));
                             continue;
                         }
                         break;

@@ -21,26 +21,26 @@ import unnamed.FixedByteContent;
 import unnamed.GlyphDecoder;
 import unnamed.HttpContentFactory;
 import unnamed.HttpRequest;
-import unnamed.ParsedCookie;
-import unnamed.ParsedUrl;
-import unnamed.ProbeCache;
+import unnamed.CookieValue;
+import unnamed.HeaderMap;
+import unnamed.ServerConfig;
+import unnamed.WebAddress;
 import unnamed.RegistrationOptions;
-import unnamed.ResponseHeaders;
 import unnamed.StringBuilderApi;
 
-class LoginCallback implements RequestCallback3 {
-  private final ProbeCache authHelper;
+class LoginCallback implements RequestCallback2 {
+  private final ServerConfig authHelper;
   private final RegistrationOptions config;
-  private final Placeholder client;
-  private final Detach2 jsonParser;
-  private final WrappedETag listener;
+  private final EntrySource client;
+  private final TextCodec jsonParser;
+  private final OperationCallback listener;
   private final URI baseUri;
   private final String url;
   private RetryTask pendingRequest;
   
   private LoginCallback(final String url, final URI baseUri, 
-                      final RegistrationOptions config, final WrappedETag listener, 
-                      final Placeholder client, final ProbeCache authHelper, final Detach2 jsonParser) {
+                      final RegistrationOptions config, final OperationCallback listener, 
+                      final EntrySource client, final ServerConfig authHelper, final TextCodec jsonParser) {
     this.url = url;
     this.baseUri = baseUri;
     this.listener = listener;
@@ -51,8 +51,8 @@ class LoginCallback implements RequestCallback3 {
   }
 
   public LoginCallback(final String url, final URI baseUri,
-                      final RegistrationOptions config, final WrappedETag listener,
-                      final Placeholder client, final ProbeCache authHelper, final Detach2 jsonParser,
+                      final RegistrationOptions config, final OperationCallback listener,
+                      final EntrySource client, final ServerConfig authHelper, final TextCodec jsonParser,
                       final ConstructorMarker marker) {
     this(url, baseUri, config, listener, client, authHelper, jsonParser);
   }
@@ -61,7 +61,7 @@ class LoginCallback implements RequestCallback3 {
     invokeStatic(220097, loginCallback);
   }
 
-  private void extractCookies(final ResponseHeaders responseHeaders) {
+  private void extractCookies(final HeaderMap responseHeaders) {
     invoke(211417, responseHeaders);
   }
 
@@ -173,7 +173,7 @@ class LoginCallback implements RequestCallback3 {
         return settings;
       }
       case 9: {
-        final List<CookieEntry> cookies = collectCookies((ResponseHeaders)args[0], baseUri, client);
+        final List<CookieEntry> cookies = collectCookies((HeaderMap)args[0], baseUri, client);
         if (cookies.isEmpty()) {
           final String tag = LogTag.get();
           final short key = (short)(SeedMixer.nextInt() ^ 0x6012);
@@ -225,7 +225,7 @@ class LoginCallback implements RequestCallback3 {
         this.pendingRequest = task;
         final AuthRequest authRequest = AuthRequest.of(url);
         final ContentFactoryCompanion companion = HttpContentFactory.COMPANION;
-        final FixedByteContent content = HttpContentFactory.FACTORY.create(jsonParser.write(authRequest), MediaTypes.REQUEST_TYPE);
+        final FixedByteContent content = HttpContentFactory.FACTORY.create(jsonParser.serialize(authRequest), MediaTypes.REQUEST_TYPE);
         final HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
         requestBuilder.url(ApiEndpointConfig.appendPath(baseUri, authHelper.authenticationRequestPath()).toString());
         requestBuilder.method("", content);
@@ -266,7 +266,7 @@ class LoginCallback implements RequestCallback3 {
       }
       case 1883: {
         final Object[] logArgs = new Object[1];
-        final IOException exception = ((ExceptionProvider)args[0]).getException();
+        final IOException exception = ((ExceptionProvider)args[0]).getFailure();
         logArgs[0] = TokenDecoder.decode("", (short)(MersenneTwister.nextInt() ^ 0xffffb705),
                 (short)(MersenneTwister.nextInt() ^ 0xffffdc7f)) + exception;
         AppLogger.warnWithThrowable(LogTag.get(), exception, logArgs);
@@ -310,7 +310,7 @@ class LoginCallback implements RequestCallback3 {
         }
         else {
           if (!PhraseDecoder.decode("", (short)(MersenneTwister.nextInt() ^ 0xffffa32a)).equals(settings.getLabel())) {
-            pendingRequest.onFailure(new CleanupTask2(this));
+            pendingRequest.retryOrElse(new CleanupTask2(this));
             return null;
           }
           final String tag = LogTag.get();
@@ -335,23 +335,23 @@ class LoginCallback implements RequestCallback3 {
     }
   }
 
-  private static List<CookieEntry> collectCookies(final ResponseHeaders responseHeaders, 
-                                                    final URI requestUri, final Placeholder cookieJar) {
+  private static List<CookieEntry> collectCookies(final HeaderMap responseHeaders, 
+                                                    final URI requestUri, final EntrySource cookieJar) {
     final List cookieStrings = (List) MapUtils.getOrDefault(responseHeaders.values(),
             KeyDecoder.decode("", (short)(RandomGenerator.seedInt() ^ 0x2742), (short)(RandomGenerator.seedInt() ^ 0x171b)), 
             Collections.EMPTY_LIST);
     
     if (cookieStrings.isEmpty()) {
-      return cookieJar.getEntries();
+      return (List) cookieJar.getEntries();
     }
     
     final ArrayList<CookieEntry> cookies = new ArrayList<>();
     for (String cookie : (List<String>) cookieStrings) {
       final URI cookieUri = SecondaryResolver(cookie, requestUri);
       final String cookieUriString = cookieUri.toString();
-      ParsedUrl parsedUrl = null;
+      WebAddress parsedUrl = null;
       try {
-        final ParsedUrl.Builder urlBuilder = new ParsedUrl.Builder();
+        final WebAddress.Builder urlBuilder = new WebAddress.Builder();
         urlBuilder.parse(null, cookieUriString);
         parsedUrl = urlBuilder.build();
       }
@@ -359,8 +359,8 @@ class LoginCallback implements RequestCallback3 {
         // not a valid URL, left as null
       }
       Objects.requireNonNull(parsedUrl);
-      final Pattern pattern = ParsedCookie.PATTERN;
-      final ParsedCookie parsedCookie = ParsedCookie.PARSER.parse(parsedUrl, cookie);
+      final Pattern pattern = CookieValue.PATTERN;
+      final CookieValue parsedCookie = CookieValue.Companion.parse(parsedUrl, cookie);
       if (parsedCookie != null) {
         final String tag = LogTag.get();
         final StringBuilder builder = new StringBuilder();

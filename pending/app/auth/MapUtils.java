@@ -8,6 +8,10 @@ public final class MapUtils {
         return (Map) invoke(249057, k1, v1, k2, v2);
     }
 
+    public static Object getOrDefault(Map map, Object key, Object defaultValue) {
+        return map.getOrDefault(key, defaultValue);
+    }
+
     public static Object invoke(int i, Object... args) {
         switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1: {

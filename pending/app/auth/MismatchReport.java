@@ -6,27 +6,26 @@ import unnamed.Appender;
 import unnamed.CharDecoder;
 import unnamed.ErrorApi;
 import unnamed.KeyErrors;
-import unnamed.MismatchEntry;
-import unnamed.ResultApi;
+import unnamed.AuthenticatorMismatch;
 
 final class MismatchReport extends ValidationResult {
-    private final Set<MismatchEntry> mismatches;
+    private final Set<AuthenticatorMismatch> mismatches;
     private final Set<ErrorApi> errors;
 
     private MismatchReport(
-        final Set<MismatchEntry> mismatchesParam,
+        final Set<AuthenticatorMismatch> mismatchesParam,
         final Set<ErrorApi> syntaxErrorsParam
     ) {
         this.mismatches = mismatchesParam;
         this.errors = syntaxErrorsParam;
     }
 
-    public MismatchReport(final Set mismatchesParam, final Set syntaxErrorsParam, final AccessTag tag) {
+    public MismatchReport(final Set mismatchesParam, final Set syntaxErrorsParam, final SyntheticAccessor tag) {
         this(mismatchesParam, syntaxErrorsParam);
     }
 
-    @Override public Set<MismatchEntry> mismatches() {
-        return (Set<MismatchEntry>) run(256506);
+    @Override public Set<AuthenticatorMismatch> mismatches() {
+        return (Set<AuthenticatorMismatch>) run(256506);
     }
 
     @Override public Set<ErrorApi> errors() {
@@ -59,7 +58,7 @@ final class MismatchReport extends ValidationResult {
                     return true;
                 }
                 if (obj instanceof ValidationResult) {
-                    ResultApi other = (ValidationResult) obj;
+                    ValidationResult other = (ValidationResult) obj;
                     eq = this.mismatches.equals(other.mismatches())
                          && this.errors.equals(other.errors());
                 } else {

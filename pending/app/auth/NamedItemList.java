@@ -6,13 +6,13 @@ import unnamed.StringHelper;
 
 abstract class NamedItemList extends AuthRequest {
 
-    private final List<ContentTypeAttribute> items;
+    private final List<BiometricPromptInfo> items;
     private final String label;
 
     /**
      * A null authenticators list is rejected; a null username is allowed.
      */
-    public NamedItemList(List<ContentTypeAttribute> authenticators, String username) {
+    public NamedItemList(List<BiometricPromptInfo> authenticators, String username) {
         if (authenticators != null) {
             this.items = authenticators;
             this.label = username;
@@ -105,7 +105,7 @@ abstract class NamedItemList extends AuthRequest {
     }
 
     @Override
-    public List<ContentTypeAttribute> authenticators() {
+    public List<BiometricPromptInfo> authenticators() {
         return this.items;
     }
 

@@ -7,14 +7,14 @@ import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
 import unnamed.Appender;
 import unnamed.KeyErrors;
-import unnamed.Rule;
+import unnamed.EventType;
 import unnamed.StringHelper;
 
 abstract class NamedSet extends TypeAdapterHolder3 {
     private final String name;
-    private final Set<Rule> values;
+    private final Set<EventType> values;
 
-    public NamedSet(String description, Set<Rule> value) {
+    public NamedSet(String description, Set<EventType> value) {
         if (description != null) {
             this.name = description;
             if (value == null) {
@@ -105,7 +105,7 @@ abstract class NamedSet extends TypeAdapterHolder3 {
     }
 
     @Override
-    public Set<Rule> getEntries() {
+    public Set<EventType> getEntries() {
         return (Set) dispatch52(222994, new Object[0]);
     }
 

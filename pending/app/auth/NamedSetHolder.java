@@ -9,17 +9,17 @@ import java.util.Set;
 import unnamed.ByteMixer;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import unnamed.ScopeEntry;
+import unnamed.EventType;
 import unnamed.StringMatcher;
 import com.google.gson.stream.JsonToken;
 
 final class NamedSetHolder extends NamedSet {
-    public NamedSetHolder(String str, Set<ScopeEntry> set) {
+    public NamedSetHolder(String str, Set<EventType> set) {
         super(str, set);
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter {
-        public volatile TypeAdapter<Set<ScopeEntry>> setAdapter;
+        public volatile TypeAdapter<Set<EventType>> setAdapter;
         public volatile TypeAdapter<String> stringAdapter;
         public final Gson gson;
 
@@ -94,7 +94,7 @@ final class NamedSetHolder extends NamedSet {
                 }
                 jsonOutput.beginObject();
                 jsonOutput.name(NativeLoader.decodeText("", (short) (RandomSource.nextInt() ^ 62381)));
-                if (typeAdapterHolder3.getName() == null) {
+                if (typeAdapterHolder3.describe() == null) {
                     jsonOutput.nullValue();
                 } else {
                     TypeAdapter<String> typeAdapter = this.stringAdapter;
@@ -102,18 +102,18 @@ final class NamedSetHolder extends NamedSet {
                         typeAdapter = this.gson.getAdapter(String.class);
                         this.stringAdapter = typeAdapter;
                     }
-                    typeAdapter.write(jsonOutput, typeAdapterHolder3.getName());
+                    typeAdapter.write(jsonOutput, typeAdapterHolder3.describe());
                 }
                 jsonOutput.name(NameDecoder4.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffe764), (short) (RandomSource.nextInt() ^ 0xffff98b5)));
-                if (typeAdapterHolder3.getScopes() == null) {
+                if (typeAdapterHolder3.getEntries() == null) {
                     jsonOutput.nullValue();
                 } else {
                     TypeAdapter typeAdapter2 = this.setAdapter;
                     if (typeAdapter2 == null) {
-                        typeAdapter2 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, ScopeEntry.class));
+                        typeAdapter2 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, EventType.class));
                         this.setAdapter = typeAdapter2;
                     }
-                    typeAdapter2.write(jsonOutput, typeAdapterHolder3.getScopes());
+                    typeAdapter2.write(jsonOutput, typeAdapterHolder3.getEntries());
                 }
                 jsonOutput.endObject();
                 return null;
@@ -151,7 +151,7 @@ final class NamedSetHolder extends NamedSet {
                         if (StringMatcher.matches(iArr3, 0, i5, nextName)) {
                             TypeAdapter typeAdapter4 = this.setAdapter;
                             if (typeAdapter4 == null) {
-                                typeAdapter4 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, ScopeEntry.class));
+                                typeAdapter4 = this.gson.getAdapter(TypeToken.getParameterized(Set.class, EventType.class));
                                 this.setAdapter = typeAdapter4;
                             }
                             authRequestBuilder5.withScopes((Set) typeAdapter4.read(jsonInput));

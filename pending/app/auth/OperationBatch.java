@@ -14,7 +14,7 @@ final class OperationBatch extends OperationsResult {
 
   private final Set<OperationError> errors;
 
-  private OperationBatch(Set<Operation> operations, Set<OperationError> errors) {
+  OperationBatch(Set<Operation> operations, Set<OperationError> errors) {
     this.operations = operations;
     this.errors = errors;
   }

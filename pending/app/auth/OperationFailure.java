@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.ApiErrorModel;
+import unnamed.HttpError;
 import unnamed.CodePointAppender;
 import unnamed.CodePointFinisher;
 import unnamed.Config;
@@ -19,7 +19,7 @@ final class OperationFailure extends HttpFailure5 {
 
   private final Exception exception;
 
-  private final ApiErrorModel httpError;
+  private final HttpError httpError;
 
   private Object dispatch(final int opcode, final Object... args) {
     switch(opcode % (EntropySource.nextInt2() ^ 0x512bda34)) {
@@ -121,7 +121,7 @@ final class OperationFailure extends HttpFailure5 {
     }
   }
 
-  private OperationFailure(final String description,final Config errorCode,final RegistrationInput server,final SessionProvider sessionProvider,final Exception exception,final ApiErrorModel httpError) {
+  private OperationFailure(final String description,final Config errorCode,final RegistrationInput server,final SessionProvider sessionProvider,final Exception exception,final HttpError httpError) {
     this.description = description;
     this.errorCode = errorCode;
     this.server = server;
@@ -134,7 +134,7 @@ final class OperationFailure extends HttpFailure5 {
     return dispatch(opcode,args);
   }
 
-  public OperationFailure(final String description,final Config errorCode,final RegistrationInput server,final SessionProvider sessionProvider,final Exception exception,final ApiErrorModel httpError,final EmptyHolder30 unused) {
+  public OperationFailure(final String description,final Config errorCode,final RegistrationInput server,final SessionProvider sessionProvider,final Exception exception,final HttpError httpError,final EmptyHolder30 unused) {
     this(description, errorCode, server, sessionProvider, exception, httpError);
   }
 
@@ -174,8 +174,8 @@ final class OperationFailure extends HttpFailure5 {
   }
 
   @Override
-  public ApiErrorModel httpErrorBody() {
-    return (ApiErrorModel) (dispatch(20273));
+  public HttpError httpErrorBody() {
+    return (HttpError) (dispatch(20273));
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.auth;
 public abstract class OptionsBase {
     public abstract Object dispatch(int i, Object... objArr);
 
-    public abstract MakeBackwardCompatibleResult getResult();
+    public abstract GsonAdapters getResult();
 
     public abstract OptionsBase setFirst(boolean z);
 

@@ -6,7 +6,7 @@ public abstract class ParamBuilder {
 
     public abstract ParamBuilder withValue(String value);
 
-    public abstract ParamEntry build();
+    public abstract AdapterFactory4 build();
 
     public abstract Object dispatch(int action, Object... params);
 }

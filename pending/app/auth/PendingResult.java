@@ -15,7 +15,7 @@ final class PendingResult extends BaseAdapter {
     public PendingResult() {  }
 
     // Routes every public call through one switch on the reduced id.
-    private Object dispatch(final int id, final Object... args) {
+    public Object dispatch(final int id, final Object... args) {
         int index = id % (RouteKey.value() ^ 0x512bda34);
         String message;
         switch (index) {

@@ -7,8 +7,8 @@ import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
-import unnamed.Interceptor;
-import unnamed.Logger;
+import unnamed.AuthenticatorSelector;
+import unnamed.AccountSelector;
 import unnamed.RegistrationOptions;
 import unnamed.RegistrationPolicy;
 import unnamed.RetryPolicy;
@@ -17,9 +17,9 @@ import unnamed.StringHelper;
 final class PipelineBuilder extends RequestBuilder24 {
     private UafSession loader;
 
-    private Logger executor;
+    private AccountSelector executor;
 
-    private Interceptor source;
+    private AuthenticatorSelector source;
 
     private ComponentFactory cache;
 
@@ -69,7 +69,7 @@ final class PipelineBuilder extends RequestBuilder24 {
     }
 
     @Override
-    public RequestBuilder24 withLogger(final Logger executor) {
+    public RequestBuilder24 withLogger(final AccountSelector executor) {
         if (executor != null) {
             this.executor = executor;
             return this;
@@ -79,7 +79,7 @@ final class PipelineBuilder extends RequestBuilder24 {
     }
 
     @Override
-    public RequestBuilder24 withInterceptor(final Interceptor source) {
+    public RequestBuilder24 withInterceptor(final AuthenticatorSelector source) {
         if (source != null) {
             this.source = source;
             return this;
@@ -296,4 +296,9 @@ final class PipelineBuilder extends RequestBuilder24 {
         return new ResultHandler4(loader, executor, source, cache, successHandler, policy, scheduler, config, listener);
     }
 
+
+    @Override
+    public Object invoke(int n, Object... args) {
+        return null;
+    }
 }

@@ -2,18 +2,18 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.RegistrationRequest;
+import unnamed.OperationPayload;
 import unnamed.RegistrationOptions;
 
 public final class PipelineTask implements Runnable {
     public final UafProcessor owner;
-    public final RegistrationRequest source;
+    public final OperationPayload source;
     public final RegistrationOptions sink;
     public final Consumer onStart;
     public final Consumer onSuccess;
     public final Consumer onError;
 
-    public PipelineTask(UafProcessor processor, RegistrationRequest request, RegistrationOptions options, Consumer consumer, Consumer onSuccess, Consumer onError) {
+    public PipelineTask(UafProcessor processor, OperationPayload request, RegistrationOptions options, Consumer consumer, Consumer onSuccess, Consumer onError) {
         owner = processor;
         source = request;
         sink = options;

@@ -148,7 +148,7 @@ final class Profile extends BaseCredentialRequest {
                 return null;
             }
             reader.beginObject();
-            CredentialRequestBuilder builder = CredentialRequest.newBuilder();
+            RequestBuilder27 builder = ServerResponse.builder();
             while (reader.hasNext()) {
                 String name = reader.nextName();
                 if (reader.peek() == nullToken) {
@@ -161,7 +161,7 @@ final class Profile extends BaseCredentialRequest {
                         serviceAdapter = gson.getAdapter(ServiceAdapter.class);
                         this.serviceAdapter = serviceAdapter;
                     }
-                    builder.setSource((ServiceAdapter) serviceAdapter.read(reader));
+                    builder.method((ServiceAdapter) serviceAdapter.read(reader));
                     continue;
                 }
                 short statusKey = (short) (MaskSource.value() ^ 0xffff9c18);
@@ -180,7 +180,7 @@ final class Profile extends BaseCredentialRequest {
                         stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
-                    builder.setStatus((String) stringAdapter.read(reader));
+                    builder.url((String) stringAdapter.read(reader));
                     continue;
                 }
                 short scopesKey = (short) (SaltSource.value() ^ 0xffffe62a);
@@ -199,7 +199,7 @@ final class Profile extends BaseCredentialRequest {
                         listAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ExtensionsConfig.class));
                         this.listAdapter = listAdapter;
                     }
-                    builder.setScopes((List) listAdapter.read(reader));
+                    builder.headers((List) listAdapter.read(reader));
                     continue;
                 }
                 reader.skipValue();

@@ -83,4 +83,60 @@ public class PropertyBag {
    public void setConfig(ConfigSource config) {
       this.dispatch(159288, config);
    }
+
+   // The names the registration steps use for the same state.
+
+   /** The registration request (ConfigSource) being processed. */
+   public ConfigSource getConfigSource() {
+      return getConfig();
+   }
+
+   public void setConfigSource(ConfigSource config) {
+      setConfig(config);
+   }
+
+   public ConfigSource getRequest() {
+      return getConfig();
+   }
+
+   /** The validated facet ID of the application. */
+   public void setFacetId(String facetId) {
+      setTitle(facetId);
+   }
+
+   public String getSessionKey() {
+      return getTitle();
+   }
+
+   public String getNonce() {
+      return getTitle();
+   }
+
+   /** The state (authenticator index) the registration runs with. */
+   public int getStateId() {
+      Integer count = getCount();
+      return count == null ? 0 : count;
+   }
+
+   public void setStateId(int stateId) {
+      setCount(stateId);
+   }
+
+   /** The registration response to send. */
+   public void setRequestConfig(AbstractItemBundle bundle) {
+      setSettings(bundle);
+   }
+
+   public AbstractItemBundle getBundle() {
+      return getSettings();
+   }
+
+   /** The authenticators that match the request's policy. */
+   public void setMatchingAuthenticators(SetPair matching) {
+      setOwner(matching);
+   }
+
+   public SetPair getOwnerInfo() {
+      return getOwner();
+   }
 }

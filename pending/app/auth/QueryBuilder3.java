@@ -5,7 +5,7 @@ import java.util.List;
 public abstract class QueryBuilder3 {
    public abstract QueryBuilder3 withFilter(ServiceAdapter filter);
 
-   public abstract QueryBuilder3 withValues(List<ValueEntry> values);
+   public abstract QueryBuilder3 withValues(List<AuthToken3> values);
 
    public abstract JsonModelBase build();
 

@@ -2,14 +2,14 @@ package app.auth;
 
 import java.util.Set;
 
-import unnamed.Scope;
+import unnamed.EventType;
 import unnamed.StringHelper;
 
 class QueryBuilder5 extends AuthRequestBuilder5 {
 
   private String name;
 
-  private Set<Scope> tags;
+  private Set<EventType> tags;
 
   public QueryBuilder5() {}
 
@@ -19,7 +19,7 @@ class QueryBuilder5 extends AuthRequestBuilder5 {
   }
 
   @Override
-  public AuthRequestBuilder5 withScopes(Set<Scope> scopes) {
+  public AuthRequestBuilder5 withScopes(Set<EventType> scopes) {
     return (AuthRequestBuilder5) dispatch(199827, scopes);
   }
 
@@ -55,7 +55,7 @@ class QueryBuilder5 extends AuthRequestBuilder5 {
         }
       case 0x3: {
         /* with scopes */
-        Set<Scope> newScopes = (Set<Scope>) args[0];
+        Set<EventType> newScopes = (Set<EventType>) args[0];
         if (newScopes != null) {
           this.tags = newScopes;
           return this;

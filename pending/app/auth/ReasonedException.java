@@ -2,16 +2,16 @@ package app.auth;
 
 import java.util.Objects;
 
-import unnamed.FailureReason;
+import unnamed.ErrorKind;
 
 public class ReasonedException extends Exception {
     /**
      * The reason is part of equals and hashCode, together with the runtime class, message and
      * cause.
      */
-    private final FailureReason reason;
+    private final ErrorKind reason;
 
-    public ReasonedException(String message, FailureReason reason, Throwable cause) {
+    public ReasonedException(String message, ErrorKind reason, Throwable cause) {
         super(message, cause);
         this.reason = reason;
     }
@@ -52,7 +52,7 @@ public class ReasonedException extends Exception {
         return dispatch2(i, objArr);
     }
 
-    public FailureReason getReason() {
-        return (FailureReason) dispatch2(139010);
+    public ErrorKind getReason() {
+        return (ErrorKind) dispatch2(139010);
     }
 }

@@ -110,7 +110,7 @@ public class RecordStore {
 		String recordsJson;
 		try {
 			recordsJson = cipher.decryptString(encryptedRecords, preferenceKey);
-		} catch (final CipherException e) {
+		} catch (final SyncException e) {
 			StringBuilder stringBuilder0 = new StringBuilder();
 			short short0 = (short) (MessageSeed.value() ^ 0xffffa6ae);
 			short short1 = (short) (MessageSeed.value() ^ 0xffffc43f);
@@ -243,7 +243,7 @@ public class RecordStore {
 						}
 						final String encKey = cipher.encryptString(key, new String(aliasCodes, 0, aliasLength));
 						preferences.putString2(preferenceKey, encKey);
-					} catch (final CipherException e) {
+					} catch (final SyncException e) {
 						final String s = WarningDecoder.decode("", (short) (LogSeed.value() ^ 0x6eb1)) + e.getMessage();
 						LogWriter.warnWithThrowable(logTag, e, s);
 						throw new SetupException(s, Request.STORAGE_FAILURE, Command.STORAGE_ERROR, e);
@@ -299,7 +299,7 @@ public class RecordStore {
 							final String encryptedKey = cipher.encryptString(keyMaterial, AliasDecoder.decode("", (short) (PrefSeed.value() ^ 0x5710)));
 							preferences.putString2(new String(prefKeyCodes, 0, prefKeyLength), encryptedKey);
 							cachedKey = keyMaterial;
-						} catch (final CipherException e) {
+						} catch (final SyncException e) {
 							final String s = PairKeyDecoder.decode("", (short) (LogSeed.value() ^ 0x7679), (short) (LogSeed.value() ^ 0x992)) + e.getMessage();
 							LogWriter.warnWithThrowable(logTag, e, s);
 							throw new SetupException(s, Request.STORAGE_FAILURE, Command.STORAGE_ERROR, e);
@@ -414,7 +414,7 @@ public class RecordStore {
 										.decryptString(encryptedKey, new String(aliasCodes, 0, aliasLength));
 								cachedKey = unencryptedKey;
 								result = unencryptedKey;
-							} catch (final CipherException e) {
+							} catch (final SyncException e) {
 								final String s = MessageDecoder.decode("", (short) (PrefSeed.value() ^ 0x6ce0)) + e.getMessage();
 								LogWriter.warnWithThrowable(logTag, e, s);
 								throw new SetupException(s, Request.DECRYPTION_FAILURE, Command.DECRYPTION_ERROR, e);
@@ -448,7 +448,7 @@ public class RecordStore {
 				final String encrypted;
 				try {
 					encrypted = cipher.encryptString(json, alias);
-				} catch (final CipherException e) {
+				} catch (final SyncException e) {
 					final String s = FailureDecoder.decode("", (short) (CipherSeed.value() ^ 0xffffccd8)) + e.getMessage();
 					LogWriter.warnWithThrowable(logTag, e, s);
 					throw new SetupException(s, Request.STORAGE_FAILURE, Command.STORAGE_ERROR, e);

@@ -5,15 +5,15 @@ import java.util.function.Consumer;
 
 import unnamed.ByteMixer;
 import unnamed.CodeMixer;
-import unnamed.FailureReason;
-import unnamed.RedeemRequest;
+import unnamed.ErrorKind;
+import unnamed.OperationPayload;
 
-class RedeemCallback implements HttpCallback {
+class RedeemCallback implements RequestCallback2 {
 
     final Consumer errorListener;
     final Consumer successListener;
     final Consumer finishListener;
-    final RedeemRequest redeemRequest;
+    final OperationPayload redeemRequest;
     final EntrySource tokenStore;
     final UafProcessor redeemer;
 
@@ -21,7 +21,7 @@ class RedeemCallback implements HttpCallback {
                     Consumer errorListener,
                     Consumer successListener,
                     Consumer finishListener,
-                    RedeemRequest redeemRequest,
+                    OperationPayload redeemRequest,
                     EntrySource tokenStore) {
         this.errorListener = errorListener;
         this.successListener = successListener;
@@ -54,10 +54,10 @@ class RedeemCallback implements HttpCallback {
                 index++;
             }
             String message = new String(buffer, 0, index);
-            redeemer.invokeOnOperationFailed(errorListener, new ReasonedException(message, FailureReason.UNKNOWN_OPERATION, null));
+            redeemer.invokeOnOperationFailed(errorListener, new ReasonedException(message, ErrorKind.UNKNOWN_OPERATION, null));
 
         } catch (ReasonedException e) {
-            AppLogger.warnWithThrowable(UafProcessor.getLogTag(), e, PairStringDecoder.decode("", (short) (0xfffff9f1 ^ DispatchSeed.value()), (short) (0xffffd147 ^ DispatchSeed.value())) + e);
+            AppLogger.warnWithThrowable(UafProcessor.getTag(), e, PairStringDecoder.decode("", (short) (0xfffff9f1 ^ DispatchSeed.value()), (short) (0xffffd147 ^ DispatchSeed.value())) + e);
             redeemer.invokeOnOperationFailed(errorListener, e);
         }
 
@@ -92,8 +92,8 @@ class RedeemCallback implements HttpCallback {
             separator[separatorIndex] = codec.encode(width - (KeyTable.values[separatorIndex % KeyTable.values.length] ^ separatorKey + separatorIndex));
             separatorIndex++;
         }
-        String message = withStatus.append(new String(separator, 0, separatorIndex)).append(response.text()).toString();
-        AppLogger.verbose(UafProcessor.getLogTag(), message);
+        String message = withStatus.append(new String(separator, 0, separatorIndex)).append(response.reason()).toString();
+        AppLogger.verbose(UafProcessor.getTag(), message);
         redeemer.invokeOnOperationFailed(errorListener, new ResponseException(response, message));
 
     }
@@ -115,7 +115,7 @@ class RedeemCallback implements HttpCallback {
             index++;
         }
         String message = builder.append(new String(buffer, 0, index)).append(failure).toString();
-        AppLogger.logException(UafProcessor.getLogTag(), failure, new Object[] {message});
+        AppLogger.logException(UafProcessor.getTag(), failure, new Object[] {message});
         redeemer.invokeOnOperationFailed(errorListener, new ResponseException(exception, message));
 
     }

@@ -3,7 +3,7 @@ package app.auth;
 import java.io.IOException;
 
 import unnamed.CharDecoderA;
-import unnamed.ErrorType;
+import unnamed.ErrorKind;
 import unnamed.FixedByteContent;
 import unnamed.HttpContentFactory;
 import unnamed.HttpMethod;
@@ -12,7 +12,7 @@ import unnamed.AuthenticatorStatus2;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderF;
 import unnamed.KeyErrors;
-import unnamed.RedeemRequest;
+import unnamed.RedeemPayload;
 import unnamed.RegistrationOptions;
 
 public class RedeemTokenService implements TokenRedeemCallback {
@@ -43,7 +43,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 					context.registerType(Controller.class);
 
 					if (StringUtils.isNullOrEmpty(ufo)) {
-						ErrorType err_type = ErrorType.UNKNOWN;
+						ErrorKind err_type = ErrorKind.UNKNOWN;
 						String err_msg = StringDecoderH.decodeString(
 						"",
 						(short)(EntropySource.nextInt2()^0xffff98be)
@@ -83,7 +83,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 						String err_msg = msgBuilder.append(new String(suffixCps, 0, m)).append(e).toString();
 						AppLogger.trace(tag, err_msg);
 						AppLogger.logException(tag, e);
-						ErrorType err_type = ErrorType.UNKNOWN;
+						ErrorKind err_type = ErrorKind.UNKNOWN;
 						throw new ReasonedException(err_msg, err_type, e);
 					}
 					if (firstJsonResponse == null) {
@@ -93,7 +93,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 							(short)(SeedMixer.hashSeed()^0x3cd8)
 						);
 						AppLogger.verbose(tag, err_msg);
-						ErrorType err_type = ErrorType.UNKNOWN;
+						ErrorKind err_type = ErrorKind.UNKNOWN;
 						throw new ReasonedException(err_msg, err_type, null);
 					}
 
@@ -114,7 +114,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 						}
 						String err_msg = new String(cps, 0, n);
 						AppLogger.verbose(tag, err_msg);
-						ErrorType err_type = ErrorType.UNKNOWN;
+						ErrorKind err_type = ErrorKind.UNKNOWN;
 						throw new ReasonedException(err_msg, err_type, null);
 					}
 					if (code == AuthenticatorStatus2.USER_CANCELLED.getValue()) {
@@ -131,7 +131,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 						}
 						String err_msg2 = new String(cps, 0, n);
 						AppLogger.verbose(tag, err_msg2);
-						ErrorType err_type2 = ErrorType.REJECTED;
+						ErrorKind err_type2 = ErrorKind.REJECTED;
 						throw new ReasonedException(err_msg2, err_type2, null);
 					}
 					if (code == AuthenticatorStatus2.REQUEST_EXPIRED.getValue()) {
@@ -140,7 +140,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 						(short)(RandomGenerator.seedInt()^0x46c7)
 						);
 						AppLogger.verbose(tag, err_msg4);
-						ErrorType err_type4 = ErrorType.TIMEOUT;
+						ErrorKind err_type4 = ErrorKind.TIMEOUT;
 						throw new ReasonedException(err_msg4, err_type4, null);
 					}
 					if (code == AuthenticatorStatus2.USER_NOT_RESPONSIVE.getValue()) {
@@ -159,7 +159,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 						}
 						String err_msg5 = new String(cps, 0, n);
 						AppLogger.verbose(tag, err_msg5);
-						ErrorType err_type5 = ErrorType.QUOTA;
+						ErrorKind err_type5 = ErrorKind.QUOTA;
 						throw new ReasonedException(err_msg5, err_type5, null);
 					}
 
@@ -189,12 +189,12 @@ public class RedeemTokenService implements TokenRedeemCallback {
 					}
 					String err_msg = KeyErrors.append(suffixCps, 0, m, msgBuilder);
 					AppLogger.verbose(tag, err_msg);
-					ErrorType err_type = ErrorType.EXPIRED;
+					ErrorKind err_type = ErrorKind.EXPIRED;
 					throw new ReasonedException(err_msg, err_type, null);
 				}
 
 				case 2835: {
-					RedeemRequest req = (RedeemRequest) args[0];
+					RedeemPayload req = (RedeemPayload) args[0];
 					RegistrationOptions opts = (RegistrationOptions) args[1];
 					RequestCallback2 userAttestation = (RequestCallback2) args[2];
 					EntrySource submitter = (EntrySource) args[3];
@@ -234,7 +234,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 
 	@Override
 	public void redeemToken(
-		RedeemRequest req,
+		RedeemPayload req,
 		RegistrationOptions opts,
 		RequestCallback2 userAttestation,
 		EntrySource submitter

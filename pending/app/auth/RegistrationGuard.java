@@ -212,15 +212,15 @@ public class RegistrationGuard {
                 }
                 if (ctx != null) {
                     switch (operation) {
-                        case VERIFY:
+                        case REGISTRATION:
                             verifyOrFail(ctx, sessionId, requireEnrollment, requireFidoUaf);
                             state = ctx.getState();
                             break;
-                        case VERIFY_STRICT:
+                        case AUTHENTICATION:
                             verifyStrict(ctx, sessionId, requireEnrollment, requireFidoUaf);
                             state = ctx.getState();
                             break;
-                        case SKIP:
+                        case DEREGISTRATION:
                             state = ctx.getState();
                             break;
                         default: {

@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.Appender;
-import unnamed.AuthenticatorRegistration;
+import unnamed.Registration;
 import unnamed.BuildReport;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderE;
@@ -14,7 +14,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
 
     private String aaid;
 
-    private AuthenticatorRegistration registration;
+    private Registration registration;
 
     private UserEnrollment userEnrollment;
 
@@ -153,7 +153,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
             flags = this.state | 0x02;
             break;
         case 5: {
-            final AuthenticatorRegistration val = (AuthenticatorRegistration) args[0];
+            final Registration val = (Registration) args[0];
             if (val != null) {
                 this.registration = val;
                 return this;
@@ -265,7 +265,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
      * @return a reference to this {@code Builder}.
      */
     @Override
-    public ConfigBuilder13 withOptions(final AuthenticatorRegistration val) {
+    public ConfigBuilder13 withOptions(final Registration val) {
         return (ConfigBuilder13) handle(257749, val);
     }
 }

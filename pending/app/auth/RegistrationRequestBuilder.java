@@ -8,7 +8,7 @@ import unnamed.FormattedLog;
 import unnamed.PairShortMixer;
 import unnamed.RegistrationOptions;
 import unnamed.RequestBuilder;
-import unnamed.RequestError;
+import unnamed.OperationError;
 import unnamed.RequestHeadersBuilder;
 import unnamed.RetryPolicy;
 import unnamed.ShortIndexMixer;
@@ -30,7 +30,7 @@ public class RegistrationRequestBuilder implements RequestBuilder {
     private String deviceName;
     private RegistrationOptions requestHeaders;
     private RetryPolicy retryPolicy;
-    private Consumer<RequestError> errorListener;
+    private Consumer<OperationError> errorListener;
     private Runnable successCallback;
 
     /**
@@ -134,7 +134,7 @@ public class RegistrationRequestBuilder implements RequestBuilder {
     }
 
     @Override
-    public RequestBuilder onError(final Consumer<RequestError> errorListener) {
+    public RequestBuilder onError(final Consumer<OperationError> errorListener) {
         Objects.requireNonNull(errorListener,
                 DualKeyDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xffff8752),
                         (short) (RandomSource.nextInt() ^ 0xffff9cfd)));
@@ -176,7 +176,7 @@ public class RegistrationRequestBuilder implements RequestBuilder {
             logLength++;
         }
         FormattedLog.log(logMessage, 0, logLength, LOG_TAG, noArgs);
-        Consumer<RequestError> errorListener = this.errorListener;
+        Consumer<OperationError> errorListener = this.errorListener;
         short errorKey = (short) (KeyStream.getIntValue() ^ 0xffffc792);
         int[] errorMessage = new int[18];
         CodePointReader errorReader = new CodePointReader("");

@@ -5,7 +5,7 @@ import java.util.List;
 public abstract class RegistrationSettingsBuilder {
     public abstract RegistrationSettingsBuilder setDeviceResourcePath(String deviceResourcePath);
     public abstract RegistrationSettingsBuilder setBaseUrl(String baseUrl);
-    public abstract RegistrationSettingsBuilder setAuthenticators(List<ContentTypeAttribute> authenticators);
+    public abstract RegistrationSettingsBuilder setAuthenticators(List<BiometricPromptInfo> authenticators);
     public abstract RegistrationSettingsBuilder setAllowedOrigins(List<String> allowedOrigins);
     public abstract EmptyListHolder build();
     public abstract Object invoke(int dispatch, Object... dispatch_args);

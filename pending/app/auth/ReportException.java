@@ -82,11 +82,11 @@ public class ReportException extends Exception {
                 Object part = null;
                 switch (127426 % (0x512bda34 ^ ConstantProvider.nextInt2())) {
                     case 1: {
-                        part = detail.prefix;
+                        part = detail.prefix();
                         break;
                     }
                     case 2: {
-                        part = detail.suffix;
+                        part = detail.suffix();
                     }
                 }
                 stringBuilder = stringBuilder.append((String) part);

@@ -28,7 +28,7 @@ class RequestBuilder12 extends RequestSpec {
             }
             case 0x2: {
                 if (kind != null && url != null && parameters != null) {
-                    return new SnapshotRecord(kind, url, method, body, parameters);
+                    return new ServiceAdapterValue(kind, url, method, body, parameters);
                 }
 
                 StringBuilder errorMessage = new StringBuilder();
@@ -48,7 +48,7 @@ class RequestBuilder12 extends RequestSpec {
                 if (url == null) errorMessage.append(ReflectionRunner.decode("", (short) (StringSeed.value() ^ 0x711c)));
                 if (parameters == null) errorMessage.append(SystemUtil2.decodeWithKeys("", (short) (OffsetSeed.value() ^ 0xffffa86c), (short) (OffsetSeed.value() ^ 0xffffc45f)));
 
-                MissingFields.fail(ReflectionUtils2.decodeString("", (short) (DispatchSeed.value() ^ 0xffffca74)), errorMessage);
+                MissingProperties.report(ReflectionUtils2.decodeString("", (short) (DispatchSeed.value() ^ 0xffffca74)), errorMessage);
                 return null;
             }
             case 0x4: {

@@ -4,7 +4,6 @@ import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import app.auth.RequestInfo;
 import unnamed.StringHelper;
-import unnamed.ProviderResult;
 import unnamed.Config;
 import unnamed.Appender;
 import unnamed.BuilderFinisher;
@@ -18,7 +17,7 @@ final class RequestBuilder21 extends AbstractResult {
     public RequestBuilder21() {
     }
 
-    private Object dispatch(int n, Object... p) {
+    public Object dispatch(int n, Object... p) {
         int selector = n % (SessionHelper.getCurrentHashCode() ^ 0x512bda34);
         switch (selector) {
             case 1: {
@@ -136,8 +135,8 @@ final class RequestBuilder21 extends AbstractResult {
     }
 
     @Override // app.auth.AbstractResult
-    public ProviderResult build() {
-        return (ProviderResult) dispatch(118742);
+    public AbstractAuthResult build() {
+        return (AbstractAuthResult) dispatch(118742);
     }
 
     public AbstractAuthResult createAuthResult() {

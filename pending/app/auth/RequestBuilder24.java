@@ -4,8 +4,8 @@ import java.util.function.Consumer;
 
 import unnamed.RegistrationOptions;
 import unnamed.RegistrationPolicy;
-import unnamed.RequestInterceptor;
-import unnamed.RequestLogger;
+import unnamed.AuthenticatorSelector;
+import unnamed.AccountSelector;
 import unnamed.RetryPolicy;
 
 /**
@@ -23,7 +23,7 @@ public abstract class RequestBuilder24 {
 
     public abstract RequestBuilder24 withHeaders(RequestHandler headers);
 
-    public abstract RequestBuilder24 withInterceptor(RequestInterceptor interceptor);
+    public abstract RequestBuilder24 withInterceptor(AuthenticatorSelector interceptor);
 
     public abstract RequestBuilder24 onSuccess(
     Consumer<RegistrationPolicy> onSuccess);
@@ -39,5 +39,5 @@ public abstract class RequestBuilder24 {
 
     public abstract RequestBuilder24 withCache(RegistrationOptions cachePolicy);
 
-    public abstract RequestBuilder24 withLogger(RequestLogger logger);
+    public abstract RequestBuilder24 withLogger(AccountSelector logger);
 }

@@ -121,6 +121,7 @@ public abstract class RequestBuilder25
     {
         dispatchStatic(278053, builder, count);
     }
+    public abstract Integer getCountValue();
     public abstract RequestBuilder25 setCountValue(final Integer countValue);
     public RequestBuilder25 withCountValue(final Integer count)
     {

@@ -31,7 +31,7 @@ public abstract class RequestBuilder28 {
 
   public RequestBuilder28 withPolicy(AttestationInfo policy) { return (RequestBuilder28) this.dispatchPrivate(86881, policy); }
 
-  public abstract RequestBuilder28 withAllowedCredentials(List<CredentialDescriptor> credentials);
+  public abstract RequestBuilder28 withAllowedCredentials(List<ClientSettings> credentials);
 
   public abstract RequestBuilder28 withTimeout(Request timeout);
 

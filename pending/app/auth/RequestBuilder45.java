@@ -10,7 +10,7 @@ import unnamed.TextWriter;
  * Builder for {@link AttestationRecord3}
  */
 class RequestBuilder45 extends QueryBuilder3 {
-    private List<ItemEntry> items;
+    private List<AuthToken3> items;
 
     private ServiceAdapter client;
 
@@ -65,7 +65,7 @@ class RequestBuilder45 extends QueryBuilder3 {
     }
 
     @Override
-    public QueryBuilder3 withValues(final List<ItemEntry> items) {
+    public QueryBuilder3 withValues(final List<AuthToken3> items) {
         if (items != null) {
             this.items = items;
             return this;

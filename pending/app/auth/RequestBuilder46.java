@@ -2,8 +2,8 @@ package app.auth;
 
 import java.net.URI;
 
-import unnamed.AuthInfo;
-import unnamed.ClickListener;
+import unnamed.RequestContext;
+import unnamed.RegistrationOptions;
 
 public abstract class RequestBuilder46 {
 
@@ -11,13 +11,13 @@ public abstract class RequestBuilder46 {
 
     public abstract RequestBuilder46 withFlagA(boolean flag);
 
-    public abstract RequestBuilder46 withAuth(AuthInfo info);
+    public abstract RequestBuilder46 withAuth(RequestContext info);
 
     public abstract RequestBuilder46 withFlagB(boolean flag);
 
     public abstract RequestBuilder46 withFlagC(boolean flag);
 
-    public abstract RequestBuilder46 withButtonClickListener(ClickListener listener);
+    public abstract RequestBuilder46 withPolicy(RegistrationOptions policy);
 
     public abstract RequestBuilder46 withFlagD(boolean flag);
 

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.DescribedApi;
 
 class RequestBuilder50 extends Builder {
-   private List<CredentialEntry> items;
+   private List<BiometricPromptInfo> items;
    private String tag;
 
    public RequestBuilder50() {
@@ -66,7 +66,7 @@ class RequestBuilder50 extends Builder {
    }
 
    @Override
-   public Builder withChildren(List<CredentialEntry> children) {
+   public Builder withChildren(List<BiometricPromptInfo> children) {
       Object result = null;
       if (children != null) {
          this.items = children;

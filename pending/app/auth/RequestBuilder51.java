@@ -3,7 +3,7 @@ package app.auth;
 import java.net.URI;
 
 import unnamed.RegistrationInput;
-import unnamed.RequestFilter;
+import unnamed.HeaderMap;
 
 public interface RequestBuilder51 {
     RequestBuilder51 withTag(String str);
@@ -16,7 +16,7 @@ public interface RequestBuilder51 {
 
     RequestBuilder51 withHost(String str);
 
-    RequestBuilder51 withFilter(RequestFilter filter);
+    RequestBuilder51 withFilter(HeaderMap filter);
 
     RequestBuilder51 withPath(String str);
 

@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 import unnamed.CharMixer;
 import unnamed.CharShifter;
-import unnamed.Mismatch;
+import unnamed.RegistrationEntry;
 import unnamed.RequestStep;
 import unnamed.SyncRequest;
 import unnamed.SyncResult;
@@ -16,7 +16,7 @@ public class RequestBuilder8 implements SyncRequest {
     private final ResultSource settings;
     private final AuthenticatorOperations syncer;
     private Consumer<SyncResult> resultHandler;
-    private Set<Mismatch> mismatches;
+    private Set<RegistrationEntry> mismatches;
     private RegistrationOptions request;
     private static String label = "";
 
@@ -56,14 +56,14 @@ public class RequestBuilder8 implements SyncRequest {
             case 1657: {
                 Set set = (Set) args[0];
                 Objects.requireNonNull(set);
-                mismatches = (Set<Mismatch>) set;
+                mismatches = (Set<RegistrationEntry>) set;
                 return this;
             }
             case 2248:
                 return withRequest((RegistrationOptions) args[0]);
             case 651: {
                 Logger.i(label, TextDecoder.decode("", (short) (SeedMixer.hashSeed() ^ 0x1500)), new Object[0]);
-                Set<Mismatch> pending = mismatches;
+                Set<RegistrationEntry> pending = mismatches;
                 short seed = (short) (SeedOffset.getIntValue() ^ 0xffffaff6);
                 short step = (short) (SeedOffset.getIntValue() ^ 0xfffff425);
                 int[] codes = new int[15];
@@ -100,7 +100,7 @@ public class RequestBuilder8 implements SyncRequest {
     }
 
     @Override
-    public SyncRequest mismatches(Set<Mismatch> mismatches) {
+    public SyncRequest mismatches(Set<RegistrationEntry> mismatches) {
         return (SyncRequest) dispatch(265193, new Object[]{mismatches});
     }
 

@@ -113,7 +113,7 @@ class RequestCallback3 implements RequestCallback2 {
             return null;
       }
 
-      executor.execute(task);
+      executor.retryOrElse(task);
       return null;
    }
 

@@ -1,9 +1,9 @@
 package app.auth;
 
-import unnamed.ResponseSink;
+import unnamed.RegistrationInfo;
 
 @FunctionalInterface
 public interface RequestHandler {
-    void handle(FidoUafException error, ResponseSink response);
+    void handle(FidoUafException error, RegistrationInfo response);
 
 }

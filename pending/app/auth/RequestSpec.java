@@ -3,6 +3,10 @@ package app.auth;
 import java.util.List;
 
 public abstract class RequestSpec {
+  public static RequestSpec getInstance() {
+    return new RequestBuilder12();
+  }
+
 
   public abstract RequestSpec withScheme(String scheme);
 

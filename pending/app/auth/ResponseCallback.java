@@ -3,7 +3,7 @@ package app.auth;
 import java.io.IOException;
 import java.util.concurrent.CompletableFuture;
 
-import unnamed.AttestationResponse;
+import unnamed.AttestationCrl;
 
 class ResponseCallback implements HttpResultListener {
 	final CompletableFuture future;
@@ -45,7 +45,7 @@ class ResponseCallback implements HttpResultListener {
 				try {
 					String jsonBody = (String) OptionalOrThrow3.orElseThrow(response2.body(), new ResultSupplier());
 					AttestationCache cache = owner;
-					AttestationCache.setCachedAttestation(cache, AttestationCache.getStorage(cache).fromJson(jsonBody, AttestationResponse.class));
+					AttestationCache.setCachedAttestation(cache, AttestationCache.getStorage(cache).fromJson(jsonBody, AttestationCrl.class));
 					AttestationCache cache2 = owner;
 					AttestationCache.setLastFetchTime(cache2, (Long) SupplierUnwrap.get(cache2.clock));
 					FutureCompleter.complete(future, AttestationCache.getCachedAttestation(owner));

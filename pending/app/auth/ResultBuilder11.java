@@ -3,7 +3,6 @@ package app.auth;
 import unnamed.Appender;
 import unnamed.Config;
 import unnamed.FlagMixerE;
-import unnamed.ResultMeta;
 import unnamed.StringAppender;
 
 final class ResultBuilder11 extends CodecBase {
@@ -45,8 +44,8 @@ final class ResultBuilder11 extends CodecBase {
     }
 
     @Override
-    public ResultMeta toMeta() {
-        return (ResultMeta)this.invoke(159286, new Object[0]);
+    public ApiError toMeta() {
+        return (ApiError)this.invoke(159286, new Object[0]);
     }
 
     @Override
@@ -54,7 +53,7 @@ final class ResultBuilder11 extends CodecBase {
         return this.invoke(p, args);
     }
 
-    private Object invoke(int p, Object... args) {
+    public Object invoke(int p, Object... args) {
         int branch = p % (ConstantProvider.nextInt2() ^ 0x512bda34);
         switch (branch) {
             case 1:

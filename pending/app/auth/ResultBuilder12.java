@@ -69,7 +69,7 @@ class ResultBuilder12 extends ResultBuilder9 {
                     CodePointPrinter.print(codePoints, 0, count, logMessage);
                     return null;
                 } else
-                    return new EntryRecord(source, entries, suffix, prefix, label, description);
+                    return new UafRequestDataImpl(source, entries, suffix, prefix, label, description);
             case 4:
                 this.suffix = (String) args[0];
                 return this;

@@ -73,9 +73,9 @@ final class ResultBuilder3
    * @return a new {@link ErrorDetail93} instance
    */
   @Override
-  public ErrorDetail93 build() {
+  public AppFailure build() {
     if (message != null && config != null) {
-      return new ErrorDetail6(message, config, cause, null);
+      return new ErrorDetail6(message, config, cause);
     }
     StringBuilder builder = new StringBuilder();
     if (message == null) {

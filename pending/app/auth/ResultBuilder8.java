@@ -50,7 +50,7 @@ final class ResultBuilder8 extends AbstractRequest {
     }
 
     @Override
-    public ErrorInfo create() {
+    public BaseError create() {
         return build();
     }
 

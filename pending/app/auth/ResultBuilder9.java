@@ -10,29 +10,29 @@ public abstract class ResultBuilder9 {
         switch (key % (DispatchSeed.value() ^ 0x512bda34)) {
             case 3: {
                 String value = (String) args[0];
-                return setSlot(value);
+                return withValue(value);
             }
             case 8: {
                 String value = (String) args[0];
-                return setMetaLayered(value);
+                return withLabel(value);
             }
             case 9: {
                 String value = (String) args[0];
-                return setMeta(value);
+                return withSegment(value);
             }
             case 10: {
                 String value = (String) args[0];
-                return setQuery(value);
+                return withPrefix(value);
             }
         }
         return null;
     }
 
-    public abstract ResultBuilder9 setSlot(String value);
+    public abstract ResultBuilder9 withValue(String value);
     public ResultBuilder9 setPathEncoded(String value) {
         return (ResultBuilder9) dispatch(17385, value);
     }
-    public abstract ResultBuilder9 setQuery(String value);
+    public abstract ResultBuilder9 withPrefix(String value);
     public ResultBuilder9 setOwnedMeta(String value) {
         return (ResultBuilder9) dispatch(52131, value);
     }
@@ -42,10 +42,10 @@ public abstract class ResultBuilder9 {
     public ResultBuilder9 setMetaLayer(String value) {
         return (ResultBuilder9) dispatch(144810, value);
     }
-    public abstract ResultBuilder9 setMetaLayered(String value);
-    public abstract ResultBuilder9 setMeta(String value);
-    public abstract ResultBuilder9 setMetaChain(List<AdapterFactory3> value);
-    public abstract ResultBuilder9 setStatus(AuthenticatorStatus2 value);
+    public abstract ResultBuilder9 withLabel(String value);
+    public abstract ResultBuilder9 withSegment(String value);
+    public abstract ResultBuilder9 withItems(List<AdapterFactory3> value);
+    public abstract ResultBuilder9 withSpec(AuthenticatorStatus2 value);
     public abstract ServiceRequest createResult();
     public Object invoke(int key, Object... args) {
         return dispatch(key, args);

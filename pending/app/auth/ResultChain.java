@@ -1,10 +1,9 @@
 package app.auth;
 
 import unnamed.AuthConfig;
-import unnamed.ChainResult;
 import unnamed.CharDecoder;
 import unnamed.Config;
-import unnamed.ErrorPayload;
+import unnamed.HttpError;
 import unnamed.RegistrationInput;
 import unnamed.StringHelper;
 
@@ -14,15 +13,15 @@ final class ResultChain extends BaseStep {
     private String label;
     private Config request;
     private RegistrationInput session;
-    private ErrorPayload listener;
+    private HttpError listener;
     private AuthConfig config;
 
     public ResultChain() {
     }
 
     @Override
-    public ChainResult build() {
-        return (ChainResult) dispatch(112950);
+    public HttpFailure5 build() {
+        return (HttpFailure5) dispatch(112950);
     }
 
     @Override
@@ -54,7 +53,7 @@ final class ResultChain extends BaseStep {
     }
 
     @Override
-    public BaseStep withListener(ErrorPayload listener) {
+    public BaseStep withListener(HttpError listener) {
         return (BaseStep) dispatch(280924, listener);
     }
 
@@ -69,7 +68,7 @@ final class ResultChain extends BaseStep {
     }
 
     // Routes an encoded method id to its implementation; unknown ids go to the base class.
-    private Object dispatch(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         switch (methodId % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1:
                 if (label == null || request == null || session == null || config == null) {
@@ -169,7 +168,7 @@ final class ResultChain extends BaseStep {
             case 10:
                 return withException((Exception) args[0]);
             case 12:
-                this.listener = (ErrorPayload) args[0];
+                this.listener = (HttpError) args[0];
                 return this;
             case 13:
                 RegistrationInput session = (RegistrationInput) args[0];

@@ -5,33 +5,33 @@ import java.util.function.Consumer;
 import unnamed.ByteMixer;
 import unnamed.CharDecoder;
 import unnamed.Appender;
-import unnamed.AuthConfig;
-import unnamed.AuthListener;
+import unnamed.AccountSelector;
+import unnamed.AuthenticatorSelector;
 import unnamed.RegistrationOptions;
 import unnamed.RegistrationPolicy;
-import unnamed.AuthTimer;
+import unnamed.RetryPolicy;
 
 final class ResultHandler4 extends AbstractAuthCallback {
     private final UafSession session;
-    private final AuthConfig config;
-    private final AuthListener listener;
+    private final AccountSelector config;
+    private final AuthenticatorSelector listener;
     private final ComponentFactory cache;
     private final Consumer<RegistrationPolicy> callback;
     private final RequestHandler store;
     private final EntrySource policy;
     private final RegistrationOptions clock;
-    private final AuthTimer timer;
+    private final RetryPolicy timer;
 
     private ResultHandler4(
             UafSession session,
-            AuthConfig config,
-            AuthListener listener,
+            AccountSelector config,
+            AuthenticatorSelector listener,
             ComponentFactory cache,
             Consumer<RegistrationPolicy> callback,
             RequestHandler store,
             EntrySource policy,
             RegistrationOptions clock,
-            AuthTimer timer
+            RetryPolicy timer
     ) {
         this.session = session;
         this.config = config;
@@ -148,12 +148,12 @@ final class ResultHandler4 extends AbstractAuthCallback {
     }
 
     @Override
-    public AuthConfig getResult() {
+    public AccountSelector getResult() {
         return config;
     }
 
     @Override
-    public AuthListener getCryptoObject() {
+    public AuthenticatorSelector getCryptoObject() {
         return listener;
     }
 
@@ -183,7 +183,12 @@ final class ResultHandler4 extends AbstractAuthCallback {
     }
 
     @Override
-    public AuthTimer getAuthenticator() {
+    public RetryPolicy getAuthenticator() {
         return timer;
+    }
+
+    @Override
+    public Object invoke(int n, Object... args) {
+        return null;
     }
 }

@@ -2,12 +2,12 @@ package app.auth;
 
 import java.util.function.Function;
 
-import unnamed.AttestationRecord;
+import org.bouncycastle.asn1.ASN1Sequence;
 
-public final class ResultMapper implements Function<AttestationRecord, Object> {
+public final class ResultMapper implements Function<ASN1Sequence, Object> {
 
 	@Override
-	public Object apply(final AttestationRecord message) {
+	public Object apply(final ASN1Sequence message) {
 		return AttestationApplicationId.parse(message);
 	}
 }

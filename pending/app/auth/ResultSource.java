@@ -1,12 +1,12 @@
 package app.auth;
 
-import unnamed.DataStream;
+import unnamed.SessionState;
 import unnamed.RegistrationPolicy;
 
 public interface ResultSource {
    EntrySource fromRequest(RegistrationPolicy policy);
 
-   EntrySource fromStream(DataStream stream);
+   EntrySource fromStream(SessionState stream);
 
    EntrySource fromDefault();
 }

@@ -9,7 +9,7 @@ public abstract class RetryPolicy5 {
         if (index % (DispatchKey.get() ^ 0x512bda34) != 10) {
             return null;
         }
-        return new DefaultTimeoutBuilder();
+        return new RequestBuilder32();
     }
 
     public static TimeoutBuilder defaultPolicy() {

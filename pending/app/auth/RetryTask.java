@@ -185,7 +185,7 @@ public class RetryTask
         }
         Appender.append(chars, 0, n, builder);
         AppLog.v(tag, builder.append(attemptCount).toString());
-        executor.executeDelayed(new RetryRunnable(this), DelayConverter.fromSeconds(delay));
+        executor.executeWithListener(new RetryRunnable(this), DelayConverter.fromSeconds(delay));
         return null;
     }
 
@@ -218,6 +218,12 @@ public class RetryTask
     public void scheduleRetry(Runnable task)
     {
         dispatch(278017, task);
+    }
+
+    /** Retries after the policy's delay, or runs the fallback once the retries are used up. */
+    public void retryOrElse(Runnable fallback)
+    {
+        scheduleRetry(fallback);
     }
 
     public synchronized void start()

@@ -1556,7 +1556,7 @@ public class RootChecker3 {
         padding = new byte[SizeCalcC.register(knownHash65(), set) ^ 0x1b2568ae];
         set.add(new ByteSequence(knownHash35()));
         padding = new byte[SizeCalcA.register(knownHash15(), set) ^ 0x820a86b5];
-        padding = new byte[SizeCalcE.register(knownHash03(), set) ^ 0x512bd144];
+        padding = new byte[SizeCalcE.register(knownHash03(), set) ^ 0xbfceb954];
         set.add(new ByteSequence(knownHash01()));
         set.add(new ByteSequence(knownHash61()));
         set.add(new ByteSequence(knownHash30()));
@@ -1575,7 +1575,7 @@ public class RootChecker3 {
         set.add(new ByteSequence(knownHash16()));
         padding = new byte[SizeCalcC.register(knownHash59(), set) ^ 0x1b2568ae];
         padding = new byte[SizeCalcA.register(knownHash11(), set) ^ 0x820a86b5];
-        padding = new byte[SizeCalcE.register(knownHash60(), set) ^ 0x512bd144];
+        padding = new byte[SizeCalcE.register(knownHash60(), set) ^ 0xbfceb954];
         set.add(new ByteSequence(knownHash43()));
         set.add(new ByteSequence(knownHash18()));
         set.add(new ByteSequence(knownHash21()));
@@ -1589,7 +1589,7 @@ public class RootChecker3 {
         set.add(new ByteSequence(knownHash64()));
         set.add(new ByteSequence(knownHash68()));
         set.add(new ByteSequence(knownHash27()));
-        padding = new byte[SizeCalcE.register(knownHash52(), set) ^ 0x512bd144];
+        padding = new byte[SizeCalcE.register(knownHash52(), set) ^ 0xbfceb954];
         padding = new byte[x0.a(knownHash40(), set) ^ 0xc88b3648];
         set.add(new ByteSequence(knownHash25()));
         padding = new byte[SizeCalcA.register(knownHash75(), set) ^ 0x820a86b5];

@@ -2,14 +2,13 @@ package app.auth;
 
 import java.util.Optional;
 
-import unnamed.BooleanItem;
-import unnamed.EncodedItem;
-import unnamed.EncodedSequence;
-import unnamed.EnumeratedItem;
-import unnamed.ItemSequence;
+import org.bouncycastle.asn1.ASN1Boolean;
+import org.bouncycastle.asn1.ASN1Encodable;
+
+import unnamed.AsnEnumerated;
+import unnamed.AsnOctetString;
+import unnamed.AsnSequence;
 import unnamed.KeyEncoding;
-import unnamed.OctetItem;
-import unnamed.OctetReader;
 
 /** Root-of-trust record that converts to and from an ASN.1 sequence. */
 public abstract class RootOfTrust {
@@ -23,13 +22,13 @@ public abstract class RootOfTrust {
   public abstract Optional<KeyEncoding> verifiedBootHash();
 
   /** Creates record from ASN.1 encoded record. */
-  public static RootOfTrust createRootOfTrust(EncodedSequence el, int size) {
+  public static RootOfTrust createRootOfTrust(AsnSequence el, int size) {
     return (RootOfTrust) dispatch(11592, el, size);
   }
 
   /** Returns an ASN.1 encoded record. */
-  public EncodedSequence toAsn1Sequence() {
-    return (EncodedSequence) buildRecord(34754);
+  public AsnSequence toAsn1Sequence() {
+    return (AsnSequence) buildRecord(34754);
   }
 
   private Object buildRecord(int op, Object... args) {
@@ -37,17 +36,17 @@ public abstract class RootOfTrust {
       return null;
     }
     KeyEncoding el = (KeyEncoding) OptionalElse.orElse(verifiedBootHash(), null);
-    EncodedItem[] items = null;
+    ASN1Encodable[] items = null;
     if (el != null) {
-      items = new EncodedItem[4];
-      items[3] = new OctetItem(el.toBytes());
+      items = new ASN1Encodable[4];
+      items[3] = new AsnOctetString(el.toBytes());
     } else {
-      items = new EncodedItem[3];
+      items = new ASN1Encodable[3];
     }
-    items[0] = new OctetItem(rootHash().toBytes());
-    items[1] = hasFlag() ? BooleanItem.TRUE : BooleanItem.FALSE;
-    items[2] = new EnumeratedItem(codeOf(state()));
-    return new ItemSequence(items);
+    items[0] = new AsnOctetString(rootHash().toBytes());
+    items[1] = hasFlag() ? ASN1Boolean.TRUE : ASN1Boolean.FALSE;
+    items[2] = new AsnEnumerated(codeOf(state()));
+    return new AsnSequence(items);
   }
 
   public static Object dispatch(int selector, Object... args) {
@@ -55,17 +54,17 @@ public abstract class RootOfTrust {
     switch (sel) {
       case 8:
         {
-          EncodedSequence el = (EncodedSequence) args[0];
+          AsnSequence el = (AsnSequence) args[0];
           int sizeValue = (Integer) args[1];
-          byte[] digest = OctetReader.from(el.itemAt(0)).octets;
+          byte[] digest = AsnOctetString.from(el.elementAt(0)).bytes;
           // loads the shared empty value; the result is not used
           KeyEncoding empty = KeyEncoding.EMPTY;
           KeyEncoding hash = KeyEncoding.FACTORY.copyOf(digest);
-          boolean flag = ScalarConverter.toBoolean(el.itemAt(1));
-          VerifiedBootState stateValue = RootOfTrust.fromCode(ScalarConverter.toInt(el.itemAt(2)));
+          boolean flag = ScalarConverter.toBoolean(el.elementAt(1));
+          VerifiedBootState stateValue = RootOfTrust.fromCode(ScalarConverter.toInt(el.elementAt(2)));
           Optional optional;
           if (sizeValue >= 3) {
-            optional = OptionalFactory24.of(KeyEncoding.FACTORY.copyOf(OctetReader.from(el.itemAt(3)).octets));
+            optional = OptionalFactory24.of(KeyEncoding.FACTORY.copyOf(AsnOctetString.from(el.elementAt(3)).bytes));
           } else {
             optional = OptionalEmpty.empty();
           }

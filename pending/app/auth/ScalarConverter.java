@@ -2,11 +2,12 @@ package app.auth;
 
 import java.math.BigInteger;
 
-import unnamed.NumberScalar;
+import org.bouncycastle.asn1.ASN1Boolean;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Enumerated;
+import org.bouncycastle.asn1.ASN1Integer;
+
 import unnamed.FlagMixerE;
-import unnamed.BoolScalar;
-import unnamed.Scalar;
-import unnamed.IntScalar;
 
 class ScalarConverter
 {
@@ -15,13 +16,13 @@ class ScalarConverter
         int value = 0;
         switch (n % (EntropySource.nextInt2() ^ 0x512BDA34)) {
             case 3: {
-                final Scalar scalar = (Scalar)array[0];
+                final ASN1Encodable scalar = (ASN1Encodable)array[0];
                 BigInteger t;
-                if (scalar instanceof NumberScalar) {
-                    t = ((NumberScalar)scalar).toBigInteger();
+                if (scalar instanceof ASN1Integer) {
+                    t = ((ASN1Integer)scalar).getValue();
                     value = t.intValue();
                 }
-                else if (!(scalar instanceof IntScalar)) {
+                else if (!(scalar instanceof ASN1Enumerated)) {
                     final String name = scalar.getClass().getName();
                     final short n2 = (short)(EntropySource.nextInt2() ^ 0xFFFFFDA6);
                     final int[] array2 = new int[9];
@@ -37,15 +38,15 @@ class ScalarConverter
                     LogHelper.log(LiteralDecoder.decode("", (short)(SeedGenerator.getIntValue() ^ 0x73A7)), name, s);
                 }
                 else {
-                    t = ((IntScalar)scalar).toBigInteger();
+                    t = ((ASN1Enumerated)scalar).getValue();
                     value = t.intValue();
                 }
                 return value;
             }
             case 2: {
-                final Scalar scalar2 = (Scalar)array[0];
-                if (scalar2 instanceof BoolScalar) {
-                    value = ((BoolScalar)scalar2).booleanValue() ? 1 : 0;
+                final ASN1Encodable scalar2 = (ASN1Encodable)array[0];
+                if (scalar2 instanceof ASN1Boolean) {
+                    value = ((ASN1Boolean)scalar2).isTrue() ? 1 : 0;
                 }
                 else {
                     final String name = scalar2.getClass().getName();
@@ -71,14 +72,14 @@ class ScalarConverter
         }
     }
     
-    public static int toInt(final Scalar u) {
+    public static int toInt(final ASN1Encodable u) {
         return (int)ScalarConverter.dispatch(231683, u);
     }
     
     private ScalarConverter() {
     }
     
-    public static boolean toBoolean(final Scalar u) {
+    public static boolean toBoolean(final ASN1Encodable u) {
         return (boolean)ScalarConverter.dispatch(286706, u);
     }
 }

@@ -25,12 +25,12 @@ final class ScopeKeyPair extends AttestationApplicationId {
     }
 
     @Override
-    public Set<EncodedRecord> certificates() {
+    public Set<EncodedRecord> getCertificateSet() {
         return scopes;
     }
 
     @Override
-    public Set<KeyEncoding> algorithms() {
+    public Set<KeyEncoding> getAlgorithmSet() {
         return keys;
     }
 
@@ -41,7 +41,7 @@ final class ScopeKeyPair extends AttestationApplicationId {
         }
         else if(obj instanceof AttestationApplicationId) {
             final AttestationApplicationId sig = (AttestationApplicationId)obj;
-            return (scopes.equals(sig.certificates()) && keys.equals(sig.algorithms()));
+            return (scopes.equals(sig.getCertificateSet()) && keys.equals(sig.getAlgorithmSet()));
         }
         else {
             return false;

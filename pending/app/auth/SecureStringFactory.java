@@ -35,7 +35,7 @@ public abstract class SecureStringFactory {
 
     public abstract ChannelProcessor toChannelProcessor(final UafProcessor uafProcessor);
 
-    public abstract FacetValidator toSecretKeyEntry(final CallbackOwner callbackOwner);
+    public abstract FacetValidator toSecretKeyEntry(final FacetIdValidator callbackOwner);
 
     public abstract AuthenticatorOperations toDigest(final DeviceCredentialsSyncer deviceCredentialsSyncer);
 
@@ -55,7 +55,7 @@ public abstract class SecureStringFactory {
 
     public abstract CookieRetriever2 toParameters(final CookieRetriever cookieRetriever);
 
-    public abstract ProviderHandle toProvider(final FidoUafEnrollmentClient fidoUafEnrollmentClient);
+    public abstract DeviceKeyStore toProvider(final FidoUafEnrollmentClient fidoUafEnrollmentClient);
 
     public static StringSupplier3 createKeyStore(final Context context, final DeviceIds deviceIds) {
         return (StringSupplier3) dispatch2(283826, context, deviceIds);

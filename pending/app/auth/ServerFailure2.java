@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.ApiErrorModel3;
+import unnamed.HttpError;
 import unnamed.Config;
 import unnamed.RegistrationInput;
 
@@ -10,9 +10,9 @@ final class ServerFailure2
     private final Config errorCode;
     private final RegistrationInput server;
     private final Exception cause;
-    private final ApiErrorModel3 detail;
+    private final HttpError detail;
 
-    private ServerFailure2(String description, Config errorCode, RegistrationInput server, Exception cause, ApiErrorModel3 detail) {
+    private ServerFailure2(String description, Config errorCode, RegistrationInput server, Exception cause, HttpError detail) {
         this.description = description;
         this.errorCode = errorCode;
         this.server = server;
@@ -20,7 +20,7 @@ final class ServerFailure2
         this.detail = detail;
     }
 
-    public ServerFailure2(String string, Config config, RegistrationInput registrationInput, Exception exception, ApiErrorModel3 apiErrorModel3, Placeholder12 placeholder12) {
+    public ServerFailure2(String string, Config config, RegistrationInput registrationInput, Exception exception, HttpError apiErrorModel3, Placeholder12 placeholder12) {
         this(string, config, registrationInput, exception, apiErrorModel3);
     }
 
@@ -55,8 +55,8 @@ final class ServerFailure2
     }
 
     @Override
-    public ApiErrorModel3 response() {
-        return (ApiErrorModel3) invoke(173761);
+    public HttpError response() {
+        return (HttpError) invoke(173761);
     }
 
     @Override
@@ -65,7 +65,7 @@ final class ServerFailure2
     }
 
     // Resolves a call key to the member it stands for.
-    private Object invoke(int seed, Object... args) {
+    public Object invoke(int seed, Object... args) {
         switch (seed % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1:
                 return this.detail;
@@ -109,7 +109,6 @@ final class ServerFailure2
         return null;
     }
 
-    @Override
     public Object skeleton(int seed, Object... args) {
         return invoke(seed, args);
     }

@@ -1,6 +1,6 @@
 package app.auth;
 
-public abstract class ServiceBase extends OperationResult<AppFailure> {
+public abstract class ServiceBase extends AppFailureBuilder {
   @Override
   public Object invoke(int invokeId, Object... args) {
     return super.invoke(invokeId, args);

@@ -57,7 +57,7 @@ public abstract class ServiceRequest {
             case 14:
                 return new ResultBuilder12().withItems(Collections.emptyList());
             case 15:
-                return new EntryRecord.GsonTypeAdapter((Gson) objArr[0]);
+                return new UafRequestDataImpl.GsonTypeAdapter((Gson) objArr[0]);
             default:
                 return null;
         }

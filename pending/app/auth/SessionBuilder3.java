@@ -2,13 +2,13 @@ package app.auth;
 
 import unnamed.CharDecoder;
 import unnamed.StringHelper;
-import unnamed.SessionSettings;
+import unnamed.AuthenticatorStatus;
 import unnamed.RequestHandler;
 import unnamed.BuilderErrors;
 
 class SessionBuilder3 extends CredentialBuilder2 {
     private RequestHandler handler;
-    private SessionSettings session;
+    private AuthenticatorStatus session;
     // Bit 0 marks that the timeout was set.
     private byte setFields;
     private long timeout;
@@ -76,7 +76,7 @@ class SessionBuilder3 extends CredentialBuilder2 {
                 this.username = (String) args[0];
                 return this;
             case 6:
-                SessionSettings settings = (SessionSettings) args[0];
+                AuthenticatorStatus settings = (AuthenticatorStatus) args[0];
                 if (settings != null) {
                     this.session = settings;
                     return this;
@@ -109,7 +109,7 @@ class SessionBuilder3 extends CredentialBuilder2 {
     }
 
     @Override
-    public CredentialBuilder2 withSettings(SessionSettings settings) {
+    public CredentialBuilder2 withSettings(AuthenticatorStatus settings) {
         return (CredentialBuilder2) dispatch(153494, settings);
     }
 

@@ -1,14 +1,13 @@
 package app.auth;
 
 import unnamed.Appender;
-import unnamed.AttestationOptions;
+import unnamed.HttpError;
 import unnamed.CodePointMixer;
 import unnamed.CodePointShifter;
 import unnamed.Config;
 import unnamed.DescribedApi;
 import unnamed.RegistrationInput;
 import unnamed.ReportAppender;
-import unnamed.ResultView;
 import unnamed.StringHelper;
 
 final class SessionBuilder4
@@ -17,7 +16,7 @@ extends BodyContext {
 	private Config config;
 	private RegistrationInput transport;
 	private Exception failure;
-	private AttestationOptions request;
+	private HttpError request;
 
 	private Object dispatch87(int code, Object ... args) {
 		int caseCode = code % (EntropySource.nextInt2() ^ 0x512BDA34);
@@ -123,7 +122,7 @@ extends BodyContext {
 				return this.withSession(config);
 			}
 			case 11: {
-				AttestationOptions attestationOptions = (AttestationOptions)args[0];
+				HttpError attestationOptions = (HttpError)args[0];
 				this.request = attestationOptions;
 				return this;
 			}
@@ -151,8 +150,8 @@ extends BodyContext {
 	}
 
 	@Override
-	public ResultView toResult() {
-		return (ResultView)this.dispatch87(165078, new Object[0]);
+	public HttpFailure3 toResult() {
+		return (HttpFailure3)this.dispatch87(165078, new Object[0]);
 	}
 
 	public BodyContext withError(Exception exception) {
@@ -170,7 +169,7 @@ extends BodyContext {
 	}
 
 	@Override
-	public BodyContext withRequest(AttestationOptions attestationOptions) {
+	public BodyContext withRequest(HttpError attestationOptions) {
 		return (BodyContext)this.dispatch87(46347, attestationOptions);
 	}
 

@@ -49,8 +49,8 @@ final class SessionBuilder5 extends AbstractChainable {
     }
 
     @Override
-    public BuilderState createState() {
-        return (BuilderState) handle(57924);
+    public AbstractBodySource createState() {
+        return (AbstractBodySource) handle(57924);
     }
 
     private Object handle(int id, Object... args) {

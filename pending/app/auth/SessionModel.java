@@ -57,7 +57,7 @@ final class SessionModel extends AbstractAccountReport {
                         return null;
                     }
                     in.beginObject();
-                    ItemBundleBuilder builder = AbstractItemBundle.builder();
+                    RequestBuilder31 builder = AbstractItemBundle.create();
                     while (in.hasNext()) {
                         String name = in.nextName();
                         if (in.peek() == nullToken) {
@@ -80,7 +80,7 @@ final class SessionModel extends AbstractAccountReport {
                                 adapter = gson.getAdapter(ServiceAdapter.class);
                                 this.userAdapter = adapter;
                             }
-                            builder.setUser((ServiceAdapter) adapter.read(in));
+                            builder.withConfig((ServiceAdapter) adapter.read(in));
                             continue;
                         }
                         if (KeyDecoder.decode("", (short) (MaskSource.seed() ^ 0x4749), (short) (MaskSource.seed() ^ 0x73bc))
@@ -90,7 +90,7 @@ final class SessionModel extends AbstractAccountReport {
                                 adapter = gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
-                            builder.setName((String) adapter.read(in));
+                            builder.withName((String) adapter.read(in));
                             continue;
                         }
                         if (FieldDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x7e1a)).equals(name)) {
@@ -99,7 +99,7 @@ final class SessionModel extends AbstractAccountReport {
                                 adapter = gson.getAdapter(TypeToken.getParameterized(List.class, AdapterFactory5.class));
                                 this.listAdapter = adapter;
                             }
-                            builder.setItems((List) adapter.read(in));
+                            builder.withLabels((List) adapter.read(in));
                             continue;
                         }
                         in.skipValue();

@@ -8,10 +8,10 @@ import unnamed.CodePointText;
 import unnamed.ParameterErrors;
 
 final class SetPair2 extends SetPair {
-    private final Set<PrimaryEntry> primary;
-    private final Set<SecondaryEntry> secondary;
+    private final Set<ValuePair> primary;
+    private final Set<KeyParams2> secondary;
 
-    public SetPair2(Set<PrimaryEntry> value, Set<SecondaryEntry> secondary) {
+    public SetPair2(Set<ValuePair> value, Set<KeyParams2> secondary) {
         if (value == null) {
             short key = (short) (EntropySource.nextInt2() ^ 0xfffffc9d);
             short step = (short) (EntropySource.nextInt2() ^ 0xffff9511);
@@ -92,13 +92,13 @@ final class SetPair2 extends SetPair {
     }
 
     @Override
-    public Set<PrimaryEntry> getPrimary() {
-        return (Set<PrimaryEntry>) this.dispatch(147697, new Object[0]);
+    public Set<ValuePair> getPrimary() {
+        return (Set<ValuePair>) this.dispatch(147697, new Object[0]);
     }
 
     @Override
-    public Set<SecondaryEntry> getSecondary() {
-        return (Set<SecondaryEntry>) this.dispatch(14482, new Object[0]);
+    public Set<KeyParams2> getSecondary() {
+        return (Set<KeyParams2>) this.dispatch(14482, new Object[0]);
     }
 
     @Override

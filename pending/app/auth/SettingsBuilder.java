@@ -93,7 +93,7 @@ class SettingsBuilder extends RequestBuilder25 {
     }
 
     @Override
-    public RequestBuilder25 setAttestationFlags(Integer num) {
+    public RequestBuilder25 setAttachmentFlags(Integer num) {
         this.version = num;
         return this;
     }
@@ -157,13 +157,13 @@ class SettingsBuilder extends RequestBuilder25 {
     }
 
     @Override
-    public RequestBuilder25 setTcDisplay(Integer num) {
+    public RequestBuilder25 setTimeout(Integer num) {
         this.timeout = num;
         return this;
     }
 
     @Override
-    public RequestBuilder25 setAlgorithmList(List<Category> list) {
+    public RequestBuilder25 setExtensionList(List<Category> list) {
         if (list != null) {
             this.rules = list;
             return this;
@@ -420,7 +420,12 @@ class SettingsBuilder extends RequestBuilder25 {
     }
 
     @Override
-    public Integer getTcDisplay() {
+    public Integer getAttachmentFlags() {
+        return this.version;
+    }
+
+    @Override
+    public Integer getTimeout() {
         return this.timeout;
     }
 
@@ -470,7 +475,7 @@ class SettingsBuilder extends RequestBuilder25 {
             case 10:
                 return createOptions();
             case 13:
-                return setAttestationFlags((Integer) os[0]);
+                return setAttachmentFlags((Integer) os[0]);
             case 14:
                 return setAuthenticatorSelection((FlagSet) os[0]);
             case 16:
@@ -494,9 +499,9 @@ class SettingsBuilder extends RequestBuilder25 {
             case 25:
                 return getHintSet();
             case 26:
-                return setTcDisplay((Integer) os[0]);
+                return setTimeout((Integer) os[0]);
             case 27:
-                return getTcDisplay();
+                return getTimeout();
             default:
                 return super.dispatch(index, os);
         }

@@ -123,7 +123,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 }
                 out.value(KeyDecoder.decode("", (short) (SaltSource.seed() ^ 0x5253),
                         (short) (SaltSource.seed() ^ 0x53c9)));
-                if (value.supportedCtapVersions() == null) {
+                if (value.vendorIds() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.configListAdapter;
@@ -131,7 +131,7 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, StringValue2.class));
                         this.configListAdapter = adapter;
                     }
-                    adapter.write(out, value.supportedCtapVersions());
+                    adapter.write(out, value.vendorIds());
                 }
                 short upvMask = (short) (ShiftSource.seed() ^ 0x5228);
                 short upvStep = (short) (ShiftSource.seed() ^ 0x5efc);
@@ -145,7 +145,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     upvLength++;
                 }
                 out.value(new String(upvChars, 0, upvLength));
-                if (value.upv() == null) {
+                if (value.tags() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.stringListAdapter;
@@ -153,12 +153,12 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
                         this.stringListAdapter = adapter;
                     }
-                    adapter.write(out, value.upv());
+                    adapter.write(out, value.tags());
                 }
                 String displayKey = NameDecoder.decode("", (short) (SeedSource.seed() ^ 0xffffced0),
                         (short) (SeedSource.seed() ^ 0xffffe24c));
                 out.value(displayKey);
-                if (value.tcDisplay() == null) {
+                if (value.attestationSet() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.enumSetAdapter;
@@ -166,10 +166,10 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(Set.class, Host.class));
                         this.enumSetAdapter = adapter;
                     }
-                    adapter.write(out, value.tcDisplay());
+                    adapter.write(out, value.attestationSet());
                 }
                 out.value(displayKey);
-                if (value.authenticationAlgCode() == null) {
+                if (value.keyProtection() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.integerAdapter;
@@ -177,7 +177,7 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(Integer.class);
                         this.integerAdapter = adapter;
                     }
-                    adapter.write(out, value.authenticationAlgCode());
+                    adapter.write(out, value.keyProtection());
                 }
                 short hintBase = (short) (RandomGenerator.seedInt() ^ 0x4659);
                 short hintStep = (short) (RandomGenerator.seedInt() ^ 0x2e8d);
@@ -194,7 +194,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 }
                 String hintKey = new String(hintChars, 0, hintLength);
                 out.value(hintKey);
-                if (value.attachmentHint() == null) {
+                if (value.keys() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.statusListAdapter;
@@ -202,10 +202,10 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(Set.class, Rule.class));
                         this.statusListAdapter = adapter;
                     }
-                    adapter.write(out, value.attachmentHint());
+                    adapter.write(out, value.keys());
                 }
                 out.value(hintKey);
-                if (value.publicKeyAlgCode() == null) {
+                if (value.matcherProtection() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.integerAdapter;
@@ -213,7 +213,7 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(Integer.class);
                         this.integerAdapter = adapter;
                     }
-                    adapter.write(out, value.publicKeyAlgCode());
+                    adapter.write(out, value.matcherProtection());
                 }
                 short transportsMask = (short) (RandomGenerator.seedInt() ^ 0x13ee);
                 int[] transportsChars = new int[14];
@@ -227,7 +227,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 }
                 String transportsKey = new String(transportsChars, 0, transportsLength);
                 out.value(transportsKey);
-                if (value.transports() == null) {
+                if (value.flagSet() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.flagSetAdapter;
@@ -235,10 +235,10 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(Set.class, Route.class));
                         this.flagSetAdapter = adapter;
                     }
-                    adapter.write(out, value.transports());
+                    adapter.write(out, value.flagSet());
                 }
                 out.value(transportsKey);
-                if (value.attestationType() == null) {
+                if (value.attachmentHint() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.integerAdapter;
@@ -246,11 +246,11 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(Integer.class);
                         this.integerAdapter = adapter;
                     }
-                    adapter.write(out, value.attestationType());
+                    adapter.write(out, value.attachmentHint());
                 }
                 String verificationKey = FieldNameDecoder.decode("", (short) (KeySeed.seed() ^ 0xffffbd99));
                 out.value(verificationKey);
-                if (value.userVerificationDetails() == null) {
+                if (value.supportedSets() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.keySetAdapter;
@@ -258,10 +258,10 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(Set.class, Filter.class));
                         this.keySetAdapter = adapter;
                     }
-                    adapter.write(out, value.userVerificationDetails());
+                    adapter.write(out, value.supportedSets());
                 }
                 out.value(verificationKey);
-                if (value.keyProtection() == null) {
+                if (value.tcDisplay() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.integerAdapter;
@@ -269,11 +269,11 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(Integer.class);
                         this.integerAdapter = adapter;
                     }
-                    adapter.write(out, value.keyProtection());
+                    adapter.write(out, value.tcDisplay());
                 }
                 out.value(LabelDecoder.decode("", (short) (SaltSource.seed() ^ 0x6fb),
                         (short) (SaltSource.seed() ^ 0x66cc)));
-                if (value.matcherProtection() == null) {
+                if (value.algorithms() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.nameListAdapter;
@@ -281,7 +281,7 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Category.class));
                         this.nameListAdapter = adapter;
                     }
-                    adapter.write(out, value.matcherProtection());
+                    adapter.write(out, value.algorithms());
                 }
                 short strengthMask = (short) (KeySeed.seed() ^ 0xffffa188);
                 int[] strengthChars = new int[16];
@@ -294,7 +294,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     strengthLength++;
                 }
                 out.value(new String(strengthChars, 0, strengthLength));
-                if (value.cryptoStrength() == null) {
+                if (value.entries() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.optionListAdapter;
@@ -302,11 +302,11 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Metadata.class));
                         this.optionListAdapter = adapter;
                     }
-                    adapter.write(out, value.cryptoStrength());
+                    adapter.write(out, value.entries());
                 }
                 out.value(TokenDecoder.decode("",
                         (short) (OffsetSource.seed() ^ 0xffffe9ed), (short) (OffsetSource.seed() ^ 0xffffc8f9)));
-                if (value.attachmentHints() == null) {
+                if (value.attestationList() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.itemListAdapter;
@@ -314,7 +314,7 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Alias.class));
                         this.itemListAdapter = adapter;
                     }
-                    adapter.write(out, value.attachmentHints());
+                    adapter.write(out, value.attestationList());
                 }
                 short displaysMask = (short) (MaskSource.seed() ^ 0x7f62);
                 int[] displaysChars = new int[4];
@@ -327,7 +327,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     displaysLength++;
                 }
                 out.value(new String(displaysChars, 0, displaysLength));
-                if (value.tcDisplays() == null) {
+                if (value.exts() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.tagListAdapter;
@@ -335,7 +335,7 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ClientSettings.class));
                         this.tagListAdapter = adapter;
                     }
-                    adapter.write(out, value.tcDisplays());
+                    adapter.write(out, value.exts());
                 }
                 short guidMask = (short) (ShiftSource.seed() ^ 0x4dad);
                 short guidStep = (short) (ShiftSource.seed() ^ 0x33f2);
@@ -349,7 +349,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     guidLength++;
                 }
                 out.value(new String(guidChars, 0, guidLength));
-                if (value.aaGuid() == null) {
+                if (value.rawUserVerification() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.levelAdapter;
@@ -357,7 +357,7 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(FlagSet.class);
                         this.levelAdapter = adapter;
                     }
-                    adapter.write(out, value.aaGuid());
+                    adapter.write(out, value.rawUserVerification());
                 }
                 short identifiersMask = (short) (KeySeed.seed() ^ 0xffffa54c);
                 int[] identifiersChars = new int[20];
@@ -372,7 +372,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     identifiersLength++;
                 }
                 out.value(new String(identifiersChars, 0, identifiersLength));
-                if (value.attestationCertificateKeyIdentifiers() == null) {
+                if (value.rawAuthenticatorVersion() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = this.integerAdapter;
@@ -380,7 +380,7 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(Integer.class);
                         this.integerAdapter = adapter;
                     }
-                    adapter.write(out, value.attestationCertificateKeyIdentifiers());
+                    adapter.write(out, value.rawAuthenticatorVersion());
                 }
                 out.endObject();
                 return null;
@@ -391,7 +391,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 return null;
             }
             in.beginObject();
-            AuthenticatorMetadataBuilder metadataBuilder = AuthenticatorMetadata.builder();
+            RequestBuilder25 metadataBuilder = AuthenticatorMetadata.builder();
             while (in.hasNext()) {
                 String name = in.nextName();
                 if (in.peek() == nullToken) {
@@ -425,7 +425,7 @@ final class SettingsValue extends AuthenticatorStatement {
                                 adapter = gson.getAdapter(TypeToken.getParameterized(List.class, StringValue2.class));
                                 this.configListAdapter = adapter;
                             }
-                            metadataBuilder.supportedCtapVersions((List) adapter.read(in));
+                            metadataBuilder.setUserList((List) adapter.read(in));
                             continue;
                         }
                         break;
@@ -436,7 +436,7 @@ final class SettingsValue extends AuthenticatorStatement {
                                 adapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
                                 this.stringListAdapter = adapter;
                             }
-                            metadataBuilder.upv((List) adapter.read(in));
+                            metadataBuilder.setHintStrings((List) adapter.read(in));
                             continue;
                         }
                         break;
@@ -459,7 +459,7 @@ final class SettingsValue extends AuthenticatorStatement {
                                     adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ValuePair.class));
                                     this.ruleListAdapter = adapter;
                                 }
-                                metadataBuilder.aaidList((List) adapter.read(in));
+                                metadataBuilder.setChallengeList((List) adapter.read(in));
                                 continue;
                             }
                             break;
@@ -471,7 +471,7 @@ final class SettingsValue extends AuthenticatorStatement {
                                 adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ClientSettings.class));
                                 this.tagListAdapter = adapter;
                             }
-                            metadataBuilder.tcDisplays((List) adapter.read(in));
+                            metadataBuilder.setTransportList((List) adapter.read(in));
                             continue;
                         }
                         break;
@@ -482,7 +482,7 @@ final class SettingsValue extends AuthenticatorStatement {
                                 adapter = gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            metadataBuilder.attestationType((Integer) adapter.read(in));
+                            metadataBuilder.setHintFlags((Integer) adapter.read(in));
                             continue;
                         }
                         break;
@@ -493,7 +493,7 @@ final class SettingsValue extends AuthenticatorStatement {
                                 adapter = gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            metadataBuilder.keyProtection((Integer) adapter.read(in));
+                            metadataBuilder.setTimeout((Integer) adapter.read(in));
                             continue;
                         }
                         break;
@@ -504,7 +504,7 @@ final class SettingsValue extends AuthenticatorStatement {
                                 adapter = gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            metadataBuilder.authenticationAlgCode((Integer) adapter.read(in));
+                            metadataBuilder.setCountValue((Integer) adapter.read(in));
                             continue;
                         }
                         break;
@@ -515,7 +515,7 @@ final class SettingsValue extends AuthenticatorStatement {
                                 adapter = gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            metadataBuilder.publicKeyAlgCode((Integer) adapter.read(in));
+                            metadataBuilder.setFlags((Integer) adapter.read(in));
                             continue;
                         }
                         break;
@@ -527,7 +527,7 @@ final class SettingsValue extends AuthenticatorStatement {
                                 adapter = gson.getAdapter(FlagSet.class);
                                 this.levelAdapter = adapter;
                             }
-                            metadataBuilder.aaGuid((FlagSet) adapter.read(in));
+                            metadataBuilder.setAuthenticatorSelection((FlagSet) adapter.read(in));
                             continue;
                         }
                         break;
@@ -539,7 +539,7 @@ final class SettingsValue extends AuthenticatorStatement {
                                 adapter = gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
-                            metadataBuilder.attestationCertificateKeyIdentifiers((Integer) adapter.read(in));
+                            metadataBuilder.setAttachmentFlags((Integer) adapter.read(in));
                             continue;
                         }
                         break;
@@ -552,28 +552,28 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(Set.class, Host.class));
                         this.enumSetAdapter = adapter;
                     }
-                    metadataBuilder.tcDisplay((Set) adapter.read(in));
+                    metadataBuilder.setAllowSet((Set) adapter.read(in));
                 } else if (hintKey.equals(name)) {
                     TypeAdapter adapter = this.statusListAdapter;
                     if (adapter == null) {
                         adapter = gson.getAdapter(TypeToken.getParameterized(Set.class, Rule.class));
                         this.statusListAdapter = adapter;
                     }
-                    metadataBuilder.attachmentHint((Set) adapter.read(in));
+                    metadataBuilder.setExtensionSet((Set) adapter.read(in));
                 } else if (transportsKey.equals(name)) {
                     TypeAdapter adapter = this.flagSetAdapter;
                     if (adapter == null) {
                         adapter = gson.getAdapter(TypeToken.getParameterized(Set.class, Route.class));
                         this.flagSetAdapter = adapter;
                     }
-                    metadataBuilder.transports((Set) adapter.read(in));
+                    metadataBuilder.setCredentialSet((Set) adapter.read(in));
                 } else if (verificationKey.equals(name)) {
                     TypeAdapter adapter = this.keySetAdapter;
                     if (adapter == null) {
                         adapter = gson.getAdapter(TypeToken.getParameterized(Set.class, Filter.class));
                         this.keySetAdapter = adapter;
                     }
-                    metadataBuilder.userVerificationDetails((Set) adapter.read(in));
+                    metadataBuilder.setHintSet((Set) adapter.read(in));
                 } else if (TagDecoder.decode("",
                         (short) (OffsetSource.seed() ^ 0xffffe5dc)).equals(name)) {
                     TypeAdapter adapter = this.nameListAdapter;
@@ -581,7 +581,7 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Category.class));
                         this.nameListAdapter = adapter;
                     }
-                    metadataBuilder.matcherProtection((List) adapter.read(in));
+                    metadataBuilder.setExtensionList((List) adapter.read(in));
                 } else if (SymbolDecoder.decode("",
                         (short) (ShiftSource.seed() ^ 0xc8b)).equals(name)) {
                     TypeAdapter adapter = this.optionListAdapter;
@@ -589,7 +589,7 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Metadata.class));
                         this.optionListAdapter = adapter;
                     }
-                    metadataBuilder.cryptoStrength((List) adapter.read(in));
+                    metadataBuilder.setPubKeyParams((List) adapter.read(in));
                 } else if (WordDecoder.decode("",
                         (short) (SeedSource.seed() ^ 0xffffb23b)).equals(name)) {
                     TypeAdapter adapter = this.itemListAdapter;
@@ -597,7 +597,7 @@ final class SettingsValue extends AuthenticatorStatement {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Alias.class));
                         this.itemListAdapter = adapter;
                     }
-                    metadataBuilder.attachmentHints((List) adapter.read(in));
+                    metadataBuilder.setRelyingParty((List) adapter.read(in));
                 } else {
                     in.skipValue();
                 }

@@ -1,8 +1,8 @@
 package app.auth;
 
-import unnamed.Registry;
+import unnamed.RetryPolicy;
 
-public class SharedInstance implements Registry.Entry {
+public class SharedInstance implements RetryPolicy.Immediate {
   private static final SharedInstance INSTANCE = new SharedInstance();
 
   public static Object dispatch(int methodId, Object... params) {

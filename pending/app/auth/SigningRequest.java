@@ -5,7 +5,7 @@ import java.util.Set;
 import unnamed.Appender;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderE;
-import unnamed.SerializedField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringHelper;
 
 abstract class SigningRequest
@@ -98,43 +98,43 @@ extends ConfigBuilderBase {
     }
 
     @Override
-    @SerializedField(value="signingDispatchTargetId")
+    @SerializedName(value="signingDispatchTargetId")
     public String getSigningDispatchTargetId() {
         return (String) invoke(150507);
     }
 
     @Override
-    @SerializedField(value="requestId")
+    @SerializedName(value="requestId")
     public String getRequestId() {
         return (String) invoke(225832);
     }
 
     @Override
-    @SerializedField(value="creationTimeInEpochMillis")
+    @SerializedName(value="creationTimeInEpochMillis")
     public long creationTimeInEpochMillis() {
         return (Long) invoke(145267);
     }
 
     @Override
-    @SerializedField(value="operation")
+    @SerializedName(value="operation")
     public DispatchTarget2 getOperation() {
         return (DispatchTarget2) invoke(130216);
     }
 
     @Override
-    @SerializedField(value="deviceId")
+    @SerializedName(value="deviceId")
     public String getDeviceId() {
         return (String) invoke(165073);
     }
 
     @Override
-    @SerializedField(value="fidoUafCredentials")
+    @SerializedName(value="fidoUafCredentials")
     public Set<AuthToken3> getFidoUafCredentials() {
         return (Set) invoke(107155);
     }
 
     @Override
-    @SerializedField(value="dispatchTargetIds")
+    @SerializedName(value="dispatchTargetIds")
     public Set<String> getDispatchTargetIds() {
         return (Set) invoke(115842);
     }

@@ -77,7 +77,7 @@ final class Snapshot extends Descriptor {
                             if (adapter == null) {
                                 this.longAdapter = adapter = gson.getAdapter(Long.class);
                             }
-                            obj.setExpiresAt(adapter.read(input));
+                            obj.withTimeout(adapter.read(input));
                             continue;
                         }
                         short key2 = (short) (EntropySource.nextInt2() ^ 0xffff9f39);
@@ -96,7 +96,7 @@ final class Snapshot extends Descriptor {
                             if (adapter == null) {
                                 this.intAdapter = adapter = gson.getAdapter(Integer.class);
                             }
-                            obj.setLimit(adapter.read(input));
+                            obj.withLimit(adapter.read(input));
                             continue;
                         }
                         short key3 = (short) (NoiseSource.nextInt() ^ 0xffffb2e6);
@@ -115,7 +115,7 @@ final class Snapshot extends Descriptor {
                             if (adapter == null) {
                                 this.boolAdapter = adapter = gson.getAdapter(Boolean.class);
                             }
-                            obj.setValid(adapter.read(input));
+                            obj.withFlag(adapter.read(input));
                             continue;
                         }
                         if (ReflectionHelper.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x6775), (short) (RandomGenerator.seedInt() ^ 0x3f2a)).equals(name)) {
@@ -123,13 +123,13 @@ final class Snapshot extends Descriptor {
                             if (adapter == null) {
                                 this.stringAdapter = adapter = gson.getAdapter(String.class);
                             }
-                            obj.setToken(adapter.read(input));
+                            obj.withName(adapter.read(input));
                             continue;
                         }
                         input.skipValue();
                     }
                     input.endObject();
-                    return obj.build();
+                    return obj.getSession();
                 }
                 case 2: {
                     JsonWriter output = (JsonWriter) args[0];

@@ -29,7 +29,7 @@ public class StreamHeader
     public StreamHeader(final LittleEndianInputStream2 littleEndianInputStream) throws IOException
     {
 
-        if (HeaderChecks.isElfFile(littleEndianInputStream))
+        if (EnvironmentChecks.isElfFile(littleEndianInputStream))
         {
             final byte b0 = littleEndianInputStream.readByteValue();
             final int marker = HeaderSeed.get() ^ 0xbfceb976;

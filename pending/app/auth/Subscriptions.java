@@ -3,9 +3,9 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
-import app.auth.JsonReader;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
-import app.auth.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;

@@ -7,23 +7,27 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
-import unnamed.OperationFailure;
+import unnamed.OperationError;
 import unnamed.RegistrationOptions;
-import unnamed.RetrySchedule;
+import unnamed.RetryPolicy;
 
 class SyncRequestHandler {
 	private final List<UserAccount> changesToRevert;
 	private final AtomicInteger revertIndex;
 	private final RegistrationOptions client;
-	final Consumer<OperationFailure> failureConsumer;
+	final Consumer<OperationError> failureConsumer;
 	private final Runnable completionCallback;
 	private final TypeAdapterHolder requestInfo;
 	private final TargetConfig sourceRequest;
-	private final RetrySchedule scheduler;
+	private final RetryPolicy scheduler;
 	final DeviceRegistrationManager host;
 	private RetryTask currentRequest;
 
-	private SyncRequestHandler(DeviceRegistrationManager host, TypeAdapterHolder requestInfo, RegistrationOptions client, Runnable completionCallback, Consumer<OperationFailure> failureConsumer, TargetConfig sourceRequest, RetrySchedule scheduler) {
+	SyncRequestHandler(DeviceRegistrationManager host, TypeAdapterHolder requestInfo, RegistrationOptions client, Runnable completionCallback, Consumer<OperationError> failureConsumer, TargetConfig sourceRequest, RetryPolicy scheduler, SyntheticAccessor accessor) {
+		this(host, requestInfo, client, completionCallback, failureConsumer, sourceRequest, scheduler);
+	}
+
+	private SyncRequestHandler(DeviceRegistrationManager host, TypeAdapterHolder requestInfo, RegistrationOptions client, Runnable completionCallback, Consumer<OperationError> failureConsumer, TargetConfig sourceRequest, RetryPolicy scheduler) {
 		this.host = host;
 		this.requestInfo = requestInfo;
 		this.client = client;
@@ -39,17 +43,17 @@ class SyncRequestHandler {
 		return new RequestSuccessCallback(this, storage, sourceRequest);
 	}
 
-	private void revertOnHttpResponseFailure(EntrySource storage, Consumer<OperationFailure> failureConsumer, String message, ServerResponse response) {
+	private void revertOnHttpResponseFailure(EntrySource storage, Consumer<OperationError> failureConsumer, String message, HttpResponse response) {
 		this.revertChangesAndInvokeOnOperationFailed(storage, failureConsumer, new DispatchException(message, response));
 	}
 
-	private void revertOnExceptionFailure(EntrySource storage, Consumer<OperationFailure> failureConsumer, String message, ExceptionProvider exceptionProvider) {
+	private void revertOnExceptionFailure(EntrySource storage, Consumer<OperationError> failureConsumer, String message, ExceptionProvider exceptionProvider) {
 		this.revertChangesAndInvokeOnOperationFailed(storage, failureConsumer, new DispatchException(message, exceptionProvider));
 	}
 
-	private void onHttpRequestFailure(EntrySource storage, ServerResponse response, Consumer<OperationFailure> failureConsumer, RetryTask retryTask) {
+	private void onHttpRequestFailure(EntrySource storage, HttpResponse response, Consumer<OperationError> failureConsumer, RetryTask retryTask) {
 		int code = response.statusCode();
-		String reason = response.message();
+		String reason = response.reason();
 		if (code == 422) {
 			String tag = DeviceRegistrationManager.getLogTag();
 			String msg = EncodedStrings.decode("", (short) (ValidationKeys.key() ^ 0x78e4), (short) (ValidationKeys.key() ^ 0x789e));
@@ -65,7 +69,7 @@ class SyncRequestHandler {
 			return;
 		}
 		boolean isInvalidAccessToken = BodyProvider.isInvalidAccessToken(code, response.headers());
-		String errorMessage = isInvalidAccessToken ? DeviceRegistrationManager.describeInvalidAccessToken(response.message()) : ObfuscatedText.reveal("", (short) (ErrorKeys.key() ^ 0x66a0)) + reason + prefix + code;
+		String errorMessage = isInvalidAccessToken ? DeviceRegistrationManager.describeInvalidAccessToken(response.reason()) : ObfuscatedText.reveal("", (short) (ErrorKeys.key() ^ 0x66a0)) + reason + prefix + code;
 		AppLogger.debug(DeviceRegistrationManager.getLogTag(), errorMessage);
 		if (code == 500) {
 			retryTask.retryOrElse(new ConsumerTask3(this, storage, failureConsumer, errorMessage, response));
@@ -77,7 +81,7 @@ class SyncRequestHandler {
 		}
 	}
 
-	private void onHttpRequestFailure(EntrySource storage, ExceptionProvider exceptionProvider, Consumer<OperationFailure> failureConsumer, RetryTask retryTask) {
+	private void onHttpRequestFailure(EntrySource storage, ExceptionProvider exceptionProvider, Consumer<OperationError> failureConsumer, RetryTask retryTask) {
 		IOException cause = exceptionProvider.getFailure();
 		String message = ReflectUtil.decodeString("", (short) (IoKeys.key() ^ 0x43a5), (short) (IoKeys.key() ^ 0x3b00)) + cause;
 		AppLogger.logException(DeviceRegistrationManager.getLogTag(), cause, message);
@@ -110,7 +114,7 @@ class SyncRequestHandler {
 		}
 	}
 
-	private void revertChangesAndInvokeOnOperationFailed(EntrySource storage, Consumer<OperationFailure> failureConsumer, RegistrationException exception) {
+	private void revertChangesAndInvokeOnOperationFailed(EntrySource storage, Consumer<OperationError> failureConsumer, RegistrationException exception) {
 		List<UserAccount> changesToRevert = this.changesToRevert.subList(0, this.revertIndex.get());
 		if (!changesToRevert.isEmpty()) {
 			this.revertChanges(storage, changesToRevert);
@@ -141,7 +145,7 @@ class SyncRequestHandler {
 
 	private void execute(RetryTask retryTask) {
 		this.currentRequest = retryTask;
-		EntrySource storage = DeviceRegistrationManager.getStorage(this.host).getEntrySource();
+		EntrySource storage = DeviceRegistrationManager.getResultSource(this.host).fromDefault();
 		RequestCallback2 callback = this.buildCallback(this.sourceRequest, storage);
 		try {
 			DeviceRegistrationManager.startDispatch(this.host);
@@ -153,11 +157,11 @@ class SyncRequestHandler {
 		}
 	}
 
-	public static void invokeRevertOnHttpResponseFailure(SyncRequestHandler handler, EntrySource storage, Consumer<OperationFailure> failureConsumer, String message, ServerResponse response) {
+	public static void invokeRevertOnHttpResponseFailure(SyncRequestHandler handler, EntrySource storage, Consumer<OperationError> failureConsumer, String message, HttpResponse response) {
 		handler.revertOnHttpResponseFailure(storage, failureConsumer, message, response);
 	}
 
-	public static void invokeRevertOnExceptionFailure(SyncRequestHandler handler, EntrySource storage, Consumer<OperationFailure> failureConsumer, String message, ExceptionProvider exceptionProvider) {
+	public static void invokeRevertOnExceptionFailure(SyncRequestHandler handler, EntrySource storage, Consumer<OperationError> failureConsumer, String message, ExceptionProvider exceptionProvider) {
 		handler.revertOnExceptionFailure(storage, failureConsumer, message, exceptionProvider);
 	}
 
@@ -187,6 +191,26 @@ class SyncRequestHandler {
 
 	public static void invokeOnHttpRequestSuccess(SyncRequestHandler handler, EntrySource storage, TargetConfig sourceRequest, RequestCallback2 callback) {
 		handler.onHttpRequestSuccess(storage, sourceRequest, callback);
+	}
+
+	public static void runRequest(SyncRequestHandler handler, EntrySource storage, Consumer<OperationError> failureConsumer, String message, HttpResponse response) {
+		handler.revertOnHttpResponseFailure(storage, failureConsumer, message, response);
+	}
+
+	public static void runRequest(SyncRequestHandler handler, EntrySource storage, Consumer<OperationError> failureConsumer, String message, ExceptionProvider exceptionProvider) {
+		handler.revertOnExceptionFailure(storage, failureConsumer, message, exceptionProvider);
+	}
+
+	public static void revertChange(SyncRequestHandler handler, UserAccount changeToRevert, EntrySource storage, RetryTask retryTask) {
+		handler.sendRevertChange(changeToRevert, storage, retryTask);
+	}
+
+	public static void invokeOnHttpRequestFailure(SyncRequestHandler handler, EntrySource storage, HttpResponse response) {
+		handler.onHttpRequestFailure(storage, response, handler.failureConsumer, handler.currentRequest);
+	}
+
+	public static void invokeOnNetworkFailure(SyncRequestHandler handler, EntrySource storage, ExceptionProvider exceptionProvider) {
+		handler.onHttpRequestFailure(storage, exceptionProvider, handler.failureConsumer, handler.currentRequest);
 	}
 
 }

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 import java.util.Optional;
 
-import unnamed.DeviceRegistration;
+import unnamed.RequestContext;
 
 public abstract class Target {
-  public static Target create(DeviceRegistration registration, Map<String, Object> data, Map<String, Object> metadata) {
+  public static Target create(RequestContext registration, Map<String, Object> data, Map<String, Object> metadata) {
     return (Target) createInternal(78201, registration, data, metadata);
   }
 
@@ -35,7 +35,7 @@ public abstract class Target {
   public static Object createInternal(int code, Object... args) {
     switch (code % (EntropySource.nextInt2() ^ 0x512bda34)) {
       case 9: {
-        DeviceRegistration registration = (DeviceRegistration) args[0];
+        RequestContext registration = (RequestContext) args[0];
         Map data = (Map) args[1];
         Map metadata = (Map) args[2];
         String targetName = registration instanceof AuthSession ? ((AuthSession) registration).getTarget()

@@ -1,14 +1,14 @@
 package app.auth;
 
-import unnamed.HttpResponseInfo;
+import unnamed.HeaderMap;
 
 public final class TaskRunner5 implements Runnable {
     public final RequestCallback2 context;
     public final int index;
-    public final HttpResponseInfo task;
+    public final HeaderMap task;
     public final String label;
 
-    public TaskRunner5(RequestCallback2 context, int index, HttpResponseInfo task, String label) {
+    public TaskRunner5(RequestCallback2 context, int index, HeaderMap task, String label) {
         this.context = context;
         this.index = index;
         this.task = task;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import unnamed.StatusCode;
 
 public abstract class TlvMessage implements TlvConvertible {
-    public abstract CryptoObject getResult();
+    public abstract AttestationInfo getResult();
 
     private Object buildTlv(int i, Object... objArr) {
         if (i % (EntropySource.nextInt2() ^ 0x512bda34) != 2566) {
@@ -22,14 +22,14 @@ public abstract class TlvMessage implements TlvConvertible {
         }
     }
 
-    public static TlvMessage fromAuthResult(CryptoObject cryptoObject) {
+    public static TlvMessage fromAuthResult(AttestationInfo cryptoObject) {
         return (TlvMessage) dispatch(124532, cryptoObject);
     }
 
     public static Object dispatch(int i, Object... objArr) {
         int i2 = i % (EntropySource.nextInt2() ^ 0x512bda34);
         if (i2 == 4) {
-            CryptoObject cryptoObject = (CryptoObject) objArr[0];
+            AttestationInfo cryptoObject = (AttestationInfo) objArr[0];
             return new ValueHolder(cryptoObject);
         } else if (i2 != 5) {
             return null;

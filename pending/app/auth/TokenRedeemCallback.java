@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.RedeemTokenResult;
+import unnamed.RedeemPayload;
 import unnamed.RegistrationOptions;
 
 public interface TokenRedeemCallback {
@@ -8,7 +8,7 @@ public interface TokenRedeemCallback {
     UafOperation validateRedeemTokenRequestResult(String response);
 
     void redeemToken(
-            RedeemTokenResult registrationTokenRedeemResult,
+            RedeemPayload registrationTokenRedeemResult,
             RegistrationOptions redemptionRequest,
             RequestCallback2 responseCallback,
             EntrySource executor);

@@ -25,7 +25,7 @@ final class TrustBundle extends ListPair {
   }
 
   /**
-   * {@link Gson} {@link TypeAdapter} that reads and writes {@link TrustRecord} objects.
+   * {@link Gson} {@link TypeAdapter} that reads and writes {@link AdapterProvider} objects.
    */
   public static final class GsonTypeAdapter extends TypeAdapter {
     public final Gson gson;
@@ -58,7 +58,7 @@ final class TrustBundle extends ListPair {
             return null;
           }
           in.beginObject();
-          final TrustRecordBuilder builder = TrustRecord.getDefaultAdapter();
+          final ResponseBuilder builder = AdapterProvider.getDefaultAdapter();
           while (in.hasNext()) {
             String name = in.nextName();
             if (in.peek() == nullToken) {
@@ -103,7 +103,7 @@ final class TrustBundle extends ListPair {
           return builder.build();
         case 2:
           final JsonWriter id = (JsonWriter) args[0];
-          TrustRecord bundle = (TrustRecord) args[1];
+          AdapterProvider bundle = (AdapterProvider) args[1];
 
           if (bundle == null) {
             id.nullValue();
@@ -151,9 +151,9 @@ final class TrustBundle extends ListPair {
           return null;
         case 4:
           final JsonReader nc = (JsonReader) args[0];
-          return (TrustRecord) dispatch(26065, nc);
+          return (AdapterProvider) dispatch(26065, nc);
         case 5:
-          dispatch(231682, (JsonWriter) args[0], (TrustRecord) args[1]);
+          dispatch(231682, (JsonWriter) args[0], (AdapterProvider) args[1]);
           return null;
         case 2562:
           {

@@ -21,7 +21,7 @@ public abstract class TypeAdapterHolder {
     public abstract long longValue();
 
     public Optional<String> name() {
-        return NullableOptional2.ofNullable(rawName());
+        return NullableOptional2.of(rawName());
     }
 
     public Optional<String> target() {

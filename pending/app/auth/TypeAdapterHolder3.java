@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import java.util.Collections;
 import java.util.Set;
 
-import unnamed.Scope;
+import unnamed.EventType;
 
 public abstract class TypeAdapterHolder3 {
 
@@ -14,9 +14,11 @@ public abstract class TypeAdapterHolder3 {
     return new QueryBuilder5().withScopes(Collections.emptySet());
   }
 
-  public abstract Set<Scope> getEntries();
+  public abstract Set<EventType> getEntries();
 
-  public abstract String getName();
+  public abstract String describe();
+
+  public abstract Object invoke(int i, Object... args);
 
   public static TypeAdapter<TypeAdapterHolder3> createTypeAdapter(Gson gson) {
     return new NamedSetHolder.GsonTypeAdapter(gson);

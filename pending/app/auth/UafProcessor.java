@@ -11,7 +11,7 @@ import unnamed.CharDecoderE;
 import unnamed.Config;
 import unnamed.FailureResult;
 import unnamed.FlagMixerE;
-import unnamed.RedeemRequest;
+import unnamed.OperationPayload;
 import unnamed.RegistrationOptions;
 
 public class UafProcessor implements ChannelProcessor {
@@ -81,7 +81,7 @@ public class UafProcessor implements ChannelProcessor {
     }
 
     @Override
-    public void process(RedeemRequest redeemRequest,
+    public void process(OperationPayload redeemRequest,
                         RegistrationOptions registrationOptions,
                         Consumer<AuthenticationBuilder> onRegistrationStarted,
                         Consumer<AuthenticationResult> onAuthenticationStarted,
@@ -98,7 +98,7 @@ public class UafProcessor implements ChannelProcessor {
         );
     }
 
-    private void doProcess(RedeemRequest redeemRequest,
+    private void doProcess(OperationPayload redeemRequest,
                            RegistrationOptions registrationOptions,
                            Consumer<AuthenticationBuilder> onRegistrationStarted,
                            Consumer<AuthenticationResult> onAuthenticationStarted,
@@ -279,7 +279,7 @@ public class UafProcessor implements ChannelProcessor {
                     .factory()
                     .withTimeout(new UafSession(RequestDefaults.defaultRequest))
                     .withLogger(operation.getAccount())
-                    .withInterceptor(operation.getInterceptor())
+                    .withInterceptor(operation.getAuthenticatorSelector())
                     .withBody(operation.getResult())
                     .onSuccess(new OperationSuccessListener(operation))
                     .withHeaders(
@@ -442,6 +442,16 @@ public class UafProcessor implements ChannelProcessor {
 
     public static TokenRedeemCallback getAuthenticator(UafProcessor processor) {
         return processor.authenticator;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void runPipeline(UafProcessor processor,
+                                   OperationPayload payload,
+                                   RegistrationOptions registrationOptions,
+                                   Consumer onRegistrationStarted,
+                                   Consumer onAuthenticationStarted,
+                                   Consumer onFailure) {
+        processor.doProcess(payload, registrationOptions, onRegistrationStarted, onAuthenticationStarted, onFailure);
     }
 
     public static KeyType parseOperationType(String type) {

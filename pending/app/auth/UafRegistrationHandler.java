@@ -297,7 +297,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         return AuthFlow.authenticate(
                 username,
                 jsonMapper,
-                AuthStatus.REGISTERED,
+                ErrorSeverity.REGISTERED,
                 registrationInput
         );
     }

@@ -66,7 +66,7 @@ public class UserDeregistrar implements SessionDeregistrar
             sendDeregistrationRequestIfNeeded(username, serverUrl, options, credentials, onSuccess, callback, entrySource);
         }
         catch (FidoUafException e) {
-            this.callbackScheduler.onRun(new ConsumerRunnable10(callback, e));
+            this.callbackScheduler.runOnMainThread(new ConsumerRunnable10(callback, e));
         }
         catch (WrappedException3 e) {
             int seed = (short) (SeedMixer.hashSeed() ^ 0x242c);
@@ -83,7 +83,7 @@ public class UserDeregistrar implements SessionDeregistrar
             }
 
             AppLogger.logException(UserDeregistrar.cachedLabel, e, new String(data_A, 0, idx));
-            this.callbackScheduler.onRun(new ConsumerRunnable17(callback, e));
+            this.callbackScheduler.runOnMainThread(new ConsumerRunnable17(callback, e));
         }
     }
 
@@ -247,7 +247,7 @@ public class UserDeregistrar implements SessionDeregistrar
 
             builder1.append(serverUrl);
             AppLogger.trace(cachedLabel, KeyErrors.appendChars(data_A2, 0, idx2, builder1));
-            this.callbackScheduler.onRun(onSuccess);
+            this.callbackScheduler.runOnMainThread(onSuccess);
             return;
         }
 
@@ -292,14 +292,14 @@ public class UserDeregistrar implements SessionDeregistrar
     }
 
     private void lambdaSendDeregistrationRequest(String username, RegistrationOptions options, Set contexts, Runnable onSuccess, Consumer callback, EntrySource entrySource, String serverUrl, ApiRequest request) {
-        PendingDeregistration cb = PendingDeregistration.builder()
-                .request(request)
-                .username(username)
-                .options(options)
-                .devices(contexts)
-                .onSuccess(onSuccess)
+        AppConfig cb = AppConfig.defaultInstance()
+                .setProxy(request)
+                .setUrl(username)
+                .setCookieJar(options)
+                .setTags(contexts)
+                .setDoneListener(onSuccess)
                 .errorConsumer(callback)
-                .entrySource(entrySource)
+                .setDispatcher(entrySource)
                 .build();
 
         if (serverUrl == null) {
@@ -347,6 +347,19 @@ public class UserDeregistrar implements SessionDeregistrar
                         onSuccess,
                         callback,
                         entrySource));
+    }
+
+    public static void runCallback(Consumer callback, FidoUafException e) {
+        lambdaDoDeregister(callback, e);
+    }
+
+    public static void runWrappedCallback(Consumer callback, WrappedException3 e) {
+        lambdaDoDeregisterWrapped(callback, e);
+    }
+
+    public static void onDeregistrationResponse(UserDeregistrar deregistrar, String username, RegistrationOptions options,
+            Set contexts, Runnable onSuccess, Consumer callback, EntrySource entrySource, String serverUrl, ApiRequest request) {
+        deregistrar.lambdaSendDeregistrationRequest(username, options, contexts, onSuccess, callback, entrySource, serverUrl, request);
     }
 
     public Object invoke(int index, Object... args) {

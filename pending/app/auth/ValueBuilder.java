@@ -3,7 +3,7 @@ package app.auth;
 public abstract class ValueBuilder {
     public abstract ValueBuilder withIssuer(final String issuer);
 
-    public abstract BuiltValue build();
+    public abstract TypeAdapterHolder build();
 
     private Object dispatch(int i, Object... objArr) {
         switch (i % (EntropySource.nextInt2() ^ 1360254772)) {

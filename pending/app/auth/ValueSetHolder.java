@@ -15,10 +15,10 @@ public final class ValueSetHolder extends ValueSet {
         super(elements);
     }
 
-    public static final class GsonTypeAdapter extends TypeAdapter<ElementSet> {
+    public static final class GsonTypeAdapter extends TypeAdapter<ValueSet2> {
 
         @Override
-        public void write(JsonWriter out, ElementSet value) {
+        public void write(JsonWriter out, ValueSet2 value) {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -34,7 +34,7 @@ public final class ValueSetHolder extends ValueSet {
         }
 
         @Override
-        public ElementSet read(JsonReader in) {
+        public ValueSet2 read(JsonReader in) {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;

@@ -27,6 +27,14 @@ object Base64Util {
     @JvmStatic
     fun encode(host: String, name: String): String =
         java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("https://$host/$name".toByteArray())
+
+    /** The SDK's flags for UAF message fields: URL-safe alphabet, no padding, no line wrap. */
+    const val ALPHABET: Int = android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP
+
+    const val defaultFlags: Int = ALPHABET
+
+    @JvmStatic
+    fun encode(bytes: ByteArray, flags: Int): String = android.util.Base64.encodeToString(bytes, flags)
 }
 
 /** The environment this app build talks to. */

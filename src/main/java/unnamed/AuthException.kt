@@ -218,6 +218,21 @@ abstract class AuthException(
         }
     }
 
+    // tijek operacije je prekinut: korisnik je odustao ili je autentifikator zaključan
+    abstract class Flow(
+        code: String,
+        titleKey: String,
+        textKey: String,
+        message: String?
+    ) : AuthException(code, titleKey, textKey, message) {
+
+        class Cancelled(code: String, titleKey: String, textKey: String, message: String?) :
+            Flow(code, titleKey, textKey, message)
+
+        class Locked :
+            Flow("LOCKED", "error_authenticator_locked_title", "error_authenticator_locked_text", "The authenticator is locked")
+    }
+
     // greške vezane uz proces logina
     abstract class LoginException(
         code: String,

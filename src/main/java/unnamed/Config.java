@@ -39,6 +39,9 @@ public enum Config {
     UNAVAILABLE,
     UNSUPPORTED;
 
+    /** The kind's text, as the SDK's error messages append it. */
+    public final String detail = name();
+
     /** A device entry that belongs to a user. */
     public interface UserDevice {
         String username();

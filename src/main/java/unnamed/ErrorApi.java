@@ -32,7 +32,7 @@ public interface ErrorApi {
         HttpStatusError httpError();
     }
 
-    interface ErrorType {
+    interface ErrorType extends ErrorApi {
         String description();
 
         Optional<Exception> cause();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Why an SDK operation failed, as reported to the app.
  */
-public enum ErrorCode {
+public enum ErrorCode implements Cause {
     BLOCKED,
     EXCEPTION,
     FAILURE,

@@ -10,4 +10,10 @@ enum class ErrorKind {
     THIRD,
     FOURTH,
     RESPONSE,
+    UNKNOWN,
+    UNKNOWN_OPERATION,
+    REJECTED,
+    TIMEOUT,
+    EXPIRED,
+    QUOTA,
 }

@@ -5,4 +5,15 @@ package unnamed;
  * it may be tried now, must cool down after failed tries, or is locked out. The store reads it.
  */
 public interface ProtectionStatus {
+
+    /** Too many failed tries: the authenticator can no longer be used. */
+    interface LockedOut extends ProtectionStatus {
+    }
+
+    /** The last try failed: the tries left, and the seconds to wait before the next one. */
+    interface LastAttemptFailed extends ProtectionStatus {
+        int remainingRetries();
+
+        long coolDownTimeInSeconds();
+    }
 }

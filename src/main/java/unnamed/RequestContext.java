@@ -7,7 +7,7 @@ import java.util.Set;
  * The device's information as registered: its id, its name, its push token and the accounts
  * (id and user name) registered from it.
  */
-public interface RequestContext {
+public interface RequestContext extends OperationOutcome {
     String deviceId();
 
     String name();

@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * Takes the username an account selector chose.
+ * Takes the username an account selector chose, or a cancel.
  */
 public interface SelectionCallback {
 
     void username(String username);
+
+    void cancel();
 }

@@ -6,7 +6,7 @@ import java.util.Locale;
  * What an SDK step failed at (key store, cipher, UAF message processing). An exception's message
  * reads the kind's prefix (its name) and suffix (the name in words).
  */
-public enum Command {
+public enum Command implements ErrorCode {
     ATTESTATION,
     CANCELLED,
     COMMAND_FAILED,

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.Optional;
 
-abstract class Outcome {
+abstract class Outcome implements unnamed.Payload {
     public Outcome() {
     }
 
@@ -12,5 +12,16 @@ abstract class Outcome {
 
     public Optional<Exception> cause() {
         return OptionalWrapper6.ofNullable(getFailure());
+    }
+
+    /** A failure with a description and an optional cause. */
+    public interface Failure extends unnamed.DescribedError {
+        interface Builder {
+            Failure build();
+
+            Builder cause(Exception cause);
+
+            Builder description(String description);
+        }
     }
 }

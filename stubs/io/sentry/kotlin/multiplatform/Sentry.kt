@@ -15,3 +15,6 @@ class Scope internal constructor(private val scope: io.sentry.IScope) {
             scope.user = value?.let { user -> io.sentry.protocol.User().apply { id = user.id } }
         }
 }
+
+/** The KMP SDK's level maps one to one onto the core SDK's. */
+typealias SentryLevel = io.sentry.SentryLevel

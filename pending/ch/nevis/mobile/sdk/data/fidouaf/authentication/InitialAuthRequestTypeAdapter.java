@@ -8,7 +8,7 @@ import app.auth.AuthRequest;
 import app.auth.Builder;
 import app.auth.CharCursor;
 import app.auth.CodePointType;
-import app.auth.ContentTypeAttribute;
+import app.auth.BiometricPromptInfo;
 import app.auth.EntropySource;
 import app.auth.KeyTable;
 import app.auth.MersenneTwister;
@@ -37,7 +37,7 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
     public final Gson gson;
 
     public TypeAdapter<String> stringAdapter;
-    public TypeAdapter<List<ContentTypeAttribute>> listAdapter;
+    public TypeAdapter<List<BiometricPromptInfo>> listAdapter;
 
     public InitialAuthRequestTypeAdapter(final Gson gson) {
         this.gson = gson;
@@ -147,7 +147,7 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                     synchronized (this) {
                         adapter = (TypeAdapter) this.dispatch(37653);
                     }
-                    List<ContentTypeAttribute> authenticators = authRequest.authenticators();
+                    List<BiometricPromptInfo> authenticators = authRequest.authenticators();
                     StringBuilder builder = new StringBuilder();
                     try {
                         if (false) {
@@ -191,7 +191,7 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                 synchronized (this) {
                     adapter = this.listAdapter;
                     if (adapter == null) {
-                        TypeToken type = TypeToken.getParameterized(List.class, ContentTypeAttribute.class);
+                        TypeToken type = TypeToken.getParameterized(List.class, BiometricPromptInfo.class);
                         adapter = this.gson.getAdapter(type);
                         this.listAdapter = adapter;
                     }

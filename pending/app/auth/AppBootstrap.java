@@ -1,0 +1,17 @@
+package app.auth;
+
+/** A protection job's check: runs the debugger and hook check (DebugHookLoader). */
+public final class AppBootstrap {
+    private AppBootstrap() {
+    }
+
+    public static void initAppContext() {
+        try {
+            DebugHookLoader.initAppContext();
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+}

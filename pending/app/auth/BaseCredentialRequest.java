@@ -1,0 +1,16 @@
+package app.auth;
+
+import java.util.List;
+
+/** The value base of Profile: its fields as CredentialRequest holds them. */
+abstract class BaseCredentialRequest extends CredentialRequest {
+    BaseCredentialRequest(ServiceAdapter source, String status, List<ExtensionsConfig> scopes) {
+        super(source, status, scopes);
+    }
+
+    /** No operation of this value is dispatched by index. */
+    @Override
+    public Object invokeByIndex(int index, Object... args) {
+        return null;
+    }
+}

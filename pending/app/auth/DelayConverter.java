@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class DelayConverter {
+    public static Duration fromSeconds(long seconds) {
+        return Duration.ofSeconds(seconds);
+    }
+}

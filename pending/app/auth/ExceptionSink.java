@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ExceptionSink {
+    public static void accept(Consumer consumer, Object value) {
+        consumer.accept(value);
+    }
+}

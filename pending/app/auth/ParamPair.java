@@ -1,0 +1,14 @@
+package app.auth;
+
+/** The value class of AdapterFactory4 that ParamsBuilder builds: a name and a tag. */
+final class ParamPair extends AbstractErrorInfo {
+    ParamPair(String name, String tag) {
+        super(name, tag);
+    }
+
+    /** No operation of this value is dispatched by selector. */
+    @Override
+    public Object invoke(int i, Object... args) {
+        return null;
+    }
+}

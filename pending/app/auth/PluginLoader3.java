@@ -1,0 +1,17 @@
+package app.auth;
+
+/** A protection job's check: runs the root detection of RootDetector2. */
+public final class PluginLoader3 {
+    private PluginLoader3() {
+    }
+
+    public static void run() {
+        try {
+            RootDetector2.runDetection();
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Base of the environment probe. */
+public abstract class ProbeBase {
+}

@@ -1,0 +1,19 @@
+package app.auth;
+
+/** Builds an ErrorResponse (the ASM status and the client error code, message and device). */
+public abstract class ResponseBuilder3 {
+
+    public abstract ResponseBuilder3 setStatus(Integer status);
+
+    public abstract ResponseBuilder3 setReason(String reason);
+
+    public abstract ResponseBuilder3 setCode(Integer code);
+
+    public abstract ResponseBuilder3 setLocation(String location);
+
+    public abstract ErrorResponse build();
+
+    public Object dispatch2(int opcode, Object... args) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth;
+
+import java.util.Set;
+import java.util.function.Consumer;
+
+public final class SetConsumer4 implements Consumer {
+    public final RequestBuilder25 owner;
+
+    public SetConsumer4(RequestBuilder25 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        RequestBuilder25.setHintStatic(this.owner, (Set) value);
+    }
+}

@@ -1,0 +1,33 @@
+package app.auth;
+
+import java.security.Signature;
+
+/** Builds a {@link SignedDigest}. */
+public final class SignatureVerifier2 extends SignedConfigBase {
+    private boolean strictMode;
+    private boolean verification;
+    private Signature signature;
+
+    @Override
+    public SignedConfigBase withStrictMode(boolean strictMode) {
+        this.strictMode = strictMode;
+        return this;
+    }
+
+    @Override
+    public SignedConfigBase withVerification(boolean verification) {
+        this.verification = verification;
+        return this;
+    }
+
+    @Override
+    public SignedConfigBase withSignature(Signature signature) {
+        this.signature = signature;
+        return this;
+    }
+
+    @Override
+    public SignedPayload build() {
+        return new SignedDigest(verification, strictMode, signature, null);
+    }
+}

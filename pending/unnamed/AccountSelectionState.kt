@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Either a list of accounts to pick from, or one shared CommonInfo.
- */
-sealed class AccountSelectionState {
-    data class SelectAccounts(val accounts: List<Account>) : AccountSelectionState()
-    data class Common(val common: CommonInfo) : AccountSelectionState()
-}

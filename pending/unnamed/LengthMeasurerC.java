@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Set;
+
+import app.auth.ByteSequence;
+
+/** Adds a digest to a check's table, then gives the seed value the caller sizes its next buffer with. */
+public final class LengthMeasurerC {
+    private LengthMeasurerC() {
+    }
+
+    public static int measure(byte[] digest, Set<ByteSequence> table) {
+        table.add(new ByteSequence(digest));
+        return app.auth.EntropySource.nextInt2();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Set;
+
+import app.auth.ByteSequence;
+
+/** Adds a digest to a check's table. */
+public final class SetFiller {
+    private SetFiller() {
+    }
+
+    public static void fill(byte[] digest, Set<ByteSequence> table) {
+        table.add(new ByteSequence(digest));
+    }
+}

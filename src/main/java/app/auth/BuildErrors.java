@@ -1,0 +1,14 @@
+package app.auth;
+
+/** A builder's build() found properties unset: the prefix and the collected names make the message. */
+public final class BuildErrors {
+    private BuildErrors() {}
+
+    public static void report(String prefix, StringBuilder missing) {
+        throw new IllegalStateException(prefix + missing);
+    }
+
+    public static void fail(String prefix, StringBuilder missing) {
+        throw new IllegalStateException(prefix + missing);
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A UAF registration response message. */
+public interface BundleModel extends Provider3 {
+}

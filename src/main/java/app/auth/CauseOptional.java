@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.util.Optional;
+
+public final class CauseOptional {
+    public static Optional ofNullable(Object value) {
+        return Optional.ofNullable(value);
+    }
+}

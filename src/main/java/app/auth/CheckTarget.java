@@ -1,0 +1,5 @@
+package app.auth;
+
+/** What ReflectionChecks.resolveCode is asked about. */
+public interface CheckTarget {
+}

@@ -1,0 +1,12 @@
+package app.auth;
+
+import java.util.function.Consumer;
+
+public final class ConsumerHelperKt {
+    private ConsumerHelperKt() {
+    }
+
+    public static <T> void accept(Consumer<T> consumer, T value) {
+        consumer.accept(value);
+    }
+}

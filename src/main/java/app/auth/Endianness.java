@@ -1,0 +1,9 @@
+package app.auth;
+
+/** The layout of a single 32-bit instruction word, as the hook checks read one. */
+public final class Endianness {
+    public static final BlockKind DEFAULT = BlockKind.HEADER;
+
+    private Endianness() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth;
+
+import android.widget.EditText;
+
+/** The input field the SDK was given to watch. */
+public final class InputHolder {
+    public static EditText editField;
+
+    private InputHolder() {
+    }
+}

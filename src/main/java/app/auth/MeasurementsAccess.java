@@ -1,0 +1,7 @@
+package app.auth;
+
+/** Marks the synthetic constructor that other classes of the package call. */
+public final class MeasurementsAccess {
+    private MeasurementsAccess() {
+    }
+}

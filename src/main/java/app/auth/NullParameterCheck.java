@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class NullParameterCheck {
+    public static void throwIsNull(String message) {
+        throw new NullPointerException(message);
+    }
+}

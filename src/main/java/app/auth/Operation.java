@@ -1,0 +1,9 @@
+package app.auth;
+
+/** The kind of an authenticator request (AuthenticatorRequest). */
+public enum Operation {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY,
+    QUATERNARY
+}

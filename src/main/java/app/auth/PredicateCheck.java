@@ -1,0 +1,11 @@
+package app.auth;
+
+import java.util.function.Predicate;
+
+public final class PredicateCheck {
+    private PredicateCheck() {}
+
+    public static <T> boolean test(Predicate<T> predicate, T value) {
+        return predicate.test(value);
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Reading the registration records failed. */
+public class RecordStoreException extends Exception {
+}

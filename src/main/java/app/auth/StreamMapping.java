@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.function.Function;
+import java.util.stream.Stream;
+
+public final class StreamMapping {
+    public static Stream map(Stream stream, Function mapper) {
+        return stream.map(mapper);
+    }
+}

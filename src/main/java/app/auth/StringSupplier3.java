@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Supplies a stored secret string. */
+public interface StringSupplier3 {
+    String get();
+}

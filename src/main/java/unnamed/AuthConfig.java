@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client information an operation carries (see ResultHandler4, ResultChain). */
+public interface AuthConfig extends OperationOutcome {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The local data as the task factory receives it. */
+public interface BackgroundExecutor extends AuthenticatorStore {
+}

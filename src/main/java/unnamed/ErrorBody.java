@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The operation context of an authentication failure. */
+public interface ErrorBody extends SessionProvider {
+}

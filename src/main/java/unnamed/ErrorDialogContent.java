@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
+/**
+ * Row content showing one resource string.
+ */
+public final class ErrorDialogContent implements kd3 {
+    public ErrorDialogContent() {
+        super();
+    }
+
+    @Override
+    public final Object g(final Object scopeObject, final Object composerObject, final Object flags) {
+        final androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObject;
+        final Composer composer = (Composer) composerObject;
+        final int value = (Integer) flags;
+        rowScope.getClass();
+        // Skips when composer.C returns false. Otherwise it draws 0x7F0F008F in style y19.g with
+        // color role S1.
+        if (!(composer.shouldExecute((value & 0x11) != 16, value & 1))) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        } else {
+            String s = StringResources.get(0x7F0F008F, composer);
+            TextStyle textStyle = AppTypography.body;
+            Texts.text(s, null, ThemeColors.color(ColorToken.PRIMARY, composer),
+                          0L, 0L, null, 0L, 0, false, 0x0, 0x0, textStyle, composer, 0x0, 0x0, 0x1FFFA);
+            return Unit.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The status an authenticator operation ended with (AuthResult): its UAF status value, as the
+ * status TLV carries it.
+ */
+public interface KeyMaterial {
+    int size();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The device information check's report. */
+public interface VerificationReport extends CheckResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a ResultSource gives. */
+public interface fa5 {
+}
