@@ -276,7 +276,7 @@ public abstract class AbstractCredentialManager<
                             is[count] = type.encode((table[count % table.length] ^ k + k + count) + width);
                             count++;
                         }
-                        return AuthResult.withMessage(ErrorCode.UNSUPPORTED,
+                        return AuthResult.fromError(ErrorCode.UNSUPPORTED,
                                 builder.append(new String(is, 0, count)).toString());
                     }
                     if (isLocked((S) state)) {

@@ -117,7 +117,7 @@ public abstract class AppRequest implements TlvConvertible {
     public abstract AddressedPacket rawAppId();
 
     @Override
-    public AuthenticatorCommand toTlv() {
+    public DerNode toTlv() {
         try {
             List<AuthenticatorCommand> contents = new ArrayList<>(
                     TrustTag.encodeEntries(version(), appId().orElse(null), challenge()));
@@ -130,7 +130,7 @@ public abstract class AppRequest implements TlvConvertible {
                 contents.add(AuthenticatorCommand.parse(HeaderInfo.TOKEN, token.get().toByteArray()));
             }
 
-            return AuthenticatorCommand.createWithChildren(HeaderInfo.ROOT, contents);
+            return DerNode.createWithChildren(HeaderInfo.ROOT, contents);
         } catch (CommandException e) {
             throw new IllegalStateException(e);
         }

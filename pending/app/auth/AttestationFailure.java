@@ -41,7 +41,7 @@ final class AttestationFailure extends DeviceAttestationResult {
     this.bootloaderLocked = bootloaderLocked;
     this.verifiedBootValid = verifiedBootValid;
     if (chainValidationResult == null) {
-      Validator.reportNull(ReflectionUtils2.decodeString("",
+      Validator.validate(ReflectionUtils2.decodeString("",
               (short) (KeyStream.getIntValue() ^ 0xffffe5df)));
       throw null;
     }
@@ -230,7 +230,7 @@ final class AttestationFailure extends DeviceAttestationResult {
     return (Integer) dispatchState(288056);
   }
 
-  public Object dispatch(int state, Object... input) {
+  public Object invoke(int state, Object... input) {
     return dispatchState(state, input);
   }
 

@@ -245,7 +245,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
         return (String) handle(11250);
     }
 
-    public Object dispatch(int i, Object... args) {
+    public Object invoke(int i, Object... args) {
         return handle(i, args);
     }
 }

@@ -1,12 +1,12 @@
 package app.auth;
 
-import unnamed.AttestationResultApi;
-import unnamed.ChainValidation;
+import unnamed.AttestationData;
+import unnamed.ChainValidationResult;
 import unnamed.SecurityLevel;
 
-public abstract class AttestationResult implements AttestationResultApi {
+public abstract class AttestationResult implements AttestationData {
     @Override
-    public abstract ChainValidation certificateChainValidationResult();
+    public abstract ChainValidationResult certificateChainValidationResult();
 
     @Override
     public abstract boolean isDeviceBootloaderLocked();
@@ -25,7 +25,7 @@ public abstract class AttestationResult implements AttestationResultApi {
             return null;
         }
         KeyAttestation keyAttestation = (KeyAttestation) args[0];
-        return new AttestationResult2(SecurityLevel.UNKNOWN, keyAttestation.getAttestationVersion(), KeyAttestationValidator.isAttestationSafe(keyAttestation), KeyAttestationValidator.isSecureBoot(keyAttestation), ChainValidation.NOT_VALIDATED);
+        return new AttestationResult2(SecurityLevel.UNKNOWN, keyAttestation.getAttestationVersion(), KeyAttestationValidator.isAttestationSafe(keyAttestation), KeyAttestationValidator.isSecureBoot(keyAttestation), ChainValidationResult.NOT_VALIDATED);
     }
 
     public static AttestationResult create(KeyAttestation keyAttestation) {

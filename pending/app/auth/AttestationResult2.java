@@ -177,7 +177,7 @@ final class AttestationResult2 extends AttestationResult {
         return (String) handle(77858);
     }
 
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return handle(selector, args);
     }
 }

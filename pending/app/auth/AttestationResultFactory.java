@@ -14,7 +14,7 @@ abstract class AttestationResultFactory implements AttestationResult.Details {
             case 2: {
                 KeyAttestation attestation = (KeyAttestation) args[0];
                 LookupException error = (LookupException) args[1];
-                return new AttestationResultValue(
+                return new AttestationFailure2(
                         KeyAttestationValidator.getAttestationSecurityState(attestation),
                         attestation.getAttestationVersion(),
                         KeyAttestationValidator.isAttestationSafe(attestation),

@@ -1,16 +1,16 @@
 package app.auth;
 
-import unnamed.RequestSettings;
+import unnamed.BatchRequest;
 
 public final class AuthRequestFactory implements TransformFunction {
     public final AuthRequestHandler provider;
     public final String endpoint;
-    public final RequestSettings settings;
+    public final BatchRequest settings;
 
     public AuthRequestFactory(
             final AuthRequestHandler provider,
             final String endpoint,
-            final RequestSettings settings
+            final BatchRequest settings
     ) {
         this.provider = provider;
         this.endpoint = endpoint;

@@ -9,10 +9,10 @@ import unnamed.CipherBlend;
 import unnamed.CipherMix;
 import unnamed.CipherStep;
 import unnamed.CipherText;
-import unnamed.PasswordChangeOptions;
-import unnamed.PasswordEnrollmentOptions;
-import unnamed.PinChangeOptions;
-import unnamed.PinEnrollmentOptions;
+import unnamed.UpdateRequest;
+import unnamed.BatchRequest;
+import unnamed.QueryRequest;
+import unnamed.CommandRequest;
 import unnamed.ResultStatus;
 
 public class AuthRequestHandler implements RegistrationHandler {
@@ -61,33 +61,33 @@ public class AuthRequestHandler implements RegistrationHandler {
         this.deviceId = deviceIds.getPackageName2(context);
     }
 
-    private BiometricSupport findAuthenticator(AuthenticationRequest request) {
+    private BiometricSupport findAuthenticator(AuthenticatorRequest request) {
         return (BiometricSupport) dispatch(167979, request);
     }
 
-    private ConfigSpec getRegistrationExtraOptions(AuthenticationRequest request) {
+    private ConfigSpec getRegistrationExtraOptions(AuthenticatorRequest request) {
         return (ConfigSpec) dispatch(283820, request);
     }
 
-    private ResponseArgument processAuthenticateRequest(BiometricSupport authenticator, AuthenticatorCommand command,
+    private AuthResult2 processAuthenticateRequest(BiometricSupport authenticator, DerNode command,
                                                         ComponentFactory factory, String userId) {
-        return (ResponseArgument) dispatch(153509, authenticator, command, factory, userId);
+        return (AuthResult2) dispatch(153509, authenticator, command, factory, userId);
     }
 
     private AuthResponse processRequest(String userId, AuthenticatorCommandType commandType,
-                                                 AuthenticationRequest request, TransformFunction transform) {
+                                                 AuthenticatorRequest request, TransformFunction transform) {
         return (AuthResponse) dispatch(11606, userId, commandType, request, transform);
     }
 
-    private ResponseArgument processPasswordEnrollmentRequest(String userId, PasswordEnrollmentOptions options,
-                                                              BiometricSupport authenticator, AuthenticatorCommand command) {
-        return (ResponseArgument) dispatch(130336, userId, options, authenticator, command);
+    private AuthResult2 processPasswordEnrollmentRequest(String userId, BatchRequest options,
+                                                              BiometricSupport authenticator, DerNode command) {
+        return (AuthResult2) dispatch(130336, userId, options, authenticator, command);
     }
 
-    public static ResponseArgument processPinEnrollmentStatic(AuthRequestHandler instance, String userId,
-                                                              PinEnrollmentOptions options, BiometricSupport authenticator,
-                                                              AuthenticatorCommand command) {
-        return (ResponseArgument) dispatchStatic(234582, instance, userId, options, authenticator, command);
+    public static AuthResult2 processPinEnrollmentStatic(AuthRequestHandler instance, String userId,
+                                                              CommandRequest options, BiometricSupport authenticator,
+                                                              DerNode command) {
+        return (AuthResult2) dispatchStatic(234582, instance, userId, options, authenticator, command);
     }
 
     // Runs the operation selected by the remainder of the given key.
@@ -98,35 +98,35 @@ public class AuthRequestHandler implements RegistrationHandler {
                 if (selector != 2805) {
                     if (selector == 2827) {
                         String userId = (String) args[0];
-                        AuthenticationRequest request = (AuthenticationRequest) args[1];
-                        PasswordChangeOptions options = (PasswordChangeOptions) args[2];
+                        AuthenticatorRequest request = (AuthenticatorRequest) args[1];
+                        UpdateRequest options = (UpdateRequest) args[2];
                         return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
                                 new ProviderCall(this, userId, options));
                     }
                     if (selector == 2837) {
                         String userId = (String) args[0];
-                        AuthenticationRequest request = (AuthenticationRequest) args[1];
-                        PasswordEnrollmentOptions options = (PasswordEnrollmentOptions) args[2];
+                        AuthenticatorRequest request = (AuthenticatorRequest) args[1];
+                        BatchRequest options = (BatchRequest) args[2];
                         return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
                                 new AuthRequestFactory(this, userId, options));
                     }
                     if (selector == 2841) {
                         String userId = (String) args[0];
-                        AuthenticationRequest request = (AuthenticationRequest) args[1];
+                        AuthenticatorRequest request = (AuthenticatorRequest) args[1];
                         ComponentFactory factory = (ComponentFactory) args[2];
                         return processRequest(userId, AuthenticatorCommandType.AUTHENTICATE, request,
                                 new ResultFactory4(this, factory, userId));
                     }
                     if (selector == 2853) {
                         String userId = (String) args[0];
-                        AuthenticationRequest request = (AuthenticationRequest) args[1];
+                        AuthenticatorRequest request = (AuthenticatorRequest) args[1];
                         return processRequest(userId, AuthenticatorCommandType.DEREGISTER, request,
                                 new SimpleCommandCall(this, userId));
                     }
                     if (selector == 2857) {
                         String userId = (String) args[0];
-                        AuthenticationRequest request = (AuthenticationRequest) args[1];
-                        PinChangeOptions options = (PinChangeOptions) args[2];
+                        AuthenticatorRequest request = (AuthenticatorRequest) args[1];
+                        QueryRequest options = (QueryRequest) args[2];
                         return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
                                 new BoundTask(this, userId, options));
                     }
@@ -154,15 +154,15 @@ public class AuthRequestHandler implements RegistrationHandler {
                     }
                     if (selector == 2885) {
                         String userId = (String) args[0];
-                        AuthenticationRequest request = (AuthenticationRequest) args[1];
-                        PinEnrollmentOptions options = (PinEnrollmentOptions) args[2];
+                        AuthenticatorRequest request = (AuthenticatorRequest) args[1];
+                        CommandRequest options = (CommandRequest) args[2];
                         return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
                                 new ServiceCall(this, userId, options));
                     }
                     switch (selector) {
                         case 11:
                             {
-                                Optional<Integer> authenticatorIndex = ((AuthenticationRequest) args[0]).authenticatorIndex();
+                                Optional<Integer> authenticatorIndex = ((AuthenticatorRequest) args[0]).authenticatorIndex();
                                 if (IndexPresence.isPresent(authenticatorIndex)) {
                                     int index = (Integer) IndexUnwrap.unwrap(authenticatorIndex);
                                     for (BiometricSupport authenticator : authenticatorRegistry.authenticators()) {
@@ -199,7 +199,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 throw new IllegalStateException(message);
                             }
                         case 12:
-                            for (Requirement requirement : ((AuthenticationRequest) args[0]).requirements()) {
+                            for (Requirement requirement : ((AuthenticatorRequest) args[0]).requirements()) {
                                 Optional<String> data = requirement.data();
                                 short key = (short) (DispatchSeed.get() ^ 0xffffe02e);
                                 int[] chars = new int[44];
@@ -224,49 +224,49 @@ public class AuthRequestHandler implements RegistrationHandler {
                             {
                                 ComponentFactory factory = (ComponentFactory) args[0];
                                 String userId = (String) args[1];
-                                return processAuthenticateRequest((BiometricSupport) args[2], (AuthenticatorCommand) args[3],
+                                return processAuthenticateRequest((BiometricSupport) args[2], (DerNode) args[3],
                                         factory, userId);
                             }
                         case 14:
                             {
                                 String userId = (String) args[0];
                                 BiometricSupport authenticator = (BiometricSupport) args[1];
-                                AuthenticatorCommand command = (AuthenticatorCommand) args[2];
+                                DerNode command = (DerNode) args[2];
                                 return commandProcessor.processCommand(userId, authenticator, command);
                             }
                         case 15:
                             {
                                 String userId = (String) args[0];
-                                PasswordChangeOptions options = (PasswordChangeOptions) args[1];
+                                UpdateRequest options = (UpdateRequest) args[1];
                                 BiometricSupport authenticator = (BiometricSupport) args[2];
-                                AuthenticatorCommand command = (AuthenticatorCommand) args[3];
+                                DerNode command = (DerNode) args[3];
                                 return passwordPinProcessor.processPasswordChangeCommand(userId,
                                         (PasswordAuthenticator) authenticator, command, options);
                             }
                         case 16:
                             {
                                 String userId = (String) args[0];
-                                PasswordEnrollmentOptions options = (PasswordEnrollmentOptions) args[1];
+                                BatchRequest options = (BatchRequest) args[1];
                                 BiometricSupport authenticator = (BiometricSupport) args[2];
-                                AuthenticatorCommand command = (AuthenticatorCommand) args[3];
+                                DerNode command = (DerNode) args[3];
                                 return passwordPinProcessor.processPasswordEnrollmentCommand(userId,
                                         (PasswordAuthenticator) authenticator, command, options);
                             }
                         case 17:
                             {
                                 String userId = (String) args[0];
-                                PinChangeOptions options = (PinChangeOptions) args[1];
+                                QueryRequest options = (QueryRequest) args[1];
                                 BiometricSupport authenticator = (BiometricSupport) args[2];
-                                AuthenticatorCommand command = (AuthenticatorCommand) args[3];
+                                DerNode command = (DerNode) args[3];
                                 return passwordPinProcessor.processPinChangeCommand(userId,
                                         (PinAuthenticator) authenticator, command, options);
                             }
                         case 18:
                             {
                                 String userId = (String) args[0];
-                                PinEnrollmentOptions options = (PinEnrollmentOptions) args[1];
+                                CommandRequest options = (CommandRequest) args[1];
                                 BiometricSupport authenticator = (BiometricSupport) args[2];
-                                AuthenticatorCommand command = (AuthenticatorCommand) args[3];
+                                DerNode command = (DerNode) args[3];
                                 return passwordPinProcessor.processPinEnrollmentCommand(userId,
                                         (PinAuthenticator) authenticator, command, options);
                             }
@@ -274,10 +274,10 @@ public class AuthRequestHandler implements RegistrationHandler {
                             switch (selector) {
                                 case 20:
                                     {
-                                        AuthenticationRequest request = (AuthenticationRequest) args[0];
+                                        AuthenticatorRequest request = (AuthenticatorRequest) args[0];
                                         ComponentFactory factory = (ComponentFactory) args[1];
                                         BiometricSupport authenticator = (BiometricSupport) args[2];
-                                        AuthenticatorCommand command = (AuthenticatorCommand) args[3];
+                                        DerNode command = (DerNode) args[3];
                                         ConfigSpec registrationExtraOptions = getRegistrationExtraOptions(request);
                                         return registrationProcessor.processCommand(authenticator, command, factory,
                                                 registrationExtraOptions);
@@ -285,7 +285,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 case 21:
                                     {
                                         BiometricSupport authenticator = (BiometricSupport) args[0];
-                                        AuthenticatorCommand command = (AuthenticatorCommand) args[1];
+                                        DerNode command = (DerNode) args[1];
                                         ComponentFactory factory = (ComponentFactory) args[2];
                                         String userId = (String) args[3];
                                         Optional<RegistrationRecord> record = recordStore.retrieveRegistrationRecord(deviceId,
@@ -306,12 +306,12 @@ public class AuthRequestHandler implements RegistrationHandler {
                                     {
                                         String userId = (String) args[0];
                                         AuthenticatorCommandType commandType = (AuthenticatorCommandType) args[1];
-                                        AuthenticationRequest request = (AuthenticationRequest) args[2];
+                                        AuthenticatorRequest request = (AuthenticatorRequest) args[2];
                                         TransformFunction transform = (TransformFunction) args[3];
                                         Integer noIndex = -1;
                                         checkAuthenticatorType(request, commandType);
                                         AuthenticatorCommands commands = commandFactory.getResponse(request);
-                                        AuthenticatorCommand command;
+                                        DerNode command;
                                         RequestBuilder28 builder;
                                         ResultStatus status;
                                         int index;
@@ -338,7 +338,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                                     registry, message)).build();
                                         }
                                         BiometricSupport authenticator = findAuthenticator(request);
-                                        ResponseArgument response;
+                                        AuthResult2 response;
                                         try {
                                             response = transform.transform(authenticator, command);
                                         } catch (StoreException e) {
@@ -383,7 +383,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                 }
                 return null;
             }
-            AuthenticationRequest request = (AuthenticationRequest) args[0];
+            AuthenticatorRequest request = (AuthenticatorRequest) args[0];
             ComponentFactory factory = (ComponentFactory) args[1];
             return processRequest(((RequestArgument) OptionalOrThrow2.orThrow(request.requestArgument(),
                     new ValueSupplier2())).getName(), AuthenticatorCommandType.REGISTER, request,
@@ -393,29 +393,29 @@ public class AuthRequestHandler implements RegistrationHandler {
         }
     }
 
-    public static ResponseArgument processPasswordEnrollmentStatic(AuthRequestHandler instance, String userId,
-                                                                   PasswordEnrollmentOptions options,
+    public static AuthResult2 processPasswordEnrollmentStatic(AuthRequestHandler instance, String userId,
+                                                                   BatchRequest options,
                                                                    BiometricSupport authenticator,
-                                                                   AuthenticatorCommand command) {
-        return (ResponseArgument) dispatchStatic(17380, instance, userId, options, authenticator, command);
+                                                                   DerNode command) {
+        return (AuthResult2) dispatchStatic(17380, instance, userId, options, authenticator, command);
     }
 
-    public static ResponseArgument processPinChangeStatic(AuthRequestHandler instance, String userId,
-                                                          PinChangeOptions options, BiometricSupport authenticator,
-                                                          AuthenticatorCommand command) {
-        return (ResponseArgument) dispatchStatic(182456, instance, userId, options, authenticator, command);
+    public static AuthResult2 processPinChangeStatic(AuthRequestHandler instance, String userId,
+                                                          QueryRequest options, BiometricSupport authenticator,
+                                                          DerNode command) {
+        return (AuthResult2) dispatchStatic(182456, instance, userId, options, authenticator, command);
     }
 
-    public static ResponseArgument processAuthenticateStatic(AuthRequestHandler instance, ComponentFactory factory,
+    public static AuthResult2 processAuthenticateStatic(AuthRequestHandler instance, ComponentFactory factory,
                                                              String userId, BiometricSupport authenticator,
-                                                             AuthenticatorCommand command) {
-        return (ResponseArgument) dispatchStatic(220097, instance, factory, userId, authenticator, command);
+                                                             DerNode command) {
+        return (AuthResult2) dispatchStatic(220097, instance, factory, userId, authenticator, command);
     }
 
-    public static ResponseArgument processRegistrationStatic(AuthRequestHandler instance, AuthenticationRequest request,
+    public static AuthResult2 processRegistrationStatic(AuthRequestHandler instance, AuthenticatorRequest request,
                                                              ComponentFactory factory, BiometricSupport authenticator,
-                                                             AuthenticatorCommand command) {
-        return (ResponseArgument) dispatchStatic(260643, instance, request, factory, authenticator, command);
+                                                             DerNode command) {
+        return (AuthResult2) dispatchStatic(260643, instance, request, factory, authenticator, command);
     }
 
     public static IllegalStateException illegalStateException() {
@@ -431,37 +431,37 @@ public class AuthRequestHandler implements RegistrationHandler {
                     case 1:
                         return ((AuthRequestHandler) args[0])
                                 .processAuthenticateCommand((ComponentFactory) args[1], (String) args[2],
-                                        (BiometricSupport) args[3], (AuthenticatorCommand) args[4]);
+                                        (BiometricSupport) args[3], (DerNode) args[4]);
                     case 2:
                         return ((AuthRequestHandler) args[0]).processSimpleCommand((String) args[1],
-                                (BiometricSupport) args[2], (AuthenticatorCommand) args[3]);
+                                (BiometricSupport) args[2], (DerNode) args[3]);
                     case 3:
                         return ((AuthRequestHandler) args[0])
-                                .processRegistrationCommand((AuthenticationRequest) args[1], (ComponentFactory) args[2],
-                                        (BiometricSupport) args[3], (AuthenticatorCommand) args[4]);
+                                .processRegistrationCommand((AuthenticatorRequest) args[1], (ComponentFactory) args[2],
+                                        (BiometricSupport) args[3], (DerNode) args[4]);
                     case 4:
                         return ((AuthRequestHandler) args[0]).processPasswordEnrollmentRequest((String) args[1],
-                                (PasswordEnrollmentOptions) args[2], (BiometricSupport) args[3],
-                                (AuthenticatorCommand) args[4]);
+                                (BatchRequest) args[2], (BiometricSupport) args[3],
+                                (DerNode) args[4]);
                     case 5:
                         return ((AuthRequestHandler) args[0]).processPasswordChangeRequest((String) args[1],
-                                (PasswordChangeOptions) args[2], (BiometricSupport) args[3],
-                                (AuthenticatorCommand) args[4]);
+                                (UpdateRequest) args[2], (BiometricSupport) args[3],
+                                (DerNode) args[4]);
                     case 6:
                         return ((AuthRequestHandler) args[0]).processPinEnrollmentRequest((String) args[1],
-                                (PinEnrollmentOptions) args[2], (BiometricSupport) args[3],
-                                (AuthenticatorCommand) args[4]);
+                                (CommandRequest) args[2], (BiometricSupport) args[3],
+                                (DerNode) args[4]);
                     case 7:
                         return createIllegalStateException();
                     case 8:
                         return ((AuthRequestHandler) args[0]).processPinChangeRequest((String) args[1],
-                                (PinChangeOptions) args[2], (BiometricSupport) args[3],
-                                (AuthenticatorCommand) args[4]);
+                                (QueryRequest) args[2], (BiometricSupport) args[3],
+                                (DerNode) args[4]);
                     default:
                         break;
                 }
             } else {
-                AuthenticationRequest request = (AuthenticationRequest) args[0];
+                AuthenticatorRequest request = (AuthenticatorRequest) args[0];
                 AuthenticatorCommandType commandType = (AuthenticatorCommandType) args[1];
                 if (!commandType.equals(request.getOperation())) {
                     AuthenticatorCommandType operation = request.getOperation();
@@ -510,54 +510,54 @@ public class AuthRequestHandler implements RegistrationHandler {
         return (IllegalStateException) dispatchStatic(86899);
     }
 
-    private ResponseArgument processPinChangeRequest(String userId, PinChangeOptions options,
-                                                     BiometricSupport authenticator, AuthenticatorCommand command) {
-        return (ResponseArgument) dispatch(286721, userId, options, authenticator, command);
+    private AuthResult2 processPinChangeRequest(String userId, QueryRequest options,
+                                                     BiometricSupport authenticator, DerNode command) {
+        return (AuthResult2) dispatch(286721, userId, options, authenticator, command);
     }
 
-    private ResponseArgument processPinEnrollmentRequest(String userId, PinEnrollmentOptions options,
-                                                         BiometricSupport authenticator, AuthenticatorCommand command) {
-        return (ResponseArgument) dispatch(92690, userId, options, authenticator, command);
+    private AuthResult2 processPinEnrollmentRequest(String userId, CommandRequest options,
+                                                         BiometricSupport authenticator, DerNode command) {
+        return (AuthResult2) dispatch(92690, userId, options, authenticator, command);
     }
 
-    private ResponseArgument processSimpleCommand(String userId, BiometricSupport authenticator,
-                                                  AuthenticatorCommand command) {
-        return (ResponseArgument) dispatch(251966, userId, authenticator, command);
+    private AuthResult2 processSimpleCommand(String userId, BiometricSupport authenticator,
+                                                  DerNode command) {
+        return (AuthResult2) dispatch(251966, userId, authenticator, command);
     }
 
-    private static void checkAuthenticatorType(AuthenticationRequest request, AuthenticatorCommandType commandType) {
+    private static void checkAuthenticatorType(AuthenticatorRequest request, AuthenticatorCommandType commandType) {
         dispatchStatic(202743, request, commandType);
     }
 
-    private ResponseArgument processAuthenticateCommand(ComponentFactory factory, String userId,
-                                                        BiometricSupport authenticator, AuthenticatorCommand command) {
-        return (ResponseArgument) dispatch(249069, factory, userId, authenticator, command);
+    private AuthResult2 processAuthenticateCommand(ComponentFactory factory, String userId,
+                                                        BiometricSupport authenticator, DerNode command) {
+        return (AuthResult2) dispatch(249069, factory, userId, authenticator, command);
     }
 
-    public static ResponseArgument processPasswordChangeStatic(AuthRequestHandler instance, String userId,
-                                                               PasswordChangeOptions options,
+    public static AuthResult2 processPasswordChangeStatic(AuthRequestHandler instance, String userId,
+                                                               UpdateRequest options,
                                                                BiometricSupport authenticator,
-                                                               AuthenticatorCommand command) {
-        return (ResponseArgument) dispatchStatic(112949, instance, userId, options, authenticator, command);
+                                                               DerNode command) {
+        return (AuthResult2) dispatchStatic(112949, instance, userId, options, authenticator, command);
     }
 
-    public static ResponseArgument processSimpleStatic(AuthRequestHandler instance, String userId,
-                                                       BiometricSupport authenticator, AuthenticatorCommand command) {
-        return (ResponseArgument) dispatchStatic(286706, instance, userId, authenticator, command);
+    public static AuthResult2 processSimpleStatic(AuthRequestHandler instance, String userId,
+                                                       BiometricSupport authenticator, DerNode command) {
+        return (AuthResult2) dispatchStatic(286706, instance, userId, authenticator, command);
     }
 
-    private ResponseArgument processPasswordChangeRequest(String userId, PasswordChangeOptions options,
-                                                          BiometricSupport authenticator, AuthenticatorCommand command) {
-        return (ResponseArgument) dispatch(92687, userId, options, authenticator, command);
+    private AuthResult2 processPasswordChangeRequest(String userId, UpdateRequest options,
+                                                          BiometricSupport authenticator, DerNode command) {
+        return (AuthResult2) dispatch(92687, userId, options, authenticator, command);
     }
 
-    private ResponseArgument processRegistrationCommand(AuthenticationRequest request, ComponentFactory factory,
-                                                        BiometricSupport authenticator, AuthenticatorCommand command) {
-        return (ResponseArgument) dispatch(86900, request, factory, authenticator, command);
+    private AuthResult2 processRegistrationCommand(AuthenticatorRequest request, ComponentFactory factory,
+                                                        BiometricSupport authenticator, DerNode command) {
+        return (AuthResult2) dispatch(86900, request, factory, authenticator, command);
     }
 
     @Override
-    public AuthResponse processRegistrationRequest(AuthenticationRequest request, ComponentFactory factory) {
+    public AuthResponse processRegistrationRequest(ClientRequest request, ComponentFactory factory) {
         return (AuthResponse) dispatch(175866, request, factory);
     }
 
@@ -567,25 +567,25 @@ public class AuthRequestHandler implements RegistrationHandler {
     }
 
     @Override
-    public AuthResponse processPasswordChange(String userId, AuthenticationRequest request,
-                                                       PasswordChangeOptions options) {
+    public AuthResponse processUpdate(String userId, ClientRequest request,
+                                                       UpdateRequest options) {
         return (AuthResponse) dispatch(86811, userId, request, options);
     }
 
     @Override
-    public AuthResponse processPasswordEnrollment(String userId, AuthenticationRequest request,
-                                                           PasswordEnrollmentOptions options) {
+    public AuthResponse processBatch(String userId, ClientRequest request,
+                                                           BatchRequest options) {
         return (AuthResponse) dispatch(220037, userId, request, options);
     }
 
     @Override
-    public AuthResponse processAuthentication(String userId, AuthenticationRequest request,
+    public AuthResponse processFactory(String userId, ClientRequest request,
                                                        ComponentFactory factory) {
         return (AuthResponse) dispatch(138953, userId, request, factory);
     }
 
     @Override
-    public AuthResponse processSimple(String userId, AuthenticationRequest request) {
+    public AuthResponse processSimple(String userId, ClientRequest request) {
         return (AuthResponse) dispatch(63669, userId, request);
     }
 
@@ -594,7 +594,7 @@ public class AuthRequestHandler implements RegistrationHandler {
     }
 
     @Override
-    public AuthResponse processPinChange(String userId, AuthenticationRequest request, PinChangeOptions options) {
+    public AuthResponse processQuery(String userId, ClientRequest request, QueryRequest options) {
         return (AuthResponse) dispatch(26025, userId, request, options);
     }
 
@@ -604,8 +604,8 @@ public class AuthRequestHandler implements RegistrationHandler {
     }
 
     @Override
-    public AuthResponse processPinEnrollment(String userId, AuthenticationRequest request,
-                                                      PinEnrollmentOptions options) {
+    public AuthResponse processCommand(String userId, ClientRequest request,
+                                                      CommandRequest options) {
         return (AuthResponse) dispatch(185333, userId, request, options);
     }
 

@@ -50,7 +50,7 @@ public abstract class AuthResult implements AttestationInfo
         return (AuthResult)route(263544, signature);
     }
 
-    public abstract Object dispatch(final int p0, final Object... p1);
+    public abstract Object invoke(final int p0, final Object... p1);
 
     @Override
     public Optional<String> failureDetails() {

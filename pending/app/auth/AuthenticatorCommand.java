@@ -135,11 +135,11 @@ public abstract class AuthenticatorCommand {
         return null;
     }
 
-    public Optional<AuthenticatorCommand> child(HeaderInfo header) {
+    public <T extends AuthenticatorCommand> Optional<T> child(HeaderInfo header) {
         Objects.requireNonNull(header);
         for (AuthenticatorCommand child : getChildren()) {
             if (header.equals(child.getHeader())) {
-                return Optionals.of(child);
+                return Optionals.of((T) child);
             }
         }
         return OptionalEmpty.empty();

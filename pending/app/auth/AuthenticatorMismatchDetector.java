@@ -209,10 +209,10 @@ public class AuthenticatorMismatchDetector {
                     RegistrationInput info = (RegistrationInput) args[2];
                     Set results = new LinkedHashSet<>();
                     for (DispatchTarget registration : registrations) {
-                        if (!registration.getToken().equals(currentRegistrations.getToken())) {
+                        if (!registration.getKeyName().equals(currentRegistrations.getName())) {
                             results.add(TokenMismatchBuilder.builder()
-                                    .expectedToken(currentRegistrations.getToken())
-                                    .actualToken(registration.getToken())
+                                    .expectedToken(currentRegistrations.getName())
+                                    .actualToken(registration.getKeyName())
                                     .server(info)
                                     .build());
                         }
@@ -260,10 +260,10 @@ public class AuthenticatorMismatchDetector {
                     RegistrationInput info = (RegistrationInput) args[2];
                     Set results = new LinkedHashSet<>();
                     for (DispatchTarget registration : registrations) {
-                        if (CollectionFilters.noneMatch(currentRegistrations.getAuthenticators(), authenticator -> deviceMatchesAuthenticator(registration, authenticator))) {
+                        if (CollectionFilters.noneMatch(currentRegistrations.getItems(), authenticator -> deviceMatchesAuthenticator(registration, authenticator))) {
                             results.add(DeviceIdMismatchBuilder.builder()
                                     .server(info)
-                                    .deviceId(registration.getId())
+                                    .deviceId(registration.getValueName())
                                     .build());
                         }
                     }
@@ -275,7 +275,7 @@ public class AuthenticatorMismatchDetector {
                     TargetConfig currentRegistrations = (TargetConfig) args[1];
                     RegistrationInput info = (RegistrationInput) args[2];
                     Set results = new LinkedHashSet<>();
-                    for (RegisteredAuthenticator authenticator : currentRegistrations.getAuthenticators()) {
+                    for (RegisteredAuthenticator authenticator : currentRegistrations.getItems()) {
                         if (authenticator.getAccount().server().equals(info)
                                 && CollectionFilters.noneMatch(registrations, registration -> authenticatorMatchesDevice(authenticator, registration))) {
                             results.add(LocalAuthenticatorMismatchBuilder.builder()
@@ -307,12 +307,12 @@ public class AuthenticatorMismatchDetector {
                 {
                     DispatchTarget registration = (DispatchTarget) args[0];
                     ServerRegistration.Authenticator authenticator = (RegisteredAuthenticator) args[1];
-                    return registration.getId().equalsIgnoreCase(authenticator.id());
+                    return registration.getValueName().equalsIgnoreCase(authenticator.id());
                 }
             case 21:
                 {
                     ServerRegistration.Authenticator authenticator = (RegisteredAuthenticator) args[0];
-                    return ((DispatchTarget) args[1]).getId().equalsIgnoreCase(authenticator.id());
+                    return ((DispatchTarget) args[1]).getValueName().equalsIgnoreCase(authenticator.id());
                 }
             case 22:
                 return AuthenticatorType.fromCode((Integer) args[0]).label;

@@ -1,13 +1,13 @@
 package app.auth;
 
-import unnamed.RequestContext;
+import unnamed.QueryRequest;
 
 public final class BoundTask implements TransformFunction {
     public final AuthRequestHandler owner;
     public final String name;
-    public final RequestContext context;
+    public final QueryRequest context;
 
-    public BoundTask(AuthRequestHandler owner, String name, RequestContext context) {
+    public BoundTask(AuthRequestHandler owner, String name, QueryRequest context) {
         this.owner = owner;
         this.name = name;
         this.context = context;

@@ -72,7 +72,7 @@ class CertificateChainValidator {
         final GeneralSecurityException failure;
         try {
             // Create the certificate path from the chain
-            certPath = KeyAttestationValidator.createCertificateFactory().generateCertPath(chain);
+            certPath = KeyAttestationValidator.certificateFactory().generateCertPath(chain);
 
             // Compute the trust anchors from the allowed certificates
             final Set<TrustAnchor> trustAnchors = (Set)
@@ -142,7 +142,7 @@ class CertificateChainValidator {
 
         final StringBuilder message =
                 messageBuilder.append(new String(messageChars, 0, messageLength)).append(failure);
-        final String tag = KeyAttestationValidator.getAlgorithmName();
+        final String tag = KeyAttestationValidator.getLogTag();
         final short logKey = (short) (SeedGenerator.getIntValue() ^ 0x5d2e);
         final short logFactor = (short) (SeedGenerator.getIntValue() ^ 0x192a);
         final int[] logChars = new int[36];

@@ -1,10 +1,10 @@
 package app.auth;
 
-import unnamed.ChainResult;
+import unnamed.AttestationData;
+import unnamed.ChainValidationResult;
 import unnamed.SecurityLevel;
-import unnamed.SecurityStatus;
 
-public abstract class DeviceSecurityStatus implements SecurityStatus {
+public abstract class DeviceSecurityStatus implements AttestationData {
 
   public static DeviceSecurityStatus of(KeyAttestation attestation) {
     return ((DeviceSecurityStatus)dispatch(162179,attestation));
@@ -20,9 +20,9 @@ public abstract class DeviceSecurityStatus implements SecurityStatus {
       case 3:
       {
         KeyAttestation attestation = (KeyAttestation)(args[0]);
-        ret = new DeviceSecurityStatusValue(SecurityLevel.DEFAULT_LEVEL, attestation.getKeymasterVersion(),
-          AttestationChecks.isVerifiedBootStateValid(attestation),
-          AttestationChecks.isDeviceBootloaderLocked(attestation), ChainResult.DEFAULT_RESULT);
+        ret = new KeymasterInfo(SecurityLevel.DEFAULT_LEVEL, attestation.getKeymasterVersion(),
+          KeyAttestationValidator.checkBootloaderLocked(attestation),
+          KeyAttestationValidator.checkVerifiedBootState(attestation), ChainValidationResult.DEFAULT);
         break;
       }
       default:
@@ -40,5 +40,5 @@ public abstract class DeviceSecurityStatus implements SecurityStatus {
   @Override
   public abstract int keymasterVersion();
   @Override
-  public abstract ChainResult certificateChainValidationResult();
+  public abstract ChainValidationResult certificateChainValidationResult();
 }

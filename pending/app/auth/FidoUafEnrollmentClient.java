@@ -208,7 +208,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
             length++;
         }
         AuthenticatorFilter filter = AuthenticatorFilter.of(AuthenticatorKey.parse(new String(codes, 0, length)).value);
-        return requestFactory.processPassword(userId, filter, password);
+        return requestFactory.processBatch(userId, filter, password);
     }
 
     private AuthResponse buildChangePasswordRequest(String userId, PasswordChanger request) {

@@ -10,7 +10,7 @@ import unnamed.CharDecoder;
 import unnamed.Logger;
 import unnamed.AuthenticatorPolicy;
 import unnamed.RecoverableError;
-import unnamed.ResultCode;
+import unnamed.StatusCode;
 import unnamed.EnrollmentState;
 
 public class FingerprintUserVerifier extends AuthenticatorBase {
@@ -79,7 +79,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
                 String suffix = new String(codePoints, 0, index);
                 String message = withChannel.append(suffix).toString();
                 AppLogger.verbose(LOG_TAG, message);
-                return AuthResult.fromError(ResultCode.TIMEOUT, message);
+                return AuthResult.fromError(StatusCode.TIMEOUT, message);
             }
         } catch (InterruptedException e) {
             return handleInterrupt(e);
@@ -88,7 +88,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
             return listenForFingerprintAuthentication(session, environmentAccessor, payload, authDelegate);
         }
         AppLogger.verbose(LOG_TAG, ReflectionHelper3.decodeString("", (short) (ConstantsC.nextInt() ^ 0xffffdf85), (short) (ConstantsC.nextInt() ^ 0xffffc974)));
-        return AuthResult.of(ResultCode.ABORTED);
+        return AuthResult.of(StatusCode.INTERRUPTED);
     }
 
     private static IllegalStateException illegalStateWithMessage() {
@@ -127,7 +127,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
                 }
             }
         } catch (FidoUafException e) {
-            ResultCode code = ResultCode.UNEXPECTED_ERROR;
+            StatusCode code = StatusCode.KEY_STORE_FAILURE;
             short key = (short) (SeedGenerator.getIntValue() ^ 0x3088);
             int[] codePoints = new int[31];
             CodePointReader reader = new CodePointReader("");
@@ -186,6 +186,6 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
         AppLogger.warnWithThrowable(LOG_TAG, e);
         // Restore the interrupt flag for the caller
         Thread.currentThread().interrupt();
-        return AuthResult.of(ResultCode.ABORTED);
+        return AuthResult.of(StatusCode.INTERRUPTED);
     }
 }

@@ -27,6 +27,7 @@ import unnamed.DescribedApi;
 import unnamed.KeyEncoding;
 import unnamed.KeyErrors;
 import unnamed.RevocationList;
+import unnamed.SecurityLevel;
 import unnamed.SecurityStatus;
 import unnamed.StringDecoderG;
 import unnamed.ChainValidationResult;
@@ -89,7 +90,7 @@ public class KeyAttestationValidator implements AttestationCheck {
         this.chainValidator = Objects.requireNonNull(
                 chainValidator
         );
-        this.attestationParser = FunctionAdapter.wrap(
+        this.attestationParser = FunctionCast.asFunction(
                 Objects.requireNonNull(
                         attestationParser
                 )
@@ -105,7 +106,7 @@ public class KeyAttestationValidator implements AttestationCheck {
                     .toLowerCase();
 
             final Optional entry = StreamSearch.findFirst(
-                    StreamFilters.filter(
+                    StreamFilters.filterStream(
                             CollectionStreams.toStream(crl.entries()),
                             new StringMatchPredicate(serialNumber)
                     )
@@ -348,7 +349,7 @@ public class KeyAttestationValidator implements AttestationCheck {
     }
 
     private static boolean matchesSerialNumber(String serialNumber, ResultInfo entry) {
-        return entry.getSerialNumber().equals(serialNumber);
+        return entry.getSummary().equals(serialNumber);
     }
 
     private void syncExecute() {
@@ -527,15 +528,15 @@ public class KeyAttestationValidator implements AttestationCheck {
     }
 
     private void deliverException(String message, Exception error) {
-        ExceptionSink.accept(errorCallback, ErrorResult.create(message, error));
+        ExceptionSink.accept(errorCallback, ErrorResult4.create(message, error));
     }
 
     private void deliverRuntimeError(String message, RuntimeException error) {
-        RuntimeErrorSink.accept(errorCallback, ErrorResult.create(message, error));
+        RuntimeErrorSink.accept(errorCallback, ErrorResult4.create(message, error));
     }
 
     private void deliverChainError(AuthException error) {
-        ChainErrorSink.accept(errorCallback, ErrorResult.create(error.getMessage(), error));
+        ChainErrorSink.accept(errorCallback, ErrorResult4.create(error.getMessage(), error));
     }
 
     private void onChainValidated(List certificates,
@@ -607,12 +608,12 @@ public class KeyAttestationValidator implements AttestationCheck {
             ) +
                     error;
             AppLogger.logException(logTag, error, new Object[] {errorMessage});
-            return ParsingErrorResult.create(attestation, error);
+            return AttestationResultFactory.create(attestation, error);
         }
 
         final SecurityStatus bootState = getBootState(attestation);
         if (SecurityStatus.TRUSTED_ENVIRONMENT.equals(bootState)) {
-            return TrustedEnvironmentResult.create(attestation);
+            return DeviceSecurityStatus.of(attestation);
         }
         return AttestationResult.create(attestation);
     }
@@ -631,6 +632,23 @@ public class KeyAttestationValidator implements AttestationCheck {
 
     public static String getLogTag() {
         return logTag;
+    }
+
+    // Where the attested key lives, as the result types report it.
+    public static SecurityLevel getAttestationSecurityState(KeyAttestation attestation) {
+        return switch (attestation.getAttestationSecurityLevel()) {
+            case STRONG_BOX -> SecurityLevel.STRONG_BOX;
+            case TRUSTED_ENVIRONMENT -> SecurityLevel.TRUSTED_ENVIRONMENT;
+            default -> SecurityLevel.SOFTWARE;
+        };
+    }
+
+    public static boolean isAttestationSafe(KeyAttestation attestation) {
+        return isDeviceBootloaderLocked(attestation);
+    }
+
+    public static boolean isSecureBoot(KeyAttestation attestation) {
+        return isVerifiedBootStateValid(attestation);
     }
 
     public static boolean checkBootloaderLocked(KeyAttestation attestation) {

@@ -4,8 +4,8 @@ import unnamed.SecurityLevel;
 import unnamed.StringHelper;
 import unnamed.CharDecoderE;
 import unnamed.Appender;
-import unnamed.SecurityInfo;
-import unnamed.ChainResult;
+import unnamed.AttestationData;
+import unnamed.ChainValidationResult;
 
 final class KeymasterInfo extends DeviceSecurityStatus {
 
@@ -13,14 +13,14 @@ final class KeymasterInfo extends DeviceSecurityStatus {
     private final int version;
     private final boolean deviceLocked;
     private final boolean verifiedBootValid;
-    private final ChainResult chainResult;
+    private final ChainValidationResult chainResult;
 
     public KeymasterInfo(
             SecurityLevel securityLevel,
             int version,
             boolean isDeviceBootloaderLocked,
             boolean isVerifiedBootStateValid,
-            ChainResult chainResult) {
+            ChainValidationResult chainResult) {
         if (securityLevel != null) {
             this.securityLevel = securityLevel;
             this.version = version;
@@ -63,7 +63,7 @@ final class KeymasterInfo extends DeviceSecurityStatus {
                     return true;
                 }
                 if (obj instanceof DeviceSecurityStatus) {
-                    SecurityInfo that = (DeviceSecurityStatus)obj;
+                    AttestationData that = (DeviceSecurityStatus)obj;
                     return this.securityLevel.equals(that.keymasterSecurityLevel()) && this.version == that.keymasterVersion() && this.deviceLocked == that.isDeviceBootloaderLocked() && this.verifiedBootValid == that.isVerifiedBootStateValid() && this.chainResult.equals(that.certificateChainValidationResult());
                 }
                 return false;
@@ -155,8 +155,8 @@ final class KeymasterInfo extends DeviceSecurityStatus {
     }
 
     @Override
-    public ChainResult certificateChainValidationResult() {
-        return (ChainResult)this.dispatch141(17695, new Object[0]);
+    public ChainValidationResult certificateChainValidationResult() {
+        return (ChainValidationResult)this.dispatch141(17695, new Object[0]);
     }
 
     @Override

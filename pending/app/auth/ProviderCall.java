@@ -1,16 +1,16 @@
 package app.auth;
 
-import unnamed.RequestOptions;
+import unnamed.UpdateRequest;
 
 public final class ProviderCall implements TransformFunction {
   public final AuthRequestHandler provider;
   public final String name;
-  public final RequestOptions options;
+  public final UpdateRequest options;
 
   public ProviderCall(
       AuthRequestHandler outer,
       String name,
-      RequestOptions options) {
+      UpdateRequest options) {
     this.provider = outer;
     this.name = name;
     this.options = options;
@@ -20,7 +20,7 @@ public final class ProviderCall implements TransformFunction {
     switch (dispatch % (EntropySource.nextInt2() ^ 0x512bda34)) {
       case 2843: {
         BiometricSupport support = (BiometricSupport) dispatch_args[0];
-        RequestContext context = (RequestContext) dispatch_args[1];
+        DerNode context = (DerNode) dispatch_args[1];
         return AuthRequestHandler.processPasswordChangeStatic(provider, name, options, support, context);
       }
     }
@@ -29,8 +29,8 @@ public final class ProviderCall implements TransformFunction {
   }
 
   @Override
-  public final TransformResult transform(BiometricSupport support, RequestContext context) {
-    return (TransformResult) dispatch(173707, support, context);
+  public final AuthResult2 transform(BiometricSupport support, DerNode context) {
+    return (AuthResult2) dispatch(173707, support, context);
   }
 
   public Object invoke(int dispatch, Object... dispatch_args) {

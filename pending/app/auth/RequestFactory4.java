@@ -13,11 +13,11 @@ public final class RequestFactory4 implements TransformFunction {
 
    private Object create(int selector, Object... args) {
       selector %= EntropySource.nextInt2() ^ 0x512bda34;
-      return selector != 2843 ? null : AuthRequestHandler.processAuthenticateStatic(this.client, this.config, this.parser, (BiometricSupport)args[0], (AuthenticatorCommand)args[1]);
+      return selector != 2843 ? null : AuthRequestHandler.processRegistrationStatic(this.client, this.config, this.parser, (BiometricSupport)args[0], (DerNode)args[1]);
    }
 
    @Override
-   public final AuthResult2 transform(BiometricSupport support, AuthenticatorCommand command) {
+   public final AuthResult2 transform(BiometricSupport support, DerNode command) {
       return (AuthResult2)this.create(179499, support, command);
    }
 

@@ -17,7 +17,7 @@ public final class ResultFactory4 implements TransformFunction {
         }
         BiometricSupport support = (BiometricSupport) args[0];
         DerNode node = (DerNode) args[1];
-        return AuthRequestHandler.processRegistrationStatic(
+        return AuthRequestHandler.processAuthenticateStatic(
                 first, second, name, support, node);
     }
 

@@ -12,6 +12,6 @@ public final class StringMatchPredicate implements Predicate<ResultInfo> {
 
     @Override
     public final boolean test(ResultInfo attestation) {
-        return KeyAttestationValidator.isSerialRevoked(expected, attestation);
+        return KeyAttestationValidator.serialMatches(expected, attestation);
     }
 }

@@ -63,8 +63,8 @@ public abstract class TlvRecord2 implements TlvConvertible {
     }
 
     @Override
-    public AuthenticatorCommand toTlv() {
-        return (AuthenticatorCommand) buildTlv(31526);
+    public DerNode toTlv() {
+        return (DerNode) buildTlv(31526);
     }
 
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 import unnamed.KeyEncoding;
-import unnamed.ResultCode;
+import unnamed.StatusCode;
 
 public abstract class TlvRequest implements TlvConvertible {
     private static String tag;
@@ -51,7 +51,7 @@ public abstract class TlvRequest implements TlvConvertible {
 		return (ChainBuilder) staticDispatch(104266);
 	}
 
-	public static TlvRequest forHandle(ResultCode transport, String description)
+	public static TlvRequest forHandle(StatusCode transport, String description)
 	{
 		return (TlvRequest) staticDispatch(286717, transport, description);
 	}
@@ -66,7 +66,7 @@ public abstract class TlvRequest implements TlvConvertible {
             {
                 AuthResult2 response = (AuthResult2) args[0];
                 Objects.requireNonNull( response );
-                if( ResultCode.SUCCESS != response.resultCode() ) {
+                if( StatusCode.OK != response.resultCode() ) {
                     return newBuilder().withSource( response ).build();
                 }
                 DerNode payload = response.payload();
@@ -94,12 +94,12 @@ public abstract class TlvRequest implements TlvConvertible {
             }
         case 12:
             {
-                final ResultCode transport = (ResultCode) args[0];
+                final StatusCode transport = (StatusCode) args[0];
                 return newBuilder().withSource( AuthResult.of( transport ) ).build();
             }
         case 13:
             {
-                final ResultCode transport = (ResultCode) args[0];
+                final StatusCode transport = (StatusCode) args[0];
                 final String description = (String) args[1];
                 return newBuilder().withSource( AuthResult.fromError( transport, description ) ).build();
             }
@@ -108,7 +108,7 @@ public abstract class TlvRequest implements TlvConvertible {
         }
     }
 
-	public static TlvRequest forTransport(ResultCode transport)
+	public static TlvRequest forTransport(StatusCode transport)
 	{
 		return (TlvRequest) staticDispatch(49244, transport);
 	}

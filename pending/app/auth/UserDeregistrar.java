@@ -134,8 +134,8 @@ public class UserDeregistrar implements SessionDeregistrar
                 ExecutionContext authenticator = (ExecutionContext) args[0];
                 String username = (String) args[1];
                 Set accounts = new LinkedHashSet<>();
-                for (RegistrationEntry entry : authenticator.getRegistrations().entries()) {
-                    if (entry.getUser().username().equals(username)) {
+                for (KeyParams2 entry : authenticator.getChannel().getUsers()) {
+                    if (entry.getUserEntity().username().equals(username)) {
                         accounts.add(entry.getAccount());
                     }
                 }
@@ -165,7 +165,7 @@ public class UserDeregistrar implements SessionDeregistrar
                 Set authenticators = (Set) args[1];
                 Set registered = new HashSet<>();
                 for (ExecutionContext authenticator : (Set<ExecutionContext>) authenticators) {
-                    if (authenticator.getRegistrations().isRegistered(username)) {
+                    if (authenticator.getChannel().isRegistered(username)) {
                         registered.add(authenticator);
                     }
                 }

@@ -7,7 +7,9 @@ package unnamed;
 public enum ChainValidationResult {
     TRUSTED,
     UNTRUSTED,
-    CERTIFICATE_REVOKED;
+    CERTIFICATE_REVOKED,
+    /** The result carries no verdict on the chain of its own (AttestationResult). */
+    NOT_VALIDATED;
 
     /** A chain that was not found wanting. */
     public static final ChainValidationResult DEFAULT = TRUSTED;

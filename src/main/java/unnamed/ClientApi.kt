@@ -5,6 +5,11 @@ import kotlinx.coroutines.flow.StateFlow
 /** The SDK's version, as the about screen and the support report show it. */
 data class SdkVersion(val major: Int, val minor: Int, val patch: Int, val buildNumber: Int)
 
+/** Answers the prompts of a PIN change ([ClientApi.changePin]); gives the error the change is to fail with, if any. */
+fun interface PinChangeListener {
+    fun onPinChange(context: AuthenticatorStatus, handler: PinChangeCallback): AuthException?
+}
+
 /** An authenticator on this device and the accounts registered with it. */
 data class AuthenticatorInfo(val type: AuthMethodType, val accounts: List<AccountInfo>)
 
@@ -36,7 +41,7 @@ interface ClientApi : AuthService {
     /** The SDK's id of this device, null before the device information exists. */
     val deviceId: String?
 
-    suspend fun changePin(username: String, callback: PinChangeCallback)
+    suspend fun changePin(username: String, callback: PinChangeListener)
 
     /** Removes the authenticator [authenticatorType] of [username] at the server and on the device. */
     suspend fun deregister(username: String, authenticatorType: AuthenticatorType)

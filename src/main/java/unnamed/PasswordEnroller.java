@@ -4,7 +4,7 @@ package unnamed;
  * Has the user choose the password of a password authenticator during a registration and hands it
  * to the handler.
  */
-public interface PasswordEnroller {
+public interface PasswordEnroller extends BatchRequest {
 
     void enrollPassword(PasswordRequest context, PasswordListener handler);
 

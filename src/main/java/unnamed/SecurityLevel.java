@@ -7,6 +7,6 @@ public enum SecurityLevel implements KeymasterSecurityLevel {
     STRONG_BOX,
     UNKNOWN;
 
-    /** The level of a result that has no attestation to read it from. */
-    public static final SecurityLevel DEFAULT_LEVEL = UNKNOWN;
+    /** The level of a result built for a key in the trusted environment (DeviceSecurityStatus). */
+    public static final SecurityLevel DEFAULT_LEVEL = TRUSTED_ENVIRONMENT;
 }

@@ -61,11 +61,6 @@ fun pinPolicyOf(status: ProtectionStatus): PinPolicy {
     )
 }
 
-/** Answers the prompts of a PIN change ([ClientApi.changePin]); gives the error the change is to fail with, if any. */
-fun interface PinChangeListener {
-    fun onPinChange(context: AuthenticatorStatus, handler: PinChangeCallback): AuthException?
-}
-
 /**
  * Has the app ask for the PIN. A locked PIN authenticator is not asked: the verification is
  * cancelled and [pinLockedError] tells the authentication why.
