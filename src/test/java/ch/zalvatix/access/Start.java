@@ -3,14 +3,18 @@ package ch.zalvatix.access;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import androidkeystore.AndroidKeyStoreProvider;
 import androidx.activity.compose.BackHandlers;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import authserver.StandInAuthServer;
+import backend.StandInBackend;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -41,6 +45,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        device(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         controller = Robolectric.buildActivity(main, launch).setup();
@@ -83,6 +88,21 @@ public class Start {
                 break;
             default:
                 System.out.println("! unknown action: " + a.get(0));
+        }
+    }
+
+    /**
+     * The phone: a key store, a screen lock, and (unless -Dagov.backend.url / -Dagov.auth.url point
+     * elsewhere) the stand-in backend and authentication server on this machine.
+     */
+    static void device(Context app) throws Exception {
+        AndroidKeyStoreProvider.install();
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
+        if (System.getProperty("agov.backend.url") == null && System.getenv("AGOV_BACKEND_URL") == null) {
+            System.setProperty("agov.backend.url", new StandInBackend(0).start().baseUrl());
+        }
+        if (System.getProperty("agov.auth.url") == null) {
+            System.setProperty("agov.auth.url", new StandInAuthServer(0).start().baseUrl());
         }
     }
 
