@@ -10,7 +10,7 @@ import java.util.Optional;
 public interface LocalData {
     List<RequestContext.Account> accounts();
 
-    List<AuthenticatorDescriptor> authenticators();
+    List<AuthenticatorPolicy> authenticators();
 
     Optional<NevisDeviceInformation> deviceInformation();
 

@@ -144,7 +144,7 @@ internal class NevisAuthenticator(
                 val userEnrollment = it.userEnrollment()
                 // Strong-sensor enrollment is reported only for biometric enrollments. Every other
                 // enrollment type reports false.
-                val enrolledWithStrongSensor = if (userEnrollment is UserEnrollment.Biometric) {
+                val enrolledWithStrongSensor = if (userEnrollment is Enrollment.Checker) {
                     userEnrollment.isEnrolledWithClass2OrClass3Sensor
                 } else {
                     false

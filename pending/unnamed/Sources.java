@@ -20,7 +20,7 @@ public interface Sources {
             return 0;
         }
 
-        List<Cookie> cookies();
+        List<CookieEntry> cookies();
     }
 
     /**

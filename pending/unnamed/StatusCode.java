@@ -6,7 +6,7 @@ import app.auth.EntropySource;
  * Status of an authenticator command (the TLV status code of a UAF command response), and of a
  * server answer (the UAF statusCode, 1200 for success).
  */
-public enum StatusCode implements KeyMaterial {
+public enum StatusCode implements KeyMaterial, Detail {
     OK(0x00),
     FAILURE(0x01),
     GENERAL_ERROR(0x01),
@@ -24,6 +24,10 @@ public enum StatusCode implements KeyMaterial {
     VERIFICATION_FAILED(0x10),
     UNAVAILABLE(0x11),
     SKIPPED(0x12),
+    UNKNOWN_ERROR(0x01),
+    MALFORMED_COMMAND(0x08),
+    NOT_REGISTERED(0x09),
+    STORAGE_FAILURE(0x0f),
     SUCCESS(1200);
 
     private final int code;

@@ -181,7 +181,7 @@ public abstract class AbstractCredentialManager<
                     }
                     StringDecoderG.log(is, 0, count, tag, noArgs);
                     try {
-                        HashParams stored = protectionStore.getProtectionState(username);
+                        HashParams stored = protectionStore.getRecord(username);
                         checkStatus(delegate.nextAttempt(false));
                         if (checkCredential(username, oldPassword, stored)) {
                             unlockCredential(username);
@@ -192,7 +192,7 @@ public abstract class AbstractCredentialManager<
                                     scopeRegistry.registerType(ChangeValidationScope.class);
                                     scopeRegistry.registerType(ChangeStorageScope.class);
                                     scopeRegistry.registerType(ChangeResetScope.class);
-                                    protectionStore.storeProtectionState(buildCredential(username, newPassword));
+                                    protectionStore.storeRecord(buildCredential(username, newPassword));
                                     return AuthResult.empty();
                                 }
                                 String message = ScriptCodec.decode("", (short) (RandomSource.nextInt() ^ 0xffffc25e));
@@ -312,7 +312,7 @@ public abstract class AbstractCredentialManager<
                         scopeRegistry.registerType(EnrollmentResetScope.class);
                         Optional<?> response = this.delegate.validateCredentialsForEnrollment(password, (P) authParams);
                         if (!OptionalChecks.isPresent(response)) {
-                            this.protectionStore.storeProtectionState(this.buildCredential(username,
+                            this.protectionStore.storeRecord(this.buildCredential(username,
                                     password));
                             this.unlockCredential(username);
                         } else {
@@ -374,18 +374,18 @@ public abstract class AbstractCredentialManager<
                 case 25: {
                     String username = (String) args[0];
                     char[] secret = (char[]) args[1];
-                    byte[] salt = this.cryptoEngine.randomSalt();
+                    byte[] salt = this.cryptoEngine.generateSalt();
                     HashConfig params = this.parameterProvider.currentParams();
-                    byte[] hash = this.cryptoEngine.hashPassword(new String(secret), salt, params.memoryKib(),
-                            params.timeCost(), params.lanes());
+                    byte[] hash = this.cryptoEngine.hashArgon2(new String(secret), salt, params.timeCost(),
+                            params.memoryKib(), params.lanes());
                     HashParamsBuilder builder = HashParams.create();
-                    return builder.withSecret(KeyEncoding.Factory.of(hash).encoded())
-                            .withSalt(KeyEncoding.Factory.of(salt).encoded())
-                            .withMemoryCost(params.memoryKib())
-                            .withIterations(params.timeCost())
-                            .withParallelism(params.lanes())
-                            .withVariant(HashVariant.VARIANT_A)
-                            .withUsername(username)
+                    return builder.setClientId(KeyEncoding.Factory.of(hash).encoded())
+                            .setAccessToken(KeyEncoding.Factory.of(salt).encoded())
+                            .setMaxAge(params.memoryKib())
+                            .setExpiresAt(params.timeCost())
+                            .setIssuedAt(params.lanes())
+                            .setPrincipal(HashVariant.VARIANT_A)
+                            .setScope(username)
                             .build();
                 }
                 case 1552:
@@ -410,7 +410,7 @@ public abstract class AbstractCredentialManager<
                         }
                         LogWriter.verbose(tag, new String(is, 0, count));
                         try {
-                            this.protectionStore.storeProtectionState(this.buildCredential(username, secret));
+                            this.protectionStore.storeRecord(this.buildCredential(username, secret));
                         } catch (CardException e) {
                             LogWriter.warnWithThrowable(logTag, e, CharCodec.decode("",
                                     (short) (SeedGenerator.nextInt() ^ 0x51f7), (short) (SeedGenerator.nextInt() ^ 0x23e8)));
@@ -422,8 +422,8 @@ public abstract class AbstractCredentialManager<
                     char[] secret = (char[]) args[0];
                     HashParams record = (HashParams) args[1];
                     byte[] secretBytes = new String(secret).getBytes(StandardCharsets.UTF_8);
-                    KeyEncoding saltEnc = KeyEncoding.decode(record.encodedSalt());
-                    KeyEncoding hashEnc = KeyEncoding.decode(record.encodedHash());
+                    KeyEncoding saltEnc = KeyEncoding.decode(record.hashType());
+                    KeyEncoding hashEnc = KeyEncoding.decode(record.encoding());
                     if (saltEnc != null && hashEnc != null) {
                         byte[] salt = saltEnc.toBytes();
                         byte[] hash = hashEnc.toBytes();
@@ -445,7 +445,7 @@ public abstract class AbstractCredentialManager<
                                 }
                                 throw new CommandException(new String(is, 0, count));
                             }
-                            matches = cryptoEngine.verifyHashCustom(secretBytes, salt, hash, record.version(),
+                            matches = cryptoEngine.verifyArgon2(secretBytes, hash, salt, record.version(),
                                     OptionalIntReader.getAsInt(memKib), OptionalIntValues.getAsInt(parallel));
                         } else {
                             if (!HashVariant.VARIANT_B.equals(record.variant())) {
@@ -455,7 +455,7 @@ public abstract class AbstractCredentialManager<
                                         (short) (SeedSource.nextInt() ^ 0xffff8627)) + variant;
                                 throw new CommandException(message);
                             }
-                            matches = cryptoEngine.verifyHash(secretBytes, salt, hash, record.version());
+                            matches = cryptoEngine.verifyHash(secretBytes, hash, salt, record.version());
                         }
                         return matches;
                     }
@@ -486,11 +486,11 @@ public abstract class AbstractCredentialManager<
                 }
                 case 18: {
                     String username = (String) args[0];
-                    protectionStore.clearUsername(username);
+                    protectionStore.clearUnknownUsername(username);
                     return null;
                 }
                 case 19:
-                    return resolveAccounts(protectionStore.storedUsernames());
+                    return resolveAccounts(protectionStore.getUsernames());
                 case 20: {
                     Set<String> accounts = (Set<String>) args[0];
                     Set<Content> entries = new LinkedHashSet<>();
@@ -511,7 +511,7 @@ public abstract class AbstractCredentialManager<
                     scopeRegistry.registerType(VerifyResultScope.class);
                     this.checkStatus(this.delegate.nextAttempt(false));
                     try {
-                        if (this.checkCredential(username, secret, this.protectionStore.getProtectionState(username))) {
+                        if (this.checkCredential(username, secret, this.protectionStore.getRecord(username))) {
                             return this.unlockCredential(username);
                         }
                         return this.buildResult(this.delegate.nextAttempt(true), this.delegate.newBuilder(username));

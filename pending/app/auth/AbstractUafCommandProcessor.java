@@ -104,7 +104,7 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
         int key = seed % (EntropySource.nextInt2() ^ 0x512bda34);
         switch (key) {
             case 15: {
-                AuthenticationRequest authenticationRequest = (AuthenticationRequest) args[0];
+                AuthenticatorRequest authenticationRequest = (AuthenticatorRequest) args[0];
                 String str = (String) args[1];
                 String str2 = (String) args[2];
                 try {
@@ -216,7 +216,7 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
                 return null;
             }
             case 279: {
-                AuthenticationRequest authenticationRequest = (AuthenticationRequest) args[0];
+                AuthenticatorRequest authenticationRequest = (AuthenticatorRequest) args[0];
                 String str = (String) args[1];
                 String str2 = (String) args[2];
                 AppLogger.verbose(logTag, ClassNameLookupB.decodeLiteral("", (short) (EntropySource.nextInt2() ^ 0xffff94e2)), new Object[0]);
@@ -313,7 +313,7 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
                 }
             }
             case 753: {
-                AuthenticationRequest authenticationRequest2 = (AuthenticationRequest) args[0];
+                AuthenticatorRequest authenticationRequest2 = (AuthenticatorRequest) args[0];
                 String str15 = (String) args[1];
                 AuthResult2 authResult2 = (AuthResult2) args[2];
                 String tag = logTag;
@@ -378,21 +378,21 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
                 return getResponseConverter().convertCmdResponseToAsmResponse(create, getMetadataProvider().assertionScheme(intValue));
             }
             default:
-                return super.dispatch(key, args);
+                return super.invoke(key, args);
         }
     }
 
-    private TokenCommand buildResponse(AuthenticationRequest authenticationRequest, String str, String str2) {
+    private TokenCommand buildResponse(AuthenticatorRequest authenticationRequest, String str, String str2) {
         return (TokenCommand) dispatchInternal(104271, authenticationRequest, str, str2);
     }
 
     @Override
-    public DerNode buildAuthenticatorCmd(AuthenticationRequest request, String str, String str2) {
+    public DerNode buildAuthenticatorCmd(AuthenticatorRequest request, String str, String str2) {
         return (DerNode) dispatchInternal(205895, request, str, str2);
     }
 
     @Override
-    public AuthResponse generateResponse(AuthenticationRequest request, String str, AuthResult2 asmResponse) {
+    public AuthResponse generateResponse(AuthenticatorRequest request, String str, AuthResult2 asmResponse) {
         return (AuthResponse) dispatchInternal(23921, request, str, asmResponse);
     }
 

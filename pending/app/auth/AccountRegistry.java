@@ -4,10 +4,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.AccountLookup;
+import unnamed.Registration;
 import unnamed.Content;
 
-public abstract class AccountRegistry implements AccountLookup {
+public abstract class AccountRegistry implements Registration {
    private Object dispatch(int selector, Object... args) {
       if (selector % (EntropySource.nextInt2() ^ 0x512bda34) != 1532) {
          return null;

@@ -1,19 +1,19 @@
 package app.auth;
 
-import unnamed.TaskCallback;
+import unnamed.AttestationOutcome;
 
 public final class ActionRunnable4 implements Runnable {
     public final KeyAttestationValidator owner;
-    public final TaskCallback callback;
+    public final AttestationOutcome callback;
 
-    public ActionRunnable4(KeyAttestationValidator owner, TaskCallback callback) {
+    public ActionRunnable4(KeyAttestationValidator owner, AttestationOutcome callback) {
         this.owner = owner;
         this.callback = callback;
     }
 
     private Object dispatch(int i, Object... objArr) {
         if (i % (EntropySource.nextInt2() ^ 0x512BDA34) == 2295) {
-            KeyAttestationValidator.process(this.owner, this.callback);
+            KeyAttestationValidator.notifySuccess(this.owner, this.callback);
         }
         return null;
     }

@@ -109,7 +109,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
 
     private static boolean matchesAuthenticatorVersion(final TokenInfo token, final AuthenticatorMetadata metadata) {
         final Optional<Integer> optionalVersion = metadata.authenticatorVersion();
-        if (!OptionalTest.isPresent(optionalVersion) || ((Integer) OptionalValue.m(optionalVersion)).intValue() <= token.getMaxVersion()) {
+        if (!OptionalTest.isPresent(optionalVersion) || ((Integer) OptionalValue.m(optionalVersion)).intValue() <= token.getVersion()) {
             return true;
         }
         short key = (short) (SeedSource.nextInt() ^ 0x325b);
@@ -124,7 +124,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
             chars[length] = type.toChar(width - (keys[length % keys.length] ^ key + length));
             length++;
         }
-        LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + token.getMaxVersion() + ProbeUtil.decodeString("", (short) (RandomSource.nextInt() ^ 0xfffffaaa)) + optionalVersion);
+        LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + token.getVersion() + ProbeUtil.decodeString("", (short) (RandomSource.nextInt() ^ 0xfffffaaa)) + optionalVersion);
         return false;
     }
 

@@ -1,25 +1,25 @@
 package app.auth;
 
-import unnamed.AuthenticatorDescriptor;
+import unnamed.AuthenticatorPolicy;
 import unnamed.CodePointAppender;
 import unnamed.CodePointJoiner;
 import unnamed.IndexedChars;
 import unnamed.KeyedChars;
 import unnamed.Registration;
-import unnamed.UserEnrollment;
+import unnamed.Enrollment;
 
 final class AttestationRecord extends AuthenticatorInfo {
 
   private final String appId;
   private final Registration registration;
-  private final UserEnrollment userEnrollment;
+  private final Enrollment userEnrollment;
   private final boolean supportedByHardware;
   private final boolean supportedByOs;
 
   private AttestationRecord(
       String appId,
       Registration registration,
-      UserEnrollment userEnrollment,
+      Enrollment userEnrollment,
       boolean supportedByHardware,
       boolean supportedByOs) {
 
@@ -41,7 +41,7 @@ final class AttestationRecord extends AuthenticatorInfo {
   }
 
   @Override
-  public UserEnrollment userEnrollment() {
+  public Enrollment userEnrollment() {
     return userEnrollment;
   }
 
@@ -56,7 +56,7 @@ final class AttestationRecord extends AuthenticatorInfo {
   }
 
   @Override
-  public AuthenticatorInfoBuilder toBuilder() {
+  public ConfigBuilder13 toBuilder() {
     return new RegistrationInfoBuilder(this);
   }
 
@@ -65,7 +65,7 @@ final class AttestationRecord extends AuthenticatorInfo {
     boolean equal = true;
     if (o != this) {
       if (o instanceof AuthenticatorInfo) {
-        AuthenticatorDescriptor policy = (AuthenticatorInfo) o;
+        AuthenticatorPolicy policy = (AuthenticatorInfo) o;
         if (!appId.equals(policy.aaid()) ||
             !registration.equals(policy.registration()) ||
             !userEnrollment.equals(policy.userEnrollment()) ||

@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.ErrorView;
 
-public abstract class AuthError3 implements ErrorView {
+public abstract class AuthError3 implements ErrorView, unnamed.ErrorReport {
   public static AuthError3 create(String description, FidoUafException cause) {
     return (AuthError3) handleCreate(26066, description, cause);
   }

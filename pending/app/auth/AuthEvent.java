@@ -13,10 +13,11 @@ import java.util.Optional;
 
 import unnamed.CharDecoderD;
 import unnamed.Event;
+import unnamed.EventType;
 import unnamed.EventPayload;
 import unnamed.DispatchChannel;
 
-public abstract class AuthEvent implements Event, Comparable {
+public abstract class AuthEvent implements EventType, Comparable {
   private static final List<Comparator<AuthEvent>> comparators = new ArrayList<>();
 
   // Comparators applied in order until one tells the events apart

@@ -3,7 +3,6 @@ package app.auth;
 import java.util.Optional;
 
 import unnamed.Appender;
-import unnamed.DescribedFailure;
 
 /**
  * A failure with a description and an optional Exception as its cause.
@@ -113,7 +112,7 @@ final class AuthFailure4 extends Failure4 {
                 if (obj == this) {
                     equal = true;
                 } else if (obj instanceof Failure4) {
-                    DescribedFailure other = (Failure4) obj;
+                    Failure4 other = (Failure4) obj;
                     if (this.description.equals(other.description())
                             && OptionalEquality13.equalsValue(this.cause, other.cause())) {
                         equal = true;

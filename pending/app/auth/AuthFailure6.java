@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.Failure;
 
-public abstract class AuthFailure6 implements Failure {
+public abstract class AuthFailure6 implements Failure, unnamed.ErrorResult {
 
     public static Object createInternal(int code, Object... args) {
         switch (code % (DispatchKey.get() ^ 0x512bda34)) {

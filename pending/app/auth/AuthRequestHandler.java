@@ -13,7 +13,7 @@ import unnamed.UpdateRequest;
 import unnamed.BatchRequest;
 import unnamed.QueryRequest;
 import unnamed.CommandRequest;
-import unnamed.ResultStatus;
+import unnamed.StatusCode;
 
 public class AuthRequestHandler implements RegistrationHandler {
     private static String logTag;
@@ -74,7 +74,7 @@ public class AuthRequestHandler implements RegistrationHandler {
         return (AuthResult2) dispatch(153509, authenticator, command, factory, userId);
     }
 
-    private AuthResponse processRequest(String userId, AuthenticatorCommandType commandType,
+    private AuthResponse processRequest(String userId, Operation commandType,
                                                  AuthenticatorRequest request, TransformFunction transform) {
         return (AuthResponse) dispatch(11606, userId, commandType, request, transform);
     }
@@ -100,34 +100,34 @@ public class AuthRequestHandler implements RegistrationHandler {
                         String userId = (String) args[0];
                         AuthenticatorRequest request = (AuthenticatorRequest) args[1];
                         UpdateRequest options = (UpdateRequest) args[2];
-                        return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
+                        return processRequest(userId, Operation.MANAGE_CREDENTIALS, request,
                                 new ProviderCall(this, userId, options));
                     }
                     if (selector == 2837) {
                         String userId = (String) args[0];
                         AuthenticatorRequest request = (AuthenticatorRequest) args[1];
                         BatchRequest options = (BatchRequest) args[2];
-                        return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
+                        return processRequest(userId, Operation.MANAGE_CREDENTIALS, request,
                                 new AuthRequestFactory(this, userId, options));
                     }
                     if (selector == 2841) {
                         String userId = (String) args[0];
                         AuthenticatorRequest request = (AuthenticatorRequest) args[1];
                         ComponentFactory factory = (ComponentFactory) args[2];
-                        return processRequest(userId, AuthenticatorCommandType.AUTHENTICATE, request,
+                        return processRequest(userId, Operation.AUTHENTICATE, request,
                                 new ResultFactory4(this, factory, userId));
                     }
                     if (selector == 2853) {
                         String userId = (String) args[0];
                         AuthenticatorRequest request = (AuthenticatorRequest) args[1];
-                        return processRequest(userId, AuthenticatorCommandType.DEREGISTER, request,
+                        return processRequest(userId, Operation.DEREGISTER, request,
                                 new SimpleCommandCall(this, userId));
                     }
                     if (selector == 2857) {
                         String userId = (String) args[0];
                         AuthenticatorRequest request = (AuthenticatorRequest) args[1];
                         QueryRequest options = (QueryRequest) args[2];
-                        return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
+                        return processRequest(userId, Operation.MANAGE_CREDENTIALS, request,
                                 new BoundTask(this, userId, options));
                     }
                     if (selector == 2878) {
@@ -147,7 +147,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 count++;
                             }
                             LogWriter.warnWithThrowable(tag, e, new String(chars, 0, count));
-                            ResultStatus status = ResultStatus.STORAGE_FAILURE;
+                            StatusCode status = StatusCode.STORAGE_FAILURE;
                             ErrorCode errorCode = ErrorCode.STORAGE_FAILURE;
                             throw new OperationException(status, errorCode, e);
                         }
@@ -156,7 +156,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                         String userId = (String) args[0];
                         AuthenticatorRequest request = (AuthenticatorRequest) args[1];
                         CommandRequest options = (CommandRequest) args[2];
-                        return processRequest(userId, AuthenticatorCommandType.MANAGE_CREDENTIALS, request,
+                        return processRequest(userId, Operation.MANAGE_CREDENTIALS, request,
                                 new ServiceCall(this, userId, options));
                     }
                     switch (selector) {
@@ -298,14 +298,14 @@ public class AuthRequestHandler implements RegistrationHandler {
                                                 (short) (CipherOffset.get() ^ 0x58fe), (short) (CipherOffset.get() ^ 0x50ee))
                                                 + authenticator.getRetryCount();
                                         LogWriter.debug(logTag, message);
-                                        ResultStatus status = ResultStatus.NOT_REGISTERED;
+                                        StatusCode status = StatusCode.NOT_REGISTERED;
                                         ErrorCode errorCode = ErrorCode.NOT_REGISTERED;
                                         throw new StoreException(message, status, errorCode);
                                     }
                                 case 22:
                                     {
                                         String userId = (String) args[0];
-                                        AuthenticatorCommandType commandType = (AuthenticatorCommandType) args[1];
+                                        Operation commandType = (Operation) args[1];
                                         AuthenticatorRequest request = (AuthenticatorRequest) args[2];
                                         TransformFunction transform = (TransformFunction) args[3];
                                         Integer noIndex = -1;
@@ -313,7 +313,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                         AuthenticatorCommands commands = commandFactory.getResponse(request);
                                         DerNode command;
                                         RequestBuilder28 builder;
-                                        ResultStatus status;
+                                        StatusCode status;
                                         int index;
                                         AuthenticatorRegistry registry;
                                         String message;
@@ -386,7 +386,7 @@ public class AuthRequestHandler implements RegistrationHandler {
             AuthenticatorRequest request = (AuthenticatorRequest) args[0];
             ComponentFactory factory = (ComponentFactory) args[1];
             return processRequest(((RequestArgument) OptionalOrThrow2.orThrow(request.requestArgument(),
-                    new ValueSupplier2())).getName(), AuthenticatorCommandType.REGISTER, request,
+                    new ValueSupplier2())).getName(), Operation.REGISTER, request,
                     new RequestFactory4(this, request, factory));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -462,9 +462,9 @@ public class AuthRequestHandler implements RegistrationHandler {
                 }
             } else {
                 AuthenticatorRequest request = (AuthenticatorRequest) args[0];
-                AuthenticatorCommandType commandType = (AuthenticatorCommandType) args[1];
+                Operation commandType = (Operation) args[1];
                 if (!commandType.equals(request.getOperation())) {
-                    AuthenticatorCommandType operation = request.getOperation();
+                    Operation operation = request.getOperation();
                     StringBuilder builder = new StringBuilder()
                             .append(TextCipher.decode("",
                             (short) (DispatchSeed.get() ^ 0xffffd821), (short) (DispatchSeed.get() ^ 0xffffeada)))
@@ -525,7 +525,7 @@ public class AuthRequestHandler implements RegistrationHandler {
         return (AuthResult2) dispatch(251966, userId, authenticator, command);
     }
 
-    private static void checkAuthenticatorType(AuthenticatorRequest request, AuthenticatorCommandType commandType) {
+    private static void checkAuthenticatorType(AuthenticatorRequest request, Operation commandType) {
         dispatchStatic(202743, request, commandType);
     }
 

@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.AuthOutcome;
 
-public abstract class AuthenticationFailure implements AuthOutcome.Failure {
+public abstract class AuthenticationFailure implements AuthOutcome.Failure, unnamed.ErrorResult {
     public static AuthenticationFailure create(String description, FidoUafException cause) {
         return new DescribedCause2(description, OptionalWrapper20.optionalOf(cause));
     }

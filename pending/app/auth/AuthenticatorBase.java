@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.Objects;
 
-import unnamed.UserEnrollment;
+import unnamed.Enrollment;
 
 public abstract class AuthenticatorBase implements BiometricSupport {
   private final TokenInfo config;
@@ -18,8 +18,8 @@ public abstract class AuthenticatorBase implements BiometricSupport {
       case 2799:
         return (1);
       case 2825:
-          AlgorithmInfo algorithmInfo = (AlgorithmInfo) dispatch_args[0];
-          return (config.getSupportedAlgorithms().contains(algorithmInfo));
+          Alias algorithmInfo = (Alias) dispatch_args[0];
+          return (config.getAttestationTypes().contains(algorithmInfo));
       case 2880:
           return (0L);
       case 2847:
@@ -58,8 +58,8 @@ public abstract class AuthenticatorBase implements BiometricSupport {
   }
 
   @Override
-  public UserEnrollment userEnrollment() {
-    return (UserEnrollment) dispatch(34477);
+  public Enrollment userEnrollment() {
+    return (Enrollment) dispatch(34477);
   }
 
   public abstract AttestationInfo verifyUser(ComponentFactory cryptoAssistant, SignedPayload userHandle);
@@ -90,7 +90,7 @@ public abstract class AuthenticatorBase implements BiometricSupport {
   }
 
   @Override
-  public boolean isAllowed(AlgorithmInfo algorithmInfo) {
+  public boolean isAllowed(Alias algorithmInfo) {
     return (Boolean) dispatch(199753, algorithmInfo);
   }
 

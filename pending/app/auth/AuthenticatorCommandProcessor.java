@@ -211,9 +211,9 @@ public class AuthenticatorCommandProcessor extends BaseUafProcessor {
     }
 
     @Override
-    public AuthenticatorCommand buildAuthenticatorCmd(AuthenticatorRequest authenticatorRequest, String sessionId, String appId) {
+    public DerNode buildAuthenticatorCmd(AuthenticatorRequest authenticatorRequest, String sessionId, String appId) {
 
-        return (AuthenticatorCommand) this.dispatch(266711, authenticatorRequest, sessionId, appId);
+        return (DerNode) this.dispatch(266711, authenticatorRequest, sessionId, appId);
     }
 
 

@@ -60,7 +60,7 @@ public class AuthenticatorHandler extends BaseUafProcessor {
         try {
             int i2 = i % (ConstantProvider.nextInt2() ^ 0x512bda34);
             if (i2 == 279) {
-                AuthenticationRequest request = (AuthenticationRequest) args[0];
+                AuthenticatorRequest request = (AuthenticatorRequest) args[0];
                 String str = (String) args[1];
                 String str2 = (String) args[2];
                 int intValue = ((Integer) OptionalCompat.orElseThrow(request.authenticatorIndex(),
@@ -117,7 +117,7 @@ public class AuthenticatorHandler extends BaseUafProcessor {
             } else if (i2 != 753) {
                 return super.dispatch2(i2, args);
             } else {
-                AuthenticationRequest request2 = (AuthenticationRequest) args[0];
+                AuthenticatorRequest request2 = (AuthenticatorRequest) args[0];
                 String str4 = (String) args[1];
                 AuthResult2 authResult = (AuthResult2) args[2];
                 if (authResult == null || authResult.getCryptoParams().getData().size() == 0) {
@@ -151,12 +151,12 @@ public class AuthenticatorHandler extends BaseUafProcessor {
     }
 
     @Override
-    public DerNode buildAuthenticatorCmd(AuthenticationRequest request, String additionalData, String uafMessage) {
+    public DerNode buildAuthenticatorCmd(AuthenticatorRequest request, String additionalData, String uafMessage) {
         return (DerNode) dispatch3(121911, request, additionalData, uafMessage);
     }
 
     @Override
-    public AuthResponse generateResponse(AuthenticationRequest request, String additionalData, AuthResult2 response) {
+    public AuthResponse generateResponse(AuthenticatorRequest request, String additionalData, AuthResult2 response) {
         return (AuthResponse) dispatch3(136865, request, additionalData, response);
     }
 

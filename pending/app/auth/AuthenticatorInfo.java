@@ -2,7 +2,7 @@ package app.auth;
 
 import unnamed.AuthenticatorPolicy;
 import unnamed.Enrollment;
-import unnamed.RegistrationOptions;
+import unnamed.Registration;
 
 /**
  * Information regarding a supported authenticator.
@@ -55,7 +55,7 @@ return
                 .withEnabled(capabilities.isActive())
                 .withFlag(capabilities.isReady())
                 .withPolicy(capabilities.getRequest())
-                .withName(capabilities.getSession().getIdentifier().toString())
+                .withName(capabilities.getSession().getAaid().toString())
                 .build();
     }
 
@@ -72,7 +72,7 @@ return
   public abstract boolean isSupportedByOs();
 
   @Override
-  public abstract RegistrationOptions registration();
+  public abstract Registration registration();
 
   @Override
   public abstract Enrollment userEnrollment();

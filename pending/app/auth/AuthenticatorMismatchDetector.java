@@ -55,15 +55,15 @@ public class AuthenticatorMismatchDetector {
         return (Boolean) dispatchStatic(75302, entry, authenticator);
     }
 
-    public static boolean deviceMatchesAuthenticator(DispatchTarget registration, RegisteredAuthenticator authenticator) {
+    public static boolean deviceMatchesAuthenticator(DispatchTarget registration, UserAccount authenticator) {
         return (Boolean) dispatchStatic(202725, registration, authenticator);
     }
 
-    public static boolean authenticatorMatchesDevice(RegisteredAuthenticator authenticator, DispatchTarget registration) {
+    public static boolean authenticatorMatchesDevice(UserAccount authenticator, DispatchTarget registration) {
         return (Boolean) dispatchStatic(251956, authenticator, registration);
     }
 
-    private static boolean authenticatorMatchesDeviceInternal(RegisteredAuthenticator authenticator, DispatchTarget registration) {
+    private static boolean authenticatorMatchesDeviceInternal(UserAccount authenticator, DispatchTarget registration) {
         return (Boolean) dispatchStatic(278037, authenticator, registration);
     }
 
@@ -94,7 +94,7 @@ public class AuthenticatorMismatchDetector {
                                         .username(match.getName())
                                         .server(info)
                                         .build())
-                                .type(getMessage(match.getTypeCode()))
+                                .type(getMessage(match.getVersion()))
                                 .authenticatorId(match.getKeyId())
                                 .build());
                     }
@@ -190,9 +190,9 @@ public class AuthenticatorMismatchDetector {
             case 3:
                 return authenticatorMatchesRecordInternal((FactoryBase) args[0], (KeyConfig) args[1]);
             case 4:
-                return authenticatorMatchesDeviceInternal((RegisteredAuthenticator) args[0], (DispatchTarget) args[1]);
+                return authenticatorMatchesDeviceInternal((UserAccount) args[0], (DispatchTarget) args[1]);
             case 5:
-                return deviceMatchesAuthenticatorInternal((DispatchTarget) args[0], (RegisteredAuthenticator) args[1]);
+                return deviceMatchesAuthenticatorInternal((DispatchTarget) args[0], (UserAccount) args[1]);
             case 6:
                 return recordMatchesAuthenticatorInternal((KeyConfig) args[0], (FactoryBase) args[1]);
             case 7:
@@ -247,7 +247,7 @@ public class AuthenticatorMismatchDetector {
                             results.add(ServiceConfig.create()
                                     .server(info)
                                     .name(match.getName())
-                                    .authenticatorId(match.getAuthenticatorId())
+                                    .authenticatorId(match.getDescription())
                                     .build());
                         }
                     }
@@ -275,7 +275,7 @@ public class AuthenticatorMismatchDetector {
                     TargetConfig currentRegistrations = (TargetConfig) args[1];
                     RegistrationInput info = (RegistrationInput) args[2];
                     Set results = new LinkedHashSet<>();
-                    for (RegisteredAuthenticator authenticator : currentRegistrations.getItems()) {
+                    for (UserAccount authenticator : currentRegistrations.getItems()) {
                         if (authenticator.getAccount().server().equals(info)
                                 && CollectionFilters.noneMatch(registrations, registration -> authenticatorMatchesDevice(authenticator, registration))) {
                             results.add(LocalAuthenticatorMismatchBuilder.builder()
@@ -295,23 +295,23 @@ public class AuthenticatorMismatchDetector {
             case 17:
                 {
                     FactoryBase authenticator = (FactoryBase) args[0];
-                    return ((KeyConfig) args[1]).getKeyId().equalsIgnoreCase(authenticator.getAuthenticatorId());
+                    return ((KeyConfig) args[1]).getKeyId().equalsIgnoreCase(authenticator.getDescription());
                 }
             case 19:
                 {
                     KeyConfig entry = (KeyConfig) args[0];
                     FactoryBase authenticator = (FactoryBase) args[1];
-                    return entry.getKeyId().equalsIgnoreCase(authenticator.getAuthenticatorId());
+                    return entry.getKeyId().equalsIgnoreCase(authenticator.getDescription());
                 }
             case 20:
                 {
                     DispatchTarget registration = (DispatchTarget) args[0];
-                    ServerRegistration.Authenticator authenticator = (RegisteredAuthenticator) args[1];
+                    ServerRegistration.Authenticator authenticator = (UserAccount) args[1];
                     return registration.getValueName().equalsIgnoreCase(authenticator.id());
                 }
             case 21:
                 {
-                    ServerRegistration.Authenticator authenticator = (RegisteredAuthenticator) args[0];
+                    ServerRegistration.Authenticator authenticator = (UserAccount) args[0];
                     return ((DispatchTarget) args[1]).getValueName().equalsIgnoreCase(authenticator.id());
                 }
             case 22:
@@ -321,7 +321,7 @@ public class AuthenticatorMismatchDetector {
         }
     }
 
-    private static boolean deviceMatchesAuthenticatorInternal(DispatchTarget registration, RegisteredAuthenticator authenticator) {
+    private static boolean deviceMatchesAuthenticatorInternal(DispatchTarget registration, UserAccount authenticator) {
         return (Boolean) dispatchStatic(110068, registration, authenticator);
     }
 

@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
@@ -34,7 +35,24 @@ public abstract class AuthenticatorRequest implements ClientRequest {
     }
 
     public static AuthenticatorRequest createWithHeaders(KeyValuePair2 v1SdkExtMakeCredentialRequest, int requestCode, List<ClientSettings> v1SdkExtAuthenticatorsRequirement) {
-        return newBuilder().withOptions(Operation.PRIMARY).setPriority(requestCode).withHandle(v1SdkExtMakeCredentialRequest).withHeaders(v1SdkExtAuthenticatorsRequirement).buildTarget();
+        return newBuilder().withOptions(Operation.DEREGISTER).setPriority(requestCode).withHandle(v1SdkExtMakeCredentialRequest).withHeaders(v1SdkExtAuthenticatorsRequirement).buildTarget();
+    }
+
+    // The ASM authentication request: the user's key IDs on the chosen authenticator, the final challenge and the transaction.
+    public static AuthenticatorRequest forAuthentication(AbstractTransactionInfo request, String finalChallenge,
+                                                         ExecutionContext authenticator, String username) {
+        List<String> keyIds = new ArrayList<>();
+        for (KeyParams2 key : authenticator.getChannel().getUsers()) {
+            if (key.getCredentials().username().equals(username)) {
+                keyIds.add(key.getKeyId());
+            }
+        }
+        RegistrationSettingsBuilder builder = EmptyListHolder.empty().setBaseUrl(request.getResult().appId())
+                .setDeviceResourcePath(finalChallenge).setAllowedOrigins(keyIds);
+        if (request.getTransactions() != null) {
+            builder.setAuthenticators(request.getTransactions());
+        }
+        return fromResponse(builder.build(), authenticator.getState());
     }
 
     public Optional<Integer> authenticatorIndex() {
@@ -54,17 +72,17 @@ public abstract class AuthenticatorRequest implements ClientRequest {
             case 13: {
                 EmptyListHolder v1SdkExtAuthenticatorsRequest = (EmptyListHolder) objArr[0];
                 int requestCode = ((Integer) objArr[1]).intValue();
-                return newBuilder().withOptions(Operation.SECONDARY).setPriority(requestCode).withHandle(v1SdkExtAuthenticatorsRequest).buildTarget();
+                return newBuilder().withOptions(Operation.AUTHENTICATE).setPriority(requestCode).withHandle(v1SdkExtAuthenticatorsRequest).buildTarget();
             }
             case 15: {
                 int requestCode2 = ((Integer) objArr[0]).intValue();
-                return newBuilder().withOptions(Operation.TERTIARY).setPriority(requestCode2).buildTarget();
+                return newBuilder().withOptions(Operation.MANAGE_CREDENTIALS).setPriority(requestCode2).buildTarget();
             }
             case 16: {
                 Environment v1SdkExtChangePasswordRequest = (Environment) objArr[0];
                 int requestCode3 = ((Integer) objArr[1]).intValue();
                 ConfigSpec requestAccessGeckoResultWrapper = (ConfigSpec) objArr[2];
-                abstractValueBuilderElection = newBuilder().withOptions(Operation.QUATERNARY).setPriority(requestCode3).withHandle(v1SdkExtChangePasswordRequest);
+                abstractValueBuilderElection = newBuilder().withOptions(Operation.REGISTER).setPriority(requestCode3).withHandle(v1SdkExtChangePasswordRequest);
                 ClientSettingsBuilder settingsBuilder = ClientSettings.instance();
                 short seed = (short) (SeedMixer.hashSeed() ^ 0xffffc638);
                 short decSeed = (short) (SeedMixer.hashSeed() ^ 0xfffff047);

@@ -63,7 +63,7 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
             count++;
           }
           return AuthResult.fromError(code, builder.append(new String(codePoints, 0, count))
-            .append(this.getKeyStore().getName().toString())
+            .append(this.getKeyStore().getAaid().toString())
             .append(ReflectionUtils3.shiftChars("", (short)(SeedRotator.seedInt() ^ 13250), (short)(SeedRotator.seedInt() ^ 13481)))
             .toString());
         }
@@ -72,7 +72,7 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
           Runnable callback = (Runnable)args[1];
           PausableAuthDelegate delegate = (PausableAuthDelegate)args[2];
           OutcomeHolder outcome = new OutcomeHolder();
-          ErrorReportingTask task = new ErrorReportingTask(outcome, callback, this.errorHandler, this.resultSink, this.getKeyStore().getName().toString(), null);
+          ErrorReportingTask task = new ErrorReportingTask(outcome, callback, this.errorHandler, this.resultSink, this.getKeyStore().getAaid().toString(), null);
           AuthenticationHandle handle = this.authenticator.authenticate((O)request, task);
           delegate.setDelegate(handle);
           String message = KeyedTextDecoder.decode("", (short)(EntropySource.nextInt2() ^ 0xffffc46e));
@@ -89,7 +89,7 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
           return (AttestationInfo)OptionalOrThrowKt.orThrow(outcome.result(), new LazyValueSupplier());
         }
         case 3:
-          return AuthenticatorInfo.builder().withKeyStore(this.getKeyStore().getName().toString()).withHardwareSupport(this.isSupportedByHardware()).withOsSupport(this.isSupportedByOs()).withUserEnrollment(this.userEnrollment()).withPromptConfig(this.promptConfig()).build();
+          return AuthenticatorInfo.builder().withKeyStore(this.getKeyStore().getAaid().toString()).withHardwareSupport(this.isSupportedByHardware()).withOsSupport(this.isSupportedByOs()).withUserEnrollment(this.userEnrollment()).withPromptConfig(this.promptConfig()).build();
         case 9: {
           try {
             if (false) {

@@ -49,7 +49,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         this.provider = Objects.requireNonNull(provider);
         this.store = Objects.requireNonNull(store);
         this.descriptor = Objects.requireNonNull(descriptor);
-        this.digest = DigestParser.parse(descriptor.pair().toString()).value;
+        this.digest = DigestParser.parse(descriptor.getAaid().toString()).value;
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
 
     @Override
     public boolean isAllowed(Alias alias) {
-        return getKeyStore().aliases().contains(alias);
+        return getKeyStore().getAttestationTypes().contains(alias);
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
 
     public AuthenticatorDetails getAuthenticatorDetails() {
         return DetailsBuilders.newBuilder()
-                .keyPair(getKeyStore().pair().toString())
+                .keyPair(getKeyStore().getAaid().toString())
                 .supportedByHardware(isSupportedByHardware())
                 .supportedByOs(isSupportedByOs())
                 .enrollmentState(getEnrollmentState())
@@ -106,7 +106,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         }
         LogWriter.debug(tag, new String(message, 0, messageLength), args);
         StatusCode code = StatusCode.INVALID_STATE;
-        ValuePair pair = getKeyStore().pair();
+        ValuePair pair = getKeyStore().getAaid();
         StringBuilder builder = new StringBuilder()
                 .append(ReflectionUtils3.shiftChars("",
                         (short) (MessageKeySource.value() ^ 0x1995),

@@ -9,7 +9,7 @@ public abstract class BodyContext extends OperationResult<HttpFailure3> {
     return (BodyContext) dispatch(69509, body);
   }
 
-  public abstract BodyContext setBody(HttpError body);
+  public abstract BodyContext withRequest(HttpError body);
 
   public abstract BodyContext withServer(RegistrationInput server);
 
@@ -18,7 +18,7 @@ public abstract class BodyContext extends OperationResult<HttpFailure3> {
     switch (op) {
       case 0x5:
         /* withBody */ {
-          return setBody((HttpError) args[0]);
+          return withRequest((HttpError) args[0]);
         }
       default:
         return super.invoke(op, args);

@@ -3,22 +3,21 @@ package app.auth;
 import java.net.URI;
 import java.util.Optional;
 
-import unnamed.HttpHeaders;
+import unnamed.HeaderMap;
 import unnamed.StringHelper;
 import unnamed.DescribedApi;
 import unnamed.KeyErrors;
 import unnamed.Appender;
 import unnamed.FlagMixerE;
-import unnamed.HttpResponseData;
 
 final class CapturedResponse extends HttpResponseSnapshot {
     private final int statusCode;
     private final URI requestUrl;
     private final Optional<String> body;
-    private final HttpHeaders headers;
+    private final HeaderMap headers;
     private final String method;
 
-    public CapturedResponse(int statusCode, URI requestUrl, Optional<String> body, HttpHeaders headers, String method) {
+    public CapturedResponse(int statusCode, URI requestUrl, Optional<String> body, HeaderMap headers, String method) {
         this.statusCode = statusCode;
         if (requestUrl == null) {
             Validator.validate(ReflectionUtils.decodeLiteral("",
@@ -72,7 +71,7 @@ final class CapturedResponse extends HttpResponseSnapshot {
     }
 
     @Override
-    public HttpHeaders headers() {
+    public HeaderMap headers() {
         return headers;
     }
 
@@ -89,7 +88,7 @@ final class CapturedResponse extends HttpResponseSnapshot {
         if (!(o instanceof HttpResponseSnapshot)) {
             return false;
         }
-        HttpResponseData other = (HttpResponseSnapshot) o;
+        HttpResponseSnapshot other = (HttpResponseSnapshot) o;
         return statusCode == other.statusCode()
                 && requestUrl.equals(other.requestUrl())
                 && OptionalMatch.matches(body, other.body())

@@ -49,6 +49,10 @@ public enum Category implements ValueSupplier4<Integer>, SecretType {
         return id;
     }
 
+    public int getValue() {
+        return id;
+    }
+
     @Override
     public Integer get() {
         return id;

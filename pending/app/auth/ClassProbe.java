@@ -17,4 +17,14 @@ public final class ClassProbe {
     public static long expand(int value) {
         return Integer.reverseBytes(value);
     }
+
+    // Advances the shared sequence counter (SecurityUtils.emit).
+    public static void applyLimit(int key) {
+        SequenceCounter.value = (SequenceCounter.value + key) % 8;
+    }
+
+    // The literal offset encoded in the load instruction at the start of data (EnvironmentChecks' decoding).
+    public static long readOffset(byte[] data, LayoutKind kind, boolean flag) {
+        return EnvironmentChecks.readHeaderLength(data, 0, flag);
+    }
 }

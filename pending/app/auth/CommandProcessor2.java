@@ -11,7 +11,7 @@ import unnamed.CharDecoderD;
 import unnamed.CharDecoderE;
 import unnamed.CharDecoderF;
 import unnamed.DescribedApi;
-import unnamed.UserEnrollment;
+import unnamed.Enrollment;
 import unnamed.FlagMixerE;
 import unnamed.StatusCode;
 import unnamed.MessageBuilder;
@@ -66,7 +66,7 @@ public class CommandProcessor2 {
         BiometricSupport sup = (BiometricSupport) sanitised[0];
         String keyStr = (String) sanitised[1];
         boolean bomination = (boolean) sanitised[2];
-        UserEnrollment enrollment = sup.userEnrollment();
+        Enrollment enrollment = sup.userEnrollment();
         if (EnrollmentChecker.isEnrolledForSensor(enrollment, keyStr, bomination)) {
           return true;
         } else if (sup instanceof BiometricBridge) {

@@ -26,4 +26,6 @@ public abstract class ComponentFactory {
     public abstract FingerprintUserVerifier getNotifier();
 
     public abstract BiometricUserVerifier getStore();
+
+    public abstract Object invoke(int selector, Object... args);
 }

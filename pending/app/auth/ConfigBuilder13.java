@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.UserEnrollment;
+import unnamed.Enrollment;
 import unnamed.Registration;
 
 public abstract class ConfigBuilder13 {
@@ -8,7 +8,7 @@ public abstract class ConfigBuilder13 {
     public abstract ConfigBuilder13 withEnabled(boolean enabled);
     public abstract Object dispatch(int code, Object... args);
     public abstract ConfigBuilder13 withName(String name);
-    public abstract ConfigBuilder13 withPolicy(UserEnrollment policy);
+    public abstract ConfigBuilder13 withPolicy(Enrollment policy);
     public abstract ConfigBuilder13 withFlag(boolean flag);
     public abstract ConfigBuilder13 withOptions(Registration options);
 }

@@ -126,7 +126,7 @@ public abstract class ConfigBuilder30<T, E>
     }
     
     public ConfigBuilder30(final Class<T> type) {
-        final int flags = RegistrationOptions.defaultFlags;
+        final int flags = RegistrationOptions.DEFAULT_FLAGS;
         this.config = ValueListFactory.ofPairs(new String[0]);
         this.configured = false;
         this.type = type;

@@ -3,23 +3,23 @@ package app.auth;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
-import unnamed.Session;
+import unnamed.SessionState;
 import unnamed.KeyErrors;
 import unnamed.Appender;
 
 /**
- * Value holder pairing a {@link Session} with a {@link SignedPayload}.
+ * Value holder pairing a {@link SessionState} with a {@link SignedPayload}.
  */
 final class ContextPair extends TransportFactory {
-  private final Session key2;
+  private final SessionState key2;
   private final SignedPayload options2;
 
-  private ContextPair(Session key2, SignedPayload options2) {
+  private ContextPair(SessionState key2, SignedPayload options2) {
     this.key2 = key2;
     this.options2 = options2;
   }
 
-  public ContextPair(Session key2, SignedPayload options2, EmptyHolderAlt unused2) {
+  public ContextPair(SessionState key2, SignedPayload options2, EmptyHolderAlt unused2) {
     this(key2, options2);
   }
 
@@ -34,8 +34,8 @@ final class ContextPair extends TransportFactory {
   }
 
   @Override
-  public Session getSession() {
-    return ((Session) dispatchInternal(156386));
+  public SessionState getSession() {
+    return ((SessionState) dispatchInternal(156386));
   }
 
   @Override

@@ -2,13 +2,13 @@ package app.auth;
 
 import java.util.List;
 
-import unnamed.CookieApi;
+import unnamed.Sources;
 import unnamed.CookieEntry;
 
 public abstract class CookieJarAdapter
-implements CookieApi.CookieSource {
+implements Sources.CookieSource {
 
-    public static CookieApi.CookieSource fromCookies(List<CookieEntry> cookieList) {
+    public static Sources.CookieSource fromCookies(List<CookieEntry> cookieList) {
         return new CookieList2(cookieList);
     }
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.RegistrationSettings;
+import unnamed.AuthenticatorStatus;
 import unnamed.RequestHandler;
 
 public abstract class CredentialBuilder2 {
@@ -28,7 +28,7 @@ public abstract class CredentialBuilder2 {
 
    public abstract CredentialBuilder2 withUsername(String userName);
 
-   public abstract CredentialBuilder2 withSettings(RegistrationSettings registrationSettings);
+   public abstract CredentialBuilder2 withSettings(AuthenticatorStatus registrationSettings);
 
    public abstract CredentialBuilder2 withTimeout(long timeout);
 }

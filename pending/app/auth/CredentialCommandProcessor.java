@@ -6,7 +6,7 @@ import unnamed.PinChangeRequest;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.PinEnrollmentRequest;
-import unnamed.ResultStatus;
+import unnamed.StatusCode;
 import unnamed.PasswordChangeRequest;
 
 /**
@@ -31,9 +31,9 @@ public class CredentialCommandProcessor {
      */
     public ResponseArgument handleException(Exception error) {
         session.registerType(DefaultConfigProvider.class);
-        ResultStatus reason = ResultStatus.UNKNOWN_ERROR;
+        StatusCode reason = StatusCode.UNKNOWN_ERROR;
         if (error instanceof ReportException) {
-            reason = ((ReportException) error).getDetail();
+            reason = (StatusCode) ((ReportException) error).getDetail();
         }
 
         AuthenticatorCommand command = TlvMessage.fromMessage(reason).toTlv();
@@ -76,7 +76,7 @@ public class CredentialCommandProcessor {
             }
             String message = new String(codePoints, 0, length);
             LogWriter.warnWithThrowable(logTag, e, message);
-            throw new ReportException(ResultStatus.MALFORMED_COMMAND, message, e);
+            throw new ReportException(StatusCode.MALFORMED_COMMAND, message, e);
         }
 
         TlvMessage message;

@@ -18,5 +18,10 @@ public abstract class DerNode extends AuthenticatorCommand {
     }
 
     @Override
+    public DerNode requiredChild(HeaderInfo header) {
+        return (DerNode) super.requiredChild(header);
+    }
+
+    @Override
     public abstract List<DerNode> getChildren();
 }

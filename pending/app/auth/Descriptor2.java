@@ -397,24 +397,24 @@ final class Descriptor2 extends TokenInfo {
         }
         if (o instanceof TokenInfo) {
             TokenInfo that = (TokenInfo) o;
-            return this.header.equals(that.getHeader())
+            return this.header.equals(that.getAaid())
                     && this.imports.equals(that.getImports())
                     && this.packageName.equals(that.getPackageName())
                     && this.version == that.getVersion()
-                    && this.options.equals(that.getType())
+                    && this.options.equals(that.getAssertionScheme())
                     && this.modifiers.equals(that.getModifiers())
                     && this.metadata.equals(that.getBody())
-                    && this.categories.equals(that.getCategories())
-                    && this.members.equals(that.getMembers())
-                    && this.references.equals(that.getReferences())
-                    && this.groups.equals(that.getGroups())
-                    && this.nested.equals(that.getNested())
+                    && this.categories.equals(that.getAuthenticationAlgorithms())
+                    && this.members.equals(that.getKeys())
+                    && this.references.equals(that.getAttestationTypes())
+                    && this.groups.equals(that.getUserVerification())
+                    && this.nested.equals(that.getKeyProtection())
                     && this.open == that.isOpen()
                     && this.sealed == that.isSealed()
-                    && this.exports.equals(that.getExports())
-                    && this.requires.equals(that.getScopes())
+                    && this.exports.equals(that.getMatcherProtection())
+                    && this.requires.equals(that.getAttachmentHints())
                     && this.strict == that.isStrict()
-                    && this.settings.equals(that.getSettings())
+                    && this.settings.equals(that.getTcDisplay())
                     && this.results.equals(that.getResults())
                     && this.aliases.equals(that.getAliases())
                     && this.values.equals(that.getValues())
@@ -422,15 +422,15 @@ final class Descriptor2 extends TokenInfo {
                     ? that.getParent() == null
                     : authState.equals(that.getParent()))
                     && (name == null
-                    ? that.getSource() == null
-                    : name.equals(that.getSource()))
+                    ? that.getIconUrl() == null
+                    : name.equals(that.getIconUrl()))
                     && this.extras.equals(that.getExtras());
         }
         return false;
     }
 
     @Override
-    public ValuePair getHeader() {
+    public ValuePair getAaid() {
         return header;
     }
 
@@ -450,7 +450,7 @@ final class Descriptor2 extends TokenInfo {
     }
 
     @Override
-    public Options getType() {
+    public Options getAssertionScheme() {
         return options;
     }
 
@@ -465,27 +465,27 @@ final class Descriptor2 extends TokenInfo {
     }
 
     @Override
-    public Set<Category> getCategories() {
+    public Set<Category> getAuthenticationAlgorithms() {
         return categories;
     }
 
     @Override
-    public Set<Key2> getMembers() {
+    public Set<Key2> getKeys() {
         return members;
     }
 
     @Override
-    public Set<Alias> getReferences() {
+    public Set<Alias> getAttestationTypes() {
         return references;
     }
 
     @Override
-    public List<List<AccuracyDescriptors>> getGroups() {
+    public List<List<AccuracyDescriptors>> getUserVerification() {
         return groups;
     }
 
     @Override
-    public Set<Host> getNested() {
+    public Set<Host> getKeyProtection() {
         return nested;
     }
 
@@ -500,12 +500,12 @@ final class Descriptor2 extends TokenInfo {
     }
 
     @Override
-    public Set<Rule> getExports() {
+    public Set<Rule> getMatcherProtection() {
         return exports;
     }
 
     @Override
-    public Set<Route> getScopes() {
+    public Set<Route> getAttachmentHints() {
         return requires;
     }
 
@@ -515,7 +515,7 @@ final class Descriptor2 extends TokenInfo {
     }
 
     @Override
-    public Set<Filter> getSettings() {
+    public Set<Filter> getTcDisplay() {
         return settings;
     }
 
@@ -540,7 +540,7 @@ final class Descriptor2 extends TokenInfo {
     }
 
     @Override
-    public String getSource() {
+    public String getIconUrl() {
         return name;
     }
 

@@ -75,7 +75,7 @@ public class DeviceAdminCheck {
 
                 boolean supported = isSupported(fingerprint, strict);
 
-                return ConfigSpec.builder().withSupported(supported).withFlags(checkWithFlags(fingerprint, supported, trust, loose)).withAccess(checkAccess(fingerprint, supported, loose)).withEnforced(currentAuth).withPackage(checkPackage(fingerprint, supported)).withLabelCheck(checkLabel(fingerprint, supported)).withTag(phase).withSettings(provider.getSettings()).withRunner(provider.getRunner()).build();
+                return ConfigSpec.builder().setOffline(supported).setCacheEnabled(checkWithFlags(fingerprint, supported, trust, loose)).setVerbose(checkAccess(fingerprint, supported, loose)).setRetry(currentAuth).setStrict(checkPackage(fingerprint, supported)).setEnableLogging(checkLabel(fingerprint, supported)).setAudience(phase).setExecutor(provider.getSettings()).setPolicy(provider.getRunner()).build();
             }
             case 5: {
                 String fingerprint = (String) args[0];

@@ -351,7 +351,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         for (final ExecutionContext context : contexts) {
             for (final KeyParams2 keyParams : context.getChannel().getKeyParams()) {
                 ((Set) keyIdsPerServer.computeIfAbsent(keyParams.getAccount().server(), new KeyIdSetFactory()))
-                        .add(KeyIds.instance().withSessionId(context.getSession().getId().toString()).withKeyId(keyParams.getKeyId()).build());
+                        .add(KeyIds.instance().withSessionId(context.getSession().getAaid().toString()).withKeyId(keyParams.getKeyId()).build());
             }
         }
         for (final Map.Entry entry : (Set<Map.Entry>) deviceIdsPerServer.entrySet()) {
@@ -963,7 +963,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         final Set<KeyIds> targets = new LinkedHashSet<KeyIds>();
         for (final ExecutionContext uafRequest : uafRequests) {
             for (final String keyId : getUserIdsFor(uafRequest, username)) {
-                targets.add(KeyIds.instance().withSessionId(uafRequest.getSession().getId().toString()).withKeyId(keyId).build());
+                targets.add(KeyIds.instance().withSessionId(uafRequest.getSession().getAaid().toString()).withKeyId(keyId).build());
             }
         }
         return targets;
@@ -1141,7 +1141,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
     private Set<ExecutionContext> filterAccountsByUser(final Set<ExecutionContext> contexts, final String sessionId) {
         final Set<ExecutionContext> userRequests = new HashSet<ExecutionContext>();
         for (final ExecutionContext request : contexts) {
-            final String requestSessionId = request.getSession().getId().toString();
+            final String requestSessionId = request.getSession().getAaid().toString();
             if (sessionId != null && !requestSessionId.equals(sessionId)) {
                 continue;
             }

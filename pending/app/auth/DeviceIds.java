@@ -226,7 +226,7 @@ public class DeviceIds {
 
                     // 証明書本体をハッシュ化する
                     ByteArrayInputStream in = new ByteArrayInputStream(sigBytes);
-                    CertificateFactory cf = CertificateFactory.getInstance(ReflectionUtil.decodeString("", (short) (KeyStream.getIntValue() ^ 0xea18), (short) (KeyStream.getIntValue() ^ 0xe565)));
+                    CertificateFactory cf = CertificateFactory.getInstance(TextDecoder.decodeString("", (short) (KeyStream.getIntValue() ^ 0xea18), (short) (KeyStream.getIntValue() ^ 0xe565)));
                     Certificate cert = cf.generateCertificate(in);
 
                     short k0 = (short) (RandomSource.nextInt() ^ 0xed33);
@@ -303,7 +303,7 @@ public class DeviceIds {
     private static final String decodedSpare;
     static {
         logTag = "";
-        logTag = ReflectionUtil.decodeString("", (short) (RandomSource.nextInt() ^ 0x8bf9), (short) (RandomSource.nextInt() ^ 0xaf8b));
+        logTag = TextDecoder.decodeString("", (short) (RandomSource.nextInt() ^ 0x8bf9), (short) (RandomSource.nextInt() ^ 0xaf8b));
         String str;
         short k0 = (short) (SeedSource.nextInt3() ^ 0x1136);
         short k1 = (short) (SeedSource.nextInt3() ^ 0x78be);

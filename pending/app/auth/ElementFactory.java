@@ -112,8 +112,8 @@ public abstract class ElementFactory {
     public static Object invokeStatic(int id, Object... args) {
         switch (id % (ConstantProvider.nextInt2() ^ 0x512BDA34)) {
             case 5: {
-                TokenInfoBuilder builder = TokenInfo.builder()
-                        .locale(LocaleId.parse(StringCipher.decode("", (short) (MaskProvider.value() ^ 0x346),
+                ConfigBuilder25 builder = TokenInfo.builder()
+                        .locale(ValuePair.parse(StringCipher.decode("", (short) (MaskProvider.value() ^ 0x346),
                                 (short) (MaskProvider.value() ^ 0x219d))))
                         .description(TextCipher.decode("",
                                 (short) (ConstantProvider.nextInt2() ^ 0xfffff02d),
@@ -138,8 +138,8 @@ public abstract class ElementFactory {
                         .accountName("").items(empty).build();
             }
             case 6: {
-                TokenInfoBuilder builder = TokenInfo.builder()
-                        .locale(LocaleId.parse(LabelCipher.decode("",
+                ConfigBuilder25 builder = TokenInfo.builder()
+                        .locale(ValuePair.parse(LabelCipher.decode("",
                                 (short) (SeedProvider.value() ^ 0x6323), (short) (SeedProvider.value() ^ 0x71ae))))
                         .description(NameCipher.decode("",
                                 (short) (SeedProvider.value() ^ 0x9ff), (short) (SeedProvider.value() ^ 0x79e8)))
@@ -162,7 +162,7 @@ public abstract class ElementFactory {
                         .accountName("").items(empty).build();
             }
             case 7: {
-                TokenInfoBuilder builder = TokenInfo.builder();
+                ConfigBuilder25 builder = TokenInfo.builder();
                 short localeKey = (short) (OffsetProvider.value() ^ 0x1b85);
                 int[] localeCodes = new int[9];
                 CodePointReader localeReader = new CodePointReader("");
@@ -173,7 +173,7 @@ public abstract class ElementFactory {
                     localeCodes[localeLength] = codec.encode(codec.decode(codePoint) - (localeKey ^ localeLength));
                     localeLength++;
                 }
-                TokenInfoBuilder withLocale = builder.locale(LocaleId.parse(new String(localeCodes, 0, localeLength)));
+                ConfigBuilder25 withLocale = builder.locale(ValuePair.parse(new String(localeCodes, 0, localeLength)));
                 short descriptionKey = (short) (ShiftProvider.value() ^ 0xffff91db);
                 int[] descriptionCodes = new int[61];
                 CodePointReader descriptionReader = new CodePointReader("");
@@ -185,7 +185,7 @@ public abstract class ElementFactory {
                             descriptionLength, codec.decode(codePoint), codec);
                     descriptionLength++;
                 }
-                TokenInfoBuilder configured = withLocale.description(new String(descriptionCodes, 0, descriptionLength))
+                ConfigBuilder25 configured = withLocale.description(new String(descriptionCodes, 0, descriptionLength))
                         .timeout(1)
                         .policy(Options.DEFAULT)
                         .options(Collections.singleton(ShortPairAdapter.INSTANCE))
@@ -205,7 +205,7 @@ public abstract class ElementFactory {
                         .accountName("").items(empty).build();
             }
             case 8: {
-                TokenInfoBuilder builder = TokenInfo.builder();
+                ConfigBuilder25 builder = TokenInfo.builder();
                 short localeKey = (short) (KeyMaskProvider.value() ^ 0xfffffd6c);
                 short localeStep = (short) (KeyMaskProvider.value() ^ 0xffffed49);
                 int[] localeCodes = new int[9];
@@ -218,7 +218,7 @@ public abstract class ElementFactory {
                             localeStep, codec);
                     localeLength++;
                 }
-                TokenInfoBuilder withLocale = builder.locale(LocaleId.parse(new String(localeCodes, 0, localeLength)));
+                ConfigBuilder25 withLocale = builder.locale(ValuePair.parse(new String(localeCodes, 0, localeLength)));
                 short descriptionKey = (short) (OffsetProvider.value() ^ 0x4cb1);
                 int[] descriptionCodes = new int[58];
                 CodePointReader descriptionReader = new CodePointReader("");
@@ -230,7 +230,7 @@ public abstract class ElementFactory {
                             + codec.decode(codePoint));
                     descriptionLength++;
                 }
-                TokenInfoBuilder configured = withLocale.description(new String(descriptionCodes, 0, descriptionLength))
+                ConfigBuilder25 configured = withLocale.description(new String(descriptionCodes, 0, descriptionLength))
                         .timeout(1)
                         .policy(Options.DEFAULT)
                         .options(Collections.singleton(ShortPairAdapter.INSTANCE))
@@ -250,7 +250,7 @@ public abstract class ElementFactory {
                         .accountName("").items(empty).build();
             }
             case 9: {
-                TokenInfoBuilder builder = TokenInfo.builder();
+                ConfigBuilder25 builder = TokenInfo.builder();
                 short localeKey = (short) (ConstantProvider.nextInt2() ^ 0xffff941c);
                 short localeStep = (short) (ConstantProvider.nextInt2() ^ 0xffff8f1e);
                 int[] localeCodes = new int[9];
@@ -263,7 +263,7 @@ public abstract class ElementFactory {
                             + codec.decode(codePoint));
                     localeLength++;
                 }
-                TokenInfoBuilder withLocale = builder.locale(LocaleId.parse(new String(localeCodes, 0, localeLength)));
+                ConfigBuilder25 withLocale = builder.locale(ValuePair.parse(new String(localeCodes, 0, localeLength)));
                 short descriptionKey = (short) (KeyMaskProvider.value() ^ 0xffffd3f2);
                 int[] descriptionCodes = new int[53];
                 CodePointReader descriptionReader = new CodePointReader("");
@@ -275,7 +275,7 @@ public abstract class ElementFactory {
                             codec.decode(codePoint), codec);
                     descriptionLength++;
                 }
-                TokenInfoBuilder configured = withLocale.description(new String(descriptionCodes, 0, descriptionLength))
+                ConfigBuilder25 configured = withLocale.description(new String(descriptionCodes, 0, descriptionLength))
                         .timeout(1)
                         .policy(Options.DEFAULT)
                         .options(Collections.singleton(ShortPairAdapter.INSTANCE))

@@ -69,7 +69,7 @@ public class EnrollmentManager {
                                 String logTag = tag;
                                 StringBuilder sb = new StringBuilder();
                                 String decodedStr = ProbeUtil.decodeString("", (short) (SeedSource.nextInt3() ^ 0x2c17));
-                                String sessionInfo = executionContext.getSession().describe();
+                                String sessionInfo = executionContext.getSession().getAaid();
                                 short key = (short) (RandomSource.nextInt() ^ 0xffffec03);
                                 int[] codePoints = new int[1];
                                 CharCursor cursor = new CharCursor("");
@@ -150,7 +150,7 @@ public class EnrollmentManager {
                                 }
 
                                 String prefix = new String(codePoints, 0, count);
-                                StringBuilder append = sb.append(prefix).append(executionContext.getSession().describe())
+                                StringBuilder append = sb.append(prefix).append(executionContext.getSession().getAaid())
                                         .append(NetworkUtil.decodeString("", (short) (SeedGenerator.getIntValue() ^ 0x2dec),
                                                 (short) (SeedGenerator.getIntValue() ^ 0x2609)))
                                         .append(content);

@@ -746,7 +746,7 @@ public class EnvironmentProbe extends ProbeBase {
                         field.setAccessible(true);
                         known = field.get(null);
                     } catch (Throwable e) {}
-                    if (!((Set) known).contains(sequence) && MethodChecks.isInMappedRegion(method, maps)) {
+                    if (!((Set) known).contains(sequence) && ProcessInfo.isInMappedRegion(method, maps)) {
                         flags |= 0x404;
                         hooked.add(method);
                     }
@@ -1085,7 +1085,7 @@ public class EnvironmentProbe extends ProbeBase {
             digests[nameIndex] = new ByteSequence(bytes);
             nameIndex++;
         }
-        int[][] tables = ArrayBuilder.buildPrefixTables(digests);
+        int[][] tables = ArrayBuilder.computeTable(digests);
         for (File file : files) {
             try {
                 Integer.parseInt(file.getName());
@@ -2016,7 +2016,7 @@ public class EnvironmentProbe extends ProbeBase {
                     binary = new BinaryFile(file);
                     boolean empty;
                     try {
-                        empty = ClassNameDecoderC.findMatches(binary, digests, tables, binary.length()).isEmpty();
+                        empty = ReflectionUtils3.findSignatureOffsets(binary, digests, tables, binary.length()).isEmpty();
                     } catch (Throwable e) {
                         failure = e;
                         break failed;
@@ -2482,7 +2482,7 @@ public class EnvironmentProbe extends ProbeBase {
                                             byte[] bytes = new byte[size];
                                             binary.seek(entry.offset);
                                             binary.readFully(bytes);
-                                            if (!Arrays.equals(bytes, ArrayBuilder.memoryBytes(entry.start, size))) {
+                                            if (!Arrays.equals(bytes, ArrayBuilder.fetchBytes(entry.start, size))) {
                                                 break modified;
                                             }
                                         }
@@ -2926,7 +2926,7 @@ public class EnvironmentProbe extends ProbeBase {
             try {
                 crc.reset();
                 crc.update(fileName.getBytes());
-                checksum = new ByteSequence(ByteCodec.intToBytes((int) crc.getValue()));
+                checksum = new ByteSequence(NativeLoader.intToBytes((int) crc.getValue()));
             } catch (Exception e) {
                 failure = e;
                 continue;

@@ -9,9 +9,9 @@ public final class ErrorConsumer3 implements BiConsumer {
 
     public final KeyAttestationValidator owner;
     public final List pending;
-    public final CrlValidationCallback callback;
+    public final KeyAttestation callback;
 
-    public ErrorConsumer3(KeyAttestationValidator owner, List pending, CrlValidationCallback callback) {
+    public ErrorConsumer3(KeyAttestationValidator owner, List pending, KeyAttestation callback) {
         this.owner = owner;
         this.pending = pending;
         this.callback = callback;

@@ -7,7 +7,7 @@ import unnamed.AuthResult;
 /**
  * An error carrying a {@link String description} and an optional cause.
  */
-public abstract class ErrorInfo13 implements AuthResult.Failure {
+public abstract class ErrorInfo13 implements AuthResult.Failure, unnamed.ErrorResult.Basic {
 
     @Override
     public abstract String description();

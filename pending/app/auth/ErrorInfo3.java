@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.Optional;
 
-import unnamed.ApiErrorModel;
+import unnamed.HttpErrorInfo;
 import unnamed.ErrorModelApi;
 import unnamed.RegistrationInput;
 
@@ -17,16 +17,16 @@ public abstract class ErrorInfo3 implements ErrorModelApi.Entry {
   public abstract RegistrationInput server();
 
   @Override
-  public abstract ApiErrorModel httpError();
+  public abstract HttpErrorInfo httpError();
 
   public static ErrorInfo3 create(
       final String description,
       final KeyedError error) {
-    return (ErrorInfo3) (dispatch(176659,
+    return (ErrorInfo3) (dispatchStatic(176659,
       description,error));
   }
 
-  public static Object dispatch(final int opcode, final Object... args) {
+  public static Object dispatchStatic(final int opcode, final Object... args) {
     switch(opcode % (EntropySource.nextInt2() ^ 0x512bda34)) {
       case 3:
       {

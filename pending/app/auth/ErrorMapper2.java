@@ -29,16 +29,16 @@ public class ErrorMapper2 {
     }
 
     public static ErrorResult.Basic getErrorResultType() {
-        return ValidationFailure2.create();
+        return ErrorInfo13.create();
     }
 
     public static ErrorReport createErrorResultBuilder(final FidoUafException e) {
         final String description = e.getMessage();
         final Config errorInfo = e.getInfo();
         if (e instanceof WrappedCauseException) {
-            return ErrorInfo13.create(description, e);
+            return ValidationFailure2.create(description, e);
         } else if (Config.S1.equals(errorInfo)) {
-            return ServiceFailure.create(description, e);
+            return Failure4.create(description, e);
         } else if (Config.R1.equals(errorInfo)) {
             return ResultFailure.create(description, e);
         } else if (Config.U1.equals(errorInfo)) {
@@ -49,7 +49,7 @@ public class ErrorMapper2 {
     }
 
     public static ErrorReport.Basic getErrorResultBuilderType() {
-        return Failure4.create();
+        return ServiceFailure.create();
     }
 
     public static Object dispatch(int intConst, Object... args) {

@@ -15,7 +15,7 @@ public final class ErrorReportTask2 implements Runnable {
       if (opcode % (EntropySource.nextInt2() ^ 1361828404) != 2295) {
          return null;
       } else {
-         KeyAttestationValidator.reportFailure(this.owner, this.message, this.cause);
+         KeyAttestationValidator.notifyFailure(this.owner, this.message, this.cause);
          return null;
       }
    }

@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.function.Consumer;
 
 import unnamed.ClientResponse;
-import unnamed.RegistrationInfo;
+import unnamed.Sources;
 
 /**
  * {@link RequestHandler} that maps the handled exception to a {@link ClientResponse} and passes it
@@ -24,7 +24,7 @@ class EventHandler implements RequestHandler {
     }
 
     @Override
-    public void handle(final FidoUafException e, final RegistrationInfo registrationInfo) {
+    public void handle(final FidoUafException e, final Sources registrationInfo) {
         ConsumerInvoker11.acceptValue(consumer, ErrorResponses.map(e));
     }
 

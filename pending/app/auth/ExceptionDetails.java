@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.ErrorDetailsApi;
 
-public abstract class ExceptionDetails implements ErrorDetailsApi {
+public abstract class ExceptionDetails implements ErrorDetailsApi, unnamed.ErrorResult {
     public static ExceptionDetails create(final String description, final FidoUafException cause) {
         return (ExceptionDetails) createImpl(240371, description, cause);
     }

@@ -56,8 +56,8 @@ class FacetIdValidationHandler implements FacetValidationListener {
                     if (false) {
                         throw (FidoUafException) null;
                     }
-                    Set<ExecutionContext> set = AsmAuthenticationProcessor.getUafClient(this.helper).getAuthenticators();
-                    this.session.getFailureReason().setResponse(AsmAuthenticationProcessor.getContextProvider(this.helper).getMatchingAuthenticatorsAndProcessPolicy(this.session.getFailureReason().getSession().getSessionId(), set));
+                    Set<ExecutionContext> set = AsmAuthenticationProcessor.getUafClient(this.helper).getCandidates();
+                    this.session.getFailureReason().setResponse(AsmAuthenticationProcessor.getContextProvider(this.helper).getMatchingAuthenticatorsAndProcessPolicy(this.session.getFailureReason().getSession().getAuthenticator(), set));
                     AsmAuthenticationProcessor.proceedWithAsm(this.helper, this.uri, this.session, set);
                 } catch (FidoUafException e) {
                     String errorRequestId = AsmAuthenticationProcessor.getRequestId();

@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.Failure;
 
-public abstract class Failure2 implements Failure
+public abstract class Failure2 implements Failure, unnamed.ErrorReport
 {
     @Override
     public abstract String description();

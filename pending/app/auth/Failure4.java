@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.FailureInfo;
 
-public abstract class Failure4 implements FailureInfo {
+public abstract class Failure4 implements FailureInfo, unnamed.ErrorReport {
 
     public static Failure4 create(String username, FidoUafException exception) {
         return (Failure4) dispatch(173762, username, exception);

@@ -4,7 +4,6 @@ import java.util.Optional;
 
 import unnamed.Appender;
 import unnamed.CharDecoderE;
-import unnamed.DescribedFailure;
 import unnamed.KeyErrors;
 
 final class FailureReason extends ExceptionInfo {
@@ -110,7 +109,7 @@ final class FailureReason extends ExceptionInfo {
                     return true;
                 }
                 if (other instanceof ExceptionInfo) {
-                    DescribedFailure that = (ExceptionInfo) other;
+                    ExceptionInfo that = (ExceptionInfo) other;
                     return this.message.equals(that.description())
                             && OptionalEquality2.equalsValue(this.cause, that.cause());
                 }

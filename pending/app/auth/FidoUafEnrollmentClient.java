@@ -256,7 +256,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         try {
             authenticators = loadEnrollments();
         } catch (FidoUafException e) {
-            invokeErrorConsumerWithError( onError, ErrorMapper2.mapPasswordError(e));
+            invokeErrorConsumerWithError( onError, ErrorMapper2.createErrorResultBuilder(e));
             return;
         }
 
@@ -284,7 +284,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         } else {
             FidoUafException exception = result.fidoUafException().orElseThrow(
                     () -> createIllegalState());
-            invokeErrorConsumerWithError( onError,  ErrorMapper2.mapPasswordError(exception));
+            invokeErrorConsumerWithError( onError,  ErrorMapper2.createErrorResultBuilder(exception));
         }
     }
 
@@ -296,7 +296,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         try {
             authenticators = loadEnrollments();
         } catch (FidoUafException e) {
-            invokeErrorConsumerWithError( onError,  ErrorMapper2.mapPinError(e));
+            invokeErrorConsumerWithError( onError,  ErrorMapper2.createErrorResult(e));
             return;
         }
 
@@ -325,7 +325,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         } else {
             FidoUafException exception = result.fidoUafException().orElseThrow(
                     () -> createPinIllegalState());
-            invokeErrorConsumerWithError( onError,  ErrorMapper2.mapPinError(exception));
+            invokeErrorConsumerWithError( onError,  ErrorMapper2.createErrorResult(exception));
         }
     }
 

@@ -158,7 +158,7 @@ abstract class FileTypeBase extends ExtensionsConfig {
    }
 
    @Override
-   public Object dispatch(int code, Object... args) {
+   public Object invoke(int code, Object... args) {
       return this.handle(code, args);
    }
 

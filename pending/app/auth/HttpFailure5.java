@@ -9,7 +9,7 @@ import unnamed.HttpError;
 import unnamed.RegistrationInput;
 import unnamed.SessionProvider;
 
-public abstract class HttpFailure5 extends Outcome implements ClientResponse.Failure, ErrorDetails {
+public abstract class HttpFailure5 extends Outcome implements ClientResponse.Failure, ClientResponse.ErrorInfo, ErrorDetails {
 
   @Override
   public abstract RegistrationInput server();

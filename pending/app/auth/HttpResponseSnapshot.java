@@ -6,7 +6,7 @@ import java.util.Optional;
 import unnamed.HeaderMap;
 
 public abstract class HttpResponseSnapshot
-    implements HttpResponse
+    implements HttpResponse, unnamed.HttpErrorInfo
 {
 
     public HttpResponseSnapshot()
@@ -28,14 +28,14 @@ public abstract class HttpResponseSnapshot
     @Override
     public abstract String method();
 
-    public static HttpResponseData create(final HttpResponse response)
+    public static HttpResponseSnapshot create(final HttpResponse response)
     {
-        return (HttpResponseData)dispatch(159283, new Object[] {
+        return (HttpResponseSnapshot)dispatch(159283, new Object[] {
             response
         });
     }
 
-    public static Optional<HttpResponseData> fromNetworkError(final RequestInfo error)
+    public static Optional<HttpResponseSnapshot> fromNetworkError(final RequestInfo error)
     {
         if(error instanceof HttpResponse)
             return OptionalFactory11.of(create((HttpResponse)error));

@@ -39,6 +39,11 @@ public enum Key2 implements ValueSupplier4<Integer> {
         return id;
     }
 
+    /** The algorithm of the key pair (KeyPairGenerator name). */
+    public String getKeyAlgorithm() {
+        return (this == RSA || this == RSA_DER ? AlgorithmName.RSA : AlgorithmName.EC).getName();
+    }
+
     public String toText() {
         return String.valueOf(id);
     }

@@ -137,7 +137,7 @@ final class KeyBundle extends KeyAttestation {
                         }
                         Appender.appendCodePoints(iArr2, 0, i4, sb);
                         sb.append(this.version);
-                        sb.append(NameDecoder3.decodeFieldName("", (short) (TextKeyProvider.value() ^ 0x735c), (short) (TextKeyProvider.value() ^ 0x6e85)));
+                        sb.append(TextDecoder.decodeString("", (short) (TextKeyProvider.value() ^ 0x735c), (short) (TextKeyProvider.value() ^ 0x6e85)));
                         sb.append(this.secondary);
                         short key3 = (short) (KeyProvider5.getIntValue() ^ 0xffffc05b);
                         int[] iArr3 = new int[23];

@@ -11,9 +11,9 @@ public abstract class KeyConfig {
 
     public abstract SecretType getKeyType();
 
-    public abstract String getPurpose();
+    public abstract String getName();
 
-    public abstract int getSecretType();
+    public abstract int getVersion();
 
     @SerializedName("appID")
     public abstract String getAppId();
@@ -29,11 +29,11 @@ public abstract class KeyConfig {
     @SerializedName("createdPre2_0")
     public abstract boolean isLegacyCreated();
 
-    public abstract boolean isActive();
+    public abstract boolean isEnabled();
 
     public abstract String getTag();
 
-    public abstract String getLabel();
+    public abstract String getNonce();
 
     public abstract URI getEndpoint();
 

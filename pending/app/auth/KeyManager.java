@@ -118,7 +118,7 @@ public class KeyManager extends InstallationIdStore {
         logGenKeyParameterSpec(keyGenSpec);
 
         KeyPairGenerator keyPairGenerator =
-            KeyPairGenerator.getInstance(configSpec.getCategory().getKeyAlgorithm(),
+            KeyPairGenerator.getInstance(configSpec.executor().getKeyAlgorithm(),
                 getKeyParams().getProvider());
         keyPairGenerator.initialize(keyGenSpec);
         keyPairGenerator.generateKeyPair();
@@ -170,10 +170,10 @@ public class KeyManager extends InstallationIdStore {
 
       // A StrongBox key is checked once by signing with it; on failure it is deleted and the next spec is tried.
       try {
-        if (configSpec.isUnlockRequired() || !apiLevel.isApi28OrLater() || !StrongBoxChecker.isStrongBoxBacked(keyGenSpec)) {
+        if (configSpec.isStrict() || !apiLevel.isApi28OrLater() || !StrongBoxChecker.isStrongBoxBacked(keyGenSpec)) {
           return;
         }
-        configureKey(installationId, configSpec.getCategory());
+        configureKey(installationId, configSpec.executor());
         LogWriter.verbose(logTag, ShiftDecoder.shiftChars("", (short)(KeyProviderC.nextInt() ^ 0xffff839e), (short)(KeyProviderC.nextInt() ^ 0xffffce66)));
         return;
       } catch (Exception e) {
@@ -201,8 +201,8 @@ public class KeyManager extends InstallationIdStore {
   private List<KeyGenParameterSpec> getAlgorithmParametersAndFallbacks(String installationId,
       String keyAlgorithmName, byte[] attestationChallenge, ConfigSpec spec) {
 
-    boolean isStrongBoxSupported = features.supportsStrongAuth() && spec.isUserBound();
-    String[] digests = specResolver.createForMethod(spec.getCategory()).defaults();
+    boolean isStrongBoxSupported = features.isSupportsStrongAuth() && spec.isOffline();
+    String[] digests = specResolver.createForMethod(spec.executor()).defaults();
     String[] digestFallbacks = new String[]{SpecDecoder.decodeString("", (short)(ConstantSource.seedInt() ^ 0x3279), (short)(ConstantSource.seedInt() ^ 0x5fd0))};
 
     List<KeyGenParameterSpec> alg = new ArrayList<>();
@@ -583,23 +583,23 @@ public class KeyManager extends InstallationIdStore {
       boolean isStrongBoxBacked, byte[] installAttestationChallenge,
       String[] digests, String signingAlgorithm, ConfigSpec spec) {
 
-    BaseSignatureSpec standardSpec = specResolver.createForMethod(spec.getCategory());
+    BaseSignatureSpec standardSpec = specResolver.createForMethod(spec.executor());
     KeyGenParameterSpec.Builder builder = keyProvider.createParameterSpecBuilder(installationId, standardSpec);
 
     KeyGenDigests.setDigests(builder, digests);
     AttestationChallengeSetter.withAttestationChallenge(builder, installAttestationChallenge);
 
-    boolean userAuthRequired = spec.isUnlockRequired();
+    boolean userAuthRequired = spec.isStrict();
     AuthRequirementSetter.setUserAuthRequired(builder, userAuthRequired);
 
     if (userAuthRequired) {
       BiometricKeySpecs.withInvalidatedByBiometric(builder,
-          spec.getValidityDuration());
+          spec.isCacheEnabled());
 
       if (apiLevel.isApi30OrLater()) {
         KeyGenAuthParams.setUserAuthParams(builder,
             0,
-            getKeyFlags(signingAlgorithm, spec.getTimeout()));
+            getKeyFlags(signingAlgorithm, spec.isVerbose()));
       }
     }
 
@@ -624,9 +624,9 @@ public class KeyManager extends InstallationIdStore {
       category = Category.AGREEMENT;
       keyType = Key2.RSA;
     }
-    ConfigSpec spec = ConfigSpec.builder().userBound(false).unlockRequired(false).timeout(false).keyType(keyType).category(category)
-        .invalidatedByBiometric(false).persistent(true).confirmationRequired(false)
-        .label(ArrayBuilder.decodeString("", (short)(KeyProviderC.nextInt() ^ 0xffffe0f8), (short)(KeyProviderC.nextInt() ^ 0xfffff608))).build();
+    ConfigSpec spec = ConfigSpec.builder().setOffline(false).setStrict(false).setVerbose(false).setExecutor(keyType).setPolicy(category)
+        .setCacheEnabled(false).setEnableLogging(true).setRetry(false)
+        .setAudience(ArrayBuilder.decodeString("", (short)(KeyProviderC.nextInt() ^ 0xffffe0f8), (short)(KeyProviderC.nextInt() ^ 0xfffff608))).build();
     byte[] attestationChallenge = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
     short seed = (short)(SeedProvider.nextInt() ^ 0xffff9caa);
     short seed2 = (short)(SeedProvider.nextInt() ^ 0xffffa800);
@@ -647,7 +647,7 @@ public class KeyManager extends InstallationIdStore {
 
   // Codes are reduced by a runtime value; codes not handled here go to the superclass.
   @Override
-  public Object dispatch(int code, Object... args) {
+  public Object invoke(int code, Object... args) {
     int reduced = code % (ConstantProvider.nextInt2() ^ 0x512bda34);
     switch (reduced) {
       case 1:
@@ -694,7 +694,7 @@ public class KeyManager extends InstallationIdStore {
       case 2848:
         return getPrivateKeyOrGenerate();
       default:
-        return super.dispatch(reduced, args);
+        return super.invoke(reduced, args);
     }
   }
 

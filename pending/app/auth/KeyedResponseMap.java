@@ -27,9 +27,9 @@ public class KeyedResponseMap {
         tag = new String(decoded, 0, index);
     }
 
-    private final Map<OperationKey, AuthenticatorCommands> responses;
+    private final Map<Operation, AuthenticatorCommands> responses;
 
-    public KeyedResponseMap(Map<OperationKey, AuthenticatorCommands> responses) {
+    public KeyedResponseMap(Map<Operation, AuthenticatorCommands> responses) {
         this.responses = responses;
     }
 

@@ -44,7 +44,7 @@ final class KeymasterInfo extends DeviceSecurityStatus {
             StringHelper.failNull(0, count, codePoints);
             throw null;
         }
-        ArgumentNullCheck.fail(ReflectionHelper3.decodeString("", (short)(SeedSource.nextInt3() ^ 0x1727), (short)(SeedSource.nextInt3() ^ 0x6d37)));
+        Validator.validate(ReflectionHelper3.decodeString("", (short)(SeedSource.nextInt3() ^ 0x1727), (short)(SeedSource.nextInt3() ^ 0x6d37)));
         throw null;
     }
 
@@ -123,7 +123,7 @@ final class KeymasterInfo extends DeviceSecurityStatus {
                 }
                 Appender.append(part3, 0, count2, builder);
                 return builder.append(this.deviceLocked)
-                        .append(SupplierHelper.decodeString("", (short)(RandomGenerator.seedInt() ^ 0x2a79))).append(this.verifiedBootValid)
+                        .append(TextDecoder.decodeString("", (short)(RandomGenerator.seedInt() ^ 0x2a79))).append(this.verifiedBootValid)
                         .append(ReflectionRunner.decode("", (short)(SeedSource.nextInt3() ^ 0x7249))).append(this.chainResult)
                         .append(SystemUtil2.decodeString("", (short)(RandomSource.nextInt() ^ 0xffffb751), (short)(RandomSource.nextInt() ^ 0xffffc658))).toString();
             }

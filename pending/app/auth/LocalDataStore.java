@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
 
-import unnamed.AuthenticatorDescriptor;
+import unnamed.AuthenticatorPolicy;
 import unnamed.LogService;
 import unnamed.NevisDeviceInformation;
 import unnamed.RequestContext;
@@ -49,10 +49,10 @@ public class LocalDataStore implements LogService {
     }
 
     @Override
-    public List<AuthenticatorDescriptor> authenticators() {
-        List<AuthenticatorDescriptor> authenticators = new ArrayList<>();
+    public List<AuthenticatorPolicy> authenticators() {
+        List<AuthenticatorPolicy> authenticators = new ArrayList<>();
         for (ExecutionContext state : states()) {
-            authenticators.add((AuthenticatorDescriptor) AuthenticatorInfo.create(state));
+            authenticators.add((AuthenticatorPolicy) AuthenticatorInfo.create(state));
         }
         return authenticators;
     }

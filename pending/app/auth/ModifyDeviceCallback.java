@@ -51,7 +51,7 @@ class ModifyDeviceCallback implements HttpResultListener {
                     AppLogger.verbose(DeviceCredentialsSyncer.getTag(), SystemUtil2.decode("",
                             (short) (EntropySource.nextInt2() ^ 0xffff9ac5), (short) (EntropySource.nextInt2() ^ 0xffffd0ca)));
                 } else {
-                    String errorBody0 = DeviceCredentialsSyncer.toText(httpResponse0.getBody());
+                    String errorBody0 = DeviceCredentialsSyncer.toText(httpResponse0.body());
                     AppLogger.debug(DeviceCredentialsSyncer.getTag(), errorBody0);
                     finalResult0.set(new FingerprintError(errorBody0));
                 }
@@ -89,7 +89,7 @@ class ModifyDeviceCallback implements HttpResultListener {
                 }
                 break;
             case 1883:
-                WrappedException e = (WrappedException) args[0];
+                ExceptionProvider e = (ExceptionProvider) args[0];
                 IOException ex = e.getFailure();
                 String message = StringDecryptorF.decode("", (short) (OffsetSeed.value() ^ 0xffffe9cc))
                         + this.client.baseUrl().getHost()
@@ -129,7 +129,7 @@ class ModifyDeviceCallback implements HttpResultListener {
     }
 
     @Override
-    public void onNetworkFailure(WrappedException failure) {
+    public void onNetworkFailure(ExceptionProvider failure) {
         dispatch(22155, failure);
     }
 

@@ -1,14 +1,14 @@
 package app.auth;
 
-import unnamed.Tagging;
+import unnamed.Sources;
 
-public class NoOpListener implements Tagging.TagSource {
-    private static final Tagging.TagSource INSTANCE = new NoOpListener();
+public class NoOpListener implements Sources.TagSource {
+    private static final Sources.TagSource INSTANCE = new NoOpListener();
 
     private NoOpListener() {
     }
 
-    public static Tagging.TagSource getInstance() {
+    public static Sources.TagSource getInstance() {
         return INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.auth;
 
 import java.util.List;
 
-import unnamed.ValidationContext;
+import unnamed.RevocationList;
 
 public final class NotifyTask implements Runnable {
     public final KeyAttestationValidator callback;
     public final List results;
     public final KeyAttestation session;
-    public final ValidationContext context;
+    public final RevocationList context;
     public final Throwable error;
 
-    public NotifyTask(KeyAttestationValidator callback, List results, KeyAttestation session, ValidationContext context, Throwable error) {
+    public NotifyTask(KeyAttestationValidator callback, List results, KeyAttestation session, RevocationList context, Throwable error) {
         this.callback = callback;
         this.results = results;
         this.session = session;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.List;
 
 import unnamed.CharDecoder;
-import unnamed.AuthSource;
+import unnamed.Sources;
 import unnamed.CookieEntry;
 
 class OperationCallback2 implements OperationCallback {
@@ -21,7 +21,7 @@ class OperationCallback2 implements OperationCallback {
 
     @Override
     public void onOperationSucceeded(final List<CookieEntry> streamResults) {
-        final AuthSource status = streamResults.isEmpty()
+        final Sources status = streamResults.isEmpty()
                 ? NoOpListener.getInstance()
                 : CookieJarAdapter.fromCookies(streamResults);
 

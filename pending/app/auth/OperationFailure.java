@@ -134,6 +134,11 @@ final class OperationFailure extends HttpFailure5 {
     return dispatch(opcode,args);
   }
 
+  @Override
+  public Object invoke(final int opcode, final Object... args) {
+    return dispatch(opcode, args);
+  }
+
   public OperationFailure(final String description,final Config errorCode,final RegistrationInput server,final SessionProvider sessionProvider,final Exception exception,final HttpError httpError,final EmptyHolder30 unused) {
     this(description, errorCode, server, sessionProvider, exception, httpError);
   }

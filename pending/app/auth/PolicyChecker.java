@@ -55,7 +55,7 @@ public class PolicyChecker {
                 TokenInfo token = (TokenInfo) args[0];
                 ConfigSource source = (ConfigSource) args[1];
                 policy = source.getSettings();
-                if (backendSupportsFullBasic(source) && (!token.getAllowedAlgorithms().contains(Alias.SUPPORTED) || !isPolicyMatch(policy, token))) {
+                if (backendSupportsFullBasic(source) && (!token.getAttestationTypes().contains(Alias.SUPPORTED) || !isPolicyMatch(policy, token))) {
                     LogWriter.verbose(PolicyChecker.logTag, StringUtilF.decodeString("", (short) (ConstantPool.hashSeed() ^ 0x6ad1), (short) (23909 ^ ConstantPool.hashSeed())));
                     return Alias.UNSUPPORTED;
                 } else {
@@ -79,7 +79,7 @@ public class PolicyChecker {
                 return statement;
             case 5:
                 policy = (AdapterProvider) args[0];
-                TokenInfo tokenInfo = ((TokenInfo) args[1]).toBuilder().withOptions(Collections.singleton(Alias.SUPPORTED)).build();
+                TokenInfo tokenInfo = ((TokenInfo) args[1]).toBuilder().filters(Collections.singleton(Alias.SUPPORTED)).build();
                 return this.policy.matchesPolicy(policy, tokenInfo);
         }
         return null;

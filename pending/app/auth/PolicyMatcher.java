@@ -27,7 +27,7 @@ public class PolicyMatcher {
             List<Predicate<AuthenticatorMetadata>> preds = new ArrayList<>();
             final var sessionId = host.getSession();
             var pred = predicateFactory.create(sessionId, Collections.emptySet());
-            p.put(sessionId.getPair(), pred);
+            p.put(sessionId.getAaid(), pred);
             preds.add(pred);
             var paramIds = host.getChannel().getParams();
             for (var paramId : paramIds) {
@@ -35,7 +35,7 @@ public class PolicyMatcher {
                 p.put(paramId, pred);
                 preds.add(pred);
             }
-            final var pair = host.getSession().getPair();
+            final var pair = host.getSession().getAaid();
             final var sessionPred = PredicateCast3.asPredicate(p.get(pair));
             if (!isDisallowed(sessionPred, request) && isAccepted(sessionPred, request, preds)) {
                 serviceIds.add(pair);

@@ -3,6 +3,7 @@ package app.auth;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,5 +40,16 @@ public class ProcessInfo {
             }
         }
         return entries;
+    }
+
+    // True when the method's entry point (NativeBridge) lies inside one of the given mappings.
+    public static boolean isInMappedRegion(Method method, List<MapEntry> maps) {
+        long address = NativeBridge.ǖ乎҃Њйइ(method);
+        for (MapEntry entry : maps) {
+            if (Long.compareUnsigned(address, entry.start) >= 0 && Long.compareUnsigned(address, entry.end) < 0) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.ApiErrorModel;
+import unnamed.HttpErrorResponse;
 import unnamed.Appender;
 import unnamed.CodePointAppender;
 import unnamed.Config;
@@ -13,18 +13,23 @@ final class ProtocolError extends ErrorResponse4 {
 
   private final RegistrationInput server;
   private final Exception cause;
-  private final ApiErrorModel detail;
+  private final HttpErrorResponse detail;
 
   private ProtocolError(String description,
                         Config errorCode,
                         RegistrationInput server,
                         Exception cause,
-                        ApiErrorModel detail) {
+                        HttpErrorResponse detail) {
     this.description = description;
     this.errorCode = errorCode;
     this.server = server;
     this.cause = cause;
     this.detail = detail;
+  }
+
+  ProtocolError(String description, Config errorCode, RegistrationInput server, Exception cause,
+                HttpErrorResponse detail, ConstructorAccess access) {
+    this(description, errorCode, server, cause, detail);
   }
 
   // Every public member is routed through here; the remainder of the opcode selects the member.
@@ -190,11 +195,14 @@ final class ProtocolError extends ErrorResponse4 {
   public String toString() { return (String) handle(25730); }
 
   @Override
-  public ApiErrorModel response() { return (ApiErrorModel) handle(240369); }
+  public HttpErrorResponse response() { return (HttpErrorResponse) handle(240369); }
 
   @Override
   public Exception getFailure() { return (Exception) handle(23170); }
 
   @Override
-  public Object dispatch(int opCode, Object... args) { return handle(opCode, args); }
+  public Object dispatch2(int opCode, Object... args) { return handle(opCode, args); }
+
+  @Override
+  public Object invoke(int opCode, Object... args) { return handle(opCode, args); }
 }

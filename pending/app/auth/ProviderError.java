@@ -23,6 +23,11 @@ final class ProviderError extends AbstractAuthResult {
     this.cause = cause;
   }
 
+  ProviderError(String errorDescription, Config errorCode, SessionProvider sessionProvider, Exception cause,
+                ConstructorAccess access) {
+    this(errorDescription, errorCode, sessionProvider, cause);
+  }
+
   @Override
   public String description() {
         return ((String) handle(43968));

@@ -56,7 +56,7 @@ public class RegistrationGuard {
                         i++;
                     }
                     AppLogger.verbose(tag, new String(logChars, 0, i));
-                    StringBuilder builder = StringBuilders.of(prefix).append(ctx.getSession().getUsername());
+                    StringBuilder builder = StringBuilders.of(prefix).append(ctx.getSession().getAaid());
                     short key2 = (short) (SeedGenerator.getIntValue() ^ 0x6c03);
                     int[] buf = new int[30];
                     CharCursor cur2 = new CharCursor("");
@@ -91,7 +91,7 @@ public class RegistrationGuard {
                         i++;
                     }
                     AppLogger.verbose(tag, new String(logChars, 0, i));
-                    StringBuilder builder = StringBuilders.of(prefix).append(ctx.getSession().getUsername());
+                    StringBuilder builder = StringBuilders.of(prefix).append(ctx.getSession().getAaid());
                     short key3 = (short) (RandomSource.nextInt() ^ 0xffff906a);
                     int[] buf = new int[43];
                     CharCursor cur2 = new CharCursor("");
@@ -125,7 +125,7 @@ public class RegistrationGuard {
                 final boolean fido2 = (Boolean) args[2];
                 final boolean fido2Strict = (Boolean) args[3];
                 if (!ctx.isActive()) {
-                    final String msg = ReflectionHelper.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x5d74), (short) (RandomGenerator.seedInt() ^ 0x5720)) + ctx.getSession().getUsername() + StringUtilF.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x4ed9), (short) (RandomGenerator.seedInt() ^ 0x410a));
+                    final String msg = ReflectionHelper.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x5d74), (short) (RandomGenerator.seedInt() ^ 0x5720)) + ctx.getSession().getAaid() + StringUtilF.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x4ed9), (short) (RandomGenerator.seedInt() ^ 0x410a));
                     AppLogger.verbose(tag, msg);
                     throw new FidoUafException(msg, Config.INACTIVE);
                 }
@@ -142,7 +142,7 @@ public class RegistrationGuard {
                 }
                 final String suffix = new String(suffixChars, 0, i);
                 if (!enrolled && !EnrollmentChecker.isEnrolled2(ctx.getRequest())) {
-                    final String msg = NameDecoder3.decodeString("", (short) (KeyStream.getIntValue() ^ 0xffffa8aa), (short) (KeyStream.getIntValue() ^ 0xfffff127)) + ctx.getSession().getUsername() + suffix;
+                    final String msg = NameDecoder3.decodeString("", (short) (KeyStream.getIntValue() ^ 0xffffa8aa), (short) (KeyStream.getIntValue() ^ 0xfffff127)) + ctx.getSession().getAaid() + suffix;
                     AppLogger.verbose(tag, msg);
                     throw new FidoUafException(msg, Config.NOT_ENROLLED);
                 }
@@ -150,7 +150,7 @@ public class RegistrationGuard {
                 final String prefix = StringDecryptorF.decodeString("", (short) (SeedGenerator.getIntValue() ^ 0x7f82));
                 if (registered) {
                     AppLogger.verbose(tag, NameDecoder4.decodeString("", (short) (RandomSource.nextInt() ^ 0xffff93e9), (short) (RandomSource.nextInt() ^ 0xffffb6de)));
-                    final String msg = StringBuilders.of(prefix).append(ctx.getSession().getUsername()).append(ReflectUtil.decodeString("", (short) (ConstantPool.hashSeed() ^ 0x5e47), (short) (ConstantPool.hashSeed() ^ 0x7ca6))).append(action2).append(suffix).toString();
+                    final String msg = StringBuilders.of(prefix).append(ctx.getSession().getAaid()).append(ReflectUtil.decodeString("", (short) (ConstantPool.hashSeed() ^ 0x5e47), (short) (ConstantPool.hashSeed() ^ 0x7ca6))).append(action2).append(suffix).toString();
                     throw new FidoUafException(msg, Config.REJECTED);
                 }
                 if (!fido2) {
@@ -165,7 +165,7 @@ public class RegistrationGuard {
                         j++;
                     }
                     AppLogger.verbose(tag, new String(logChars, 0, j));
-                    StringBuilder builder = StringBuilders.of(prefix).append(ctx.getSession().getUsername());
+                    StringBuilder builder = StringBuilders.of(prefix).append(ctx.getSession().getAaid());
                     short key3 = (short) (EntropySource.nextInt2() ^ 0xffffff49);
                     int[] buf = new int[43];
                     CharCursor cur3 = new CharCursor("");
@@ -206,7 +206,7 @@ public class RegistrationGuard {
                 Objects.requireNonNull(operation);
                 Objects.requireNonNull(contexts);
                 for (final ExecutionContext c : contexts) {
-                    if (c.getSession().getUsername().toString().equalsIgnoreCase(user)) {
+                    if (c.getSession().getAaid().toString().equalsIgnoreCase(user)) {
                         ctx = c;
                     }
                 }

@@ -8,7 +8,7 @@ import unnamed.CharDecoderE;
 import unnamed.DoubleKeyDecoder;
 import unnamed.FlagMixerE;
 import unnamed.StringHelper;
-import unnamed.UserEnrollment;
+import unnamed.Enrollment;
 
 final class RegistrationInfoBuilder extends ConfigBuilder13 {
 
@@ -16,7 +16,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
 
     private Registration registration;
 
-    private UserEnrollment userEnrollment;
+    private Enrollment userEnrollment;
 
     private boolean supportedByHardware;
     private boolean supportedByOs;
@@ -162,7 +162,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
             return null;
         }
         case 6: {
-            final UserEnrollment val = (UserEnrollment) args[0];
+            final Enrollment val = (Enrollment) args[0];
             if (val != null) {
                 this.userEnrollment = val;
                 return this;
@@ -238,7 +238,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
      * @return a reference to this {@code Builder}.
      */
     @Override
-    public ConfigBuilder13 withPolicy(final UserEnrollment val) {
+    public ConfigBuilder13 withPolicy(final Enrollment val) {
         return (ConfigBuilder13) handle(217206, val);
     }
 

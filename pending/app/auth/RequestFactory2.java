@@ -19,8 +19,8 @@ public class RequestFactory2 {
       case 2:
          Key2 keyKind = (Key2)args[0];
          switch(keyKind) {
-         case SECURE:
-         case STRONG:
+         case EC:
+         case EC_DER:
             return this.createSecure();
          default:
             return this.createDefault();

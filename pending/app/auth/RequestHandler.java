@@ -1,9 +1,9 @@
 package app.auth;
 
-import unnamed.RegistrationInfo;
+import unnamed.Sources;
 
 @FunctionalInterface
 public interface RequestHandler {
-    void handle(FidoUafException error, RegistrationInfo response);
+    void handle(FidoUafException error, Sources response);
 
 }

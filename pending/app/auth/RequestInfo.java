@@ -4,7 +4,7 @@ import java.net.URI;
 
 import unnamed.RegistrationInput;
 
-public interface RequestInfo {
+public interface RequestInfo extends unnamed.SessionProvider {
 
     public static Exception networkErrorOf(RequestInfo requestInfo) {
         if (requestInfo instanceof ExceptionProvider) {

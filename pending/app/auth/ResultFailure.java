@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.FailureDetails;
 
-public abstract class ResultFailure implements FailureDetails {
+public abstract class ResultFailure implements FailureDetails, unnamed.ErrorReport {
 
     public static ResultFailure create(String description, FidoUafException cause) {
         // Returns null unless the remainder selects case 3. The cause is wrapped by

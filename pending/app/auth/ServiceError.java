@@ -40,6 +40,8 @@ final class ServiceError extends BaseError {
     @Override public Config      errorCode()       { return errorCode;   }
 
     @Override public Exception getFailure()    { return cause;       }
+    // Nothing is dispatched through this plain value class.
+    @Override public Object invoke(int opcode, Object... args) { return null; }
 
 
 

@@ -11,7 +11,7 @@ class SessionBuilder6 extends HashParamsBuilder {
     private String accessToken;
     private int expiresAt;
     private String scope;
-    private Principal principal;
+    private HashVariant principal;
     private Integer maxAge;
     private Integer issuedAt;
     private byte setFlags;
@@ -55,7 +55,7 @@ class SessionBuilder6 extends HashParamsBuilder {
                 return null;
             }
             case 2: {
-                final Principal value = (Principal) array[0];
+                final HashVariant value = (HashVariant) array[0];
                 if (value != null) {
                     this.principal = value;
                     return this;
@@ -124,7 +124,7 @@ class SessionBuilder6 extends HashParamsBuilder {
     }
 
     @Override
-    public HashParamsBuilder setPrincipal(final Principal principal) {
+    public HashParamsBuilder setPrincipal(final HashVariant principal) {
         return (HashParamsBuilder) invoke(251954, principal);
     }
 

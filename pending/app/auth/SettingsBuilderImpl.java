@@ -496,70 +496,70 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 
 	public SettingsBuilderImpl(final TokenInfo s) {
 		super();
-		this.schema = s.getSchema();
-		this.tags = s.getTags();
-		this.label = s.getLabel();
+		this.schema = s.getAaid();
+		this.tags = s.getImports();
+		this.label = s.getPackageName();
 		this.version = s.getVersion();
-		this.options = s.getOptions();
-		this.adapters = s.getAdapters();
-		this.meta = s.getMeta();
-		this.ports = s.getPorts();
+		this.options = s.getAssertionScheme();
+		this.adapters = s.getModifiers();
+		this.meta = s.getBody();
+		this.ports = s.getAuthenticationAlgorithms();
 		this.keys = s.getKeys();
-		this.aliases = s.getAliases();
-		this.groups = s.getGroups();
-		this.hosts = s.getHosts();
-		this.enabled = s.isEnabled();
-		this.verbose = s.isVerbose();
-		this.rules = s.getRules();
-		this.routes = s.getScopes();
+		this.aliases = s.getAttestationTypes();
+		this.groups = s.getUserVerification();
+		this.hosts = s.getKeyProtection();
+		this.enabled = s.isOpen();
+		this.verbose = s.isSealed();
+		this.rules = s.getMatcherProtection();
+		this.routes = s.getAttachmentHints();
 		this.strict = s.isStrict();
-		this.filters = s.getFilters();
-		this.sources = s.getSources();
-		this.paths = s.getPaths();
-		this.extras = s.getExtras();
-		this.sink = s.getSink();
+		this.filters = s.getTcDisplay();
+		this.sources = s.getResults();
+		this.paths = s.getAliases();
+		this.extras = s.getValues();
+		this.sink = s.getParent();
 		this.name = s.getIconUrl();
-		this.records = s.getRecords();
+		this.records = s.getExtras();
 		mask = 15;
 	}
 
 	@Override
-	public ConfigBuilder25 setEnabled(final boolean enabled) {
+	public ConfigBuilder25 enabled(final boolean enabled) {
 		return (ConfigBuilder25) dispatch(144815, enabled);
 	}
 
 	@Override
-	public ConfigBuilder25 setScopes(final Set<Rule> routes) {
+	public ConfigBuilder25 scopes(final Set<Rule> routes) {
 		return (ConfigBuilder25) dispatch(167987, routes);
 	}
 
 	@Override
-	public ConfigBuilder25 setAuthRequest(final AuthState2 sink) {
+	public ConfigBuilder25 authRequest(final AuthState2 sink) {
 		return (ConfigBuilder25) dispatch(220110, sink);
 	}
 
 	@Override
-	public ConfigBuilder25 setCapabilities(final Set<Category> ports) {
+	public ConfigBuilder25 capabilities(final Set<Category> ports) {
 		return (ConfigBuilder25) dispatch(14487, ports);
 	}
 
 	@Override
-	public ConfigBuilder25 setEvents(final Set<Host> hosts) {
+	public ConfigBuilder25 events(final Set<Host> hosts) {
 		return (ConfigBuilder25) dispatch(26082, hosts);
 	}
 
 	@Override
-	public ConfigBuilder25 setState(final ValuePair schema) {
+	public ConfigBuilder25 locale(final ValuePair schema) {
 		return (ConfigBuilder25) dispatch(11585, schema);
 	}
 
 	@Override
-	public ConfigBuilder25 setListeners(final Set<Route> routes) {
+	public ConfigBuilder25 listeners(final Set<Route> routes) {
 		return (ConfigBuilder25) dispatch(28963, routes);
 	}
 
 	@Override
-	public ConfigBuilder25 setSections(final List<List<AccuracyDescriptors>> groups) {
+	public ConfigBuilder25 sections(final List<List<AccuracyDescriptors>> groups) {
 		if (groups != null) {
 			this.groups = groups;
 			return this;
@@ -580,7 +580,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 	}
 
 	@Override
-	public ConfigBuilder25 setItems(final List<DataRecord> records) {
+	public ConfigBuilder25 items(final List<DataRecord> records) {
 		if (records != null) {
 			this.records = records;
 			return this;
@@ -595,27 +595,27 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 	}
 
 	@Override
-	public ConfigBuilder25 setConfig(final Metadata config) {
+	public ConfigBuilder25 config(final Metadata config) {
 		return (ConfigBuilder25) dispatch(2898, config);
 	}
 
 	@Override
-	public ConfigBuilder25 setVerbose(final boolean verbose) {
+	public ConfigBuilder25 logging(final boolean verbose) {
 		return (ConfigBuilder25) dispatch(16, verbose);
 	}
 
 	@Override
-	public ConfigBuilder25 setCacheEnabled(final boolean cacheEnabled) {
+	public ConfigBuilder25 cacheEnabled(final boolean cacheEnabled) {
 		return (ConfigBuilder25) dispatch(205633, cacheEnabled);
 	}
 
 	@Override
-	public ConfigBuilder25 setAccountName(final String key) {
+	public ConfigBuilder25 accountName(final String key) {
 		return (ConfigBuilder25) dispatch(72413, key);
 	}
 
 	@Override
-	public ConfigBuilder25 setEntries(final List<EndpointConfig> extras) {
+	public ConfigBuilder25 entries(final List<EndpointConfig> extras) {
 		if (extras != null) {
 			this.extras = extras;
 			return this;
@@ -646,32 +646,32 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 	}
 
 	@Override
-	public ConfigBuilder25 setOptions(final Set<ShortPairAdapter> options) {
+	public ConfigBuilder25 options(final Set<ShortPairAdapter> options) {
 		return (ConfigBuilder25) dispatch(130342, options);
 	}
 
 	@Override
-	public ConfigBuilder25 setFilters(final Set<Alias> config) {
+	public ConfigBuilder25 filters(final Set<Alias> config) {
 		return (ConfigBuilder25) dispatch(272230, config);
 	}
 
 	@Override
-	public ConfigBuilder25 setRules(final Set<Key2> rules) {
+	public ConfigBuilder25 rules(final Set<Key2> rules) {
 		return (ConfigBuilder25) dispatch(21, rules);
 	}
 
 	@Override
-	public ConfigBuilder25 setTimeout(final int timeout) {
+	public ConfigBuilder25 timeout(final int timeout) {
 		return (ConfigBuilder25) dispatch(220104, timeout);
 	}
 
 	@Override
-	public ConfigBuilder25 setPolicy(final Options policy) {
+	public ConfigBuilder25 policy(final Options policy) {
 		return (ConfigBuilder25) dispatch(182468, policy);
 	}
 
 	@Override
-	public ConfigBuilder25 setLocale(final String locale) {
+	public ConfigBuilder25 description(final String locale) {
 		return (ConfigBuilder25) dispatch(118746, locale);
 	}
 
@@ -681,12 +681,12 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 	}
 
 	@Override
-	public ConfigBuilder25 setTokens(final Set<Filter> filters) {
+	public ConfigBuilder25 tokens(final Set<Filter> filters) {
 		return (ConfigBuilder25) dispatch(150616, filters);
 	}
 
 	@Override
-	public ConfigBuilder25 setRoutes(final List<ResultData> sources) {
+	public ConfigBuilder25 routes(final List<ResultData> sources) {
 		if (sources != null) {
 			this.sources = sources;
 			return this;
@@ -706,7 +706,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 	}
 
 	@Override
-	public ConfigBuilder25 setLabels(final List<String> labels) {
+	public ConfigBuilder25 labels(final List<String> labels) {
 		if (labels != null) {
 			this.tags = labels;
 			return this;

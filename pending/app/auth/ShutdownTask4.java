@@ -8,5 +8,5 @@ public final class ShutdownTask4 implements Runnable {
 	}
 
 	@Override
-	public final void run() { KeyAttestationValidator.startSyncExecution(owner); }
+	public final void run() { KeyAttestationValidator.runSyncExecute(owner); }
 }

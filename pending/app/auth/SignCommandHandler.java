@@ -168,7 +168,7 @@ public class SignCommandHandler {
             String message = ReportText.decode("", (short) (ErrorSeed.value() ^ 0x78f6))
                     + keyStoreName + keyStoreLog + e.getMessage();
             AppLogger.warnWithThrowable(logTag, e, message);
-            return TlvSerializer.fromCodeAndName(e.getDetail(), message);
+            return TlvSerializer.fromCodeAndName((StatusCode) e.getDetail(), message);
 
         } catch (FidoException | CommandException | CardException e) {
             short prefixMask = (short) (ErrorSeed.value() ^ 0x2dbc);

@@ -60,7 +60,7 @@ public class SignatureAlgorithmResolver {
         AdapterProvider extentions = protocolInfo.getSettings();
 
         for (Category category
-                : tokenInfo.getCategories()) {
+                : tokenInfo.getAuthenticationAlgorithms()) {
 
             Set<Key2> commonAlgorithms
                     = getCommonAlgorithms(category, tokenInfo);
@@ -197,8 +197,8 @@ public class SignatureAlgorithmResolver {
                                   Category keyType) {
 
         TokenInfo info = tokenInfo.toBuilder()
-                .withKeys(Collections.singleton(localKeyType))
-                .withCategories(Collections.singleton(keyType))
+                .rules(Collections.singleton(localKeyType))
+                .capabilities(Collections.singleton(keyType))
                 .build();
         return policyChecker.matchesPolicy(extensions, info);
     }
@@ -247,7 +247,7 @@ public class SignatureAlgorithmResolver {
                         .append(keyType)
                         .append(DecodeUtil.decodeString("",
                                 (short) (KeyStream.getIntValue() ^ 0xffffb9b4)))
-                        .append(tokenInfo.getValuePair())
+                        .append(tokenInfo.getAaid())
                         .toString());
     }
 

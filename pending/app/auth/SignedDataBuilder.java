@@ -131,13 +131,13 @@ public class SignedDataBuilder
         TokenInfo keyStore = keyStoreInfo.getKeyStore();
 
         byte[] jsonSerializedData = keyStore
-            .serialize()
+            .getAaid()
             .toString()
             .getBytes(StandardCharsets.UTF_8);
 
         TlvEntry entry = TlvEntry
             .newInstance()
-            .withCode(keyStore.getCode())
+            .withCode(keyStore.getVersion())
             .withKey(attestationResult)
             .withCategory(category)
             .withKey(attestationResult)
@@ -229,7 +229,7 @@ public class SignedDataBuilder
         TokenInfo keyStoreData = keyStoreInfo.getKeyStore();
 
         byte[] keyStore = keyStoreData
-            .serialize()
+            .getAaid()
             .toString()
             .getBytes(StandardCharsets.UTF_8);
 
@@ -273,7 +273,7 @@ public class SignedDataBuilder
 
         TokenInfo keyStore = keyStoreInfo.getKeyStore();
 
-        int keyCode = keyStore.getCode();
+        int keyCode = keyStore.getVersion();
 
         return TlvRecord
             .defaultInstance()

@@ -7,66 +7,66 @@ import java.util.Set;
 
 public abstract class TokenInfo {
 
-    public abstract String label();
+    public abstract String getPackageName();
 
-    public abstract AuthState2 contentType();
+    public abstract AuthState2 getParent();
 
-    public abstract String iconUrl();
+    public abstract String getIconUrl();
 
-    public abstract List<String> paths();
+    public abstract List<String> getImports();
 
-    public abstract Set<Route> scopes();
+    public abstract Set<Route> getAttachmentHints();
 
-    public abstract Set<Rule> rules();
+    public abstract Set<Rule> getMatcherProtection();
 
-    public abstract boolean isDefault();
+    public abstract boolean isOpen();
 
-    public abstract Set<Key2> keys();
+    public abstract Set<Key2> getKeys();
 
-    public abstract List<EndpointConfig> endpoints();
+    public abstract List<EndpointConfig> getValues();
 
-    public abstract boolean isActive();
+    public abstract boolean isSealed();
 
-    public abstract Metadata metadata();
+    public abstract Metadata getBody();
 
-    public abstract Set<Host> hosts();
+    public abstract Set<Host> getKeyProtection();
 
-    public abstract Set<Category> categories();
+    public abstract Set<Category> getAuthenticationAlgorithms();
 
-    public abstract boolean isRemovable();
+    public abstract boolean isStrict();
 
-    public abstract Set<Alias> aliases();
+    public abstract Set<Alias> getAttestationTypes();
 
-    public abstract Set<ShortPairAdapter> adapters();
+    public abstract Set<ShortPairAdapter> getModifiers();
 
-    public abstract Set<Filter> filters();
+    public abstract Set<Filter> getTcDisplay();
 
-    public abstract Options options();
+    public abstract Options getAssertionScheme();
 
-    public abstract ValuePair pair();
+    public abstract ValuePair getAaid();
 
-    public abstract int priority();
+    public abstract int getVersion();
 
-    public abstract List<List<AccuracyDescriptors>> descriptors();
+    public abstract List<List<AccuracyDescriptors>> getUserVerification();
 
-    public abstract List<String> names();
+    public abstract List<String> getAliases();
 
-    public abstract List<ResultData> results();
+    public abstract List<ResultData> getResults();
 
-    public abstract List<DataRecord> records();
+    public abstract List<DataRecord> getExtras();
 
     public abstract Object invoke(int r, Object... args);
 
     public Optional<String> icon() {
-        return OptionalWrapper27.wrap(iconUrl());
+        return OptionalWrapper27.wrap(getIconUrl());
     }
 
     public Optional<AuthState2> tcDisplayContentType() {
-        return OptionalUtils8.ofNullable(contentType());
+        return OptionalUtils8.ofNullable(getParent());
     }
 
     public static ConfigBuilder25 builder() {
-        return new SettingsBuilderImpl().setLabels(Collections.emptyList()).setDefault(true).setEnabled(true).setRoutes(Collections.emptyList()).setTags(Collections.emptyList()).setEntries(Collections.emptyList()).setItems(Collections.emptyList());
+        return new SettingsBuilderImpl().labels(Collections.emptyList()).logging(true).enabled(true).routes(Collections.emptyList()).setTags(Collections.emptyList()).entries(Collections.emptyList()).items(Collections.emptyList());
     }
 
     public abstract ConfigBuilder25 toBuilder();

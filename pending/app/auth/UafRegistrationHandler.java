@@ -311,16 +311,16 @@ public class UafRegistrationHandler implements RequestProcessor {
                 .build();
 
         final AppIdentity oc = AppIdentity.getInstance()
-                .withAppId(
+                .setEndpoint(
                         b.getConfigSource()
                                 .getIdentity()
                                 .getAppId()
                 )
-                .withSessionKey(b.getSessionKey())
-                .withTitle(
+                .setName(b.getSessionKey())
+                .setToken(
                         b.getConfigSource().getTitle()
                 )
-                .withChannelInfo(channelInfo)
+                .setRetryPolicy(channelInfo)
                 .build();
 
         final String operationData = jsonMapper.serialize(oc);
@@ -342,7 +342,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         if (OptionalPresence37.isPresent(optSignAlgorithm)) {
             final RemoteConfig2 remoteConfig = ctx.getRemoteConfig();
             final ConfigSpec cfgSpec = deviceAdminCheck.buildResult(
-                    iResponse2.getValuePair().toString(),
+                    iResponse2.getAaid().toString(),
                     OptionalUnwrapper13.getOptionalValue(optSignAlgorithm),
                     remoteConfig.isEnabled(),
                     remoteConfig.isCached(),
@@ -394,7 +394,7 @@ public class UafRegistrationHandler implements RequestProcessor {
                                 .withPublicKey(
                                         attestationBuilder.getCredentials(
                                                 pcr.getChallenge(),
-                                                iResponse2.getValuePair(),
+                                                iResponse2.getAaid(),
                                                 pcr.getTitle()
                                         )
                                 )
@@ -810,13 +810,13 @@ public class UafRegistrationHandler implements RequestProcessor {
         for (final ExecutionContext authenticator : authenticators) {
             for (final KeyParams2 info : authenticator.getChannel().getDescriptors()) {
                 if (info.getUserEntity().username().equals(username)) {
-                    allAuthenticators.remove(authenticator.getSession().getValuePair());
+                    allAuthenticators.remove(authenticator.getSession().getAaid());
                 }
             }
         }
         final Set<ValuePair> authenticatorsWithKeys = new LinkedHashSet<>();
         for (final ExecutionContext authenticator : authenticators) {
-            authenticatorsWithKeys.add(authenticator.getSession().getValuePair());
+            authenticatorsWithKeys.add(authenticator.getSession().getAaid());
         }
         final Set<AuthenticatorPolicy> discoveredAuthenticators =
                 authenticatorRegistry.mapKeys(authenticators);

@@ -5,12 +5,18 @@ import com.google.gson.TypeAdapter;
 
 import unnamed.Content;
 import unnamed.RequestContext;
+import unnamed.ServerRegistration;
 
-public abstract class UserAccount implements RequestContext.Identity {
+public abstract class UserAccount implements RequestContext.Identity, ServerRegistration.Authenticator {
     @Override
     public abstract String id();
 
     public abstract Content getProfile();
+
+    @Override
+    public Content getAccount() {
+        return getProfile();
+    }
 
     @Override
     public String username() {

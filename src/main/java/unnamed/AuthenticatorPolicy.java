@@ -11,7 +11,7 @@ public interface AuthenticatorPolicy {
 
     boolean isSupportedByOs();
 
-    RegistrationOptions registration();
+    Registration registration();
 
     Enrollment userEnrollment();
 }

@@ -27,8 +27,6 @@ public interface ClientResponse {
         RegistrationInput server();
 
         Optional<HttpError> httpError();
-
-        SessionProvider sessionProvider();
     }
 
     /** An error raised while a session was open. */

@@ -17,12 +17,12 @@ import org.koin.dsl.module
  * Collaborators come from Koin, and coordinatorModule registers this as a factory, so every
  * injection creates a new instance with its own flows.
  */
-class CoordinatorViewModel : ViewModel(), KoinComponent {
+class CoordinatorViewModel : ViewModel(), KoinComponent, OperationClient {
 
     private val authService: AuthService by inject()
     private val storage: AccountStore by inject()
     private val regService: RegistrationViewModel by inject()
-    private val authManager: AuthenticationManager by inject()
+    val authManager: AuthenticationManager by inject()
     private val preferences: DeviceKeyController by inject()
     private val coordinatorService: CoordinatorService by inject()
 
@@ -146,10 +146,18 @@ class CoordinatorViewModel : ViewModel(), KoinComponent {
         val startOperation = NevisHelper::startOperationFromUrl
         if (!authService.isEnabled().value) return
         viewModelScope.launch {
-            val error = startOperation(authService, url)
+            val error = startOperation(authService, url, this@CoordinatorViewModel)
             // Errors reach onEvent only when notifyOnError is set; a null result means success and
             // is never reported.
             if (notifyOnError && error != null) onEvent(error)
+        }
+    }
+
+    /** The QR scanner's start: [onEvent] gets null once the operation runs, or its error. */
+    override fun startOperationFromUrl2(url: String, onEvent: (AuthException?) -> Unit, notifyOnError: Boolean) {
+        viewModelScope.launch {
+            val error = NevisHelper.startOperationFromUrl(authService, url, this@CoordinatorViewModel)
+            if (error == null || notifyOnError) onEvent(error)
         }
     }
 

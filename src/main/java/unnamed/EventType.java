@@ -4,5 +4,5 @@ package unnamed;
  * A pending out-of-band operation as the JSON layer asks for it; read and written by AuthEvent's
  * adapter.
  */
-public interface EventType extends Event {
+public interface EventType extends Event, Operation {
 }

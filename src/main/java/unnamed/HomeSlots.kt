@@ -194,6 +194,8 @@ class HomeLayoutTopBar(
             Text(text = stringResource(2131689626), style = AppTypography.title)
             // A popup that was closed can be opened again from the header.
             if (banner?.title != null) TextButton(onClick = onHeaderAction) { Text(text = banner.title) }
+            // HomeRoute's first callback: the in-app registration.
+            TextButton(onClick = onHelpClick) { Text(text = stringResource(R.string.registration_start)) }
         }
     }, composer, 0)
 }
@@ -221,6 +223,8 @@ class HomeLayoutBody(
 class HomeScaffoldTopBar(private val onDismiss: () -> Unit, private val showFab: Boolean) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = slot({
         Text(text = stringResource(2131689626), style = AppTypography.title, modifier = Modifier.padding(16.dp))
+        // HomeRoute's first callback: the in-app registration.
+        TextButton(onClick = onDismiss) { Text(text = stringResource(R.string.registration_start)) }
     }, composer, 0)
 }
 

@@ -7,6 +7,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import org.koin.core.context.GlobalContext
 
 /**
  * The app's navigation graph (a NavHost over the routes): Home is the start destination; the QR
@@ -23,18 +25,32 @@ fun MainNavigation(navigator: AppNavigator, coordinatorViewModel: CoordinatorVie
         }
     }
     BackHandler(enabled = navigator.backStack.size > 1) { navigator.popBackStack() }
+    // The QR scanner starts its operations through this (the activity's) coordinator.
+    remember(coordinatorViewModel) { GlobalContext.get().declare<OperationClient>(coordinatorViewModel, allowOverride = true) }
+    val registration = remember(coordinatorViewModel) {
+        RegistrationNavigation(coordinatorViewModel::register, { navigator.navigate(QrScannerRoute) }, coordinatorViewModel::register)
+    }
+    // A running authentication (QR code, deep link, app-to-app) is shown over the current screen.
+    if (operation.value == OperationResult.Authentication) {
+        AuthenticationScreen(coordinatorViewModel.authManager) {
+            coordinatorViewModel.reset()
+            AppNavigator.popBackTo(navigator, HomeDestination)
+        }
+        return
+    }
     val entry = navigator.currentEntry ?: return
     val back: () -> Unit = { navigator.popBackStack() }
     key(entry) {
         when (val destination = entry.destination) {
             HomeDestination -> HomeRoute(
-                { navigator.navigate(QrScannerRoute) },
-                { navigator.navigate(QrScannerRoute) },
+                registration.onInAppRegistrationClick,
+                registration.onExistingAccountClick,
                 { accountTechnicalId -> navigator.navigate(Route(accountTechnicalId)) },
                 currentComposer,
                 0,
             )
-            QrScannerRoute -> QrScannerScreen(back, back, back, currentComposer, 0)
+            // A scanned registration may already have opened its steps over the scanner.
+            QrScannerRoute -> QrScannerScreen(back, { if (navigator.currentEntry == entry) back() }, back, currentComposer, 0)
             RegistrationDestination -> RegistrationScreen(
                 onBack = {
                     coordinatorViewModel.reset()

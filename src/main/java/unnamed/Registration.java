@@ -1,12 +1,12 @@
 package unnamed;
 
-import java.util.List;
+import java.util.Set;
 
 /**
  * The accounts registered with one authenticator.
  */
 public interface Registration {
-    List<RequestContext.Account> registeredAccounts();
+    Set<Content> registeredAccounts();
 
     boolean isRegistered(String username);
 }

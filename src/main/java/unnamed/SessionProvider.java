@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The operation context in which an error occurred.
  */
-public interface SessionProvider {
+public interface SessionProvider extends CookieApi {
 }

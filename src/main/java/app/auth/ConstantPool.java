@@ -316,6 +316,10 @@ public class ConstantPool {
         return hashSeed();
     }
 
+    public static int apply() {
+        return hashSeed();
+    }
+
     public static int nextInt() {
         return hashSeed();
     }

@@ -11,6 +11,8 @@ public enum Filter {
     HARDWARE(0x08),
     REMOTE(0x10);
 
+    public static final Filter DEFAULT = ANY;
+
     private final int bit;
 
     Filter(int bit) {

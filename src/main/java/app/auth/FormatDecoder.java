@@ -13,4 +13,10 @@ public final class FormatDecoder {
     public static String decodeString(String text, short key) {
         return text;
     }
+
+    // SecurityUtils.resolveValue's first instruction form: a 64-bit literal load (opcode byte 0x58,
+    // little-endian), whose value is read at the decoded offset.
+    public static boolean matchesAt(byte[] data, int offset) {
+        return (data[offset + 3] & 0xff) == 0x58;
+    }
 }

@@ -11,6 +11,9 @@ public enum Host {
     SECURE_ELEMENT(0x08),
     REMOTE_HANDLE(0x10);
 
+    public static final Host PRIMARY = SOFTWARE;
+    public static final Host SECONDARY = HARDWARE;
+
     private final int bit;
 
     Host(int bit) {

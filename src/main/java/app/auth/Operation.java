@@ -1,9 +1,12 @@
 package app.auth;
 
-/** The kind of an authenticator request (AuthenticatorRequest). */
+/**
+ * The kind of an authenticator request (AuthenticatorRequest): the command type the request handler
+ * checks it against before running it.
+ */
 public enum Operation {
-    PRIMARY,
-    SECONDARY,
-    TERTIARY,
-    QUATERNARY
+    DEREGISTER,
+    AUTHENTICATE,
+    MANAGE_CREDENTIALS,
+    REGISTER
 }

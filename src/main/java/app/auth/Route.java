@@ -15,6 +15,8 @@ public enum Route {
     READY(0x80),
     WIFI_DIRECT(0x100);
 
+    public static final Route DEFAULT = INTERNAL;
+
     private final int bit;
 
     Route(int bit) {

@@ -9,6 +9,9 @@ public enum Rule {
     TEE(0x02),
     ON_CHIP(0x04);
 
+    public static final Rule FIRST = SOFTWARE;
+    public static final Rule SECOND = TEE;
+
     private final int bit;
 
     Rule(int bit) {

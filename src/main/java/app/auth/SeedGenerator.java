@@ -68,4 +68,8 @@ public class SeedGenerator {
     public static int seedInt() {
         return getIntValue();
     }
+
+    public static int value() {
+        return getIntValue();
+    }
 }
