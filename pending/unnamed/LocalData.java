@@ -8,7 +8,7 @@ import java.util.Optional;
  * registrations, and the device information.
  */
 public interface LocalData {
-    List<RequestContext.Account> accounts();
+    List<Content> accounts();
 
     List<AuthenticatorPolicy> authenticators();
 

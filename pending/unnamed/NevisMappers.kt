@@ -15,10 +15,10 @@ internal object NevisMappers {
         )
 
     /** An account registered on this device; its server's host is where out-of-band operations reach it. */
-    fun toAccountInfo(account: RequestContext.Account): AccountInfo =
+    fun toAccountInfo(account: Content): AccountInfo =
         AccountInfo(
             account.username(),
-            (account as? Content)?.server()?.baseUrl()?.let { AccountInfo.Dispatch(it.toString()) },
+            account.server()?.baseUrl()?.let { AccountInfo.Dispatch(it.toString()) },
         )
 }
 

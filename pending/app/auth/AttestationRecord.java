@@ -16,7 +16,7 @@ final class AttestationRecord extends AuthenticatorInfo {
   private final boolean supportedByHardware;
   private final boolean supportedByOs;
 
-  private AttestationRecord(
+  AttestationRecord(
       String appId,
       Registration registration,
       Enrollment userEnrollment,

@@ -13,7 +13,7 @@ import unnamed.UpdateRequest;
 import unnamed.BatchRequest;
 import unnamed.QueryRequest;
 import unnamed.CommandRequest;
-import unnamed.StatusCode;
+import unnamed.Request;
 
 public class AuthRequestHandler implements RegistrationHandler {
     private static String logTag;
@@ -21,9 +21,9 @@ public class AuthRequestHandler implements RegistrationHandler {
     private final AuthenticatorRegistry authenticatorRegistry;
     private final RegistrationRecordStore recordStore;
     private final CommandProcessor2 registrationProcessor;
-    private final AuthenticationCommandProcessor recordProcessor;
+    private final SignCommandHandler recordProcessor;
     private final CommandProcessor commandProcessor;
-    private final PasswordPinProcessor passwordPinProcessor;
+    private final CredentialCommandProcessor passwordPinProcessor;
     private final String deviceId;
 
     static {
@@ -46,9 +46,9 @@ public class AuthRequestHandler implements RegistrationHandler {
                               AuthenticatorRegistry authenticatorRegistry,
                               RegistrationRecordStore recordStore,
                               CommandProcessor2 registrationProcessor,
-                              AuthenticationCommandProcessor recordProcessor,
+                              SignCommandHandler recordProcessor,
                               CommandProcessor commandProcessor,
-                              PasswordPinProcessor passwordPinProcessor,
+                              CredentialCommandProcessor passwordPinProcessor,
                               Context context,
                               DeviceIds deviceIds) {
         this.commandFactory = commandFactory;
@@ -147,8 +147,8 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 count++;
                             }
                             LogWriter.warnWithThrowable(tag, e, new String(chars, 0, count));
-                            StatusCode status = StatusCode.STORAGE_FAILURE;
-                            ErrorCode errorCode = ErrorCode.STORAGE_FAILURE;
+                            Request status = Request.STORAGE_FAILURE;
+                            Command errorCode = Command.STORAGE_ERROR;
                             throw new OperationException(status, errorCode, e);
                         }
                     }
@@ -199,7 +199,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 throw new IllegalStateException(message);
                             }
                         case 12:
-                            for (Requirement requirement : ((AuthenticatorRequest) args[0]).requirements()) {
+                            for (ClientSettings requirement : ((AuthenticatorRequest) args[0]).getRequirements()) {
                                 Optional<String> data = requirement.data();
                                 short key = (short) (DispatchSeed.get() ^ 0xffffe02e);
                                 int[] chars = new int[44];
@@ -213,7 +213,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                     chars[count] = codec.fromValue(value - (table[count % table.length] ^ key + count));
                                     count++;
                                 }
-                                if (new String(chars, 0, count).equals(requirement.getId()) && DataPresence.isPresent(data)) {
+                                if (new String(chars, 0, count).equals(requirement.getName()) && DataPresence.isPresent(data)) {
                                     return ConfigSpec.parse((String) OptionalUnwrap13.unwrap(data));
                                 }
                             }
@@ -298,8 +298,8 @@ public class AuthRequestHandler implements RegistrationHandler {
                                                 (short) (CipherOffset.get() ^ 0x58fe), (short) (CipherOffset.get() ^ 0x50ee))
                                                 + authenticator.getRetryCount();
                                         LogWriter.debug(logTag, message);
-                                        StatusCode status = StatusCode.NOT_REGISTERED;
-                                        ErrorCode errorCode = ErrorCode.NOT_REGISTERED;
+                                        Request status = Request.NO_RECORD;
+                                        ErrorCode errorCode = Command.NOT_REGISTERED;
                                         throw new StoreException(message, status, errorCode);
                                     }
                                 case 22:
@@ -313,7 +313,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                         AuthenticatorCommands commands = commandFactory.getResponse(request);
                                         DerNode command;
                                         RequestBuilder28 builder;
-                                        StatusCode status;
+                                        Request status;
                                         int index;
                                         AuthenticatorRegistry registry;
                                         String message;
@@ -334,7 +334,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                             message = e.getMessage();
                                             label = LabelCipher.decode("",
                                                     (short) (CipherSeed.get() ^ 0x5c77), (short) (CipherSeed.get() ^ 0x1fd8));
-                                            return builder.setMessage(MessageBuilder2.build(commandType, label, status, index,
+                                            return builder.withUsername(MessageBuilder2.assembleMessage(commandType, label, status, index,
                                                     registry, message)).build();
                                         }
                                         BiometricSupport authenticator = findAuthenticator(request);
@@ -365,7 +365,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                                 count++;
                                             }
                                             label = new String(chars, 0, count);
-                                            return builder.setMessage(MessageBuilder2.build(commandType, label, status, index,
+                                            return builder.withUsername(MessageBuilder2.assembleMessage(commandType, label, status, index,
                                                     registry, message)).build();
                                         }
                                         return commands.generateResponse(request, deviceId, response);

@@ -47,7 +47,7 @@ public class AuthVerifier extends BiometricAuthenticator3<ModelFactory> {
             String prefix = ClassNameDecoderB.decodeString("",
                 (short) (SeedGenerator.getIntValue() ^ 0x1F62),
                 (short) (SeedGenerator.getIntValue() ^ 0x789C));
-            StringBuilder described = builder.append(prefix).append(this.getKeyStore().describe());
+            StringBuilder described = builder.append(prefix).append(this.getKeyStore().getAaid());
             short seed = (short) (KeyProviderC.value() ^ 0xFFFFA0ED);
             int[] suffixChars = new int[1];
             CharCursor suffixCursor = new CharCursor("");

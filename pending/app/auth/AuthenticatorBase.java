@@ -65,7 +65,7 @@ public abstract class AuthenticatorBase implements BiometricSupport {
   public abstract AttestationInfo verifyUser(ComponentFactory cryptoAssistant, SignedPayload userHandle);
 
   @Override
-  public boolean isAvailable() {
+  public boolean isEnrollmentAvailable() {
     return (Boolean) dispatch(196819);
   }
 
@@ -85,7 +85,7 @@ public abstract class AuthenticatorBase implements BiometricSupport {
   }
 
   @Override
-  public TokenInfo getTokenInfo() {
+  public TokenInfo getKeyStore() {
     return (TokenInfo) dispatch(81002);
   }
 

@@ -91,9 +91,9 @@ public class AuthenticatorMismatchDetector {
                             && CollectionFilters.noneMatch(authenticators, authenticator -> recordMatchesAuthenticator(match, authenticator))) {
                         results.add(RegistrationInfo.newFactory()
                                 .account(Credentials3.create()
-                                        .username(match.getName())
-                                        .server(info)
-                                        .build())
+                                        .setDescription(match.getName())
+                                        .setCryptoObject(info)
+                                        .getResult())
                                 .type(getMessage(match.getVersion()))
                                 .authenticatorId(match.getKeyId())
                                 .build());

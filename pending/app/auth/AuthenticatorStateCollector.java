@@ -106,9 +106,9 @@ public class AuthenticatorStateCollector implements KeySource {
             KeyParams2 enrollment = KeyParams2.getDefault()
                     .withAppId(data.getAppId())
                     .withCredentials(Credentials3.create()
-                            .withName(data.getName())
-                            .withEndpoint(BaseUrlAdapter.fromUri(data.getEndpoint()))
-                            .build())
+                            .setDescription(data.getName())
+                            .setCryptoObject(BaseUrlAdapter.fromUri(data.getEndpoint()))
+                            .getResult())
                     .withKeyId(data.getKeyId())
                     .withTrusted(data.isTrusted())
                     .build();

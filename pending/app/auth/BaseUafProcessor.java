@@ -14,4 +14,11 @@ public abstract class BaseUafProcessor implements AuthenticatorCommands {
     public Object dispatchFallback(int selector, Object... args) {
         return invoke(selector, args);
     }
+
+    // The failure text of an ASM response: the request's operation, a label, the ASM status, the authenticator index and the message.
+    protected static String failureDetails(AuthenticatorRequest request, String label, unnamed.Request status,
+                                           AuthenticatorRegistry registry, String message) {
+        int index = request.authenticatorIndex().orElse(-1);
+        return MessageBuilder2.assembleMessage(request.getOperation(), label, status, index, registry, message);
+    }
 }

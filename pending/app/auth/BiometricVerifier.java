@@ -80,7 +80,7 @@ public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory>
                     cpIdx++;
                 }
                 String prefix = new String(codePoints, 0, cpIdx);
-                StringBuilder withSuffix = builder.append(prefix).append(getKeyStore().suffix());
+                StringBuilder withSuffix = builder.append(prefix).append(getKeyStore().getAaid());
 
                 short key1 = (short) (SeedSource.nextInt3() ^ 0x6856);
                 int[] codePoints1 = new int[1];

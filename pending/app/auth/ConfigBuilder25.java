@@ -61,4 +61,9 @@ public abstract class ConfigBuilder25 {
     public abstract ConfigBuilder25 events(Set<Host> events);
 
     public abstract ConfigBuilder25 listeners(Set<Route> listeners);
+
+    // Selectors that the implementation does not handle end here.
+    public Object invoke(int selector, Object... args) {
+        return null;
+    }
 }

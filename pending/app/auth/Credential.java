@@ -105,7 +105,7 @@ abstract class Credential extends ConfigSource {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatchCredential(i, objArr);
     }
 

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class EmptyListHolder implements Hook {
+public abstract class EmptyListHolder implements RequestArgument {
    public EmptyListHolder() {
    }
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-public abstract class Environment implements Hook
+public abstract class Environment implements RequestArgument
 {
     public static Object create(int i, Object... os)
     {

@@ -202,7 +202,7 @@ public class KeyManager extends InstallationIdStore {
       String keyAlgorithmName, byte[] attestationChallenge, ConfigSpec spec) {
 
     boolean isStrongBoxSupported = features.isSupportsStrongAuth() && spec.isOffline();
-    String[] digests = specResolver.createForMethod(spec.executor()).defaults();
+    String[] digests = specResolver.createForMethod(spec.executor()).getPaddingsArray();
     String[] digestFallbacks = new String[]{SpecDecoder.decodeString("", (short)(ConstantSource.seedInt() ^ 0x3279), (short)(ConstantSource.seedInt() ^ 0x5fd0))};
 
     List<KeyGenParameterSpec> alg = new ArrayList<>();

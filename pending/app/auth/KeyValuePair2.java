@@ -1,6 +1,6 @@
 package app.auth;
 
-public abstract class KeyValuePair2 implements Hook {
+public abstract class KeyValuePair2 implements RequestArgument {
     public static KeyValuePair2 of(String name, String value) {
         return (KeyValuePair2) dispatchStatic(83989, name, value);
     }

@@ -8,6 +8,7 @@ import java.util.Optional;
 import java.util.Set;
 
 import unnamed.AuthenticatorPolicy;
+import unnamed.Content;
 import unnamed.LogService;
 import unnamed.NevisDeviceInformation;
 import unnamed.RequestContext;
@@ -38,11 +39,11 @@ public class LocalDataStore implements LogService {
     }
 
     @Override
-    public List<RequestContext.Account> accounts() {
-        Set<RequestContext.Account> accounts = new LinkedHashSet<>();
+    public List<Content> accounts() {
+        Set<Content> accounts = new LinkedHashSet<>();
         for (ExecutionContext state : states()) {
             for (KeyParams2 registration : state.getChannel().getKeyParams()) {
-                accounts.add((RequestContext.Account) registration.getAccount());
+                accounts.add(registration.getAccount());
             }
         }
         return new ArrayList<>(accounts);

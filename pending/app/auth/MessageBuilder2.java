@@ -9,11 +9,11 @@ public final class MessageBuilder2 {
   // Only a mode whose residue is 2 builds the message; any other mode yields null.
   public static Object assembleDispatch(int mode, Object... args) {
     if (mode % (ConstantProvider.nextInt2() ^ 0x512bda34) != 2) return null;
-    Header header = (Header) args[0];
+    Operation header = (Operation) args[0];
     String tag = (String) args[1];
     Request request = (Request) args[2];
     int code = (Integer) args[3];
-    MetadataProvider metadata = (MetadataProvider) args[4];
+    AuthenticatorRegistry metadata = (AuthenticatorRegistry) args[4];
     String suffix = (String) args[5];
     final StringBuilder message0 = new StringBuilder();
     short prefixKey = (short) (KeyStream.getIntValue() ^ 0xffff9042);
@@ -106,11 +106,11 @@ public final class MessageBuilder2 {
   }
 
   public static String assembleMessage(
-      Header header,
+      Operation header,
       String tag,
       Request request,
       int code,
-      MetadataProvider metadata,
+      AuthenticatorRegistry metadata,
       String suffix) {
     return (String)
         assembleDispatch(46338, header, tag, request, code, metadata, suffix);

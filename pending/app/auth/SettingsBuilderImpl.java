@@ -123,7 +123,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 						&& extras != null && records != null) {
 					return new Descriptor2(schema, tags, label, version, options, adapters, meta,
 							ports, keys, aliases, groups, hosts, enabled, verbose, rules, routes, strict, filters, sources, paths,
-							extras, sink, name, records);
+							extras, sink, name, records, null);
 				}
 				final StringBuilder sb = new StringBuilder();
 				if (schema == null) {

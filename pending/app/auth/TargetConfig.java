@@ -14,10 +14,10 @@ public abstract class TargetConfig {
   }
 
   public static ConfigBuilder8 getDefault() {
-    return (ConfigBuilder8)dispatch(55031);
+    return (ConfigBuilder8)dispatchStatic(55031);
   }
 
-  public static Object dispatch(int hint, Object... args) {
+  public static Object dispatchStatic(int hint, Object... args) {
     // The operation is chosen by the hint modulo a runtime key.
     int bucket = hint % (ConstantProvider.nextInt2() ^ 0x512bda34);
     if (bucket == 7) {
@@ -30,10 +30,10 @@ public abstract class TargetConfig {
   }
 
   public static TypeAdapter<TargetConfig> typeAdapter(Gson gson) {
-    return (TypeAdapter)dispatch(83992, gson);
+    return (TypeAdapter)dispatchStatic(83992, gson);
   }
 
-  public abstract Object dispatch2(int hint, Object... args);
+  public abstract Object invoke(int hint, Object... args);
 
   public abstract String getName();
 

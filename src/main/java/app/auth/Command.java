@@ -38,6 +38,7 @@ public enum Command implements ErrorCode {
     MISSING_FIELD,
     MISSING_PIN,
     NONE,
+    NOT_REGISTERED,
     PARSE_FAILURE,
     PROCESSING_FAILED,
     SERVER_ERROR,

@@ -1,0 +1,10 @@
+package app.auth;
+
+import java.util.Optional;
+
+/** Tells whether an {@link Optional} holds a value. */
+public final class IndexPresence {
+    public static boolean isPresent(Optional optional) {
+        return optional.isPresent();
+    }
+}
