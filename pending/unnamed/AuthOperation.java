@@ -10,11 +10,11 @@ public interface AuthOperation extends OutOfBandOperation {
     AuthOperation payload(OperationPayload payload);
 
     @Override
-    AuthOperation onRegistration(Consumer<RegistrationResult> onRegistration);
+    AuthOperation onRegistration(Consumer<AuthenticationBuilder> onRegistration);
 
     @Override
     AuthOperation onAuthentication(Consumer<AuthenticationResult> onAuthentication);
 
     @Override
-    AuthOperation onError(Consumer<OperationError> onError);
+    AuthOperation onError(Consumer<FailureResult> onError);
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The operations of the client on this device.
  */
-public interface DeviceOperations extends Operations {
+public interface DeviceOperations extends ClockService {
 }

@@ -252,7 +252,7 @@ internal class NevisAuthenticator(
         operation: OperationRequest,
         callback: AuthenticationCallback,
         suspended: Boolean,
-    ): AuthenticationResult {
+    ): AuthorizationResult {
         Log.d("NEVIS-CLIENT", "Starting ${operation::class.simpleName} authentication flow")
         // One verifier instance is shared by both operation types. `mapError` reads the state of
         // these instances (`pinLockedError`, `cancelled`) after the SDK reports an error.
@@ -340,7 +340,7 @@ internal class NevisAuthenticator(
                 }
             }
         }
-        return AuthenticationResult(authorization!!)
+        return AuthorizationResult(authorization!!)
     }
 
     override suspend fun changePin(username: String, callback: PinChangeListener) {

@@ -9,12 +9,15 @@ import java.util.Optional
 open class NevisError internal constructor(val error: Any) {
 
     /** The SDK error's code, the enum constant its errorCode() gives. */
-    fun errorCode(): Enum<*> = error.javaClass.getMethod("errorCode").invoke(error) as Enum<*>
+    fun errorCode(): Enum<*> = call("errorCode") as Enum<*>
 
-    fun description(): String = error.javaClass.getMethod("description").invoke(error) as String
+    fun description(): String = call("description") as String
 
     @Suppress("UNCHECKED_CAST")
-    fun cause(): Optional<Throwable> = error.javaClass.getMethod("cause").invoke(error) as Optional<Throwable>
+    fun cause(): Optional<Throwable> = call("cause") as Optional<Throwable>
+
+    /** The SDK's error classes are mostly not public: their members are reached past that. */
+    private fun call(name: String): Any? = error.javaClass.getMethod(name).apply { isAccessible = true }.invoke(error)
 
     override fun toString(): String = error.toString()
 

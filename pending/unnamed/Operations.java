@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hands out one builder per SDK operation; each builder runs its operation once on execute().
  */
-public interface Operations {
+public interface Operations extends OperationFactory {
     Authentication authentication();
 
     Deregistration deregistration();
@@ -14,6 +14,7 @@ public interface Operations {
 
     DeviceInformationSync deviceInformationSync();
 
+    @Override
     OutOfBandOperation outOfBandOperation();
 
     ResponseBuilder outOfBandPayloadDecode();

@@ -9,11 +9,11 @@ import java.util.function.Consumer;
 public interface OutOfBandOperation extends HeadersOperation {
     OutOfBandOperation payload(OperationPayload payload);
 
-    OutOfBandOperation onRegistration(Consumer<RegistrationResult> onRegistration);
+    OutOfBandOperation onRegistration(Consumer<AuthenticationBuilder> onRegistration);
 
     OutOfBandOperation onAuthentication(Consumer<AuthenticationResult> onAuthentication);
 
-    OutOfBandOperation onError(Consumer<OperationError> onError);
+    OutOfBandOperation onError(Consumer<FailureResult> onError);
 
     void execute();
 }

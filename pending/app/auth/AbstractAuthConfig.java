@@ -300,7 +300,7 @@ abstract class AbstractAuthConfig extends KeyConfig {
             case 11:
                 return this.endpoint;
             case 12:
-                return new AuthConfigBuilder(this);
+                return new RequestBuilder43(this);
             case 13:
                 return this.strict;
             case 14:

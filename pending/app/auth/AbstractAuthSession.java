@@ -8,7 +8,7 @@ import unnamed.RecoverableError;
 
 public abstract class AbstractAuthSession implements AuthSessionApi {
     public static RequestBuilder6 getDefault() {
-        return new SessionRequestBuilder();
+        return new ClientBuilder3();
     }
 
     public abstract RecoverableError getError();

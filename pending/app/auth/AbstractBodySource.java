@@ -20,7 +20,7 @@ public abstract class AbstractBodySource implements HttpResponse2 {
         return OptionalOfNullable5.wrap(getRawBody());
     }
 
-    public abstract Object dispatch(int selector, Object... args);
+    public abstract Object dispatch2(int selector, Object... args);
 
     public abstract String getRawBody();
 

@@ -10,8 +10,8 @@ public abstract class AbstractChainable implements RequestConfig {
     }
 
     @Override
-    public HttpResponse build() {
-        return (HttpResponse) dispatch(17269);
+    public HttpResponse2 build() {
+        return (HttpResponse2) dispatch(17269);
     }
 
     private Object dispatch(int m, Object... a) {

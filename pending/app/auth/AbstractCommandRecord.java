@@ -61,7 +61,7 @@ abstract class AbstractCommandRecord extends AbstractTransactionInfo {
             case 2:
                 return settings;
             case 3:
-                return new CommandRecordBuilder(this);
+                return new RequestBuilder13(this);
             case 636: {
                 final Object other = params[0];
                 boolean equal = true;

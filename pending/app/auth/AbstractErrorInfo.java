@@ -117,7 +117,7 @@ abstract class AbstractErrorInfo extends AdapterFactory4 {
     }
 
     @Override
-    public Object dispatchEntry(int i, Object... os) {
+    public Object invoke(int i, Object... os) {
         return dispatch(i, os);
     }
 

@@ -19,7 +19,7 @@ public abstract class AbstractFailure implements ErrorReporting.Failure {
     );
   }
 
-  public static Object dispatch(int k, Object... a) {
+  public static Object dispatchStatic(int k, Object... a) {
       switch (k % (DispatchSeed.value() ^ 0x512bda34)) {
 case 3:
 {

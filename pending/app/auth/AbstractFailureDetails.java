@@ -135,7 +135,7 @@ abstract class AbstractFailureDetails extends Target {
                                 if (name.equals(details.getToken())) {
                                     String targetName = target;
                                     if ((targetName == null ? details.getTargetName() != null : !targetName.equals(details.getTargetName()))
-                                            || !parameters.equals(details.getData()) || !headers.equals(details.getHeaders())) {
+                                            || !parameters.equals(details.getData()) || !headers.equals(details.getMetadata())) {
                                         result = false;
                                     }
                                 } else {
@@ -177,7 +177,7 @@ abstract class AbstractFailureDetails extends Target {
     }
 
     @Override
-    public Map<String, Object> getHeaders() {
+    public Map<String, Object> getMetadata() {
         return (Map) handle(260644);
     }
 

@@ -156,7 +156,7 @@ abstract class AbstractIdentity extends AppIdentity {
     }
 
   @Override
-  public Object invoke(int k, Object... a) {
+  public Object dispatchInstance(int k, Object... a) {
     return dispatch(k, a);
   }
 

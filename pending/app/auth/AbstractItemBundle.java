@@ -16,9 +16,13 @@ public abstract class AbstractItemBundle implements BundleModel {
         return (TypeAdapter) new SessionModel.GsonTypeAdapter(gson);
     }
 
-    public abstract String getItem();
+    public abstract ServiceAdapter getSource();
 
-    public abstract List<AdapterFactory5> getNames();
+    public abstract String getName();
+
+    public abstract List<AdapterFactory5> getItems();
+
+    public abstract Object invoke(int selector, Object... args);
 
     public abstract RequestBuilder31 getFactory();
 }

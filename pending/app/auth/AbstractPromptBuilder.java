@@ -10,14 +10,14 @@ public abstract class AbstractPromptBuilder implements CancellablePromptInfo.Bui
                 return null;
             case 0x3:
                 String descriptionText = (String) args[0];
-                return setDescriptionText(descriptionText);
+                return setTitleText(descriptionText);
             case 0x134:
                 String negativeText = (String) args[0];
-                return setNegativeText(negativeText);
+                return setSubtitle(negativeText);
             case 0x10F:
-                return getInfo();
+                return buildInfo();
             case 0x110:
-                return getInfo();
+                return buildInfo();
             case 0x20E:
                 String dialogDescription = (String) args[0];
                 return setDescription(dialogDescription);
@@ -26,10 +26,10 @@ public abstract class AbstractPromptBuilder implements CancellablePromptInfo.Bui
                 return setDescription(description);
             case 0x9E9:
                 String title = (String) args[0];
-                return setTitleText(title);
+                return setSubtitleText(title);
             case 0x9EA:
                 String dialogTitle = (String) args[0];
-                return setTitleText(dialogTitle);
+                return setSubtitleText(dialogTitle);
         }
     }
 
@@ -38,13 +38,13 @@ public abstract class AbstractPromptBuilder implements CancellablePromptInfo.Bui
         return (BasicPromptInfo) dispatch2(0x44F0);
     }
 
-    public abstract AbstractPromptBuilder setDescriptionText(String text);
+    public abstract AbstractPromptBuilder setTitleText(String text);
 
     public BasicPromptInfo.Builder description(String schemeDescription) {
         return (BasicPromptInfo.Builder) dispatch2(0x237AF, schemeDescription);
     }
 
-    public abstract AbstractPromptBuilder setNegativeText(String negativeText);
+    public abstract AbstractPromptBuilder setSubtitle(String negativeText);
 
     @Override
     public CancellablePromptInfo.Builder title(String title) {
@@ -64,14 +64,14 @@ public abstract class AbstractPromptBuilder implements CancellablePromptInfo.Bui
         return (AbstractPromptBuilder) dispatch2(0x20863, description);
     }
 
-    public abstract PromptInfo getInfo();
+    public abstract PromptInfo buildInfo();
 
     @Override
     public CancellablePromptInfo.Builder cancelButtonText(String negativeText) {
         return (CancellablePromptInfo.Builder) dispatch2(0x32464, negativeText);
     }
 
-    public abstract AbstractPromptBuilder setTitleText(String s);
+    public abstract AbstractPromptBuilder setSubtitleText(String s);
 
     @Override
     public CancellablePromptInfo build() {

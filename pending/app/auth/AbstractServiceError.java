@@ -7,15 +7,15 @@ import unnamed.Config;
  * Abstract error with a description and an error code.
  */
 
-public abstract class AbstractServiceError extends Outcome implements ClientResponse.Failure {
+public abstract class AbstractServiceError extends Outcome implements ClientResponse {
     @Override
     public abstract Object invoke(int intConst, Object... args);
 
     public static BaseAdapter createAdapter() {
-        return (BaseAdapter) dispatch(243269);
+        return (BaseAdapter) dispatchStatic(243269);
     }
 
-    public static Object dispatch(int intConst, Object... args) {
+    public static Object dispatchStatic(int intConst, Object... args) {
         if (intConst % (KeyBuildingProcessor.getIntValue() ^ 0x512bda34) != 5) {
             return null;
         }

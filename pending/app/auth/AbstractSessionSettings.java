@@ -1,7 +1,7 @@
 package app.auth;
 
 public abstract class AbstractSessionSettings {
-  public abstract AbstractSessionSettings setMetered(boolean enabled);
+  public abstract AbstractSessionSettings setConfirmRequired(boolean enabled);
 
   public abstract AbstractSessionSettings setLogging(boolean enabled);
 
@@ -11,13 +11,13 @@ public abstract class AbstractSessionSettings {
 
   public abstract AbstractSessionSettings setVerified(boolean enabled);
 
-  public abstract Object dispatch(int code, Object... args);
+  public abstract Object invoke(int code, Object... args);
 
   public abstract AbstractSessionSettings setAsync(boolean enabled);
 
-  public abstract AbstractSessionSettings setBuffered(boolean enabled);
+  public abstract AbstractSessionSettings setStrict(boolean enabled);
 
-  public abstract AbstractSessionSettings setSecure(boolean enabled);
+  public abstract AbstractSessionSettings setTrace(boolean enabled);
 
   public abstract AbstractSessionSettings setRetry(boolean enabled);
 

@@ -14,6 +14,6 @@ public final class ActionPredicate implements Predicate {
         final TokenInfo tlvFlags = action;
         final AuthenticatorMetadata tapTextDeviceCode = (AuthenticatorMetadata) obj;
 
-        return AttestationPolicyFilter.matchesVendorId(tlvFlags, tapTextDeviceCode);
+        return AttestationPolicyFilter.checkAaid(tlvFlags, tapTextDeviceCode);
     }
 }

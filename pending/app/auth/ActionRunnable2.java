@@ -9,7 +9,7 @@ public final class ActionRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        target.prepareExecution();
+        target.notifySuccess();
     }
 
     public Object invoke(int r, Object... args) {
@@ -17,7 +17,7 @@ public final class ActionRunnable2 implements Runnable {
         int __opaque = r % (0x512bda34 ^ DispatchSeed.value());
         switch (__opaque) {
             case 2295:
-                target.prepareExecution();
+                target.notifySuccess();
                 return null;
             default: return null;
         }

@@ -1,8 +1,10 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 
-import unnamed.EntityType;
+import unnamed.PayloadType;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderE;
@@ -12,28 +14,32 @@ import unnamed.CodePointText;
 import com.google.gson.stream.JsonToken;
 
 final class AdapterFactory2 extends AuthCredentials2 {
-   public AdapterFactory2(EntityType entityType, String u2fVersion, OobResponse challenge, String requestId) {
+   public AdapterFactory2(PayloadType entityType, String u2fVersion, OobResponse challenge, String requestId) {
       super(entityType, u2fVersion, challenge, requestId);
    }
 
    public static final class GsonTypeAdapter extends TypeAdapter {
       @Override
-      public final void write(JsonWriter out, Object value) {
+      public final void write(JsonWriter out, Object value) throws IOException {
     dispatch(121637, out, value);
       }
 
       @Override
-      public final Object read(JsonReader in) {
+      public final Object read(JsonReader in) throws IOException {
     return dispatch(23172, in);
       }
 
       @Override
       public final String toString() {
-    return (String)dispatch(153154);
+    try {
+        return (String)dispatch(153154);
+    } catch (IOException e) {
+        throw new java.io.UncheckedIOException(e);
+    }
       }
 
       // Runs the operation selected by the code.
-      public final Object dispatch(int code, Object... args) {
+      public final Object dispatch(int code, Object... args) throws IOException {
     switch (code % (SeedSource.nextInt3() ^ 0x512bda34)) {
        case 1: {
           JsonReader in = (JsonReader)args[0];

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.lang.reflect.Type;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -11,14 +13,14 @@ public abstract class AdapterFactory4 {
     public abstract Object invoke(int i, Object... objArr);
 
     public static ParamBuilder create() {
-        return (ParamBuilder) dispatch(237476, new Object[0]);
+        return (ParamBuilder) dispatchStatic(237476, new Object[0]);
     }
 
     public static TypeAdapter<AdapterFactory4> typeAdapter(Gson gson) {
-        return (TypeAdapter) dispatch(194037, gson);
+        return (TypeAdapter) dispatchStatic(194037, gson);
     }
 
-    public static Object dispatch(int index, Object... args) {
+    public static Object dispatchStatic(int index, Object... args) {
         int mod = index % (EntropySource.nextInt2() ^ 0x512bda34);
         if (mod == 4) {
             return new ParamsBuilder();
@@ -26,6 +28,9 @@ public abstract class AdapterFactory4 {
         if (mod != 5) {
             return null;
         }
-        return new AdapterFactory4Impl.GsonTypeAdapter((Gson) args[0]);
+        return new FieldsAdapter<AdapterFactory4>((Gson) args[0], new String[] {"name", "tag"},
+                new Type[] {String.class, String.class},
+                value -> new Object[] {value.getName(), value.getTag()},
+                values -> new ParamPair((String) values[0], (String) values[1]));
     }
 }

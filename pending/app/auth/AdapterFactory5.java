@@ -1,8 +1,14 @@
 package app.auth;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
 import java.util.List;
 import java.util.Objects;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 /** One authenticator registration assertion of a UAF registration response. */
@@ -77,5 +83,14 @@ public final class AdapterFactory5 {
         public AdapterFactory5 build() {
             return new AdapterFactory5(this);
         }
+    }
+
+    public static TypeAdapter<AdapterFactory5> typeAdapter(Gson gson) {
+        return new FieldsAdapter<AdapterFactory5>(gson,
+                new String[] {"assertionScheme", "assertion", "tcDisplayPNGCharacteristics"},
+                new Type[] {String.class, String.class, TypeToken.getParameterized(List.class, ClientSettings.class).getType()},
+                value -> new Object[] {value.assertionScheme, value.assertion, value.tcDisplayPNGCharacteristics},
+                values -> defaultInstance().withAaguid((String) values[0]).withSignCount((String) values[1])
+                        .withPublicKey((List<ClientSettings>) values[2]).build());
     }
 }

@@ -12,18 +12,18 @@ public abstract class AdapterProvider {
    public abstract List<ValueSet2> getSettings();
 
    public static ResponseBuilder getDefaultAdapter() {
-      return (ResponseBuilder)dispatch(133222, new Object[0]);
+      return (ResponseBuilder)dispatchStatic(133222, new Object[0]);
    }
 
    public abstract ResponseBuilder getResultAdapter();
 
    public static TypeAdapter<AdapterProvider> createAdapter(Gson gson) {
-      return (TypeAdapter)dispatch(17383, new Object[]{gson});
+      return (TypeAdapter)dispatchStatic(17383, new Object[]{gson});
    }
 
    public abstract Object invoke(int selector, Object ... args);
 
-    public static Object dispatch(int selector, Object ... args) {
+    public static Object dispatchStatic(int selector, Object ... args) {
         switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 6:
                 return new ReportBuilder().withHeaders(Collections.EMPTY_LIST);

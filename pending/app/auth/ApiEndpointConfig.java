@@ -14,6 +14,10 @@ import unnamed.FlagMixerE;
 import unnamed.EndpointConfig;
 
 public abstract class ApiEndpointConfig implements EndpointConfig {
+    /** The builder of the full configuration (base URL, each path, timeouts), as ConfigBuilder10 implements it. */
+    public interface Builder {
+    }
+
     static final long DEFAULT_TIMEOUT_SECONDS = 60L;
     private static final String API_PATH_PREFIX;
     static final String DEVICE_RESOURCE_PATH;
@@ -144,23 +148,23 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
     }
 
     public static URI appendDefaultPath(URI baseUrl) {
-        return (URI) dispatch(153497, baseUrl);
+        return (URI) dispatchStatic(153497, baseUrl);
     }
 
     public static URI appendPath(URI baseUrl, String path) {
-        return (URI) dispatch(52138, baseUrl, path);
+        return (URI) dispatchStatic(52138, baseUrl, path);
     }
 
     public static ConfigBuilder10 newRequestBuilder() {
-        return (ConfigBuilder10) dispatch(26075);
+        return (ConfigBuilder10) dispatchStatic(26075);
     }
 
     public static ServerConfig.Builder newConfigBuilder() {
-        return (ServerConfig.Builder) dispatch(37655);
+        return (ServerConfig.Builder) dispatchStatic(37655);
     }
 
     // Routes each static entry point to its case by the remainder of the selector.
-    public static Object dispatch(int selector, Object... args) {
+    public static Object dispatchStatic(int selector, Object... args) {
         switch (selector % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
             case 6:
                 {
@@ -178,7 +182,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     ConfigBuilder10 builder2 = builder.setAuthenticationRequestPath(new String(buffer, 0, count))
                             .setAuthenticationResponsePath(MixedStringDecoder.decode("",
                             (short) (ShortMaskSource.seed() ^ 0x2154)))
-                            .setDeregistrationRequestPath(MaskedStringDecoder.decode("",
+                            .setDeregistrationPath(MaskedStringDecoder.decode("",
                             (short) (ShortMaskSource.seed() ^ 0x31c4), (short) (ShortMaskSource.seed() ^ 0x4df2)));
                     short key1 = (short) (MaskSeedSource.seed() ^ 0xffff95e0);
                     int[] buffer1 = new int[19];
@@ -203,7 +207,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                         buffer2[count2] = codec.fromValue(CharDecoderF.mix(key2, key2, key2, count2, codec.toValue(codePoint)));
                         count2++;
                     }
-                    ConfigBuilder10 builder4 = builder3.setDispatchTargetResourcePath(new String(buffer2, 0, count2))
+                    ConfigBuilder10 builder4 = builder3.setDispatchTargetPath(new String(buffer2, 0, count2))
                             .setRegistrationRequestPath(SeededStringDecoder.decode("",
                             (short) (ByteMaskSource.seed() ^ 0x1834)));
                     short key3 = (short) (OffsetMaskSource.seed() ^ 0xffffdc4b);
@@ -331,10 +335,10 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                         buffer2[count2] = codec.fromValue((key3 ^ count2) + codec.toValue(codePoint));
                         count2++;
                     }
-                    ConfigBuilder10 builder4 = builder3.setDeregistrationRequestPath(new String(buffer2, 0, count2))
+                    ConfigBuilder10 builder4 = builder3.setDeregistrationPath(new String(buffer2, 0, count2))
                             .setDeviceResourcePath(ScrambledStringDecoder.decode("", (short) (PairMaskSource.seed() ^ 0x31ee),
                             (short) (PairMaskSource.seed() ^ 0xede)))
-                            .setDispatchTargetResourcePath(XorStringDecoder.decode("",
+                            .setDispatchTargetPath(XorStringDecoder.decode("",
                             (short) (ShortMaskSource.seed() ^ 0x7643)));
                     short key4 = (short) (ShortMaskSource.seed() ^ 0x688b);
                     short key5 = (short) (ShortMaskSource.seed() ^ 0x1c29);
@@ -370,11 +374,11 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
     }
 
     public static URI appendSecondaryPath(URI baseUrl) {
-        return (URI) dispatch(124536, baseUrl);
+        return (URI) dispatchStatic(124536, baseUrl);
     }
 
     public static ServerConfig.Options newOptionsBuilder() {
-        return (ServerConfig.Options) dispatch(275126);
+        return (ServerConfig.Options) dispatchStatic(275126);
     }
 
     @Override

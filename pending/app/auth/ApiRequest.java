@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-public abstract class ApiRequest {
+public abstract class ApiRequest implements unnamed.HttpErrorResponse {
     public static Object dispatchParser(int i, Object... os) {
         int i2 = i % (ConstantProvider.nextInt2() ^ 0x512bda34);
         if (i2 != 9) {

@@ -98,7 +98,7 @@ abstract class AppCredentials extends AppInfo {
   }
 
   @Override
-  public Object dispatch(int id, Object... args) {
+  public Object invoke(int id, Object... args) {
     return handle(id, args);
   }
 }

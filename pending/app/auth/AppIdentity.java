@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
 
 public abstract class AppIdentity {
     public static ConfigBuilder4 getInstance() {
-        return (ConfigBuilder4) dispatch(199832);
+        return (ConfigBuilder4) dispatchStatic(199832);
     }
 
-    public static Object dispatch(int mode, Object... args) {
+    public static Object dispatchStatic(int mode, Object... args) {
         switch (mode % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 8:
                 return new AuthRequestBuilder2();
@@ -22,7 +22,7 @@ public abstract class AppIdentity {
     }
 
     public static TypeAdapter<AppIdentity> typeAdapter(Gson gson) {
-        return (TypeAdapter<AppIdentity>) dispatch(283817, gson);
+        return (TypeAdapter<AppIdentity>) dispatchStatic(283817, gson);
     }
 
     @SerializedName("appID")

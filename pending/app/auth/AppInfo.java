@@ -22,11 +22,11 @@ public abstract class AppInfo {
     public abstract Object invoke(int _fnId, Object... _args);
 
     public static TypeAdapter<AppInfo> typeAdapter(Gson gson) {
-        return (TypeAdapter<AppInfo>) dispatch(86886, gson);
+        return (TypeAdapter<AppInfo>) dispatchStatic(86886, gson);
     }
 
     // Selects the member by id modulo a runtime key.
-    public static Object dispatch(int _fnId, Object... _args) {
+    public static Object dispatchStatic(int _fnId, Object... _args) {
         switch ((_fnId % (EntropySource.nextInt2() ^ 0x512bda34))) {
             case 6: {
                 return new TaggedList.GsonTypeAdapter((Gson) _args[0]);

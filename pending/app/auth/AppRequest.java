@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-import unnamed.AddressedPacket;
+import unnamed.KeyEncoding;
 import unnamed.Appender;
 import unnamed.CharDecoderF;
 import unnamed.ErrorMessages;
@@ -32,42 +32,42 @@ public abstract class AppRequest implements TlvConvertible {
         logTag = new String(codes, 0, count);
     }
 
-    public Optional<AddressedPacket> appId() {
+    public Optional<KeyEncoding> appId() {
         return Optional.ofNullable(rawAppId());
     }
 
-    public Optional<AddressedPacket> verificationToken() {
+    public Optional<KeyEncoding> verificationToken() {
         return Optional.ofNullable(rawVerificationToken());
     }
 
-    public static RequestConfigBuilder defaultConfig() throws CommandException {
-        return new DefaultRequestConfigBuilder();
+    public static RequestBuilder18 defaultConfig() throws FidoException {
+        return new RequestConfigBuilder();
     }
 
     // Routes a selector to the matching static factory
-    public static Object dispatchStatic(int selector, Object... args) throws CommandException {
+    public static Object dispatchStatic(int selector, Object... args) throws FidoException {
         int index = selector % (ConstantProvider.nextInt2() ^ 0x512bda34);
         if (index != 12) {
             if (index != 13) {
                 return null;
             }
-            return fromTlv((AuthenticatorCommand) args[0]);
+            return fromTlv((DerNode) args[0]);
         }
         return defaultConfig();
     }
 
-    public static AppRequest fromTlv(AuthenticatorCommand tlv) throws CommandException {
+    public static AppRequest fromTlv(DerNode tlv) throws FidoException {
         tlv.checkTag(HeaderInfo.ROOT);
         int version = TrustTag.tagValue(tlv);
-        AddressedPacket appId = TrustTag.appId(tlv).orElse(null);
-        AddressedPacket challenge = tlv.requiredChild(HeaderInfo.APP_ID).getData();
+        KeyEncoding appId = TrustTag.appId(tlv).orElse(null);
+        KeyEncoding challenge = tlv.requiredChild(HeaderInfo.APP_ID).getData();
 
 
-        AddressedPacket publicKey = tlv.requiredChild(HeaderInfo.PUBLIC_KEY).getData();
+        KeyEncoding publicKey = tlv.requiredChild(HeaderInfo.PUBLIC_KEY).getData();
         int keyLength = publicKey.size();
         String suffix = StringDecoder.decode("", (short) (MaskSource.value() ^ 0xffffc757));
         if (keyLength > MAX_KEY_LEN)
-            throw new CommandException(ErrorCode.INVALID_LENGTH,
+            throw new FidoException(Command.INVALID_LENGTH,
                     TextDecoder.decode("", (short) (MaskSource.value() ^ 0xffff93f6)) + keyLength + suffix);
 
         byte[] extensionBitfield = tlv.requiredChild(HeaderInfo.CONFIG).getData().toByteArray();
@@ -76,9 +76,9 @@ public abstract class AppRequest implements TlvConvertible {
             try (ByteStreamReader inputStream = new ByteStreamReader(extensionBitfield)) {
                 keyInfo = Alias.of(ByteUtils.readInt(inputStream));
             } catch (IOException | IllegalArgumentException e) {
-                L.d(logTag, ReflectionUtils2.decodeString("", (short) (OffsetSource.value() ^ 0x5308)),
+                LogWriter.debug(logTag, ReflectionUtils2.decodeString("", (short) (OffsetSource.value() ^ 0x5308)),
                         new Object[] {e});
-                throw new CommandException(ErrorCode.IO_ERROR, e);
+                throw new FidoException(Command.IO_ERROR, e);
             }
         } else {
             StringBuilder builder = new StringBuilder();
@@ -95,26 +95,26 @@ public abstract class AppRequest implements TlvConvertible {
             }
             Appender.appendChars(codes, 0, count, builder);
             String message = ErrorMessages.appendAndBuild(builder, extensionBitfield.length, suffix);
-            throw new CommandException(ErrorCode.INVALID_LENGTH, message);
+            throw new FidoException(Command.INVALID_LENGTH, message);
         }
 
-        AddressedPacket secret = tlv.requiredChild(HeaderInfo.SECRET).getData();
+        KeyEncoding secret = tlv.requiredChild(HeaderInfo.SECRET).getData();
         int secretLength = secret.size();
         if (secretLength > MAX_APPID_LEN) {
-            throw new CommandException(ErrorCode.INVALID_LENGTH,
+            throw new FidoException(Command.INVALID_LENGTH,
                     LiteralDecoder.decode("", (short) (ConstantsC.nextInt() ^ 0xffffc138),
                             (short) (ConstantsC.nextInt() ^ 0xffffcb70)) + secretLength + suffix);
         }
 
-        AddressedPacket token = tlv.child(HeaderInfo.TOKEN).map(AuthenticatorCommand::getData).orElse(null);
+        KeyEncoding token = tlv.child(HeaderInfo.TOKEN).map(AuthenticatorCommand::getData).orElse(null);
 
-        return AppRequest.defaultConfig().withFilter(version).withName(appId).withChallenge(challenge).setEnd(publicKey).
-                setHandler(keyInfo).setLimit(secret).withSort(token).getOptions();
+        return AppRequest.defaultConfig().setLimit(version).setStart(appId).setPrefix(challenge).setEnd(publicKey).
+                setHandler(keyInfo).setFilter(secret).setSort(token).getOptions();
     }
 
-    public abstract AddressedPacket rawVerificationToken();
+    public abstract KeyEncoding rawVerificationToken();
 
-    public abstract AddressedPacket rawAppId();
+    public abstract KeyEncoding rawAppId();
 
     @Override
     public DerNode toTlv() {
@@ -125,13 +125,13 @@ public abstract class AppRequest implements TlvConvertible {
             contents.add(AuthenticatorCommand.parse(HeaderInfo.PUBLIC_KEY, publicKey().toByteArray()));
             contents.add(AuthenticatorCommand.parse(HeaderInfo.CONFIG, ByteUtils.intToBytes(keyInfo().getValue())));
             contents.add(AuthenticatorCommand.parse(HeaderInfo.SECRET, secret().toByteArray()));
-            Optional<AddressedPacket> token = verificationToken();
+            Optional<KeyEncoding> token = verificationToken();
             if (token.isPresent()) {
                 contents.add(AuthenticatorCommand.parse(HeaderInfo.TOKEN, token.get().toByteArray()));
             }
 
             return DerNode.createWithChildren(HeaderInfo.ROOT, contents);
-        } catch (CommandException e) {
+        } catch (FidoException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -146,7 +146,7 @@ public abstract class AppRequest implements TlvConvertible {
 
     public abstract Alias keyInfo();
     public abstract int version();
-    public abstract AddressedPacket challenge();
-    public abstract AddressedPacket secret();
-    public abstract AddressedPacket publicKey();
+    public abstract KeyEncoding challenge();
+    public abstract KeyEncoding secret();
+    public abstract KeyEncoding publicKey();
 }

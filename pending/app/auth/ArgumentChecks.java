@@ -21,4 +21,14 @@ public final class ArgumentChecks {
     public static void require(Object value, Object detail) {
         dispatch(185345, value, detail);
     }
+
+    /** Fails for a required argument that was null; the message names it. */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** The same check under the name some callers use. */
+    public static void rejectNull(String message) {
+        reportNull(message);
+    }
 }

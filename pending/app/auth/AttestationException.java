@@ -94,7 +94,7 @@ public class AttestationException extends FidoUafException {
         // Finally report
         if (cause != null) {
             causeText = MethodLookup.newBuilder(causeSeparator)
-                    .append(Utils.describeError(cause))
+                    .append(ThrowableText.describe(cause))
                     .toString();
         }
 

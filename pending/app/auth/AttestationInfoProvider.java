@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.Objects;
 
-import unnamed.AttestationInformationGetter;
+import unnamed.AttestationCheck;
 import unnamed.AttestationModule;
 
 public class AttestationInfoProvider implements AttestationModule {
@@ -23,7 +23,7 @@ public class AttestationInfoProvider implements AttestationModule {
     this.policy = Objects.requireNonNull(policy);
   }
 
-  public AttestationInformationGetter fidoUafAttestationInformationGetter() {
+  public AttestationCheck fidoUafAttestationInformationGetter() {
     return new KeyAttestationValidator(this.context, this.registry, this.options, this.policy);
   }
 }

@@ -32,7 +32,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
     }
 
     private static boolean containsKeyAttestationPolicyExtensionId(final AuthenticatorMetadata metadata) {
-        return NullSafeUtils.notNullAnd(AttestationPolicyExtensionUtils.wrap(metadata.extensions()), new ExtensionIdPredicate());
+        return NullSafeUtils.notNullAnd(AttestationPolicyExtensionUtils.wrap(metadata.exts()), new ExtensionIdPredicate());
     }
 
     public static Predicate<AuthenticatorMetadata> createAaidPredicate(final TokenInfo token) {
@@ -63,7 +63,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
         return new DevicePredicate(token);
     }
     public Predicate<AuthenticatorMetadata> createAttestationTypesPredicate(final TokenInfo token) {
-        return new FilterPredicate(this, token);
+        return (Predicate) new FilterPredicate(this, token);
     }
     public static Predicate<AuthenticatorMetadata> createAssertionSchemesPredicate(final TokenInfo token) {
         return new CertificateFilter(token);
@@ -78,7 +78,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
     }
 
     private boolean matchesKeyIdsPolicy(final TokenInfo token, final Set<String> allowedKeyIds, final AuthenticatorMetadata metadata) {
-        return PredicateTestKt.test(PredicateAnd.and(PredicateAnd3.and(PredicateCombiner3.and(PredicateCombiner2.and(PredicateUtil.and(PredicateAnd2.and(Predicates2.and(Predicates.and(PredicateUtils.and(PredicateAndAlt.and(PredicateCombiner.and(createAaidPredicate(token), createVendorIdPredicate(token)), createKeyIdPredicate(allowedKeyIds)), createAttachmentHintPredicate(token)), createUserVerificationPredicate(token)), createKeyProtectionPredicate(token)), createMatcherProtectionPredicate(token)), createTcDisplayPredicate(token)), createAuthenticationAlgorithmsPredicate(token)), createAssertionSchemesPredicate(token)), createAttestationTypesPredicate(token)), createAuthenticatorVersionPredicate(token)), metadata);
+        return PredicateTestKt.test(PredicateAnd.and(PredicateAnd3.and(PredicateCombiner3.and(PredicateCombiner2.invoke(PredicateUtil.and(PredicateAnd2.and(Predicates2.and(Predicates.and(PredicateUtils.and(PredicateAndAlt.and(PredicateCombiner.and(createAaidPredicate(token), createVendorIdPredicate(token)), createKeyIdPredicate(allowedKeyIds)), createAttachmentHintPredicate(token)), createUserVerificationPredicate(token)), createKeyProtectionPredicate(token)), createMatcherProtectionPredicate(token)), createTcDisplayPredicate(token)), createAuthenticationAlgorithmsPredicate(token)), createAssertionSchemesPredicate(token)), createAttestationTypesPredicate(token)), createAuthenticatorVersionPredicate(token)), metadata);
     }
 
     private static boolean supportsAuthenticationAlgorithm(final TokenInfo token, final Category algorithm) {
@@ -87,8 +87,8 @@ public class AttestationPolicyFilter implements PredicateFactory {
 
     private static boolean matchesAuthenticationAlgorithms(final TokenInfo token, final AuthenticatorMetadata metadata) {
         boolean result = true;
-        if (!metadata.authenticationAlgorithms().isEmpty()
-                && MatchHelper.noneMatch(metadata.authenticationAlgorithms(), new ValuePredicate(token))) {
+        if (!metadata.algorithms().isEmpty()
+                && MatchHelper.noneMatch(metadata.algorithms(), new ValuePredicate(token))) {
             result = false;
         }
         if (!result) {
@@ -102,7 +102,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
                 chars[length] = CharDecoderE.decodeChar(key, length, type.width(code), type);
                 length++;
             }
-            LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + token.getAuthenticationAlgorithms() + ClassNameDecoderC.shiftChars("", (short) (ConstantsC.nextInt() ^ 0xffff848d), (short) (ConstantsC.nextInt() ^ 0xffff96f8)) + metadata.authenticationAlgorithms());
+            LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + token.getAuthenticationAlgorithms() + ClassNameDecoderC.shiftChars("", (short) (ConstantsC.nextInt() ^ 0xffff848d), (short) (ConstantsC.nextInt() ^ 0xffff96f8)) + metadata.algorithms());
         }
         return result;
     }
@@ -157,7 +157,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
         return result;
     }
 
-    private static boolean matchUserVerification(final FlagSet required, final List<List<OptionalPresence26>> actual) {
+    private static boolean matchUserVerification(final FlagSet required, final List<List<AccuracyDescriptors>> actual) {
         final Optional<FlagSet> flagSet = FlagSet.tryConvert(actual);
         if (!OptionalPresence38.isPresent(flagSet)) {
             short key = (short) (SeedProvider.value() ^ 0xffffd152);
@@ -179,7 +179,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
 
     private static boolean matchesKeyProtection(final TokenInfo token, final AuthenticatorMetadata metadata) {
         boolean result = true;
-        if (!metadata.keyProtection().isEmpty() && !metadata.keyProtection().containsAll(token.getKeyProtection())) {
+        if (!metadata.attestationSet().isEmpty() && !metadata.attestationSet().containsAll(token.getKeyProtection())) {
             result = false;
         }
         if (!result) {
@@ -195,14 +195,14 @@ public class AttestationPolicyFilter implements PredicateFactory {
                 chars[length] = type.toChar((keys[length % keys.length] ^ key + key + length) + width);
                 length++;
             }
-            LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + token.getKeyProtection() + KeyNameDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xffffb378)) + metadata.keyProtection());
+            LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + token.getKeyProtection() + KeyNameDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xffffb378)) + metadata.attestationSet());
         }
         return result;
     }
 
     private static boolean matchesMatcherProtection(final TokenInfo token, final AuthenticatorMetadata metadata) {
         boolean result = true;
-        if (!metadata.matcherProtection().isEmpty() && !metadata.matcherProtection().containsAll(token.getMatcherProtection())) {
+        if (!metadata.keys().isEmpty() && !metadata.keys().containsAll(token.getMatcherProtection())) {
             result = false;
         }
         if (!result) {
@@ -229,14 +229,14 @@ public class AttestationPolicyFilter implements PredicateFactory {
                 chars2[length2] = CharDecoder.decodeChar(key2, length2, type.width(code), key3, type);
                 length2++;
             }
-            LogWriter.verbose(AttestationPolicyFilter.logTag, prefix.append(new String(chars2, 0, length2)).append(metadata.matcherProtection()).toString());
+            LogWriter.verbose(AttestationPolicyFilter.logTag, prefix.append(new String(chars2, 0, length2)).append(metadata.keys()).toString());
         }
         return result;
     }
 
     private static boolean matchesTcDisplay(final TokenInfo token, final AuthenticatorMetadata metadata) {
         boolean result = true;
-        if (!metadata.tcDisplay().isEmpty() && !metadata.tcDisplay().containsAll(token.getTcDisplay())) {
+        if (!metadata.supportedSets().isEmpty() && !metadata.supportedSets().containsAll(token.getTcDisplay())) {
             result = false;
         }
         if (!result) {
@@ -254,14 +254,14 @@ public class AttestationPolicyFilter implements PredicateFactory {
                 chars[length] = CharDecoder.decodeCharWithKeys(key, length, type.width(code), key2, type);
                 length++;
             }
-            LogWriter.verbose(AttestationPolicyFilter.logTag, builder.append(new String(chars, 0, length)).append(metadata.tcDisplay()).toString());
+            LogWriter.verbose(AttestationPolicyFilter.logTag, builder.append(new String(chars, 0, length)).append(metadata.supportedSets()).toString());
         }
         return result;
     }
 
-    private static boolean matchesAssertionSchemes(final TokenInfo token, final AuthenticatorMetadata metadata) {
+    static boolean matchesAssertionSchemes(final TokenInfo token, final AuthenticatorMetadata metadata) {
         boolean result = true;
-        if (!metadata.assertionSchemes().isEmpty() && !metadata.assertionSchemes().contains(token.getAssertionScheme())) {
+        if (!metadata.entries().isEmpty() && !metadata.entries().contains(token.getAssertionScheme())) {
             result = false;
         }
         if (!result) {
@@ -275,14 +275,14 @@ public class AttestationPolicyFilter implements PredicateFactory {
                 chars[length] = CharDecoder.decodeCharWithSeed(key, key, length, type.width(code), type);
                 length++;
             }
-            LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + token.getAssertionScheme() + MethodNameTable.decodeString("", (short) (BitConstants.getIntValue() ^ 0x575d), (short) (BitConstants.getIntValue() ^ 0x3a87)) + metadata.assertionSchemes());
+            LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + token.getAssertionScheme() + MethodNameTable.decode("", (short) (BitConstants.getIntValue() ^ 0x575d), (short) (BitConstants.getIntValue() ^ 0x3a87)) + metadata.entries());
         }
         return result;
     }
 
     private static boolean matchesAttachmentHints(final TokenInfo token, final AuthenticatorMetadata metadata) {
         boolean result = true;
-        if (!metadata.attachmentHints().isEmpty() && !metadata.attachmentHints().containsAll(token.getAttachmentHints())) {
+        if (!metadata.flagSet().isEmpty() && !metadata.flagSet().containsAll(token.getAttachmentHints())) {
             result = false;
         }
         if (!result) {
@@ -309,13 +309,13 @@ public class AttestationPolicyFilter implements PredicateFactory {
                 chars2[length2] = type.toChar((length2 * key3 ^ key2) + type.width(code));
                 length2++;
             }
-            LogWriter.verbose(AttestationPolicyFilter.logTag, prefix.append(new String(chars2, 0, length2)).append(metadata.attachmentHints()).toString());
+            LogWriter.verbose(AttestationPolicyFilter.logTag, prefix.append(new String(chars2, 0, length2)).append(metadata.flagSet()).toString());
         }
         return result;
     }
 
     private boolean matchesAttestationTypes(final TokenInfo token, final AuthenticatorMetadata metadata) {
-        return supportsAttestationTypes(token, metadata.attestationTypes());
+        return supportsAttestationTypes(token, metadata.attestationList());
     }
 
     private static boolean isSupportedAttestationType(final ClientSettings attestType) {
@@ -376,7 +376,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
     }
 
     private static boolean matchesVendorId(final TokenInfo token, final AuthenticatorMetadata metadata) {
-        final StringValue2 cert = token.getAaid().toStringValue();
+        final StringValue2 cert = token.getAaid().getLeft();
         if (metadata.vendorIds().isEmpty() || metadata.vendorIds().contains(cert)) {
             return true;
         }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -29,16 +31,16 @@ public final class AttestationRecord2 extends AbstractFailureDetails {
         }
 
         @Override
-        public final Object read(JsonReader jsonInput) {
+        public final Object read(JsonReader jsonInput) throws IOException {
             return dispatch(60820, jsonInput);
         }
 
         @Override
-        public final void write(JsonWriter jsonOutput, Object obj) {
+        public final void write(JsonWriter jsonOutput, Object obj) throws IOException {
             dispatch(283813, jsonOutput, obj);
         }
 
-        public final Object dispatch(int selector, Object... args) {
+        public final Object dispatch(int selector, Object... args) throws IOException {
             int i = selector % (ConstantProvider.nextInt2() ^ 0x512bda34);
             if (i == 1) {
                 JsonReader jsonInput = (JsonReader) args[0];
@@ -194,7 +196,7 @@ public final class AttestationRecord2 extends AbstractFailureDetails {
                     n3++;
                 }
                 jsonOutput.name(new String(codePoints3, 0, n3));
-                if (target.getParameters() == null) {
+                if (target.getMetadata() == null) {
                     jsonOutput.nullValue();
                 } else {
                     TypeAdapter typeAdapter8 = this.mapAdapter;
@@ -202,7 +204,7 @@ public final class AttestationRecord2 extends AbstractFailureDetails {
                         typeAdapter8 = this.gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, Object.class));
                         this.mapAdapter = typeAdapter8;
                     }
-                    typeAdapter8.write(jsonOutput, target.getParameters());
+                    typeAdapter8.write(jsonOutput, target.getMetadata());
                 }
                 jsonOutput.endObject();
                 return null;
@@ -236,7 +238,11 @@ public final class AttestationRecord2 extends AbstractFailureDetails {
 
         @Override
         public final String toString() {
-            return (String) dispatch(182114);
+            try {
+                return (String) dispatch(182114);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -27,7 +29,7 @@ final class AttestationRecord3 extends ItemGroup {
             this.gson = gson;
         }
 
-        public final Object dispatch(int i, Object... args) {
+        public final Object dispatch(int i, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int a = i % (EntropySource.nextInt2() ^ 0x512bda34);
             if (a != 1) {
@@ -52,7 +54,7 @@ final class AttestationRecord3 extends ItemGroup {
                 }
                 out.beginObject();
                 out.name(KeyDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xfffffbb0)));
-                if (model.result() == null) {
+                if (model.getResult() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = certificateAdapter;
@@ -60,7 +62,7 @@ final class AttestationRecord3 extends ItemGroup {
                         adapter = gson.getAdapter(ServiceAdapter.class);
                         certificateAdapter = adapter;
                     }
-                    adapter.write(out, model.result());
+                    adapter.write(out, model.getResult());
                 }
                 short first = (short) (RandomSource.nextInt() ^ 0xffffde35);
                 short second = (short) (RandomSource.nextInt() ^ 0xffffff4a);
@@ -74,7 +76,7 @@ final class AttestationRecord3 extends ItemGroup {
                     length++;
                 }
                 out.name(new String(codePoints, 0, length));
-                if (model.authenticators() == null) {
+                if (model.listItems() == null) {
                     out.nullValue();
                 } else {
                     TypeAdapter adapter = listAdapter;
@@ -82,7 +84,7 @@ final class AttestationRecord3 extends ItemGroup {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, AuthToken3.class));
                         listAdapter = adapter;
                     }
-                    adapter.write(out, model.authenticators());
+                    adapter.write(out, model.listItems());
                 }
                 out.endObject();
                 return null;
@@ -93,7 +95,7 @@ final class AttestationRecord3 extends ItemGroup {
                 return null;
             }
             in.beginObject();
-            JsonModelBase.Builder builder = JsonModelBase.emptyAdapter();
+            QueryBuilder3 builder = JsonModelBase.emptyAdapter();
             while (in.hasNext()) {
                 String name = in.nextName();
                 if (in.peek() == nullToken) {
@@ -136,18 +138,22 @@ final class AttestationRecord3 extends ItemGroup {
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object o) {
+        public final void write(JsonWriter jsonWriter, Object o) throws IOException {
             dispatch(185349, jsonWriter, o);
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             return dispatch(81092, jsonReader);
         }
 
         @Override
         public final String toString() {
-            return (String) dispatch(271890);
+            try {
+                return (String) dispatch(271890);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

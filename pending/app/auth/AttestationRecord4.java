@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -25,17 +27,17 @@ final class AttestationRecord4 extends Credential {
     }
 
     @Override
-    public final void write(JsonWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
       dispatch(14485, out, value);
     }
 
     @Override
-    public final Object read(JsonReader in) {
+    public final Object read(JsonReader in) throws IOException {
       return dispatch(251956, in);
     }
 
     // Routes an operation code to the read, write or toString implementation.
-    public final Object dispatch(int code, Object... args) {
+    public final Object dispatch(int code, Object... args) throws IOException {
       JsonToken nullToken = JsonToken.NULL;
       int op = code % (EntropySource.nextInt2() ^ 0x512bda34);
       if (op != 1) {
@@ -224,7 +226,11 @@ final class AttestationRecord4 extends Credential {
 
     @Override
     public final String toString() {
-      return (String) dispatch(251618);
+      try {
+          return (String) dispatch(251618);
+      } catch (IOException e) {
+          throw new java.io.UncheckedIOException(e);
+      }
     }
   }
 

@@ -85,7 +85,7 @@ class AttestationRequestBuilder implements ServerConfig.Builder {
     String suffix = new String(suffixChars, 0, suffixLength);
     try {
       return config.setBaseUrl(new URI(withHost.append(suffix).toString()))
-        .getConfig();
+        .build();
     } catch (URISyntaxException e) {
       String host = hostname;
       StringBuilder messageBuilder = new StringBuilder();

@@ -5,24 +5,32 @@ import unnamed.KeyErrors;
 
 public abstract class AttestationResultBuilder {
 
-    public abstract AttestationResultBuilder setFormat(TlvValue format);
+    public abstract AttestationResultBuilder setSource(TlvValue format);
 
-    public abstract AttestationResultBuilder setAuthenticatorData(TlvMessage2 data);
+    public abstract AttestationResultBuilder setTarget(TlvMessage2 data);
 
-    public abstract AttestationResultBuilder setStatement(TlvWrapper statement);
+    public abstract AttestationResultBuilder setOptions(TlvWrapper statement);
 
-    public abstract AttestationResultBuilder setBiometricRequest(BiometricTlvRequest biometricRequest);
+    public abstract AttestationResultBuilder setHandler(BiometricTlvRequest biometricRequest);
+
+    public AttestationResultBuilder withRequest(BiometricTlvRequest request) {
+        return setHandler(request);
+    }
+
+    public Object invoke(int selector, Object... args) {
+        return null;
+    }
 
     public AttestationResultBuilder withAttestationStatement(TlvWrapper stmt) {
-        return setStatement(stmt);
+        return setOptions(stmt);
     }
 
     public AttestationResultBuilder withAttestationFormat(TlvValue format) {
-        return setFormat(format);
+        return setSource(format);
     }
 
     public AttestationResultBuilder withAuthenticatorData(TlvMessage2 authData) {
-        return setAuthenticatorData(authData);
+        return setTarget(authData);
     }
 
     public abstract AttestationStatement getAttestation();
@@ -50,7 +58,7 @@ public abstract class AttestationResultBuilder {
                     chars[count] = DescribedApi.decode(key, count, type.width(codePoint), mask, type);
                     count++;
                 }
-                throw new CommandException(Command.FAILURE, KeyErrors.appendChars(chars, 0, count, message));
+                throw new FidoException(Command.FAILURE, KeyErrors.appendChars(chars, 0, count, message));
             }
             return statement;
         } catch (Throwable thrown) {

@@ -11,15 +11,15 @@ class AuthCallback extends BiometricPrompt.AuthenticationCallback {
 
     private final BiometricPrompt.CryptoObject cryptoObject;
     private final BiometricAuthenticator4 owner;
-    private final PromptExecutor callback;
+    private final AuthenticationCallback callback;
 
-    private AuthCallback(BiometricAuthenticator4 owner, final PromptExecutor authenticationCallback, final BiometricPrompt.CryptoObject cryptoObject) {
+    private AuthCallback(BiometricAuthenticator4 owner, final AuthenticationCallback authenticationCallback, final BiometricPrompt.CryptoObject cryptoObject) {
         this.owner = owner;
         this.callback = authenticationCallback;
         this.cryptoObject = cryptoObject;
     }
 
-    public AuthCallback(BiometricAuthenticator4 owner, final PromptExecutor authenticationCallback, final BiometricPrompt.CryptoObject cryptoObject, AccessMarker marker) {
+    public AuthCallback(BiometricAuthenticator4 owner, final AuthenticationCallback authenticationCallback, final BiometricPrompt.CryptoObject cryptoObject, AccessMarker marker) {
         this(owner, authenticationCallback, cryptoObject);
     }
 

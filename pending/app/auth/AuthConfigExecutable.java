@@ -7,7 +7,7 @@ public class AuthConfigExecutable implements Executable {
                 return AuthState.READY;
             case 2892:
                 TaskRunner4.runPending();
-                ReflectiveLoader2.initialize();
+                ReflectiveInit.initialize();
                 return null;
             default:
                 return null;

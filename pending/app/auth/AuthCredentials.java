@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -28,17 +30,17 @@ final class AuthCredentials extends ServerUser {
         }
 
         @Override
-        public final Object read(JsonReader in) {
+        public final Object read(JsonReader in) throws IOException {
             return dispatch(237476, in);
         }
 
         @Override
-        public final void write(JsonWriter out, Object value) {
+        public final void write(JsonWriter out, Object value) throws IOException {
             dispatch(20277, out, value);
         }
 
         // Routes an operation code to the matching member body.
-        public final Object dispatch(int op, Object... args) {
+        public final Object dispatch(int op, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int selector = op % (KeyProvider5.nextInt2() ^ 0x512bda34);
             switch (selector) {
@@ -76,7 +78,7 @@ final class AuthCredentials extends ServerUser {
                                 usernameAdapter = this.gson.getAdapter(String.class);
                                 this.usernameAdapter = usernameAdapter;
                             }
-                            result.setUsername((String) usernameAdapter.read(in));
+                            result.setDescription((String) usernameAdapter.read(in));
                             continue;
                         }
                         // Decodes the second property name to compare against.
@@ -98,7 +100,7 @@ final class AuthCredentials extends ServerUser {
                                 serverAdapter = this.gson.getAdapter(RegistrationInput.class);
                                 this.serverAdapter = serverAdapter;
                             }
-                            result.setServer((RegistrationInput) serverAdapter.read(in));
+                            result.setCryptoObject((RegistrationInput) serverAdapter.read(in));
                             continue;
                         }
                         in.skipValue();
@@ -190,7 +192,11 @@ final class AuthCredentials extends ServerUser {
 
         @Override
         public final String toString() {
-            return (String) dispatch(48898);
+            try {
+                return (String) dispatch(48898);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

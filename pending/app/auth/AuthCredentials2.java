@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.Header;
+import unnamed.PayloadType;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.StringHelper;
@@ -9,12 +9,12 @@ import unnamed.Appender;
 
 abstract class AuthCredentials2 extends OutOfBandPayload2 {
 
-  private final Header    type;
+  private final PayloadType    type;
   private final String    token;
   private final OobResponse   target;
   private final String    message;
 
-  public AuthCredentials2(Header type, String token, OobResponse target, String message) {
+  public AuthCredentials2(PayloadType type, String token, OobResponse target, String message) {
     if ((this.type = type) == null) {
       // Builds the message for the missing argument, then fails.
       short key = (short) (KeySource.value() ^ 0xffffab77);
@@ -65,8 +65,8 @@ abstract class AuthCredentials2 extends OutOfBandPayload2 {
   }
 
   @Override
-  public Header getHeader() {
-    return (Header) handle(2897);
+  public PayloadType getHeader() {
+    return (PayloadType) handle(2897);
   }
 
   @Override

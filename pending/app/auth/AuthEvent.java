@@ -22,13 +22,13 @@ public abstract class AuthEvent implements EventType, Comparable {
 
   // Comparators applied in order until one tells the events apart
   static {
-    Comparator comparator = LongKeyComparators.comparing(new CreationTimeKey());
+    Comparator comparator = Comparator.comparingLong(new CreationTimeKey());
     comparators.add(comparator);
-    Comparator comparator1 = IntKeyComparators.comparing(new ChannelPriorityKey());
+    Comparator comparator1 = Comparator.comparingInt(new ChannelPriorityKey());
     comparators.add(comparator1);
     AdditionalInformationComparator additionalInformationComparator = new AdditionalInformationComparator();
     comparators.add(additionalInformationComparator);
-    Comparator comparator2 = KeyComparators.comparing(new PayloadTextKey());
+    Comparator comparator2 = Comparator.comparing(new PayloadTextKey());
     comparators.add(comparator2);
   }
 
@@ -64,8 +64,8 @@ public abstract class AuthEvent implements EventType, Comparable {
     return (TypeAdapter<AuthEvent>) dispatch2(55038, gson);
   }
 
-  public static EventBuilder builder() {
-    return (EventBuilder) dispatch2(43449);
+  public static CredentialBuilder2 builder() {
+    return (CredentialBuilder2) dispatch2(43449);
   }
 
   private static int priority(AuthEvent event) {

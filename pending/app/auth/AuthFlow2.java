@@ -8,13 +8,13 @@ import unnamed.AuthenticationResult;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.HeadersOperation;
-import unnamed.OperationError;
+import unnamed.FailureResult;
 import unnamed.OperationPayload;
 import unnamed.RegistrationOptions;
-import unnamed.RegistrationResult;
+import unnamed.AuthenticationBuilder;
 import unnamed.StringHelper;
 
-public class AuthFlow2 implements AuthOperation { private static String logTag = ""; private final ChannelProcessor processor; private OperationPayload payload; private RegistrationOptions headers; private Consumer<RegistrationResult> registrationListener; private Consumer<AuthenticationResult> authListener; private Consumer<OperationError> errorListener;
+public class AuthFlow2 implements AuthOperation { private static String logTag = ""; private final ChannelProcessor processor; private OperationPayload payload; private RegistrationOptions headers; private Consumer<AuthenticationBuilder> registrationListener; private Consumer<AuthenticationResult> authListener; private Consumer<FailureResult> errorListener;
 
  static { short base = (short) (KeyProviderC.value() ^ 0xFFFFAF67); short step = (short) (KeyProviderC.value() ^ 0xFFFFA372); int[] tagChars = new int[25];
    CharCursor cursor = new CharCursor("");
@@ -41,7 +41,7 @@ public class AuthFlow2 implements AuthOperation { private static String logTag =
             (short) (SeedGenerator.getIntValue() ^ 0x5DD0)), new Object[0]);
         Objects.requireNonNull(this.payload,
             MethodNameTable.decodeString("", (short) (SeedGenerator.getIntValue() ^ 0x7CD7)));
-        Consumer<OperationError> errors = this.errorListener;
+        Consumer<FailureResult> errors = this.errorListener;
         short seed = (short) (SeedGenerator.getIntValue() ^ 0x4CCA);
         int[] messageChars = new int[18];
         CharCursor messageCursor = new CharCursor("");
@@ -54,7 +54,7 @@ public class AuthFlow2 implements AuthOperation { private static String logTag =
         }
 
         Objects.requireNonNull(errors, new String(messageChars, 0, messageCount));
-        Consumer<RegistrationResult> registration = this.registrationListener;
+        Consumer<AuthenticationBuilder> registration = this.registrationListener;
         // Without any result listener the flow only reports the misuse.
         if (registration == null && this.authListener == null) {
           short first = (short) (KeyStream.getIntValue() ^ 0xFFFFDD6C);
@@ -116,14 +116,14 @@ public class AuthFlow2 implements AuthOperation { private static String logTag =
   }
 
   @Override
-  public AuthOperation onError(Consumer<OperationError> listener) {
+  public AuthOperation onError(Consumer<FailureResult> listener) {
     Objects.requireNonNull(listener);
     this.errorListener = ConsumerCast14.cast(listener);
     return this;
   }
 
   @Override
-  public AuthOperation onRegistration(Consumer<RegistrationResult> listener) {
+  public AuthOperation onRegistration(Consumer<AuthenticationBuilder> listener) {
     Objects.requireNonNull(listener);
     this.registrationListener = ConsumerCasts.asConsumer(listener);
     return this;

@@ -27,7 +27,7 @@ public final class AuthHelperProvider implements ValueSupplierApi {
         if (findSplit != 3) {
             return findSplit != 4 ? null : new StateHandler();
         }
-        return SingletonHolder19.INSTANCE;
+        return SingletonHolder19.fAuthHelperProvider;
     }
 
     public final StateHandler getHelperInstance() {

@@ -3,9 +3,10 @@ package app.auth;
 import unnamed.ArrayOps;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
+import unnamed.RetryContract;
 import unnamed.RetryPolicyApi;
 
-public abstract class AuthOptionsBuilder implements RetryPolicyApi.RetryPolicy.Builder {
+public abstract class AuthOptionsBuilder implements RetryContract.Policy.Builder {
     @Override
     public RetryPolicyApi.RetryPolicy build() {
         return buildAndValidate();
@@ -65,4 +66,8 @@ public abstract class AuthOptionsBuilder implements RetryPolicyApi.RetryPolicy.B
     public abstract AuthOptionsBuilder withDelay(long delay);
 
     public abstract RetryPolicyBase buildOptions();
+
+    public Object dispatch2(int selector, Object... args) {
+        return null;
+    }
 }

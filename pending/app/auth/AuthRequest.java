@@ -19,7 +19,7 @@ public abstract class AuthRequest {
 
     public abstract List<BiometricPromptInfo> authenticators();
 
-    public abstract Object dispatch2(int salt, Object... args);
+    public abstract Object invoke(int salt, Object... args);
 
     public static Builder defaultAdapter() {
         return (Builder) staticDispatch(156389);
@@ -35,7 +35,12 @@ public abstract class AuthRequest {
             Gson gson = (Gson) args[0];
             return new InitialAuthRequestTypeAdapter(gson);
         }
-        return new AuthRequestBuilder().setAuthenticators(Collections.EMPTY_LIST);
+        return new RequestBuilder50().withChildren(Collections.EMPTY_LIST);
+    }
+
+    /** The initial authentication request for a user, with no authenticators. */
+    public static AuthRequest of(String username) {
+        return defaultAdapter().withNameImpl(username).build();
     }
 
     public static TypeAdapter<AuthRequest> adapterFor(Gson gson) {

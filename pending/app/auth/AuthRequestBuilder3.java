@@ -1,13 +1,13 @@
 package app.auth;
 
 import unnamed.Appender;
-import unnamed.RequestOptions;
-import unnamed.RequestPolicy;
+import unnamed.PayloadType;
+import unnamed.RedeemPayload;
 
 final class AuthRequestBuilder3 extends ConfigBuilder33 {
-    private RequestOptions spec;
+    private PayloadType spec;
     private String source;
-    private RequestPolicy config;
+    private RedeemPayload config;
     private String tag;
 
     public AuthRequestBuilder3() {}
@@ -19,7 +19,7 @@ final class AuthRequestBuilder3 extends ConfigBuilder33 {
         final int key = seed % (ConstantProvider.nextInt2() ^ 0x512bda34);
         switch (key) {
             case 2:
-                final RequestOptions requestSpec = (RequestOptions) args[0];
+                final PayloadType requestSpec = (PayloadType) args[0];
                 if (requestSpec != null) {
                     this.spec = requestSpec;
                     return this;
@@ -27,7 +27,7 @@ final class AuthRequestBuilder3 extends ConfigBuilder33 {
                 ArgumentChecks.reportNull(Helpers.decodeString("", (short)(RandomSource.nextInt() ^ 0xffffeaa5), (short)(RandomSource.nextInt() ^ 0xffffe8e2)));
                 return null;
             case 5:
-                final RequestPolicy policy = (RequestPolicy) args[0];
+                final RedeemPayload policy = (RedeemPayload) args[0];
                 if (policy != null) {
                     this.config = policy;
                     return this;
@@ -79,10 +79,10 @@ final class AuthRequestBuilder3 extends ConfigBuilder33 {
     }
 
     @Override
-    public ConfigBuilder33 withPolicy(final RequestPolicy policy) { return (ConfigBuilder33) this.dispatch44(83989, policy); }
+    public ConfigBuilder33 withPolicy(final RedeemPayload policy) { return (ConfigBuilder33) this.dispatch44(83989, policy); }
 
     @Override
-    public ConfigBuilder33 withOptions(final RequestOptions requestSpec) { return (ConfigBuilder33) this.dispatch44(222994, requestSpec); }
+    public ConfigBuilder33 withOptions(final PayloadType requestSpec) { return (ConfigBuilder33) this.dispatch44(222994, requestSpec); }
 
     @Override
     public ConfigBuilder33 withLabel(final String label) { return (ConfigBuilder33) this.dispatch44(83988, label); }

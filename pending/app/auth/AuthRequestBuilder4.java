@@ -74,22 +74,22 @@ class AuthRequestBuilder4 extends ConfigBuilder23 {
     }
 
     @Override
-    public ClientSettings build() {
+    public ClientSettings buildResult() {
         return (ClientSettings) m(115841, new Object[0]);
     }
 
     @Override
-    public ConfigBuilder23 copy(String str) {
+    public ConfigBuilder23 withTitle(String str) {
         return (ConfigBuilder23) m(5796, str);
     }
 
     @Override
-    public ConfigBuilder23 setTitle(String str) {
+    public ConfigBuilder23 withSubtitle(String str) {
         return (ConfigBuilder23) m(147701, str);
     }
 
     @Override
-    public ConfigBuilder23 setFlag(boolean z) {
+    public ConfigBuilder23 withFlag(boolean z) {
         return (ConfigBuilder23) m(208515, Boolean.valueOf(z));
     }
 

@@ -288,11 +288,11 @@ public class AuthRequestHandler implements RegistrationHandler {
                                         DerNode command = (DerNode) args[1];
                                         ComponentFactory factory = (ComponentFactory) args[2];
                                         String userId = (String) args[3];
-                                        Optional<RegistrationRecord> record = recordStore.retrieveRegistrationRecord(deviceId,
+                                        Optional<KeyConfig> record = recordStore.retrieveRegistrationRecord(deviceId,
                                                 authenticator.getRetryCount(), userId);
                                         if (OptionalPresence11.isOptionalPresent(record)) {
                                             return recordProcessor.processCommand(userId, authenticator, command, factory,
-                                                    (RegistrationRecord) OptionalUnwrapper5.unwrap(record));
+                                                    (KeyConfig) OptionalUnwrapper5.unwrap(record));
                                         }
                                         String message = DetailCipher.decode("",
                                                 (short) (CipherOffset.get() ^ 0x58fe), (short) (CipherOffset.get() ^ 0x50ee))

@@ -148,9 +148,9 @@ public class AuthResponder implements RequestListener {
             }
             String body = client.serialize(
                     DeviceInfo.builder()
-                            .withDeviceId(credential)
-                            .withConfig(config)
-                            .withUsername(stringBody)
+                            .withKeyB(credential)
+                            .setConfig(config)
+                            .withKeyA(stringBody)
                             .build());
             URI requestEndpoint = ApiEndpointConfig.appendPath(endpoint, this.config.registrationResponsePath());
 
@@ -198,16 +198,16 @@ public class AuthResponder implements RequestListener {
         String nonce = resolveToken(session.getNonce());
 
         request
-                .withScheme(transactionInfo.getSource().getBaseUrl())
-                .withPath(transactionInfo.getSource().getPath());
+                .withScheme(transactionInfo.getResult().appId())
+                .withPath(transactionInfo.getResult().extra());
 
-        ChannelInfo build = ChannelInfo.defaultFactory().create();
+        ChannelInfo build = ChannelInfo.defaultFactory().build();
 
         AppIdentity facet = AppIdentity.getInstance()
-                .withHost(transactionInfo.getSource().getBaseUrl())
-                .withTitle(transactionInfo.getLabel())
-                .withToken(nonce)
-                .withChannel(build)
+                .setEndpoint(transactionInfo.getResult().appId())
+                .setToken(transactionInfo.getLabel())
+                .setName(nonce)
+                .setRetryPolicy(build)
                 .build();
 
         String serializedFacet = client.serialize(facet);
@@ -235,14 +235,14 @@ public class AuthResponder implements RequestListener {
         String nonce = resolveToken(session.getNonce());
 
         request
-                .withScheme(bootstrappingData.getSource().getBaseUrl())
-                .withPath(bootstrappingData.getSource().getPath());
+                .withScheme(bootstrappingData.getResult().appId())
+                .withPath(bootstrappingData.getResult().extra());
 
         AppIdentity facet = AppIdentity.getInstance()
-                .withHost(bootstrappingData.getSource().getBaseUrl())
-                .withTitle(bootstrappingData.getTitle())
-                .withToken(nonce)
-                .withChannel(ChannelInfo.defaultFactory().create())
+                .setEndpoint(bootstrappingData.getResult().appId())
+                .setToken(bootstrappingData.getTitle())
+                .setName(nonce)
+                .setRetryPolicy(ChannelInfo.defaultFactory().build())
                 .build();
 
         String serializedFacet = client.serialize(facet);
@@ -264,9 +264,9 @@ public class AuthResponder implements RequestListener {
     public void sendResponse(List<? extends Provider3> request, String body,
             URI endpoint, RegistrationOptions headers, EntrySource entrySource, RequestCallback2 callback) {
         String payload = client.serialize(IntegrityResponse.getInstance()
-                .withSources(client.serialize(request))
-                .withToken(body)
-                .build());
+                .withName(client.serialize(request))
+                .withValue(body)
+                .getState());
 
         FixedByteContent content = HttpContentFactory.instance.create(payload, ContentTypes.PAYLOAD);
         HttpRequest.Builder builder = new HttpRequest.Builder();

@@ -6,11 +6,10 @@ import unnamed.RegistrationInput;
 import unnamed.Config;
 import unnamed.Appender;
 import unnamed.FlagMixerE;
-import unnamed.ApiRequest;
 
 final class AuthResultBuilder extends TlvAwareAdapter {
     private Config signer;
-    private ApiRequest request;
+    private unnamed.HttpErrorResponse request;
     private String title;
     private RegistrationInput input;
     private Exception failure;
@@ -22,7 +21,7 @@ final class AuthResultBuilder extends TlvAwareAdapter {
         int key = opcode % (EntropySource.nextInt2() ^ 0x512bda34);
         switch (key) {
             case 2:
-                this.request = (ApiRequest) rest[0];
+                this.request = (unnamed.HttpErrorResponse) rest[0];
                 return this;
             case 3:
                 RegistrationInput val = (RegistrationInput) rest[0];
@@ -177,7 +176,7 @@ final class AuthResultBuilder extends TlvAwareAdapter {
     }
 
     @Override
-    public TlvAwareAdapter withRequest(ApiRequest req) {
+    public TlvAwareAdapter withRequest(unnamed.HttpErrorResponse req) {
         return (TlvAwareAdapter) dispatchInternal(2898, req);
     }
 

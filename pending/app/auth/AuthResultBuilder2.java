@@ -55,7 +55,7 @@ final class AuthResultBuilder2 extends BaseResponseHandler {
   }
 
   // Runs the operation selected by the code, reduced by the runtime key.
-  private Object dispatch(int code, Object... args) {
+  public Object dispatch(int code, Object... args) {
       int op = code % (EntropySource.nextInt2() ^ 0x512bda34);
       String message;
       switch (op) {
@@ -120,7 +120,7 @@ final class AuthResultBuilder2 extends BaseResponseHandler {
           default:
               return super.invoke(op, args);
       }
-      Validator.reportNull(message);
+      Validator.validate(message);
       return null;
   }
 }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.AuthenticatorPolicy;
-import unnamed.StepOptions;
+import unnamed.ProtectionStatus;
 
 public abstract class AuthStep {
 
@@ -9,7 +9,7 @@ public abstract class AuthStep {
 
     public abstract Object dispatch(int opcode, Object... rest);
 
-    public abstract AuthStep withOptions(StepOptions options);
+    public abstract AuthStep withOptions(ProtectionStatus options);
 
     public abstract AuthenticatorState2 getState();
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -27,17 +29,17 @@ extends NamedValue3 {
         }
 
         @Override
-        public final Object read(JsonReader input) {
+        public final Object read(JsonReader input) throws IOException {
             return this.dispatch(144804, input);
         }
 
         @Override
-        public final void write(JsonWriter output, Object object) {
+        public final void write(JsonWriter output, Object object) throws IOException {
             this.dispatch(257749, output, object);
         }
 
         // Routes an operation code to its implementation.
-        public final Object dispatch(int arg, Object ... objectArray) {
+        public final Object dispatch(int arg, Object ... objectArray) throws IOException {
             int n = arg % (ConstantProvider.nextInt2() ^ 0x512BDA34);
             switch (n) {
                 case 1: {
@@ -137,7 +139,11 @@ extends NamedValue3 {
 
         @Override
         public final String toString() {
-            return (String)this.dispatch(176322, new Object[0]);
+            try {
+                return (String)this.dispatch(176322, new Object[0]);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

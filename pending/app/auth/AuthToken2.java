@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -28,16 +30,16 @@ final class AuthToken2 extends AbstractIdentity {
         }
 
         @Override
-        public final AppIdentity read(final JsonReader in) {
+        public final AppIdentity read(final JsonReader in) throws IOException {
             return (AppIdentity) dispatch(107156, in);
         }
 
         @Override
-        public final void write(final JsonWriter out, final AppIdentity value) {
+        public final void write(final JsonWriter out, final AppIdentity value) throws IOException {
             dispatch(231685, out, value);
         }
 
-        public final Object dispatch(final int id, final Object... args) {
+        public final Object dispatch(final int id, final Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int index = id % (RouteKey.value() ^ 0x512bda34);
             switch (index) {
@@ -222,7 +224,11 @@ final class AuthToken2 extends AbstractIdentity {
 
         @Override
         public final String toString() {
-            return (String) dispatch(121298);
+            try {
+                return (String) dispatch(121298);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

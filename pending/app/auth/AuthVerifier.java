@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AuthenticatorPolicy;
 import unnamed.CharDecoderE;
-import unnamed.ComponentProvider;
+import unnamed.ContextHolder;
 import unnamed.DevicePasscodeUserVerifier;
 import unnamed.PromptOptions;
 import unnamed.StatusCode;
@@ -17,7 +17,7 @@ public class AuthVerifier extends BiometricAuthenticator3<ModelFactory> {
   private final Dispatcher scheduler;
 
   public AuthVerifier(TokenInfo tokenInfo, BiometricAuthenticator2<ModelFactory> authenticator, TimeoutProvider timeouts,
-      ComponentProvider<KeySource> keySource, Registrar registrar, Dispatcher dispatcher) {
+      ContextHolder<KeySource> keySource, Registrar registrar, Dispatcher dispatcher) {
     super(tokenInfo, authenticator, keySource, registrar, dispatcher);
     this.store = timeouts;
     this.scheduler = dispatcher;

@@ -18,7 +18,7 @@ import unnamed.CharDecoderF;
 import unnamed.AuthenticatorStore;
 import unnamed.PinEnroller;
 import unnamed.RequestHeaders;
-import unnamed.ErrorReporter;
+import unnamed.BiometricUserVerifier;
 import unnamed.FlagMixerE;
 import unnamed.CodePointWriter;
 import unnamed.AuthenticatorSelector;
@@ -113,17 +113,17 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
         return new CallbackConsumer(this, flow, consumer);
     }
 
-    private void dispatchOnFailure(final AuthenticatorSelectionFlow flow, final Consumer consumer, final ClientResponse clientResponse) {
+    void dispatchOnFailure(final AuthenticatorSelectionFlow flow, final Consumer consumer, final ClientResponse clientResponse) {
         if (flow.isFinished()) {
             executor.execute(new ConsumerTask(this, flow, consumer, clientResponse));
-        } else if (flow.isActive()) {
+        } else if (flow.isSelectionDone()) {
             executor.execute(new ConsumerRunnable16(this, flow, consumer, clientResponse));
         } else {
             flow.invokeErrorConsumerIfNotAlreadyInvoked(consumer, clientResponse);
         }
     }
 
-    private void deleteAndNotify(final AuthenticatorSelectionFlow flow, final Consumer consumer,
+    void deleteAndNotify(final AuthenticatorSelectionFlow flow, final Consumer consumer,
                                  final ClientResponse clientResponse) {
         short base = (short) (SeedSource.seed() ^ 0xffffbd44);
         short step = (short) (SeedSource.seed() ^ 0xffff9c88);
@@ -140,12 +140,12 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
         dispatcher.runOnMainThread(new GuardedRunnable(flow, consumer, clientResponse));
     }
 
-    private static void invokeErrorIfNotInvoked(final AuthenticatorSelectionFlow flow, final Consumer consumer,
+    static void invokeErrorIfNotInvoked(final AuthenticatorSelectionFlow flow, final Consumer consumer,
                                                 final ClientResponse clientResponse) {
         flow.invokeErrorConsumerIfNotAlreadyInvoked(consumer, clientResponse);
     }
 
-    private void deleteAndDeliverError(final AuthenticatorSelectionFlow flow,
+    void deleteAndDeliverError(final AuthenticatorSelectionFlow flow,
                                        final Consumer consumer,
                                        final ClientResponse clientResponse) {
         authenticatorStore.deleteAuthenticator(username, TextDecoder.decode("", (short) (KeySeed.seed() ^ 0xffffb108)));
@@ -166,7 +166,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
         return (AuthenticationOptions) dispatch(194261, authProvider);
     }
 
-    public AuthenticationOptions biometricUserVerifier(ErrorReporter reporter) {
+    public AuthenticationOptions biometricUserVerifier(BiometricUserVerifier reporter) {
         return (AuthenticationOptions) dispatch(84237, reporter);
     }
 
@@ -218,7 +218,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
     }
 
     @Override
-    public Object invokeDispatch(int i, Object... os) {
+    public Object invoke(int i, Object... os) {
         return dispatch(i, os);
     }
 
@@ -267,7 +267,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
                 return null;
             }
             case 253:
-                return super.setReporter((ErrorReporter) os[0]);
+                return super.setReporter((BiometricUserVerifier) os[0]);
             case 537: {
                 RequestContext context = (RequestContext) os[0];
                 Objects.requireNonNull(context);
@@ -338,15 +338,15 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
                 if (context != null) {
                     serverUri = userVerifierFactory.resolveUri(serverUri);
                     initDefaults();
-                    flag(devicePasscodeAllowed, invalidateOnNewOs, class2SensorsAllowed);
+                    checkFlags(devicePasscodeAllowed, invalidateOnNewOs, class2SensorsAllowed);
                     register(username, RemoteConfig2.getDefault()
-                            .withServerUri(serverUri)
-                            .withDeviceInfo(context)
-                            .withDevicePasscode(class2SensorsAllowed)
-                            .withInvalidateOnNewOs(devicePasscodeAllowed)
-                            .withClass2Sensors(strongBoxAllowed)
-                            .withStrongBox(invalidateOnNewOs)
-                            .withConfig(config)
+                            .withUri(serverUri)
+                            .withAuth(context)
+                            .withFlagC(class2SensorsAllowed)
+                            .withFlagB(devicePasscodeAllowed)
+                            .withFlagD(strongBoxAllowed)
+                            .withFlagA(invalidateOnNewOs)
+                            .withPolicy(config)
                             .build(), authorization, successCallback, errorHandler);
                     return null;
                 }
@@ -403,7 +403,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
                 return this;
             }
             default:
-                return super.invokeDispatch(code, os);
+                return super.invoke(code, os);
         }
     }
 }

@@ -15,7 +15,7 @@ import unnamed.RegistrationPolicy;
 import unnamed.PolicyContext;
 import unnamed.RequestHeaders;
 import unnamed.ResponseStream;
-import unnamed.RetryPolicyProvider;
+import unnamed.RetryPolicy;
 import unnamed.AuthenticatorSelector;
 import unnamed.StringHelper;
 import unnamed.SelectionCallback;
@@ -40,7 +40,7 @@ public class AuthenticationFlow extends ConfigBuilder30<Authentication, Authenti
 
     private Consumer<RegistrationPolicy> successCallback;
 
-    private RetryPolicyProvider retryPolicy;
+    private RetryPolicy retryPolicy;
 
     private final ConnectionListener connectionListener;
 
@@ -83,7 +83,7 @@ public class AuthenticationFlow extends ConfigBuilder30<Authentication, Authenti
         return (Authentication) dispatchPrivate(92114, sessionProvider);
     }
 
-    public Authentication retryPolicyObtainingAuthorizationProvider(RetryPolicyProvider retryPolicy) {
+    public Authentication retryPolicyObtainingAuthorizationProvider(RetryPolicy retryPolicy) {
         return (Authentication) dispatchPrivate(265812, retryPolicy);
     }
 
@@ -109,21 +109,21 @@ public class AuthenticationFlow extends ConfigBuilder30<Authentication, Authenti
 
     private void authenticate(String username, ResponseStream sessionProvider, Consumer<RegistrationPolicy> successCallback,
                               Consumer<AuthenticationResult> errorHandler) {
-        connectionListener.notifyClosed(username, AbstractAuthCallback.<AuthenticationResult, AuthenticationResultMeta> factory()
-                    .withSession(new UafSession(RequestType.AUTHENTICATE))
-                    .withUsernameSetter(AuthenticationFlow::applyUsernameTo)
-                    .withAccountSelector(new AccountSelector(username))
-                    .withComponents(ComponentFactory.createFactory()
+        connectionListener.notifyClosed(username, AbstractAuthCallback.factory()
+                    .withTimeout(new UafSession(RequestType.AUTHENTICATE))
+                    .withInterceptor(factory)
+                    .withLogger(new AccountSelector(username))
+                    .withBody(ComponentFactory.createFactory()
                             .withPinVerifier(pinVerifier)
                             .withPasswordVerifier(passwordVerifier)
                             .withReporter(reporter)
                             .withCache(cache)
                             .withProvider(provider)
                             .build())
-                    .withResultSource(resultSource.fromStream(sessionProvider))
-                    .withConfig(config)
+                    .withAuth(resultSource.fromStream(sessionProvider))
+                    .withCache(config)
                     .onSuccess(successCallback)
-                    .withErrorHandler(InBandErrorHandlers.createInBandErrorHandler(errorHandler))
+                    .withHeaders(InBandErrorHandlers.createInBandErrorHandler(errorHandler))
                     .withRetryPolicy(retryPolicy)
                     .build());
     }
@@ -201,7 +201,7 @@ public class AuthenticationFlow extends ConfigBuilder30<Authentication, Authenti
                     count++;
                 }
                 Objects.requireNonNull(callback, new String(codePoints, 0, count));
-                if (hasPendingChanges) {
+                if (configured) {
                     initDefaults();
                     authenticate(username, sessionProvider, successCallback, errorHandler);
                     return null;
@@ -228,20 +228,20 @@ public class AuthenticationFlow extends ConfigBuilder30<Authentication, Authenti
                 PasswordUserVerifier verifier = (PasswordUserVerifier) p[0];
                 Objects.requireNonNull(verifier);
                 passwordVerifier = verifier;
-                hasPendingChanges = true;
+                configured = true;
                 return this;
             }
             case 2038: {
                 PinVerificationCallback verifier = (PinVerificationCallback) p[0];
                 Objects.requireNonNull(verifier);
                 pinVerifier = verifier;
-                hasPendingChanges = true;
+                configured = true;
                 return this;
             }
             case 2248:
                 return super.setConfig((RegistrationOptions) p[0]);
             case 2276: {
-                RetryPolicyProvider policy = (RetryPolicyProvider) p[0];
+                RetryPolicy policy = (RetryPolicy) p[0];
                 Objects.requireNonNull(policy);
                 retryPolicy = policy;
                 return this;
@@ -259,12 +259,12 @@ public class AuthenticationFlow extends ConfigBuilder30<Authentication, Authenti
                 return this;
             }
             default:
-                return super.dispatchOverride(index, p);
+                return super.invoke(index, p);
         }
     }
 
     @Override
-    public Object dispatchOverride(int op, Object... p) {
+    public Object invoke(int op, Object... p) {
         return dispatchPrivate(op, p);
     }
 

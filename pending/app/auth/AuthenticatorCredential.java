@@ -1,18 +1,22 @@
 package app.auth;
 
 import unnamed.AuthenticatorPolicy;
-import unnamed.CredentialData;
+import unnamed.RecoverableError;
 
 final class AuthenticatorCredential extends AbstractAuthSession {
     private final AuthenticatorPolicy authenticator;
-    private final CredentialData credentials;
+    private final RecoverableError credentials;
 
     private AuthenticatorCredential(
             final AuthenticatorPolicy authenticator,
-            final CredentialData credentials
+            final RecoverableError credentials
     ) {
         this.authenticator = authenticator;
         this.credentials = credentials;
+    }
+
+    AuthenticatorCredential(AuthenticatorPolicy authenticator, RecoverableError credentials, Object marker) {
+        this(authenticator, credentials);
     }
 
     @Override
@@ -21,12 +25,12 @@ final class AuthenticatorCredential extends AbstractAuthSession {
     }
 
     @Override
-    public RequestBuilder6 getSettings() {
-        return new AuthenticatorCredentialBuilder(this);
+    public RequestBuilder6 getSspb() {
+        return new ClientBuilder3(this);
     }
 
     @Override
-    public CredentialData getError() {
+    public RecoverableError getError() {
         return this.credentials;
     }
 

@@ -83,7 +83,7 @@ public class AuthenticatorHandler extends BaseUafProcessor {
                     sb.append(authenticatorType);
                     AppLogger.verbose(str3, sb.toString());
                     AuthenticatorStatus status = this.authenticatorRegistry.toFlagSet(authenticatorType);
-                    if (status != null && status.supportsPlatform()) {
+                    if (status != null && status.autoRefresh()) {
                         DerNode command = this.commandFactory.buildCommand(request).toTlv();
                         AppLogger.verbose(logTag, ReflectionRunner.decode("", (short) (BitConstants.nextInt2() ^ 0x460a)));
                         return command;

@@ -5,7 +5,6 @@ import unnamed.Appender;
 import unnamed.FlagMixerE;
 import unnamed.KeyErrors;
 import unnamed.StringHelper;
-import unnamed.AuthenticatorView;
 
 final class AuthenticatorInfo3 extends AuthenticatorHolder {
     private final AuthenticatorPolicy authenticator;
@@ -40,7 +39,7 @@ final class AuthenticatorInfo3 extends AuthenticatorHolder {
                 boolean equal = true;
                 if (other != this) {
                     if (other instanceof AuthenticatorHolder) {
-                        AuthenticatorView that = (AuthenticatorHolder) other;
+                        AuthenticatorHolder that = (AuthenticatorHolder) other;
                         equal = authenticator.equals(that.authenticator());
                     } else {
                         equal = false;

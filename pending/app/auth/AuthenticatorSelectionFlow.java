@@ -58,7 +58,7 @@ public class AuthenticatorSelectionFlow {
         this.selector = Objects.requireNonNull(selector);
         this.pinEnroller = new PinEnrollmentDelegate(options);
         this.passwordEnroller = new PasswordEnrollmentDelegate(policy);
-        this.errorConsumer = ConsumerAdapter.wrap(Objects.requireNonNull(errorConsumer));
+        this.errorConsumer = ConsumerWrapper.wrap(Objects.requireNonNull(errorConsumer));
     }
 
     public static void startPinEnrollment(AuthenticatorSelectionFlow flow, SelectorContext context, AuthenticatorRequest request) {
@@ -296,15 +296,15 @@ public class AuthenticatorSelectionFlow {
                     i++;
                 }
                 AppLogger.verbose(logTag, new String(iArr, 0, i));
-                throw new FidoUafException(Config.TIMEOUT);
+                throw sneakyThrow(new FidoUafException(Config.TIMEOUT));
             }
         } catch (InterruptedException e) {
             AppLogger.warnWithThrowable(logTag, e);
             Thread.currentThread().interrupt();
-            throw new FidoUafException(Config.CANCELLED, e);
+            throw sneakyThrow(new FidoUafException(Config.CANCELLED, e));
         }
         if (pendingException != null) {
-            throw pendingException;
+            throw sneakyThrow(pendingException);
         }
         if (!aaidHolder.isCancelled()) {
             return (String) OptionalOrThrow6.orElseThrow(aaidHolder.aaid(), new MissingAaidSupplier());
@@ -321,7 +321,7 @@ public class AuthenticatorSelectionFlow {
             i++;
         }
         AppLogger.verbose(logTag, new String(iArr, 0, i));
-        throw new FidoUafException(Config.CANCELLED);
+        throw sneakyThrow(new FidoUafException(Config.CANCELLED));
     }
 
     // Keeps waiting after a timeout while a password or PIN enrollment is still in progress.
@@ -350,7 +350,7 @@ public class AuthenticatorSelectionFlow {
 
     public void invokeErrorConsumerIfNotAlreadyInvoked(Consumer<ClientResponse> consumer, ClientResponse response) {
         if (canInvokeErrorConsumer()) {
-            ConsumerInvoker.accept(consumer, response);
+            ConsumerInvoker.acceptValue(consumer, response);
             errorInvoked.set(true);
         }
     }
@@ -377,6 +377,10 @@ public class AuthenticatorSelectionFlow {
 
     public boolean isSelectionDone() {
         return selectionDone.get();
+    }
+
+    public boolean isFinished() {
+        return finished.get();
     }
 
     public boolean isPinValidated() {

@@ -1,10 +1,10 @@
 package app.auth;
 
 import unnamed.AuthenticatorPolicy;
-import unnamed.AuthenticatorStatus;
+import unnamed.AuthenticatorDetails;
 import unnamed.ProtectionStatus;
 
-public abstract class AuthenticatorState2 implements AuthenticatorStatus {
+public abstract class AuthenticatorState2 implements AuthenticatorDetails {
     public static AuthStep create() {
         return (AuthStep) dispatchCreate(130325);
     }
@@ -13,7 +13,7 @@ public abstract class AuthenticatorState2 implements AuthenticatorStatus {
         if (i % (EntropySource.nextInt2() ^ 1360529972) != 5) {
             return null;
         }
-        return new DefaultAuthStep();
+        return new AuthenticatorBuilder3();
     }
 
     public abstract Object invoke(int messageWhat, Object... objArr);

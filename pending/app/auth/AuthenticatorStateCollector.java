@@ -46,17 +46,17 @@ public class AuthenticatorStateCollector implements KeySource {
      * @return 認證器到已登冊記錄集的映射關係
      * @throws FidoUafException 當讀取記錄失敗時拋出
      */
-    private Map<BiometricSupport, Set<Record>> authenticatorEnrollments() throws FidoUafException {
+    private Map<BiometricSupport, Set<KeyConfig>> authenticatorEnrollments() throws FidoUafException {
         String tag = TAG;
         AppLogger.verbose(tag, ReflectionRunner.decode("", (short) (SeedGenerator.getIntValue() ^ 0x7518)), new Object[0]);
         long beginTime = System.currentTimeMillis();
-        Map<BiometricSupport, Set<Record>> enrollments = new LinkedHashMap();
+        Map<BiometricSupport, Set<KeyConfig>> enrollments = new LinkedHashMap();
         try {
-            Set<Record> records = source.getRecords();
+            Set<KeyConfig> records = source.getRecords();
             for (BiometricSupport authenticator : manager.authenticators()) {
-                Set<Record> enrollmentsForAuthenticator = new LinkedHashSet();
-                for (Record data : records) {
-                    if (data.getAuthenticatorType() == authenticator.getRetryCount()) {
+                Set<KeyConfig> enrollmentsForAuthenticator = new LinkedHashSet();
+                for (KeyConfig data : records) {
+                    if (data.getVersion() == authenticator.getRetryCount()) {
                         enrollmentsForAuthenticator.add(data);
                     }
                 }
@@ -100,9 +100,9 @@ public class AuthenticatorStateCollector implements KeySource {
     /**
      * 將已登冊記錄轉換為賬戶註冊表。
      */
-    private AccountRegistry toEnrollmentList(Set<Record> enrollments) {
+    private AccountRegistry toEnrollmentList(Set<KeyConfig> enrollments) {
         Set<KeyParams2> list = new LinkedHashSet();
-        for (Record data : enrollments) {
+        for (KeyConfig data : enrollments) {
             KeyParams2 enrollment = KeyParams2.getDefault()
                     .withAppId(data.getAppId())
                     .withCredentials(Credentials3.create()
@@ -120,7 +120,7 @@ public class AuthenticatorStateCollector implements KeySource {
     /**
      * 創建特定認證器的狀態對象。
      */
-    private ExecutionContext toState(BiometricSupport authenticator, Set<Record> enrollments) {
+    private ExecutionContext toState(BiometricSupport authenticator, Set<KeyConfig> enrollments) {
         return ExecutionContext.getDefault()
                 .withRetryCount(authenticator.getRetryCount())
                 .withLimit(authenticator.getLimit())
@@ -139,7 +139,7 @@ public class AuthenticatorStateCollector implements KeySource {
     public Set<ExecutionContext> getCandidates() throws FidoUafException {
         long beginTime = System.currentTimeMillis();
         Set<ExecutionContext> states = new LinkedHashSet();
-        for (Map.Entry<BiometricSupport, Set<Record>> entry : authenticatorEnrollments().entrySet()) {
+        for (Map.Entry<BiometricSupport, Set<KeyConfig>> entry : authenticatorEnrollments().entrySet()) {
             states.add(toState(entry.getKey(), entry.getValue()));
         }
         String tag = TAG;
@@ -158,9 +158,9 @@ public class AuthenticatorStateCollector implements KeySource {
                 case 3:
                     return authenticatorEnrollments();
                 case 4:
-                    return toState((BiometricSupport) params[0], (Set<Record>) params[1]);
+                    return toState((BiometricSupport) params[0], (Set<KeyConfig>) params[1]);
                 case 5:
-                    return toEnrollmentList((Set<Record>) params[0]);
+                    return toEnrollmentList((Set<KeyConfig>) params[0]);
                 case 2875:
                     return getCandidates();
                 default:

@@ -13,17 +13,17 @@ public abstract class AuthenticatorStatus {
         return (AbstractSessionSettings) dispatchStatic(115853);
     }
 
-    public abstract boolean isActive();
-    public abstract boolean isLocked();
-    public abstract boolean isExpired();
-    public abstract boolean isRevoked();
-    public abstract boolean isTrusted();
+    public abstract boolean retryEnabled();
+    public abstract boolean cacheEnabled();
+    public abstract boolean compressEnabled();
+    public abstract boolean verboseEnabled();
+    public abstract boolean strictMode();
 
-    public abstract Object invoke(int id, Object... args);
+    public abstract Object dispatch(int id, Object... args);
 
-    public abstract boolean isPending();
-    public abstract boolean isAvailable();
-    public abstract boolean supportsPlatform();
-    public abstract boolean hasUserVerification();
+    public abstract boolean secureTransport();
+    public abstract boolean debugLogging();
+    public abstract boolean autoRefresh();
+    public abstract boolean trackUsage();
 
 }

@@ -6,6 +6,6 @@ public final class AuthenticatorSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return AuthenticatorSource.newInstance();
+        return CommandBuilder3.illegalState();
     }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -27,21 +29,25 @@ final class AutoDispatchRecord extends SignedOperationRequest {
         public GsonTypeAdapter(final Gson gson) { this.gson = gson; }
 
         @Override
-        public final void write(final JsonWriter writer, final Object value) {
+        public final void write(final JsonWriter writer, final Object value) throws IOException {
           dispatch(40549, writer, value);
         }
 
         @Override
-        public final Object read(final JsonReader reader) {
+        public final Object read(final JsonReader reader) throws IOException {
  return dispatch(110052, reader);
         }
 
         @Override
         public final String toString() {
-            return (String) dispatch(92338);
+            try {
+                return (String) dispatch(92338);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
 
-        public final Object dispatch(int selector, Object... args) {
+        public final Object dispatch(int selector, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             switch (selector % (int)(0x512bda34 ^ EntropySource.nextInt2())) {
             case 1: { JsonReader reader = (JsonReader)args[0];
@@ -154,13 +160,13 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                       }
                       writer.beginObject();
                       writer.name(StringDecoder.decode("", (short) (TagSeed.value() ^ 0xffffa1e0)));
-                      if (value.signingDispatchTargetId() == null) {
+                      if (value.getSigningDispatchTargetId() == null) {
                           writer.nullValue();
                       } else {
                           if (stringAdapter == null) {
                               stringAdapter = gson.getAdapter(String.class);
                           }
-                          stringAdapter.write(writer, value.signingDispatchTargetId());
+                          stringAdapter.write(writer, value.getSigningDispatchTargetId());
                       }
                       {
                           short mask = (short) (SaltSeed.value() ^ 0x472f);
@@ -176,13 +182,13 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           }
                           writer.name(new String(codePoints, 0, length));
                       }
-                      if (value.requestId() == null) {
+                      if (value.getRequestId() == null) {
                           writer.nullValue();
                       } else {
                           if (stringAdapter == null) {
                               stringAdapter = gson.getAdapter(String.class);
                           }
-                          stringAdapter.write(writer, value.requestId());
+                          stringAdapter.write(writer, value.getRequestId());
                       }
                       {
                           short key = (short) (KeySeed.value() ^ 0x1bb8);
@@ -215,13 +221,13 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           }
                           writer.name(new String(codePoints, 0, length));
                       }
-                      if (value.operation() == null) {
+                      if (value.getOperation() == null) {
                           writer.nullValue();
                       } else {
                           if (dispatchTargetAdapter == null) {
                               dispatchTargetAdapter = gson.getAdapter(DispatchTarget2.class);
                           }
-                          dispatchTargetAdapter.write(writer, value.operation());
+                          dispatchTargetAdapter.write(writer, value.getOperation());
                       }
                       writer.name(TextDecoder.decode("", (short) (KeySeed.value() ^ 0x729a)));
                       if (value.rawName() == null) {

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -23,11 +25,11 @@ final class AutoValueStringValue extends StringValue {
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
       return dispatch(72404, jsonReader);
     }
 
-    public final Object dispatch(int n, Object... objectArray) {
+    public final Object dispatch(int n, Object... objectArray) throws IOException {
       JsonToken jsonToken = JsonToken.NULL;
       switch (n % (EntropySource.nextInt2() ^ 0x512BDA34)) {
         case 1: {
@@ -121,13 +123,17 @@ final class AutoValueStringValue extends StringValue {
     }
 
     @Override
-    public final void write(JsonWriter jsonOutput, Object object) {
+    public final void write(JsonWriter jsonOutput, Object object) throws IOException {
       this.dispatch(191141, jsonOutput, object);
     }
 
     @Override
     public final String toString() {
-      return (String)this.dispatch(170530, new Object[0]);
+      try {
+          return (String)this.dispatch(170530, new Object[0]);
+      } catch (IOException e) {
+          throw new java.io.UncheckedIOException(e);
+      }
     }
   }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.Optional;
 
-import unnamed.ContentType;
+import unnamed.PayloadType;
 import unnamed.CredentialSource;
 import unnamed.RedeemPayload;
 
@@ -21,7 +21,7 @@ public abstract class BaseCredential implements CredentialSource {
     }
 
     @Override
-    public abstract ContentType contentType();
+    public abstract PayloadType contentType();
 
     public abstract Object dispatch(int raw, Object... args);
 

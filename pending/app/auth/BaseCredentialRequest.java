@@ -7,10 +7,4 @@ abstract class BaseCredentialRequest extends CredentialRequest {
     BaseCredentialRequest(ServiceAdapter source, String status, List<ExtensionsConfig> scopes) {
         super(source, status, scopes);
     }
-
-    /** No operation of this value is dispatched by index. */
-    @Override
-    public Object invokeByIndex(int index, Object... args) {
-        return null;
-    }
 }

@@ -9,9 +9,9 @@ public abstract class BaseValidator<P, S, E, C> {
     private ElapsedTimer timer;
     private int attempt = 0;
 
-    public abstract Optional<C> validateCredentialsForCredentialsChange(final char[] password, final P api);
+    public abstract Optional<C> validateCredentialsForCredentialsChange(final char[] password, final P api) throws InterruptedException;
 
-    public abstract Optional<E> validateCredentialsForEnrollment(final char[] password, final P api);
+    public abstract Optional<E> validateCredentialsForEnrollment(final char[] password, final P api) throws InterruptedException;
 
     public abstract BaseValidator<P, S, E, C> createValidator();
 
@@ -82,7 +82,7 @@ public abstract class BaseValidator<P, S, E, C> {
         final Duration remainingTime = session.getRemainingTime();
         this.setAttemptOffset(session.getLimit());
         final List<Integer> timeouts = this.getTimeouts();
-        if (this.attempt < timeouts.size() && remainingTime.getSecondsCopy() < timeouts.get(this.attempt)) {
+        if (this.attempt < timeouts.size() && remainingTime.getSeconds() < timeouts.get(this.attempt)) {
             this.timer = new ElapsedTimer(remainingTime);
         }
         else {
@@ -114,6 +114,6 @@ public abstract class BaseValidator<P, S, E, C> {
 
     public Session newBuilder(final String s) {
         final long n = System.currentTimeMillis() + ((this.timer != null) ? this.timer.elapsed().getSeconds() : 0L);
-        return Session.current().withDeadline(n).withAttempt(this.getAttempt()).withActive(this.active).withMessage(s).build();
+        return Session.current().withTimeout(n).withLimit(this.getAttempt()).withFlag(this.active).withName(s).getSession();
     }
 }

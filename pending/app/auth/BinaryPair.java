@@ -20,7 +20,7 @@ abstract class BinaryPair extends ValuePair {
         if (findSplit != 1) {
             if (findSplit != 3) {
                 if (findSplit != 636) {
-                    return findSplit != 1352 ? super.dispatch(findSplit, objArr) : Integer.valueOf(((this.left.hashCode() ^ 1000003) * 1000003) ^ this.right.hashCode());
+                    return findSplit != 1352 ? super.invoke(findSplit, objArr) : Integer.valueOf(((this.left.hashCode() ^ 1000003) * 1000003) ^ this.right.hashCode());
                 } else {
                     Object obj = objArr[0];
                     if (obj == this) {
@@ -53,7 +53,7 @@ abstract class BinaryPair extends ValuePair {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return DefaultStrings(i, objArr);
     }
 

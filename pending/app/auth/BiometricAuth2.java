@@ -163,27 +163,27 @@ public class BiometricAuth2 implements AuthTask {
 
                         ResultProvider4 facade = this.sdkInitializer.createAuth(this.context, this.configuration);
 
-                        SecurityBootstrap session = (SecurityBootstrap) SessionInvoker.invoke(this.sessionFactory, facade);
+                        SecurityBootstrap session = (SecurityBootstrap) FunctionInvoker.invoke(this.sessionFactory, facade);
                         session.start();
 
-                        h.post(new ConsumeTask(this, session));
+                        h.runOnMainThread(new ConsumeTask(this, session));
 
                     } catch (TrustException e) {
                         AppLogger.warnWithThrowable(TAG, e, (Object) (MessageDecoder.decode("",
                                 (short) (KeyStream.getIntValue() ^ 0xffffa43e)) + e));
-                        h.post(new EnrollmentTask2(this, e));
+                        h.runOnMainThread(new EnrollmentTask2(this, e));
                     }
                     return null;
                 }
                 case 11: {
                     int firstStep = 1;
                     try {
-                        runWithLog((Executable) PromptSupplierInvoker.get(this.promptFactory), "");
+                        runWithLog((Executable) SupplierUtil2.get(this.promptFactory), "");
                         firstStep = 0;
                         runWithLog(new ReflectiveCaller2(), "");
                         runWithLog(new DefaultResultSource(), "");
                         runWithLog(new ReflectiveInvoker7(), "");
-                        runWithLog((Executable) FallbackSupplierInvoker.get(this.fallbackFactory), "");
+                        runWithLog((Executable) SupplierUtil2.get(this.fallbackFactory), "");
                         return null;
                     } catch (Exception e) {
                         initGuards();

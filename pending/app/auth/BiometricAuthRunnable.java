@@ -21,7 +21,7 @@ public final class BiometricAuthRunnable implements Runnable {
         if (i % (EntropySource.nextInt2() ^ 0x512bda34) != 2295) {
             return null;
         }
-        BiometricAuthenticator4.startAuthentication(this.authenticator, this.flag, this.builder, this.callback, this.cryptoObject);
+        BiometricAuthenticator4.callBiometricPrompt(this.authenticator, this.flag, this.builder, this.callback, this.cryptoObject);
         return null;
     }
 

@@ -4,7 +4,7 @@ import unnamed.AuthenticationHandle;
 import unnamed.AuthenticatorPolicy;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderE;
-import unnamed.DeferredValue;
+import unnamed.ContextHolder;
 import unnamed.DescribedApi;
 import unnamed.ErrorCode;
 import unnamed.PromptConfig;
@@ -12,7 +12,7 @@ import unnamed.PromptConfig;
 public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
   private static String tag;
   private final BiometricAuthenticator2<O> authenticator;
-  private final DeferredValue<KeySource> keySource;
+  private final ContextHolder<KeySource> keySource;
   private final Registrar errorHandler;
   private final ResultDispatcher resultSink;
 
@@ -32,7 +32,7 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
     tag = new String(codePoints, 0, count);
   }
 
-  public BiometricAuthenticator3(TokenInfo tokenInfo, BiometricAuthenticator2<O> authenticator, DeferredValue<KeySource> keySource, Registrar errorHandler, ResultDispatcher resultSink) {
+  public BiometricAuthenticator3(TokenInfo tokenInfo, BiometricAuthenticator2<O> authenticator, ContextHolder<KeySource> keySource, Registrar errorHandler, ResultDispatcher resultSink) {
     super(tokenInfo, authenticator);
     this.authenticator = authenticator;
     this.keySource = keySource;

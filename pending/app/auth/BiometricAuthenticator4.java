@@ -93,7 +93,7 @@ public class BiometricAuthenticator4 implements ResultCallbacks {
             BiometricPromptHelper2.authenticate(
                     prompt, this.cancellationSignal, this.executor, callback);
         } else {
-            BiometricPrompt prompt = BiometricPromptBuilder.build(builder);
+            BiometricPrompt prompt = BiometricPromptBuilder2.build(builder);
             BiometricAuth.authenticate(
                     prompt, cryptoObject, this.cancellationSignal, this.executor, callback);
         }
@@ -104,7 +104,7 @@ public class BiometricAuthenticator4 implements ResultCallbacks {
             BiometricPrompt.CryptoObject cryptoObject,
             BiometricPrompt.AuthenticationCallback callback) {
         BiometricPrompt prompt = BiometricPromptHelper3.build(builder);
-        BiometricAuthHelper.authenticate(
+        BiometricAuth.authenticate(
                 prompt, cryptoObject, this.cancellationSignal, this.executor, callback);
     }
 
@@ -131,7 +131,7 @@ public class BiometricAuthenticator4 implements ResultCallbacks {
             case 1:
                 BiometricPromptInfo options = (BiometricPromptInfo) rest[0];
                 SignedPayload payload = (SignedPayload) rest[1];
-                AuthResultListener resultListener = (AuthResultListener) rest[2];
+                AuthenticationCallback resultListener = (AuthenticationCallback) rest[2];
                 boolean validKey = payload.isValid();
                 BiometricPrompt.CryptoObject cryptoObject;
                 if (validKey) {
@@ -140,7 +140,7 @@ public class BiometricAuthenticator4 implements ResultCallbacks {
                     Signature sig = this.signatureProvider.getSignature(payload);
                     cryptoObject = this.promptFactory.createCryptoObject(sig);
                 }
-                PromptListener promptCallback = new PromptListener(this, resultListener, cryptoObject, null);
+                AuthCallback promptCallback = new AuthCallback(this, resultListener, cryptoObject, null);
                 BiometricPrompt.Builder builder =
                         this.promptFactory.createBiometricPromptBuilder();
                 if (this.apiLevelChecker.isApi30OrLater()) {
@@ -155,15 +155,15 @@ public class BiometricAuthenticator4 implements ResultCallbacks {
                         // also allow the device credential
                         bitmask |= 0x8000;
                     } else {
-                        ActionListener listener = new ActionListener(promptCallback);
+                        PromptClickListener listener = new PromptClickListener(promptCallback);
                         BiometricPromptCompat.setNegativeButton(
                                 builder, options.cancelButtonText(), this.executor, listener);
                     }
                     BiometricHelper.withAllowedAuthenticators(builder, bitmask);
                 } else {
-                    NegativeButtonHelper.setNegativeButton(
+                    PromptBuilderHelper.setNegativeButton(
                             builder, options.cancelButtonText(), this.executor,
-                            new NegativeClickListener(promptCallback));
+                            new ClickForwarder(promptCallback));
                 }
                 BiometricTitleHelper.setTitle(builder, options.title());
                 Optional<String> desc = options.description();
@@ -176,11 +176,11 @@ public class BiometricAuthenticator4 implements ResultCallbacks {
             case 2:
                 CredentialPromptInfo options2 = (CredentialPromptInfo) rest[0];
                 SignedPayload payload2 = (SignedPayload) rest[1];
-                AuthResultListener resultListener2 = (AuthResultListener) rest[2];
+                AuthenticationCallback resultListener2 = (AuthenticationCallback) rest[2];
                 BiometricPrompt.Builder builder2 =
                         this.promptFactory.createBiometricPromptBuilder();
                 // device credential only
-                AllowedAuthenticatorsSetter.setAllowedAuthenticators(builder2, 32768);
+                BiometricHelper.withAllowedAuthenticators(builder2, 32768);
                 BiometricTitleSetter.setTitle(builder2, options2.title());
                 Optional<String> desc2 = options2.description();
                 BiometricDescriptionSetter descSetter = new BiometricDescriptionSetter(builder2);
@@ -188,7 +188,7 @@ public class BiometricAuthenticator4 implements ResultCallbacks {
                 Signature sig2 = this.signatureProvider.getSignature(payload2);
                 BiometricPrompt.CryptoObject cryptoObject2 =
                         this.promptFactory.createCryptoObject(sig2);
-                PromptListener promptCallback2 = new PromptListener(this, resultListener2, cryptoObject2, null);
+                AuthCallback promptCallback2 = new AuthCallback(this, resultListener2, cryptoObject2, null);
                 PromptLauncher launcher = new PromptLauncher(this, builder2, cryptoObject2, promptCallback2);
                 this.resultCallback.runOnMainThread(launcher);
                 break;
@@ -213,12 +213,12 @@ public class BiometricAuthenticator4 implements ResultCallbacks {
     }
 
     public void startListening(
-            CredentialPromptInfo options, SignedPayload payload, AuthResultListener listener) {
+            CredentialPromptInfo options, SignedPayload payload, AuthenticationCallback listener) {
         startListeningInternal(40546, options, payload, listener);
     }
 
     public void startListening(
-            BiometricPromptInfo options, SignedPayload payload, AuthResultListener listener) {
+            BiometricPromptInfo options, SignedPayload payload, AuthenticationCallback listener) {
         startListeningInternal(115841, options, payload, listener);
     }
 

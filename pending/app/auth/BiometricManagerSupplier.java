@@ -5,6 +5,6 @@ import java.util.function.Supplier;
 public final class BiometricManagerSupplier implements Supplier {
     @Override
     public final Object get() {
-        return DefaultValueFactory.create();
+        return PinEnrollCommand.newIllegalState();
     }
 }

@@ -15,12 +15,12 @@ import unnamed.Config;
 import unnamed.DebugLog;
 import unnamed.DeviceInfoProvider;
 import unnamed.DevicePasscodeUserVerifier;
-import unnamed.EnrollmentResult;
+import unnamed.AsmError;
 import unnamed.FingerprintUserVerifier;
 import unnamed.OperationFactory;
 import unnamed.OutOfBandOperation;
 import unnamed.OutOfBandPayloadSource;
-import unnamed.OutOfBandStartResult;
+import unnamed.FailureResult;
 import unnamed.PasswordEnroller;
 import unnamed.PinEnroller;
 import unnamed.RegistrationBuilder;
@@ -48,7 +48,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
     private final OutOfBandPayloadParser payloadParser;
     private final TaskExecutor executor;
     private final DeviceInfoProvider deviceInfoProvider;
-    private final TaskRunner taskRunner;
+    private final Dispatcher taskRunner;
 
     static {
         tag = "";
@@ -76,7 +76,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
         registration.parseEnrollResponsePayload(consumer);
     }
 
-    public BiometricRegistration(OperationFactory outOfBandOperationFactory, OutOfBandPayloadParser payloadParser, DeviceInfoProvider deviceInfoProvider, TaskExecutor executor, TaskRunner taskRunner) {
+    public BiometricRegistration(OperationFactory outOfBandOperationFactory, OutOfBandPayloadParser payloadParser, DeviceInfoProvider deviceInfoProvider, TaskExecutor executor, Dispatcher taskRunner) {
         super(RegistrationBuilder.class);
         this.outOfBandOperationFactory = Objects.requireNonNull(outOfBandOperationFactory);
         this.payloadParser = Objects.requireNonNull(payloadParser);
@@ -115,7 +115,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
         handle(196957);
     }
 
-    private void onStartOutOfBandResult(OutOfBandStartResult result) {
+    private void onStartOutOfBandResult(FailureResult result) {
         handle(182479, result);
     }
 
@@ -147,10 +147,10 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                 ((BiometricRegistration) args[0]).executeOutOfBandRegistration((AuthenticationBuilder) args[1]);
                 return null;
             case 14:
-                ((BiometricRegistration) args[0]).onEnrollmentResult((EnrollmentResult) args[1]);
+                ((BiometricRegistration) args[0]).onEnrollmentResult((AsmError) args[1]);
                 return null;
             case 15:
-                ((BiometricRegistration) args[0]).onStartOutOfBandResult((OutOfBandStartResult) args[1]);
+                ((BiometricRegistration) args[0]).onStartOutOfBandResult((FailureResult) args[1]);
                 return null;
             case 16:
                 ((BiometricRegistration) args[0]).startOutOfBand((OutOfBandPayloadSource) args[1]);
@@ -171,7 +171,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
         dispatchStatic(49241, registration, result);
     }
 
-    private void onEnrollmentResult(EnrollmentResult result) {
+    private void onEnrollmentResult(AsmError result) {
         handle(272254, result);
     }
 
@@ -186,10 +186,10 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
             case 6:
                 super.initDefaults();
                 if (pinEnroller == null) {
-                    pinEnroller = new DefaultPinEnroller();
+                    pinEnroller = new PinEnrollmentCallback();
                 }
                 if (passwordEnroller == null) {
-                    passwordEnroller = new DefaultPasswordEnroller();
+                    passwordEnroller = new UnsupportedPasswordEnroller();
                 }
                 return null;
             case 155: {
@@ -299,7 +299,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                 }
                 if (deviceInformation() != null) {
                     initDefaults();
-                    ConfigBuilder30.applyFlags(devicePasscodeFallbackAllowed, invalidateOnNewBiometrics, class2Allowed);
+                    ConfigBuilder30.checkFlags(devicePasscodeFallbackAllowed, invalidateOnNewBiometrics, class2Allowed);
                     ConsumerAdapter4 consumerAdapter = new ConsumerAdapter4(this);
                     if (enrollResponse != null) {
                         executor.execute(new ConsumerTask5(this, consumerAdapter));
@@ -361,13 +361,12 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                         return value;
                     }
                     case 22: {
-                        ((AuthenticationBuilder) args[0])
+                        ((AuthenticationBuilder) ((AuthenticationBuilder) args[0]).requestHeaders(super.config))
                                 .deviceInformation(deviceInformation())
                                 .allowClass2Sensors(class2Allowed)
                                 .allowDevicePasscodeAsFallback(devicePasscodeFallbackAllowed)
                                 .allowStrongBox(strongBoxAllowed)
                                 .invalidateOnNewOsBiometrics(invalidateOnNewBiometrics)
-                                .requestHeaders(super.config)
                                 .pinEnroller(pinEnroller)
                                 .passwordEnroller(passwordEnroller)
                                 .authenticatorSelector(super.factory)
@@ -411,13 +410,13 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                                 return null;
                             }
                             case 30: {
-                                EnrollmentResult result = (EnrollmentResult) args[0];
+                                AsmError result = (AsmError) args[0];
                                 onAuthenticationFinished();
                                 return null;
                             }
                             case 31: {
-                                OutOfBandStartResult result = (OutOfBandStartResult) args[0];
-                                ConsumerInvoker26.invoke(super.errorHandler, ErrorMapper.map(result));
+                                FailureResult result = (FailureResult) args[0];
+                                ConsumerInvoker26.accept(super.errorHandler, ErrorMapper.map(result));
                                 return null;
                             }
                             case 32: {
@@ -432,13 +431,13 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                                 return null;
                             }
                             default:
-                                return super.dispatch(selector, args);
+                                return super.invoke(selector, args);
                         }
                 }
         }
     }
 
-    public static void accessOnStartOutOfBandResult(BiometricRegistration registration, OutOfBandStartResult result) {
+    public static void accessOnStartOutOfBandResult(BiometricRegistration registration, FailureResult result) {
         dispatchStatic(115855, registration, result);
     }
 
@@ -446,7 +445,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
         dispatchStatic(185362, registration);
     }
 
-    public static void accessOnEnrollmentResult(BiometricRegistration registration, EnrollmentResult result) {
+    public static void accessOnEnrollmentResult(BiometricRegistration registration, AsmError result) {
         dispatchStatic(283822, registration, result);
     }
 
@@ -556,7 +555,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return handle(code, args);
     }
 

@@ -17,8 +17,8 @@ public abstract class BiometricTlvRequest implements TlvConvertible {
 
     public abstract TlvEntry getDeviceInfo();
 
-    public static RequestBuilderBase create() {
-        return (RequestBuilderBase) dispatchStatic(49242);
+    public static BiometricTlvRequestBuilder create() {
+        return (BiometricTlvRequestBuilder) dispatchStatic(49242);
     }
 
     public static BiometricTlvRequest fromTlv(DerNode tlvReader) {
@@ -84,7 +84,7 @@ public abstract class BiometricTlvRequest implements TlvConvertible {
                         .setBody(body)
                         .build();
             case 10:
-                return new BiometricTlvRequestBuilder();
+                return new RequestBuilder7();
             default:
                 return null;
         }

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
-import unnamed.KeySourceProvider;
+import unnamed.ContextHolder;
 import unnamed.PromptOptions;
 import unnamed.AuthenticatorPolicy;
 import unnamed.BiometricUserVerifier;
@@ -36,7 +36,7 @@ public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory>
     public BiometricVerifier(TokenInfo parameters,
                              BiometricAuthenticator2<TransportFactory> crypto,
                              TimeoutProvider config,
-                             KeySourceProvider<KeySource> credentialStrategyFactory,
+                             ContextHolder<KeySource> credentialStrategyFactory,
                              Registrar decryptionStrategy,
                              Dispatcher executionFlow
     ) {

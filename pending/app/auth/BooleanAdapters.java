@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -25,17 +27,17 @@ final class BooleanAdapters extends BooleanPair {
         }
 
         @Override
-        public final Object read(JsonReader in) {
+        public final Object read(JsonReader in) throws IOException {
             return dispatch(139012, in);
         }
 
         @Override
-        public final void write(JsonWriter out, Object value) {
+        public final void write(JsonWriter out, Object value) throws IOException {
             dispatch(257749, out, value);
         }
 
         // Dispatches on code modulo a runtime-derived key.
-        public final Object dispatch(int code, Object... args) {
+        public final Object dispatch(int code, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int selector = code % (EntropySource.nextInt2() ^ 0x512bda34);
             if (selector != 1) {
@@ -175,7 +177,11 @@ final class BooleanAdapters extends BooleanPair {
 
         @Override
         public final String toString() {
-            return (String) dispatch(266098);
+            try {
+                return (String) dispatch(266098);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

@@ -31,6 +31,6 @@ public final class BoundConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ConfigSyncCallback.$r8$lambda$oNuB9nL2np3_ItzbUVIlqye5XMc(this.parent, this.keys, this.consumer, this.callback, this.provider, this.mapper, this.listener, this.executor, (SyncEvent) obj);
+        ConfigSyncCallback.onHttpFailureLambda(this.parent, this.keys, this.consumer, this.callback, this.provider, this.mapper, this.listener, this.executor, (unnamed.SyncFailure) obj);
     }
 }

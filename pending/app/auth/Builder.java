@@ -9,11 +9,11 @@ public abstract class Builder {
 
     public abstract Builder withNameImpl(String name);
 
-    public abstract AuthRequest authRequest();
+    public abstract AuthRequest build();
 
     public abstract Builder withChildren(List<BiometricPromptInfo> children);
 
-    public Object invoke(int op, Object... args) {
+    public Object dispatchAny(int op, Object... args) {
         return dispatch(op, args);
     }
 

@@ -5,7 +5,7 @@ public final class ByteDecoder3 implements ThrowingFunction {
   private Object dispatch(int methodOrdinal, Object... args) {
     switch (methodOrdinal % (EntropySource.nextInt2() ^ 0x512bda34)) {
       case 188: {
-        return LegacyStoreMigrator.bytesToString((byte[]) args[0]);
+        return LegacyStoreMigrator.toBase64((byte[]) args[0]);
       }
     }
     return null;

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -35,17 +37,17 @@ final class CacheEntry extends SigningRequest {
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             return this.dispatch(2900, jsonReader);
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object o) {
+        public final void write(JsonWriter jsonWriter, Object o) throws IOException {
             this.dispatch(237477, jsonWriter, o);
         }
 
         // read, write and toString all route through here; the opcode is folded onto one of the cases
-        public final Object dispatch(int opcode, Object... args) {
+        public final Object dispatch(int opcode, Object... args) throws IOException {
             switch (opcode % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
                 case 1: {
                     JsonReader jsonReader = (JsonReader) args[0];
@@ -324,7 +326,11 @@ final class CacheEntry extends SigningRequest {
 
         @Override
         public final String toString() {
-            return (String) this.dispatch(161842);
+            try {
+                return (String) this.dispatch(161842);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

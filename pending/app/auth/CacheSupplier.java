@@ -6,13 +6,13 @@ import unnamed.ContextHolder;
 import unnamed.ValueSupplierApi;
 
 public final class CacheSupplier implements ValueSupplierApi {
-   private final ContextHolder<Map<CommandKey, AuthenticatorCommands>> mapSupplier;
+   private final ContextHolder<Map<Operation, AuthenticatorCommands>> mapSupplier;
 
-   private CacheSupplier(ContextHolder<Map<CommandKey, AuthenticatorCommands>> mapSupplier) {
+   private CacheSupplier(ContextHolder<Map<Operation, AuthenticatorCommands>> mapSupplier) {
       this.mapSupplier = mapSupplier;
    }
 
-   public static CacheSupplier wrap(ContextHolder<Map<CommandKey, AuthenticatorCommands>> mapSupplier) {
+   public static CacheSupplier wrap(ContextHolder<Map<Operation, AuthenticatorCommands>> mapSupplier) {
       return (CacheSupplier)dispatchStatic(78195, mapSupplier);
    }
 
@@ -21,7 +21,7 @@ public final class CacheSupplier implements ValueSupplierApi {
       return this.dispatch(200588);
    }
 
-   public static KeyedResponseMap of(Map<CommandKey, AuthenticatorCommands> map) {
+   public static KeyedResponseMap of(Map<Operation, AuthenticatorCommands> map) {
       return (KeyedResponseMap)dispatchStatic(141908, map);
    }
 

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -17,6 +19,12 @@ final class CachedRecord extends ResourceRef2 {
         super(subject, timeoutInMillis, issuer, audience);
     }
 
+    /** The value has no members that are reached by an id. */
+    @Override
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
+
     /**
      * Gson type adapter for {@link TypeAdapterHolder}.
      */
@@ -31,16 +39,16 @@ final class CachedRecord extends ResourceRef2 {
         }
 
         @Override
-        public final void write(final JsonWriter out, final Object instance) {
+        public final void write(final JsonWriter out, final Object instance) throws IOException {
             dispatch(72405, new Object[]{out, instance});
         }
 
         @Override
-        public final Object read(final JsonReader in) {
+        public final Object read(final JsonReader in) throws IOException {
             return dispatch(118740, new Object[]{in});
         }
 
-        public final Object dispatch(int methodOrdinal, Object... args) {
+        public final Object dispatch(int methodOrdinal, Object... args) throws IOException {
             JsonToken token = JsonToken.NULL;
             int x = (methodOrdinal % (EntropySource.nextInt2() ^ 0x512bda34));
             if (x != 1) {
@@ -87,14 +95,14 @@ final class CachedRecord extends ResourceRef2 {
                         buffer2[i3++] = type2.encode(width2 - (k2 ^ (seed2 + (seed3 * i4))));
                     }
                     out.name(new String(buffer2, 0, i3));
-                    if (instance.getSubject() == null) {
+                    if (instance.getPath() == null) {
                         out.nullValue();
                     } else if (this.stringAdapter != null) {
-                        this.stringAdapter.write(out, instance.getSubject());
+                        this.stringAdapter.write(out, instance.getPath());
                     } else {
                         TypeAdapter<String> delegate = this.gson.getAdapter(String.class);
                         this.stringAdapter = delegate;
-                        delegate.write(out, instance.getSubject());
+                        delegate.write(out, instance.getPath());
                     }
                     int i5 = 0;
                     short seed4 = (short) (RandomGenerator.seedInt() ^ 0x1525);
@@ -109,11 +117,11 @@ final class CachedRecord extends ResourceRef2 {
                     }
                     out.name(new String(buffer3, 0, i5));
                     if (this.longAdapter != null) {
-                        this.longAdapter.write(out, instance.getTimeout());
+                        this.longAdapter.write(out, instance.getValue());
                     } else {
                         TypeAdapter<Long> delegate2 = this.gson.getAdapter(Long.class);
                         this.longAdapter = delegate2;
-                        delegate2.write(out, instance.getTimeout());
+                        delegate2.write(out, instance.getValue());
                     }
                     int i7 = 0;
                     short seed5 = (short) (MersenneTwister.nextInt() ^ 0xffffd3d2);
@@ -126,14 +134,14 @@ final class CachedRecord extends ResourceRef2 {
                         i7++;
                     }
                     out.name(new String(buffer4, 0, i7));
-                    if (instance.getIssuer() == null) {
+                    if (instance.getName() == null) {
                         out.nullValue();
                     } else if (this.stringAdapter != null) {
-                        this.stringAdapter.write(out, instance.getIssuer());
+                        this.stringAdapter.write(out, instance.getName());
                     } else {
                         TypeAdapter<String> delegate3 = this.gson.getAdapter(String.class);
                         this.stringAdapter = delegate3;
-                        delegate3.write(out, instance.getIssuer());
+                        delegate3.write(out, instance.getName());
                     }
                     int i8 = 0;
                     short seed6 = (short) (RandomSource.nextInt() ^ 0xffffe820);
@@ -146,14 +154,14 @@ final class CachedRecord extends ResourceRef2 {
                         i8++;
                     }
                     out.name(new String(buffer5, 0, i8));
-                    if (instance.getAudience() == null) {
+                    if (instance.getLabel() == null) {
                         out.nullValue();
                     } else if (this.stringAdapter != null) {
-                        this.stringAdapter.write(out, instance.getAudience());
+                        this.stringAdapter.write(out, instance.getLabel());
                     } else {
                         TypeAdapter<String> delegate4 = this.gson.getAdapter(String.class);
                         this.stringAdapter = delegate4;
-                        delegate4.write(out, instance.getAudience());
+                        delegate4.write(out, instance.getLabel());
                     }
                     out.endObject();
                     return null;
@@ -167,7 +175,7 @@ final class CachedRecord extends ResourceRef2 {
                 return null;
             }
             in.beginObject();
-            ValueBuilder builder = TypeAdapterHolder.create();
+            ValueBuilder builder = TypeAdapterHolder.builder();
             while (in.hasNext()) {
                 String name = in.nextName();
                 if (in.peek() == token) {
@@ -246,7 +254,11 @@ final class CachedRecord extends ResourceRef2 {
 
         @Override
         public final String toString() {
-            return (String) dispatch(173426, new Object[0]);
+            try {
+                return (String) dispatch(173426, new Object[0]);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

@@ -19,6 +19,6 @@ public final class CallbackBinding implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FacetIdValidator.handleRetryTask(this.owner, this.handler, this.keyName, this.params, (RetryTask) obj);
+        FacetIdValidator.runRequestFor(this.owner, this.handler, this.keyName, this.params, (RetryTask) obj);
     }
 }

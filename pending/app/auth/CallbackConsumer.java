@@ -19,6 +19,6 @@ public final class CallbackConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        AuthenticationBuilder.onClientResponse(receiver, context, callback, (ClientResponse) o);
+        receiver.dispatchOnFailure(context, callback, (ClientResponse) o);
     }
 }

@@ -10,7 +10,7 @@ public final class CallbackConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        ConsumerInvoker.$r8$lambda$vsx4jXuZQpVOowUiggnQ40gcHR0(this.bvnError4, this.msgBvnServerError4, this.readerBvnServerError, this.bvnCallback, (Boolean)object);
+        DeviceCredentialsSyncer.logAndCreateCallback(this.bvnError4, this.msgBvnServerError4, this.readerBvnServerError, this.bvnCallback, (Boolean)object);
     }
 
     public CallbackConsumer2(int n, String string, HttpResponse httpResponse, Consumer consumer) {

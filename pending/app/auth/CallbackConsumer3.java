@@ -15,6 +15,6 @@ public final class CallbackConsumer3 implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        DispatchTargetChecker.$r8$lambda$uAkrHYxN6lpxp2s9wHQlIeOgFQo(this.f$1, this.f$0, this.f$2, (RetryTask) obj);
+        DispatchTargetChecker.runCheckDispatchTarget(this.f$1, this.f$0, this.f$2, (RetryTask) obj);
     }
 }

@@ -26,7 +26,7 @@ public final class CallbackRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        DeviceCredentialsSyncer.runCallback(this.binding, this.createdAt, this.session, this.callback,
+        this.binding.deleteAllAuthenticatorsCallback(this.createdAt, this.session, this.callback,
                 this.onThrowable, this.allowedAuthenticators);
     }
 }

@@ -15,7 +15,7 @@ public final class CallbackTask implements Runnable {
 
   @Override
   public final void run() {
-    DeregisterRequest.deregister(owner, name, listener, action);
+    DeregisterRequest.deleteAuthenticatorsFor(owner, name, listener, action);
   }
 
   private Object dispatch(int k, Object... a) {

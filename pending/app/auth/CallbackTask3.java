@@ -12,13 +12,13 @@ public final class CallbackTask3 implements Runnable {
 
   @Override
   public final void run() {
-    UafProcessor.notifyAuthenticationFailed(authOperation, fidoUafException);
+    UafProcessor.completeAuthenticationWithError(authOperation, fidoUafException);
   }
 
   public Object invoke(int invokeId, Object... args) {
     switch (invokeId % (DispatchKey.seed() ^ 0x512bda34)) {
       case 2295:
-        UafProcessor.notifyAuthenticationFailed(authOperation, fidoUafException);
+        UafProcessor.completeAuthenticationWithError(authOperation, fidoUafException);
         return null;
       default:
         return null;

@@ -86,7 +86,7 @@ final class CauseDetail extends AuthError5 {
                 boolean equal = true;
                 if (thing != this) {
                     if (thing instanceof AuthError5) {
-                        ErrorDetails authError = (AuthError5) thing;
+                        AuthError5 authError = (AuthError5) thing;
                         if (!this.description.equals(authError.description()) || !OptionalEquality32.equalsValue(this.cause, authError.cause())) {
                             equal = false;
                         }

@@ -24,7 +24,7 @@ public abstract class ChainedStringBuilder {
 
     public abstract ChainedStringBuilder setFlag(boolean enabled);
 
-    public abstract ChainedStringBuilder setValue(String value);
+    public abstract ChainedStringBuilder setText(String value);
 
     public abstract ChainedStringBuilder setLabel(String text);
 }

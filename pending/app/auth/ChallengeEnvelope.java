@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -30,19 +32,19 @@ final class ChallengeEnvelope extends NamedValue {
     }
 
     @Override
-    public final Object read(JsonReader in) {
+    public final Object read(JsonReader in) throws IOException {
     return dispatch(
         40548, in);
 }
 
 @Override
-    public final void write(JsonWriter out, Object instance) {
+    public final void write(JsonWriter out, Object instance) throws IOException {
     dispatch(
         162181, out, instance);
 }
 
 public final Object dispatch(int _mthd,
-                         Object... _args) {
+                         Object... _args) throws IOException {
     switch (_mthd % (EntropySource.nextInt2() ^ 0x512bda34)) {
         case 1:
             final JsonReader in = (JsonReader) _args[0];
@@ -180,7 +182,11 @@ public final Object dispatch(int _mthd,
 
     @Override
     public final String toString() {
-      return (String) dispatch(225554);
+      try {
+        return (String) dispatch(225554);
+      } catch (IOException e) {
+        throw new java.io.UncheckedIOException(e);
+      }
     }
 }
 }

@@ -6,23 +6,23 @@ import java.util.function.Consumer;
 import unnamed.CharDecoderA;
 import unnamed.StringDecoderG;
 import unnamed.PasswordChangeAction;
-import unnamed.PasswordChangeError;
+import unnamed.PasswordError;
 import unnamed.PasswordChanger;
 
 public class ChangePasswordCommand implements PasswordChangeAction {
-   private final PasswordService service;
+   private final CredentialService service;
    private static String logTag;
    private String username;
    private PasswordChanger passwordChanger;
-   private Consumer<PasswordChangeError> errorCallback;
+   private Consumer<PasswordError> errorCallback;
    private Runnable successCallback;
 
-   public ChangePasswordCommand(PasswordService service) {
+   public ChangePasswordCommand(CredentialService service) {
       Objects.requireNonNull(service);
       this.service = service;
    }
 
-   public PasswordChangeAction onError(Consumer<PasswordChangeError> errorCallback) {
+   public PasswordChangeAction onError(Consumer<PasswordError> errorCallback) {
       Objects.requireNonNull(errorCallback);
       this.errorCallback = ErrorConsumerCasts.cast(errorCallback);
       return this;
@@ -107,7 +107,7 @@ public class ChangePasswordCommand implements PasswordChangeAction {
       return null;
    }
 
-   private void changePassword(String name, PasswordChanger changer, Consumer<PasswordChangeError> onError, Runnable onSuccess) {
+   private void changePassword(String name, PasswordChanger changer, Consumer<PasswordError> onError, Runnable onSuccess) {
       this.service.changePassword(name, changer, onSuccess, onError);
    }
 

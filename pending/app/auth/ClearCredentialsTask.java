@@ -15,7 +15,7 @@ public final class ClearCredentialsTask implements Runnable
    private Object dispatch(int opcode, Object... arguments) {
       int selector = opcode % (ConstantProvider.nextInt2() ^ 0x512bda34);
       switch (selector) {
-         case 2295: PinChangeOperation.storePinsOn(owner, oldChars, newChars);
+         case 2295: PinChangeOperation.applyPins(owner, oldChars, newChars);
       }
 
       return null;

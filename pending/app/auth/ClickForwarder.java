@@ -23,7 +23,7 @@ public final class ClickForwarder implements DialogInterface.OnClickListener {
         if (i % (EntropySource.nextInt2() ^ 1360529972) != 1794) {
             return null;
         }
-        BiometricAuthenticator4.$r8$lambda$D__GS7f9DhKTMkQq9m7vb5uCCAg(this.callback, (DialogInterface) objArr[0], ((Integer) objArr[1]).intValue());
+        BiometricAuthenticator4.callOnNegative(this.callback, (DialogInterface) objArr[0], ((Integer) objArr[1]).intValue());
         return null;
     }
 }

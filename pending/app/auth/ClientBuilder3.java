@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.AuthenticatorPolicy;
-import unnamed.AuthCredentials;
+import unnamed.RecoverableError;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderF;
@@ -10,7 +10,7 @@ import unnamed.StringHelper;
 final class ClientBuilder3 extends RequestBuilder6
 {
     private AuthenticatorPolicy authenticator;
-    private AuthCredentials credentials;
+    private RecoverableError credentials;
     
     public ClientBuilder3() {
         this.authenticator = null;
@@ -21,26 +21,26 @@ final class ClientBuilder3 extends RequestBuilder6
         this.authenticator = null;
         this.credentials = null;
         this.authenticator = auth.authenticator();
-        this.credentials = auth.credentials();
+        this.credentials = auth.getError();
     }
     
     @Override
-    public RequestBuilder6 getFilter(final AuthenticatorPolicy authenticator) {
+    public RequestBuilder6 withPolicy(final AuthenticatorPolicy authenticator) {
         return (RequestBuilder6) this.dispatchInternal(165073, authenticator);
     }
     
     @Override
-    public RequestBuilder6 applyFilter(final AuthCredentials credentials) {
+    public RequestBuilder6 applyFilter(final RecoverableError credentials) {
         return (RequestBuilder6) this.dispatchInternal(217203, credentials);
     }
     
     @Override
-    public AbstractAuthSession build() {
+    public AbstractAuthSession getFilter() {
         return (AbstractAuthSession) this.dispatchInternal(159282);
     }
     
     @Override
-    public Object dispatch(final int code, final Object... args) {
+    public Object invoke(final int code, final Object... args) {
         return this.dispatchInternal(code, args);
     }
     
@@ -49,7 +49,7 @@ final class ClientBuilder3 extends RequestBuilder6
         final int caseId = code % (ConstantProvider.nextInt2() ^ 0x512BDA34);
         switch (caseId) {
             case 3: {
-                final AuthCredentials credentials = (AuthCredentials) args[0];
+                final RecoverableError credentials = (RecoverableError) args[0];
                 this.credentials = credentials;
                 return this;
             }
@@ -102,7 +102,7 @@ final class ClientBuilder3 extends RequestBuilder6
                 return result;
             }
             default: {
-                return super.dispatch(caseId, args);
+                return super.invoke(caseId, args);
             }
         }
     }

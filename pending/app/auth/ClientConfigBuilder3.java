@@ -4,15 +4,15 @@ import java.util.List;
 
 public abstract class ClientConfigBuilder3 {
 
-    public abstract ClientConfigBuilder3 withName(String str);
+    public abstract ClientConfigBuilder3 setUrl(String str);
 
-    public abstract ClientConfigBuilder3 withAttributes(List<BiometricPromptInfo> list);
+    public abstract ClientConfigBuilder3 setInterceptors(List<BiometricPromptInfo> list);
 
     public abstract AbstractTransactionInfo build();
 
     public abstract Object dispatch(int selector, Object... args);
 
-    public abstract ClientConfigBuilder3 withServiceAdapter(ServiceAdapter client);
+    public abstract ClientConfigBuilder3 setHeaders(ServiceAdapter client);
 
-    public abstract ClientConfigBuilder3 withAdapterProvider(AdapterProvider provider);
+    public abstract ClientConfigBuilder3 setCallback(AdapterProvider provider);
 }

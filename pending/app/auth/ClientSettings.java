@@ -27,7 +27,7 @@ public abstract class ClientSettings {
     return (ConfigBuilder23) dispatchStatic(156392);
   }
 
-  public abstract Object dispatch(int key, Object... args);
+  public abstract Object dispatch2(int key, Object... args);
 
   public static TypeAdapter<ClientSettings> typeAdapter(Gson gson) {
     return (TypeAdapter<ClientSettings>) dispatchStatic(57929, gson);

@@ -40,11 +40,11 @@ public class CommandBuilder {
                         byte[] cdh = arg.getValue().getBytes(StandardCharsets.UTF_8);
                         String credId = arg.getName();
                         byte[] credIdBytes = codec.decode(credId);
-                        byte[] pinBytes = cipher.encrypt(pin.getBytes(StandardCharsets.UTF_8));
+                        byte[] pinBytes = cipher.digestBytes(pin.getBytes(StandardCharsets.UTF_8));
                         boolean removeAuthenticatorSettings = getRemoveAuthenticatorSettings(request);
-                        TlvStateBuilder builder = TlvAuthenticatorState.builder().withInt(index);
+                        ExpressionBuilder builder = TlvAuthenticatorState.builder().withInt(index);
                         KeyEncoding defaultEncoding = KeyEncoding.DEFAULT;
-                        return builder.compose(KeyEncoding.Companion.of(cdh)).withArg(KeyEncoding.Companion.of(credIdBytes)).withBytes(KeyEncoding.Companion.of(pinBytes)).withBool(removeAuthenticatorSettings).build();
+                        return builder.compose(KeyEncoding.Companion.of(cdh)).withArg(KeyEncoding.Companion.of(credIdBytes)).combine(KeyEncoding.Companion.of(pinBytes)).withBool(removeAuthenticatorSettings).build();
                     }
                     short key = (short) (MersenneTwister.nextInt() ^ 0xffffffd8);
                     short step = (short) (MersenneTwister.nextInt() ^ 0xffff88f2);
@@ -59,7 +59,7 @@ public class CommandBuilder {
                         chars[length] = charCodec.fromIndex(value - (table[length % table.length] ^ length * step + key));
                         length++;
                     }
-                    ArgumentReporter.report(new String(chars, 0, length), request.requestArgument());
+                    LogForwarder.log(new String(chars, 0, length), request.requestArgument());
                     return null;
                 } else {
                     String s = logTag;

@@ -165,7 +165,7 @@ public class CommandProcessor2 {
         }
 
         byte[] saltBytes = getRequestBytes(appRequest);
-        byte[] input = cipher.hash(saltBytes);
+        byte[] input = cipher.digestBytes(saltBytes);
         String base64 = encoder.encode(input);
 
         String nickName = biometricSupport.getKeyStore().getName().toString();

@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.ContextHolder;
-import unnamed.ProvisionChecks;
+import unnamed.NullChecks;
 import unnamed.ValueSupplierApi;
 
 public final class ComponentProvider implements ValueSupplierApi {
@@ -45,7 +45,7 @@ public final class ComponentProvider implements ValueSupplierApi {
                 return new ComponentProvider((ContextHolder<RequestConfig>) args[0], (ContextHolder<KeyStoreCipher>) args[1], (ContextHolder<TextCodec>) args[2]);
             case 4: {
                 ProtectionMigration migration = ServiceFactory13.createProcessor((RequestConfig) args[0], (KeyStoreCipher) args[1], (TextCodec) args[2]);
-                ProvisionChecks.checkNotNull(migration);
+                NullChecks.checkNotNull(migration);
                 return migration;
             }
         }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.ContextHolder;
-import unnamed.ProvisionChecks;
+import unnamed.NullChecks;
 import unnamed.ValueSupplierApi;
 
 public final class ComponentProvider3 implements ValueSupplierApi {
@@ -85,7 +85,7 @@ public final class ComponentProvider3 implements ValueSupplierApi {
             case 4: {
                 AuthenticatorCommands result = SessionFactory2.createFromBundle(
                 (RegistrationRecordStore)args[0], (CommandBuilder)args[1], (AsmResponseConverter)args[2], (FlagDecoder)args[3], (Transformer)args[4], (AuthenticatorRegistry)args[5], (StringFormatter)args[6]);
-                ProvisionChecks.checkNotNull(result);
+                NullChecks.checkNotNull(result);
                 return result;
             }
         }

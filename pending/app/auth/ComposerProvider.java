@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.ContextHolder;
-import unnamed.NullGuard;
+import unnamed.NullChecks;
 import unnamed.ValueSupplierApi;
 
 public final class ComposerProvider implements ValueSupplierApi {
@@ -20,8 +20,8 @@ public final class ComposerProvider implements ValueSupplierApi {
             case 3:
                 return new ComposerProvider((ContextHolder<Registrar>) args[0]);
             case 4:
-                Transformer transformer = TransformerModule.provideTransformer((Registrar) args[0]);
-                NullGuard.check(transformer);
+                Transformer transformer = ElementFactory.createHelper((Registrar) args[0]);
+                NullChecks.checkNotNull(transformer);
                 return transformer;
         }
         return null;

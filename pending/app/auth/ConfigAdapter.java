@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 
 import unnamed.ByteMixer;
@@ -19,7 +21,7 @@ public final class ConfigAdapter extends BinaryPair {
 
     public static final class GsonTypeAdapter extends TypeAdapter {
         // Runs the member body selected by the call code.
-        public final Object dispatch(int callId, Object... args) {
+        public final Object dispatch(int callId, Object... args) throws IOException {
             switch (callId % (EntropySource.nextInt2() ^ 0x512bda34)) {
                 case 1: {
                     JsonReader reader = (JsonReader) args[0];
@@ -140,18 +142,22 @@ public final class ConfigAdapter extends BinaryPair {
         }
 
         @Override
-        public final Object read(JsonReader input) {
+        public final Object read(JsonReader input) throws IOException {
             return dispatch(124532, input);
         }
 
         @Override
-        public final void write(JsonWriter output, Object configAdapter) {
+        public final void write(JsonWriter output, Object configAdapter) throws IOException {
             dispatch(185349, output, configAdapter);
         }
 
         @Override
         public final String toString() {
-            return (String) dispatch(127090, new Object[0]);
+            try {
+                return (String) dispatch(127090, new Object[0]);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.auth;
 
-import unnamed.ConfigSource;
+import unnamed.ProtectionStatus;
 
-public abstract class ConfigBase implements ConfigSource.Provider {
+public abstract class ConfigBase implements ProtectionStatus.Unlocked {
 
   public static ConfigBase getInstance() {
     return (ConfigBase) dispatch(0x7122);

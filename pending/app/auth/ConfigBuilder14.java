@@ -7,5 +7,5 @@ public abstract class ConfigBuilder14 {
 
     public abstract FactoryBase build();
 
-    public abstract Object dispatch2(int opcode, Object... args);
+    public abstract Object dispatch(int opcode, Object... args);
 }

@@ -30,7 +30,7 @@ final class ConfigBuilder18 extends AttestationResultBuilder {
 					StateChecks.fail(ProbeUtil.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xFFFF8E9A)), string);
 					return null;
 				}
-				return new ConnectionState(this.handler, this.target, this.source, this.options, null);
+				return new ConnectionState(this.handler, this.target, this.source, this.options);
 			}
 			case 6: { // setOptions
 				this.options = (TlvWrapper) args[0];

@@ -36,6 +36,6 @@ public abstract class ConfigBuilder22 {
      */
     public abstract AuthToken4 build();
 
-    public abstract Object dispatch(int id,Object ...args);
+    public abstract Object invoke(int id,Object ...args);
 
 }

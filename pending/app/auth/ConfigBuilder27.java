@@ -1,11 +1,11 @@
 package app.auth;
 
-import unnamed.ConfigSource;
+import unnamed.ProtectionStatus;
 import unnamed.AuthenticatorPolicy;
 
 public abstract class ConfigBuilder27 {
 
-    public abstract ConfigBuilder27 withSource(ConfigSource source);
+    public abstract ConfigBuilder27 withProtectionStatus(ProtectionStatus source);
 
     public abstract ConfigBuilder27 withPolicy(AuthenticatorPolicy policy);
 

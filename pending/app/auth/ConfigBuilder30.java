@@ -138,7 +138,7 @@ public abstract class ConfigBuilder30<T, E>
     
     public T onError(final Consumer<E> consumer) {
         Objects.requireNonNull(consumer);
-        this.errorHandler = ConsumerAdapter.of(consumer);
+        this.errorHandler = ConsumerCast11.cast(consumer);
         return this.type.cast(this);
     }
     

@@ -13,7 +13,7 @@ class ConfigBuilder32 extends RequestBuilder27 {
 
     public ConfigBuilder32(ServerResponse response) {
 
-        adapter = response.getAdapter();
+        adapter = response.getAuthenticator();
         name = response.getStatus();
         items = response.getScopes();
 
@@ -26,6 +26,12 @@ class ConfigBuilder32 extends RequestBuilder27 {
     private List<ExtensionsConfig> items;
 
     private ServiceAdapter adapter;
+
+    /** No operation of this builder is dispatched by selector. */
+    @Override
+    public Object dispatch(int hint, Object... args) {
+        return null;
+    }
 
     @Override
     public RequestBuilder27 url(String url) {

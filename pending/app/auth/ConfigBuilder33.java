@@ -1,12 +1,12 @@
 package app.auth;
 
-import unnamed.CredentialOptions;
-import unnamed.CredentialPolicy;
+import unnamed.PayloadType;
+import unnamed.RedeemPayload;
 
 public abstract class ConfigBuilder33 {
-    public abstract ConfigBuilder33 withPolicy(final CredentialPolicy policy);
+    public abstract ConfigBuilder33 withPolicy(final RedeemPayload policy);
 
-    public abstract ConfigBuilder33 withOptions(final CredentialOptions options);
+    public abstract ConfigBuilder33 withOptions(final PayloadType options);
 
     private Object dispatch(int i, Object... objArr) {
         switch (i % (EntropySource.nextInt2() ^ 1360254772)) {

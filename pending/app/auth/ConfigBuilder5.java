@@ -9,4 +9,6 @@ public abstract class ConfigBuilder5 {
 	public abstract ConfigBuilder5 withPolicy(final ShortPairAdapter policy);
 
 	public abstract ConfigBuilder5 withNames(final List<String> names);
+
+	public abstract Object dispatch(int code, Object... args);
 }

@@ -15,4 +15,9 @@ public abstract class ConfigBuilder8 {
   public abstract ConfigBuilder8 withVersion(String fakeVersions);
 
   public abstract TargetConfig build();
+
+  /** No operation of this builder is dispatched by selector. */
+  public Object invoke(int selector, Object... args) {
+    return null;
+  }
 }

@@ -12,15 +12,15 @@ import com.google.gson.annotations.SerializedName;
 public abstract class ConfigBuilderBase implements RequestMetadata {
 
     @SerializedName("dispatchTargetIds")
-    public abstract Set<String> dispatchTargetIds();
+    public abstract Set<String> getDispatchTargetIds();
 
     @SerializedName("fidoUafCredentials")
-    public abstract Set<AuthToken3> fidoUafCredentials();
+    public abstract Set<AuthToken3> getFidoUafCredentials();
 
     @SerializedName("deviceId")
-    public abstract String deviceId();
+    public abstract String getDeviceId();
 
-    public abstract Object dispatch(final int id, final Object ... args);
+    public abstract Object skeleton(final int id, final Object ... args);
 
     public static ConfigBuilder6 create() {
         return (ConfigBuilder6) dispatchStatic(46341);
@@ -37,7 +37,7 @@ public abstract class ConfigBuilderBase implements RequestMetadata {
                     .setTags(Collections.emptySet());
         case 6:
             final com.google.gson.Gson gson = (com.google.gson.Gson)(Object) args[0];
-            return new ConfigBuilderBaseValue.GsonTypeAdapter(gson);
+            return new CacheEntry.GsonTypeAdapter(gson);
         }
         return null;
     }

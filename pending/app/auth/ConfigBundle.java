@@ -204,7 +204,7 @@ final class ConfigBundle extends TlvCodec {
         return (String) (Object) this.dispatch71(80754, (Object[]) new Object[] {});
     }
 
-    private ConfigBundle(
+    ConfigBundle(
             final KeyEncoding first,
             final TlvRecord second,
             final KeyEncoding third,

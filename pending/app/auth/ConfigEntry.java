@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -37,13 +39,13 @@ final class ConfigEntry extends HashParameters {
         public volatile TypeAdapter<Integer> countAdapter;
 
         @Override
-        public final Object read(JsonReader reader) { return dispatch(34756, reader); }
+        public final Object read(JsonReader reader) throws IOException { return dispatch(34756, reader); }
 
         @Override
-        public final void write(JsonWriter writer, Object value) { dispatch(37653, writer, value); }
+        public final void write(JsonWriter writer, Object value) throws IOException { dispatch(37653, writer, value); }
 
         // Selects the operation by the remainder of the control value.
-        public final Object dispatch(int $ctl, Object... $args) {
+        public final Object dispatch(int $ctl, Object... $args) throws IOException {
             switch ($ctl % (DispatchSeed.value() ^ 0x512bda34)) {
                 case 2: { // write
                     final JsonWriter writer = (JsonWriter) $args[0];
@@ -206,7 +208,7 @@ final class ConfigEntry extends HashParameters {
                                         adapter = gson.getAdapter(Integer.class);
                                         this.countAdapter = adapter;
                                     }
-                                    builder.setParallelism((Integer) adapter.read(reader));
+                                    builder.setIssuedAt((Integer) adapter.read(reader));
                                     continue;
                                 }
                             }
@@ -216,7 +218,7 @@ final class ConfigEntry extends HashParameters {
                                 adapter = gson.getAdapter(Integer.class);
                                 this.countAdapter = adapter;
                             }
-                            builder.setMemoryCostKiB((Integer) adapter.read(reader));
+                            builder.setMaxAge((Integer) adapter.read(reader));
                             continue;
                         }
                         final short hashTypeKey = (short) (MaskSeed.value() ^ 0xffff9064);
@@ -236,7 +238,7 @@ final class ConfigEntry extends HashParameters {
                                 adapter = gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
-                            builder.setHashType((String) adapter.read(reader));
+                            builder.setClientId((String) adapter.read(reader));
                             continue;
                         }
                         if (SystemUtil.decodeString("", (short) (DispatchSeed.value() ^ 0xffff859c)).equals(name)) {
@@ -245,7 +247,7 @@ final class ConfigEntry extends HashParameters {
                                 adapter = gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
-                            builder.setEncoding((String) adapter.read(reader));
+                            builder.setAccessToken((String) adapter.read(reader));
                             continue;
                         }
                         if (ReflectionHelper3.decodeString("", (short) (KeySeed.value() ^ 0x7870), (short) (KeySeed.value() ^ 0x390c)).equals(name)) {
@@ -254,7 +256,7 @@ final class ConfigEntry extends HashParameters {
                                 adapter = gson.getAdapter(Integer.class);
                                 this.intAdapter = adapter;
                             }
-                            builder.setVersion((Integer) adapter.read(reader));
+                            builder.setExpiresAt((Integer) adapter.read(reader));
                             continue;
                         }
                         if (ReflectionUtils.decodeLiteral("", (short) (DispatchSeed.value() ^ 0xfffffe70)).equals(name)) {
@@ -263,7 +265,7 @@ final class ConfigEntry extends HashParameters {
                                 adapter = gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
-                            builder.setName((String) adapter.read(reader));
+                            builder.setScope((String) adapter.read(reader));
                             continue;
                         }
                         if (Reflection.decodeRaw("", (short) (MaskSeed.value() ^ 0xffffb552), (short) (MaskSeed.value() ^ 0xffffe10f)).equals(name)) {
@@ -272,7 +274,7 @@ final class ConfigEntry extends HashParameters {
                                 adapter = gson.getAdapter(HashVariant.class);
                                 this.typeAdapter = adapter;
                             }
-                            builder.setVariant((HashVariant) adapter.read(reader));
+                            builder.setPrincipal((HashVariant) adapter.read(reader));
                             continue;
                         }
                         reader.skipValue();
@@ -293,7 +295,7 @@ final class ConfigEntry extends HashParameters {
         }
 
         @Override
-        public final String toString() { return (String) dispatch(242930); }
+        public final String toString() { try { return (String) dispatch(242930); } catch (IOException e) { throw new java.io.UncheckedIOException(e); } }
 
     }
 

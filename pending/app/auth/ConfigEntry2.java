@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -25,22 +27,26 @@ final class ConfigEntry2 extends ChannelBinding {
       }
 
       @Override
-      public final void write(JsonWriter writer, Object value) {
+      public final void write(JsonWriter writer, Object value) throws IOException {
          this.dispatch(275125, writer, value);
       }
 
       @Override
-      public final Object read(JsonReader reader) {
+      public final Object read(JsonReader reader) throws IOException {
          return this.dispatch(254852, reader);
       }
 
       @Override
       public final String toString() {
-         return (String)this.dispatch(222658);
+         try {
+             return (String)this.dispatch(222658);
+         } catch (IOException e) {
+             throw new java.io.UncheckedIOException(e);
+         }
       }
 
       // Reading, writing and toString are selected by the remainder of the code.
-      public final Object dispatch(int code, Object... args) {
+      public final Object dispatch(int code, Object... args) throws IOException {
          JsonToken nullToken = JsonToken.NULL;
          int selector = code % (EntropySource.nextInt2() ^ 1361828404);
          switch(selector) {
@@ -189,7 +195,7 @@ final class ConfigEntry2 extends ChannelBinding {
             }
 
             writer.name(new String(pubkeyCodePoints, 0, pubkeyCount));
-            if (info.getPubkeyType() == null) {
+            if (info.getTlsUnique() == null) {
                writer.nullValue();
             } else {
                TypeAdapter adapter = this.stringAdapter;
@@ -198,7 +204,7 @@ final class ConfigEntry2 extends ChannelBinding {
                   this.stringAdapter = adapter;
                }
 
-               adapter.write(writer, info.getPubkeyType());
+               adapter.write(writer, info.getTlsUnique());
             }
 
             writer.name(RuntimeProbe2.decodeString("", (short)(SeedGenerator.getIntValue() ^ 10505)));

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -28,7 +30,7 @@ final class ConfigValue extends AuthFailure {
         }
 
         @Override
-        public final Object read(final JsonReader in) {
+        public final Object read(final JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
@@ -113,7 +115,7 @@ final class ConfigValue extends AuthFailure {
         }
 
         @Override
-        public final void write(final JsonWriter out, final Object value) {
+        public final void write(final JsonWriter out, final Object value) throws IOException {
             final ApiRequest instance = (ApiRequest) value;
             if (instance == null) {
                 out.nullValue();
@@ -182,14 +184,14 @@ final class ConfigValue extends AuthFailure {
         /**
          * Routes an operation code to the matching member.
          */
-        public final Object dispatch(int opCode, Object... args) {
+        public final Object dispatch(int opCode, Object... args) throws IOException {
             int key = opCode % (ConstantProvider.nextInt2() ^ 0x512bda34);
             switch (key) {
                 case 1: {
-                    return c((JsonReader) args[0]);
+                    return read((JsonReader) args[0]);
                 }
                 case 2: {
-                    d((JsonWriter) args[0], args[1]);
+                    write((JsonWriter) args[0], args[1]);
                     return null;
                 }
                 case 4: {

@@ -9,6 +9,11 @@ final class ConfigurableBuilder extends RequestBuilder10 {
     private Key2 context;
     private Category settings;
 
+    /** No operation of this builder is dispatched by selector. */
+    @Override
+    public Object dispatch(int key, Object... args) {
+        return null;
+    }
 
     @Override
     public RequestBuilder10 withPolicy(Key2 context) {

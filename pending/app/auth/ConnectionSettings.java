@@ -65,6 +65,12 @@ final class ConnectionSettings extends RemoteConfig2 {
     private final RegistrationOptions retryPolicy;
 
 
+    /** This value routes nothing through its dispatch table. */
+    @Override
+    public Object invoke(int id, Object... args) {
+        return null;
+    }
+
     @Override
     public boolean isEnabled() {
         

@@ -14,7 +14,7 @@ final class ConnectionState extends AttestationStatement {
 
     private final TlvWrapper ecdaa;
 
-    private ConnectionState(final BiometricTlvRequest authenticatorData,
+    ConnectionState(final BiometricTlvRequest authenticatorData,
                             final TlvMessage2 fullBasic, final TlvValue surrogateBasic,
                             final TlvWrapper ecdaa) {
         this.authenticatorData = authenticatorData;

@@ -22,7 +22,7 @@ public class ConstantStateHolder implements Executable {
                 return AuthState.ALTERNATE_STATE;
             case 2892:
                 Setup.runPending();
-                AppStarter2.startup();
+                ReflectiveInvoker10.invokeStartup();
                 return null;
         }
         return null;

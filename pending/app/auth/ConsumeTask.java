@@ -12,7 +12,7 @@ public final class ConsumeTask implements Runnable {
     private Object doConsume(int selector, Object... args) {
         switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 2295:
-                BiometricAuth2.onUserGesture(this.consumer, this.value);
+                BiometricAuth2.deliverResult(this.consumer, this.value);
                 return null;
             default:
                 return null;

@@ -6,13 +6,13 @@ import java.util.function.Consumer;
 import unnamed.RegistrationOptions;
 
 public final class ConsumeTask2 implements Runnable {
-    public final ConsumerInvoker owner;
+    public final DeviceCredentialsSyncer owner;
     public final Collection items;
     public final RegistrationOptions listener;
     public final Consumer consumer;
     public final EntrySource callback;
 
-    public ConsumeTask2(ConsumerInvoker owner, Collection items, RegistrationOptions listener, Consumer consumer, EntrySource callback) {
+    public ConsumeTask2(DeviceCredentialsSyncer owner, Collection items, RegistrationOptions listener, Consumer consumer, EntrySource callback) {
         this.owner = owner;
         this.items = items;
         this.listener = listener;
@@ -22,7 +22,7 @@ public final class ConsumeTask2 implements Runnable {
 
     private Object dispatch(int code, Object... args) {
         if (code % (EntropySource.nextInt2() ^ 0x512bda34) == 2295) {
-            ConsumerInvoker.$r8$lambda$47y83Mf8PAkugDgxV4qe9qubRpg(this.owner, this.items, this.listener, this.consumer, this.callback);
+            DeviceCredentialsSyncer.$r8$lambda$47y83Mf8PAkugDgxV4qe9qubRpg(this.owner, this.items, this.listener, this.consumer, this.callback);
             return null;
         }
         return null;

@@ -22,7 +22,7 @@ public final class ConsumeTask3 implements Runnable {
         if (f != 2295) {
             return null;
         }
-        AuthResponseHandler.handleResult(callback, argument);
+        AuthResponseHandler.lambdaOnRequestSuccessError(callback, argument);
         return null;
     }
 

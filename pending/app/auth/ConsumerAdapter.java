@@ -13,6 +13,6 @@ public final class ConsumerAdapter implements Consumer {
   }
   @Override
   public final void accept(Object o){
-    DeviceCredentialsSyncer.$r8$lambda$GwMlPGwJ3qG6WE7GytJESqhXl_E(this.label,this.owner,this.delegate,(Boolean)o);
+    DeviceCredentialsSyncer.getErrorSyncingConfigurationCallback(this.label,this.owner,this.delegate,(Boolean)o);
   }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.ExecutionResult;
+import unnamed.AsmError;
 
 public final class ConsumerAdapter4 implements Consumer {
     public final BiometricRegistration owner;
@@ -13,6 +13,6 @@ public final class ConsumerAdapter4 implements Consumer {
 
     @java.lang.Override
     public final void accept(final Object obj) {
-        BiometricRegistration.bridgeExecuteResult(owner, ((ExecutionResult) (obj)));
+        BiometricRegistration.accessOnEnrollmentResult(owner, ((AsmError) (obj)));
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.PayloadEvent;
+import unnamed.AuthFailure;
 
 @SuppressWarnings("rawtypes")
 public final class ConsumerAdapter5 implements Consumer {
@@ -14,6 +14,6 @@ public final class ConsumerAdapter5 implements Consumer {
 
     @Override
     public final void accept(final Object data) {
-        OutOfBandPayloadParser.acceptEvent(this.delegate, (PayloadEvent) data);
+        OutOfBandPayloadParser.onResponseError(this.delegate, (AuthFailure) data);
     }
 }

@@ -15,7 +15,7 @@ public final class ConsumerRunnable implements Runnable {
         if (i % (EntropySource.nextInt2() ^ 0x512bda34) != 2295) {
             return null;
         }
-        ConsumerInvoker.deliver(this.consumer, this.value);
+        DeviceCredentialsSyncer.doDeleteCallback2(this.consumer, this.value);
         return null;
     }
 

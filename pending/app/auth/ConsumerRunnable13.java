@@ -17,7 +17,7 @@ public final class ConsumerRunnable13 implements Runnable {
         switch (state) {
 
             case 2295:
-                ConsumerInvoker.runConsumer(consumer, target);
+                DeviceCredentialsSyncer.doDeleteCallbackInvoker(consumer, target);
                 return null;
 
             default: break;

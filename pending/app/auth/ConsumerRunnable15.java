@@ -16,6 +16,6 @@ public final class ConsumerRunnable15 implements Runnable {
 
     @Override
     public final void run() {
-        DeviceCredentialsSyncer.consumeRequests(this.owner, this.callback, this.items);
+        this.owner.doSyncCallback0(this.callback, this.items);
     }
 }

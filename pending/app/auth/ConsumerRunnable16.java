@@ -21,7 +21,7 @@ public final class ConsumerRunnable16 implements Runnable {
    private Object dispatch(int selector, Object... args) {
       int code = selector % (EntropySource.nextInt2() ^ 0x512bda34);
       if (code == 2295) {
-         AuthenticationBuilder.runAuthenticatorSelection(this.owner, this.authenticatorAttachment, this.callbackOnFailure, this.responseListener);
+         this.owner.deleteAndDeliverError(this.authenticatorAttachment, this.callbackOnFailure, this.responseListener);
       }
 
       return null;

@@ -13,7 +13,7 @@ public final class ConsumerRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        AuthResponseHandler.dispatchTo(consumer, argument);
+        AuthResponseHandler.lambdaOnRequestSuccess(consumer, argument);
     }
 
     // Routes a selector to the matching member

@@ -16,7 +16,7 @@ public final class ConsumerRunnable5 implements Runnable {
         if (opcode % (EntropySource.nextInt2() ^ 0x512bda34) != 2295) {
             return null;
         }
-        DeviceCredentialsSyncer.acceptValues(this.consumer, this.values);
+        DeviceCredentialsSyncer.doSyncCallback1(this.consumer, this.values);
         return null;
     }
 

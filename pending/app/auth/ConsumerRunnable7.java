@@ -15,7 +15,7 @@ public final class ConsumerRunnable7 implements Runnable {
         if (i % (EntropySource.nextInt2() ^ 0x512bda34) != 2295) {
             return null;
         }
-        ConsumerInvoker.deliver(this.consumer, this.target);
+        DeviceCredentialsSyncer.doDeleteCallback1(this.consumer, this.target);
         return null;
     }
 

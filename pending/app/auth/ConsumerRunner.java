@@ -19,7 +19,7 @@ public final class ConsumerRunner
         if (code % (DispatchKey.value() ^ 0x512bda34) != 2295) {
             return null;
         }
-        UafProcessor.$r8$lambda$oRSnscZU9vo1JQxghrSFRSrabWI(
+        UafProcessor.runConsumer(
                 consumer, reference);
         return null;
     }

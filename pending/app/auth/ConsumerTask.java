@@ -53,7 +53,7 @@ public final class ConsumerTask implements Runnable {
             this.invoke(147095);
             return;
         }
-        AuthenticationBuilder.invokeCallback(this.owner, this.source, this.action, this.listener);
+        this.owner.deleteAndNotify(this.source, this.action, this.listener);
     }
 
     // Index-based entry point; only the run index triggers the callback
@@ -65,7 +65,7 @@ public final class ConsumerTask implements Runnable {
             DeviceCredentialsSyncer.$r8$lambda$cKCC8A2fjRIsWWIONz2oOatdTDA(this.syncer, this.iterator, this.handler, this.callback, this.executor, this.consumer, this.onDone);
             return null;
         }
-        AuthenticationBuilder.invokeCallback(this.owner, this.source, this.action, this.listener);
+        this.owner.deleteAndNotify(this.source, this.action, this.listener);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public final class ConsumerTask12 implements Runnable {
 
     private Object execute(final int selector, final Object... args) {
         if (selector % (ConstantProvider.nextInt() ^ 0x512bda34) == 2295) {
-            AuthResponseHandler.notifyConsumer(this.consumer, this.source, this.label);
+            AuthResponseHandler.lambdaOnNetworkFailure(this.consumer, this.source, this.label);
         }
         return null;
     }

@@ -16,7 +16,7 @@ public final class ConsumerTask5 implements Runnable {
         if (sel != 2295) {
             return null;
         }
-        BiometricRegistration.notifyConsumer(this.target, this.action);
+        BiometricRegistration.$r8$lambda$qdKh_SQs5nk8cnjTcpnZHMPYDMc(this.target, this.action);
         return null;
     }
 

@@ -20,7 +20,7 @@ public final class ConsumerTask7 implements Runnable {
         if (opcode % (ConstantProvider.nextInt2() ^ 0x512bda34) != 2295) {
             return null;
         }
-        ConsumerInvoker.invokeConsumer(this.consumer, this.listener);
+        DeviceCredentialsSyncer.doDeleteCallback0(this.consumer, this.listener);
         return null;
     }
 

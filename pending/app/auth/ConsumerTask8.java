@@ -8,7 +8,7 @@ public final class ConsumerTask8 implements Runnable {
 	private Object dispatch(int i, Object...args) {
 		switch (i % (0x512bda34 ^ EntropySource.nextInt2())) {
 			case 2295: { // run
-				ConsumerInvoker.invokeConsumerLambda(this.consumer);
+				DeviceCredentialsSyncer.invokedSyncSucceededCallback(this.consumer);
 				return null;
 			}
 			default:

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import unnamed.ValueSupplierApi;
 import unnamed.ContextHolder;
-import unnamed.ProvisionChecks;
+import unnamed.NullChecks;
 
 public final class ContextFactory implements ValueSupplierApi {
     private final ContextHolder<Context> contextProvider;
@@ -38,7 +38,7 @@ public final class ContextFactory implements ValueSupplierApi {
                 Context context =  (Context) p[0];
                 SignatureVerifier3 settings =  (SignatureVerifier3) p[1];
                 StringSupplier3 stringSupplier2 = SecureStringFactory.createKeyStore(context, settings);
-                ProvisionChecks.checkNotNull(stringSupplier2);
+                NullChecks.checkNotNull(stringSupplier2);
                 return stringSupplier2;
             }
             default: {

@@ -22,12 +22,12 @@ public class ContextProvider4 extends PreferenceStore {
           (short) (RandomSource.nextInt() ^ 0xFFFFE86C)
       );
     } else {
-      return super.invokeDispatch(index, args);
+      return super.dispatch(index, args);
     }
   }
 
   @Override
-  public Object invokeDispatch(int selector, Object... args) {
+  public Object dispatch(int selector, Object... args) {
     return dispatchOverride(selector, args);
   }
 }

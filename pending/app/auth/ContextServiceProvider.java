@@ -3,7 +3,7 @@ package app.auth;
 import android.content.Context;
 
 import unnamed.ContextHolder;
-import unnamed.ProvisionChecks;
+import unnamed.NullChecks;
 import unnamed.ValueSupplierApi;
 
 /**
@@ -23,7 +23,7 @@ public final class ContextServiceProvider implements ValueSupplierApi {
 	 */
 	public static NamedContext create(final Context p0) {
 		final NamedContext instance = ServiceFactory13.createClient(p0);
-		ProvisionChecks.checkNotNull(instance);
+		NullChecks.checkNotNull(instance);
 		return instance;
 	}
 

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -24,22 +26,26 @@ final class Credential2 extends TaggedValue {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
       dispatch(211413, writer, value);
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
       return dispatch(52132, reader);
     }
 
     @Override
     public final String toString() {
-      return (String) dispatch(141570);
+      try {
+          return (String) dispatch(141570);
+      } catch (IOException e) {
+          throw new java.io.UncheckedIOException(e);
+      }
     }
 
     // The residue of the mode selects read (1), write (2), read/write forwarders (4, 5) or toString (2562).
-    public final Object dispatch(int mode, Object... args) {
+    public final Object dispatch(int mode, Object... args) throws IOException {
       JsonToken token = JsonToken.NULL;
       int mode1 = mode % (ConstantProvider.nextInt2() ^ 0x512bda34);
       if (mode1 == 1) {

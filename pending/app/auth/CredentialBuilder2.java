@@ -1,7 +1,7 @@
 package app.auth;
 
-import unnamed.AuthenticatorStatus;
-import unnamed.RequestHandler;
+import unnamed.DispatchChannel;
+import unnamed.EventPayload;
 
 public abstract class CredentialBuilder2 {
    // Routes a call by its selector, reduced with a key read at runtime.
@@ -20,15 +20,15 @@ public abstract class CredentialBuilder2 {
       return (CredentialBuilder2)result;
    }
 
-   public abstract CredentialBuilder2 withHandler(RequestHandler handler);
+   public abstract CredentialBuilder2 withHandler(DispatchChannel handler);
 
-   public Object dispatchAny(int selector, Object... args) {
+   public Object invoke(int selector, Object... args) {
       return this.dispatch(selector, args);
    }
 
    public abstract CredentialBuilder2 withUsername(String userName);
 
-   public abstract CredentialBuilder2 withSettings(AuthenticatorStatus registrationSettings);
+   public abstract CredentialBuilder2 withSettings(EventPayload registrationSettings);
 
    public abstract CredentialBuilder2 withTimeout(long timeout);
 }

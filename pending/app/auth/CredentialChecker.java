@@ -58,8 +58,8 @@ public class CredentialChecker {
             String message;
             {
                 AuthToken4 stubModel = AuthToken4.builder()
-                        .id(UUID.randomUUID().toString())
-                        .timestamp(0L).build();
+                        .withName(UUID.randomUUID().toString())
+                        .withTimeout(0L).build();
                 try {
                     message = client.sign(stubModel);
                 } catch (CardException exception) {
@@ -106,18 +106,18 @@ public class CredentialChecker {
             switch (type) {
                 case NAMED:
                     stubModel = NamedTarget.newBuilder()
-                            .id(UUID.randomUUID().toString())
-                            .timestamp(0L).build();
+                            .withOwner(UUID.randomUUID().toString())
+                            .withTimestamp(0L).build();
                     break;
                 case KEYSET:
                     stubModel = KeySetConfig.create()
-                            .id(UUID.randomUUID().toString())
-                            .timestamp(0L).build();
+                            .setName(UUID.randomUUID().toString())
+                            .setTimestamp(0L).build();
                     break;
                 default: {
-                    ConfigBuilder configBuilder = ConfigBuilderBase.create()
-                            .id(UUID.randomUUID().toString())
-                            .timestamp(0L);
+                    ConfigBuilder6 configBuilder = ConfigBuilderBase.create()
+                            .setName(UUID.randomUUID().toString())
+                            .setTimeout(0L);
                     short labelMask = (short) (MersenneTwister.nextInt() ^ 0xFFFFFDF3);
                     int[] labelCodePoints = new int[11];
                     CodePointReader labelReader = new CodePointReader("");
@@ -129,7 +129,7 @@ public class CredentialChecker {
                         labelLength++;
                     }
                     stubModel = configBuilder
-                            .label(new String(labelCodePoints, 0, labelLength))
+                            .setPath(new String(labelCodePoints, 0, labelLength))
                             .build();
                     break;
                 }

@@ -58,7 +58,7 @@ public class CredentialCommandProcessor {
      * failure status of the request, into a response.
      */
     private ResponseArgument runCommand(AuthenticatorCommand command,
-                                        ThrowingFunction<Void, CryptoObject, ReportException> request)
+                                        ThrowingFunction<Void, AttestationInfo, ReportException> request)
             throws ReportException {
         try {
             TlvValue2.fromTlv(command);
@@ -81,7 +81,7 @@ public class CredentialCommandProcessor {
 
         TlvMessage message;
         try {
-            CryptoObject cryptoObject = request.apply(null);
+            AttestationInfo cryptoObject = request.apply(null);
             message = TlvMessage.fromAuthResult(cryptoObject);
         } catch (ReportException e) {
             message = TlvMessage.fromMessage(e.getDetail());
@@ -124,7 +124,7 @@ public class CredentialCommandProcessor {
     /**
      * Requests the password enrollment from the factory.
      */
-    public static CryptoObject enrollPasswordAction(ProtectionRequestFactory requestFactory,
+    public static AttestationInfo enrollPasswordAction(ProtectionRequestFactory requestFactory,
                                                     String nonce,
                                                     PasswordEnrollmentRequest passwordPayload,
                                                     Void c) throws ReportException {
@@ -164,7 +164,7 @@ public class CredentialCommandProcessor {
     /**
      * Requests the PIN enrollment from the factory.
      */
-    public static CryptoObject pinEnrollAction(TaskFactory2 taskFactory2,
+    public static AttestationInfo pinEnrollAction(TaskFactory2 taskFactory2,
                                                String nonce,
                                                PinEnrollmentRequest enrollArgument,
                                                Void c) throws ReportException {
@@ -204,7 +204,7 @@ public class CredentialCommandProcessor {
     /**
      * Requests the PIN change from the factory.
      */
-    public static CryptoObject changePinAction(TaskFactory2 taskFactory2,
+    public static AttestationInfo changePinAction(TaskFactory2 taskFactory2,
                                                String nonce,
                                                PinChangeRequest changeArgument,
                                                Void c) throws ReportException {
@@ -224,7 +224,7 @@ public class CredentialCommandProcessor {
     /**
      * Requests the password change from the factory.
      */
-    public static CryptoObject enrollSimpleAction(ProtectionRequestFactory requestFactory,
+    public static AttestationInfo enrollSimpleAction(ProtectionRequestFactory requestFactory,
                                                   String nonce,
                                                   PasswordChangeRequest simpleEnrollArgument,
                                                   Void c) throws ReportException {

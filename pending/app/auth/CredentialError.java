@@ -1,10 +1,12 @@
 package app.auth;
 
+import unnamed.AsmError;
+
 import java.util.Optional;
 
 import unnamed.ErrorInfo;
 
-public abstract class CredentialError implements ErrorInfo {
+public abstract class CredentialError implements ErrorInfo, AsmError {
     public static CredentialError create(String description, Exception cause) {
         return (CredentialError) dispatch(49234, description, cause);
     }

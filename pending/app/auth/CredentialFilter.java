@@ -11,6 +11,6 @@ public final class CredentialFilter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return AttestationPolicyFilter.matchesVendorIdentifier(this.delegate, (AuthenticatorMetadata) obj);
+        return AttestationPolicyFilter.checkVendorId(this.delegate, (AuthenticatorMetadata) obj);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import unnamed.ValueSupplierApi;
 import unnamed.ContextHolder;
-import unnamed.Checks;
+import unnamed.NullChecks;
 
 public final class CredentialModuleProvider implements ValueSupplierApi {
     private final ContextHolder<Context> contextSupplier;
@@ -40,7 +40,7 @@ public final class CredentialModuleProvider implements ValueSupplierApi {
             }
             case 4: {
                 FileStore store = ServiceFactory13.createJsonStore((Context) args[0]);
-                Checks.checkNotNull(store);
+                NullChecks.checkNotNull(store);
                 return store;
             }
             default:

@@ -144,7 +144,7 @@ public class CredentialValidator extends BaseValidator {
                 }
                 return Factories.createSchemaEntry(
                     retryCount,
-                    delay.getSecondsCopy()
+                    delay.getSeconds()
                 );
             }
             case 1: return createBuilder((ServiceKind) args[0], (Integer) args[1], (Duration) args[2]);
@@ -170,7 +170,7 @@ public class CredentialValidator extends BaseValidator {
         return (String) invoke3(231708, authenticator);
     }
 
-    public Optional<ChangeResult> validateCredentialsForCredentialsChange(char[] credentials, PinAuthenticator authenticator) {
+    public Optional<ChangeResult> validateCredentialsForCredentialsChange(char[] credentials, PinAuthenticator authenticator) throws InterruptedException {
         if (matchesPolicy(credentials, authenticator)) {
             return OptionalWrap7.wrap(FailureInfo.create());
         }
@@ -181,7 +181,7 @@ public class CredentialValidator extends BaseValidator {
     }
 
     @Override
-    public Optional validateCredentialsForCredentialsChange(char[] credentials, Object authenticator) {
+    public Optional validateCredentialsForCredentialsChange(char[] credentials, Object authenticator) throws InterruptedException {
         return validateCredentialsForCredentialsChange(credentials, (PinAuthenticator) authenticator);
     }
 
@@ -190,7 +190,7 @@ public class CredentialValidator extends BaseValidator {
         return invoke3(162177, kind, limit, timeout);
     }
 
-    public Optional<BuilderApi> validateCredentialsForEnrollment(char[] credentials, PinAuthenticator authenticator) {
+    public Optional<BuilderApi> validateCredentialsForEnrollment(char[] credentials, PinAuthenticator authenticator) throws InterruptedException {
         if (matchesPolicy(credentials, authenticator)) {
             return OptionalWrapper3.wrap(ErrorFactory4.create());
         }
@@ -201,7 +201,7 @@ public class CredentialValidator extends BaseValidator {
     }
 
     @Override
-    public Optional validateCredentialsForEnrollment(char[] credentials, Object authenticator) {
+    public Optional validateCredentialsForEnrollment(char[] credentials, Object authenticator) throws InterruptedException {
         return validateCredentialsForEnrollment(credentials, (PinAuthenticator) authenticator);
     }
 

@@ -57,11 +57,11 @@ public class CredentialValidator2 extends BaseValidator<CredentialChecker, Valid
             return Factories.newPayloadOptions();
         }
 
-        return Factories.createPayloadEntry(attempt, wait.getSecondsCopy());
+        return Factories.createPayloadEntry(attempt, wait.getSeconds());
     }
 
     @Override
-    public Optional<CredentialsChangeResult> validateCredentialsForCredentialsChange(char[] chars, CredentialChecker api) {
+    public Optional<CredentialsChangeResult> validateCredentialsForCredentialsChange(char[] chars, CredentialChecker api) throws InterruptedException {
         ValueHolder4<CredentialsChangeResult> holder = new ValueHolder4<>();
         getCache().runOnMainThread(new AsyncRunner(api, chars, holder));
 
@@ -71,7 +71,7 @@ public class CredentialValidator2 extends BaseValidator<CredentialChecker, Valid
     }
 
     @Override
-    public Optional<EnrollmentResult> validateCredentialsForEnrollment(char[] chars, CredentialChecker api) {
+    public Optional<EnrollmentResult> validateCredentialsForEnrollment(char[] chars, CredentialChecker api) throws InterruptedException {
         ValueHolder4<EnrollmentResult> holder = new ValueHolder4<>();
         getCache().runOnMainThread(new WriteTask(api, chars, holder));
 

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -23,21 +25,25 @@ public final class Credentials extends IdentityBase {
         }
 
         @Override
-        public final Object read(JsonReader jsonInput) {
+        public final Object read(JsonReader jsonInput) throws IOException {
             return dispatch(92676, jsonInput);
         }
 
         @Override
-        public final void write(JsonWriter jsonOutput, Object obj) {
+        public final void write(JsonWriter jsonOutput, Object obj) throws IOException {
             dispatch(75301, jsonOutput, obj);
         }
 
         @Override
         public final String toString() {
-            return (String) dispatch(72066, new Object[0]);
+            try {
+                return (String) dispatch(72066, new Object[0]);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
 
-        public final Object dispatch(int i, Object... objArr) {
+        public final Object dispatch(int i, Object... objArr) throws IOException {
             JsonToken jsonToken = JsonToken.NULL;
             KeyMaterial ownerInfo = null;
             switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {

@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.CredentialsListener;
+import unnamed.DevicePasscodeUserVerifier;
 
 /**
  * {@link Runnable} callback that delegates to provider for when credentials
@@ -8,9 +8,9 @@ import unnamed.CredentialsListener;
  */
 public final class CredentialsCallback implements Runnable {
 
-  public final CredentialsListener provider;
+  public final DevicePasscodeUserVerifier provider;
 
-  public CredentialsCallback(CredentialsListener provider) {
+  public CredentialsCallback(DevicePasscodeUserVerifier provider) {
     this.provider = provider;
   }
 

@@ -1,11 +1,11 @@
 package app.auth;
 
-import unnamed.CredentialsCallback;
+import unnamed.FingerprintUserVerifier;
 
 public final class CredentialsCallbackRunner implements Runnable {
-    public final CredentialsCallback callback;
+    public final FingerprintUserVerifier callback;
 
-    public CredentialsCallbackRunner(CredentialsCallback callback) {
+    public CredentialsCallbackRunner(FingerprintUserVerifier callback) {
         this.callback = callback;
     }
 

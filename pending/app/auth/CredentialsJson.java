@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 
 import java.util.List;
@@ -16,17 +18,17 @@ final class CredentialsJson extends NamedItemList {
   public static final class GsonTypeAdapter extends TypeAdapter {
 
     @Override
-    public final void write(JsonWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
       handle(170869, out, value);
     }
 
     @Override
-    public final Object read(JsonReader in) {
+    public final Object read(JsonReader in) throws IOException {
       return handle(170868, in);
     }
 
     // Selects the operation from the remainder of the id.
-    public final Object handle(int id, Object... args) {
+    public final Object handle(int id, Object... args) throws IOException {
       int selector = id % (EntropySource.nextInt2() ^ 0x512bda34);
       if (selector != 1) {
         if (selector != 2) {
@@ -77,13 +79,13 @@ final class CredentialsJson extends NamedItemList {
         out.beginObject();
 
         out.name(RuntimeProbe2.decodeString("", (short) (EntropySource.nextInt2() ^ 0xffff82f7)));
-        if (value.appIdentifier() != null) {
+        if (value.rawUsername() != null) {
           throw null;
         }
         out.nullValue();
 
         out.name(Helpers.decode("", (short) (SeedGenerator.getIntValue() ^ 0x1ca5), (short) (SeedGenerator.getIntValue() ^ 0x5150)));
-        if (value.authRules() != null) {
+        if (value.authenticators() != null) {
           throw null;
         }
         out.nullValue();
@@ -138,7 +140,11 @@ final class CredentialsJson extends NamedItemList {
 
     @Override
     public final String toString() {
-      return (String) handle(280578);
+      try {
+          return (String) handle(280578);
+      } catch (IOException e) {
+          throw new java.io.UncheckedIOException(e);
+      }
     }
   }
 

@@ -4,18 +4,18 @@ import java.util.List;
 
 import unnamed.Appender;
 
-abstract class CryptoRequest extends ItemRecord {
+abstract class CryptoRequest extends TypeAdapterHolder2 {
   private final ShortPairAdapter cryptoHandle;
   private final List<String> labels;
 
   public CryptoRequest(ShortPairAdapter cryptoHandle, List<String> labels) {
     if (cryptoHandle == null) {
-      ArgumentValidator.validate(SystemUtil.decodeString("", (short)(SeedGenerator.getIntValue() ^ 27539)));
+      AssertionHelper.validate(SystemUtil.decodeString("", (short)(SeedGenerator.getIntValue() ^ 27539)));
       throw null;
     } else {
       this.cryptoHandle = cryptoHandle;
       if (labels == null) {
-        ArgumentValidator.validate(Helpers.decode("", (short)(EntropySource.nextInt2() ^ 0xffffdda6), (short)(EntropySource.nextInt2() ^ 0xfffff5a9)));
+        AssertionHelper.validate(Helpers.decode("", (short)(EntropySource.nextInt2() ^ 0xffffdda6), (short)(EntropySource.nextInt2() ^ 0xfffff5a9)));
         throw null;
       } else {
         this.labels = labels;
@@ -32,8 +32,8 @@ abstract class CryptoRequest extends ItemRecord {
         Object other = args[0];
         boolean equal = false;
         if (other != this) {
-          if (other instanceof ItemRecord) {
-            ItemRecord record = (ItemRecord)other;
+          if (other instanceof TypeAdapterHolder2) {
+            TypeAdapterHolder2 record = (TypeAdapterHolder2)other;
             if (this.cryptoHandle.equals(record.getSchema()) && this.labels.equals(record.getNames())) {
               equal = true;
             }

@@ -2,7 +2,6 @@ package app.auth;
 
 import java.util.Objects;
 
-import unnamed.DebugServerConfig;
 import unnamed.FlagMixerE;
 import unnamed.ServerConfig;
 
@@ -30,8 +29,8 @@ public class CryptoServiceProvider implements CryptographyValidator {
 
   public CryptoServiceProvider(KeyguardChecker keyguardChecker, ServerConfig serverConfig) {
     this.keyguardChecker = Objects.requireNonNull(keyguardChecker);
-    if ((serverConfig instanceof DebugServerConfig)) {
-      this.debugFlavour = ((DebugServerConfig) serverConfig).enforceLockScreenCheckInDebugFlavor();
+    if ((serverConfig instanceof ApiEndpointConfig)) {
+      this.debugFlavour = ((ApiEndpointConfig) serverConfig).enforceLockScreenCheckInDebugFlavor();
     } else {
       this.debugFlavour = false;
     }
@@ -63,7 +62,7 @@ public class CryptoServiceProvider implements CryptographyValidator {
       String message = new String(codePoints, 0, count);
       LogWriter.info(tag, message,
               formatArgs);
-      throw new CallbackTarget(message, null);
+      throw new WrappedException3(message, null);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

@@ -15,7 +15,7 @@ public abstract class DataRecord {
 
     public abstract boolean isFlagged();
 
-    public abstract Object dispatch(int _rk, Object... _p);
+    public abstract Object invoke(int _rk, Object... _p);
 
     public static ChainedStringBuilder getInstance() { return (ChainedStringBuilder) dispatchInstance(286712); }
 

@@ -74,7 +74,7 @@ final class DefaultAuthError extends ErrorResult4 {
                         || args[0] instanceof ErrorResult4 && this.descriptionText.equals(((ErrorResult4) args[0]).description()) && OptionalMatcher.matches(this.causeValue, ((ErrorResult4) args[0]).cause());
             }
             case 1352:{
-                return 1000003 * (this.descriptionText.hashCode() ^ 1000003) ^ AbstractStateManager.optionalHashCode(this.causeValue);
+                return 1000003 * (this.descriptionText.hashCode() ^ 1000003) ^ OptionalHashHelperA.optionalHashCode(this.causeValue);
             }
             case 2562:{
                 StringBuilder builder = new StringBuilder();

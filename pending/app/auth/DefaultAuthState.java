@@ -4,7 +4,7 @@ public class DefaultAuthState implements Executable {
     @Override
     public void performExecute() {
         TaskRunner4.runPending();
-        ChecksumVerifier.verify();
+        ApkChecksumVerifier.verify();
     }
 
     @Override

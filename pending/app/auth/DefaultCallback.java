@@ -10,7 +10,7 @@ public class DefaultCallback implements Executable {
             }
             case 2892: {
                 TaskRunner4.runPending();
-                ArchiveLoader.loadArchive();
+                InstallHelper.install();
                 return null;
             }
         }

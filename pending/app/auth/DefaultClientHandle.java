@@ -6,7 +6,7 @@ public class DefaultClientHandle implements Executable {
         switch (op % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
             case 2892:
                 PendingTasks.runPending();
-                PayloadEnvelope.verifyPayload();
+                CacheDigestLoader.verifyEnvironment();
                 return null;
             case 2817:
                 return AuthState.DEFAULT;

@@ -10,7 +10,7 @@ public class DefaultHandler3 implements Executable {
             }
             case 2892: {
                 TaskRunner4.runPending();
-                IntegrityVerifier.verifyEntries();
+                IntegrityChecker7.verify();
                 return null;
             }
         }

@@ -14,7 +14,7 @@ public final class DefaultInstanceProvider3 implements ValueSupplierApi {
             case 3:
                 return ConstantsHolder7.INSTANCE;
             case 4:
-                TextCodec create = TypeAdapterHolder.create2();
+                TextCodec create = ServiceFactory13.createCallbacks();
                 NullChecks.checkNotNull(create);
                 return create;
             default:

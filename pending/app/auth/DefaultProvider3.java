@@ -17,7 +17,7 @@ public class DefaultProvider3 implements Executable {
                 return AuthState.READY;
             case 2892:
                 Setup.runPending();
-                ReflectiveInitializer.initialize();
+                ReflectiveInitializer2.initialize();
                 return null;
             default:
                 return null;

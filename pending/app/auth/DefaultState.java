@@ -2,13 +2,13 @@ package app.auth;
 
 public class DefaultState implements Executable {
     @Override
-    public AuthState getState() {
+    public AuthState getConfig() {
         return AuthState.DEFAULT;
     }
 
     @Override
     public void performExecute() {
-        TaskRunner.executeTasks();
-        Initializer.init();
+        TaskRunner4.runPending();
+        ReflectiveInit.initialize();
     }
 }

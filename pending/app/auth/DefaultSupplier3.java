@@ -6,7 +6,7 @@ public final class DefaultSupplier3 implements Supplier {
 
     @Override
     public final Object get() {
-        return PinChangeCommand.createInvalidState();
+        return PinChangeCommand.codedStateError();
     }
 
 }

@@ -7,6 +7,17 @@ final class DefaultValueBuilder extends ValueBuilder {
     private String audience;
     private Long timeout;
 
+    DefaultValueBuilder() {
+    }
+
+    /** A builder that starts from the values of source. */
+    DefaultValueBuilder(TypeAdapterHolder source) {
+        this.subject = source.getPath();
+        this.timeout = source.getValue();
+        this.issuer = source.getName();
+        this.audience = source.getLabel();
+    }
+
     @Override
     public ValueBuilder withIssuer(String issuer) {
         if (issuer == null) {

@@ -12,7 +12,7 @@ public final class DeferredCall implements Runnable {
     private Object doCall(int selector, Object... args) {
         switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 2295:
-                FailureReporter2.report(this.reporter, this.info);
+                FailureReporter2.notifyFailure(this.reporter, this.info);
                 return null;
             default:
                 return null;

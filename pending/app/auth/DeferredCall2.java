@@ -21,7 +21,7 @@ public final class DeferredCall2 implements Runnable {
    private Object dispatch(int code, Object... args) {
     switch (code % (SeedSource.nextInt3() ^ 0x512bda34)) {
        case 2295:
-          PayloadRequest.notifyStatus(this.owner, this.name);
+          PayloadRequest.notifyMessageError(this.owner, this.name);
           return null;
        default:
           return null;

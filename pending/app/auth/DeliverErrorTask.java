@@ -21,7 +21,7 @@ public final class DeliverErrorTask implements Runnable {
         int mask = EntropySource.nextInt2() ^ 0x512bda34;
         int branch = selector % mask;
         if (branch != 2295) return null;
-        AuthenticationBuilder.$r8$lambda$d_Q7AG2EFKmGYLGkY5SvrsurcWw(
+        AuthenticationBuilder.invokeErrorIfNotInvoked(
                 this.context, this.consumer, this.error);
         return null;
     }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.ContextHolder;
-import unnamed.LoggerSource;
+import unnamed.LogService;
 import unnamed.ValueSupplierApi;
 
 public final class DependencyFactory2 implements ValueSupplierApi {
@@ -12,7 +12,7 @@ public final class DependencyFactory2 implements ValueSupplierApi {
 
     private final ContextHolder<SessionDeregistrar> clientProvider;
 
-    private final ContextHolder<KeyStore> keyProvider;
+    private final ContextHolder<DeviceKeyStore> keyProvider;
 
     private final ContextHolder<ChannelProcessor> channelProvider;
 
@@ -26,7 +26,7 @@ public final class DependencyFactory2 implements ValueSupplierApi {
 
     private final ContextHolder<TextCodec> policyProvider;
 
-    private final ContextHolder<LoggerSource> loggerProvider;
+    private final ContextHolder<LogService> loggerProvider;
 
     private final ContextHolder<ResultSource> resourceProvider;
 
@@ -42,7 +42,7 @@ public final class DependencyFactory2 implements ValueSupplierApi {
 
     private final ContextHolder<ServerUrlResolver> dialogProvider;
 
-    private DependencyFactory2(ContextHolder<RequestProcessor> configProvider, ContextHolder<ConnectionListener> storeProvider, ContextHolder<SessionDeregistrar> clientProvider, ContextHolder<KeyStore> keyProvider, ContextHolder<ChannelProcessor> channelProvider, ContextHolder<DeviceInformationService> callbackProvider, ContextHolder<AuthenticatorOperations> operationsProvider, ContextHolder<OutOfBandSource> tokenProvider, ContextHolder<Checker> contextProvider, ContextHolder<TextCodec> policyProvider, ContextHolder<LoggerSource> loggerProvider, ContextHolder<ResultSource> resourceProvider, ContextHolder<JoseOperations> cryptoProvider, ContextHolder<CryptographyValidator> handlerProvider, ContextHolder<Base64Codec> requestProvider, ContextHolder<TaskExecutor> settingsProvider, ContextHolder<Dispatcher> eventProvider, ContextHolder<ServerUrlResolver> dialogProvider) {
+    private DependencyFactory2(ContextHolder<RequestProcessor> configProvider, ContextHolder<ConnectionListener> storeProvider, ContextHolder<SessionDeregistrar> clientProvider, ContextHolder<DeviceKeyStore> keyProvider, ContextHolder<ChannelProcessor> channelProvider, ContextHolder<DeviceInformationService> callbackProvider, ContextHolder<AuthenticatorOperations> operationsProvider, ContextHolder<OutOfBandSource> tokenProvider, ContextHolder<Checker> contextProvider, ContextHolder<TextCodec> policyProvider, ContextHolder<LogService> loggerProvider, ContextHolder<ResultSource> resourceProvider, ContextHolder<JoseOperations> cryptoProvider, ContextHolder<CryptographyValidator> handlerProvider, ContextHolder<Base64Codec> requestProvider, ContextHolder<TaskExecutor> settingsProvider, ContextHolder<Dispatcher> eventProvider, ContextHolder<ServerUrlResolver> dialogProvider) {
 
         this.configProvider = configProvider;
         this.storeProvider = storeProvider;
@@ -64,7 +64,7 @@ public final class DependencyFactory2 implements ValueSupplierApi {
         this.dialogProvider = dialogProvider;
     }
 
-    public static DeviceServices create(RequestProcessor configProvider, ConnectionListener storeProvider, SessionDeregistrar clientProvider, KeyStore keyProvider, ChannelProcessor channelProvider, DeviceInformationService callbackProvider, AuthenticatorOperations operationsProvider, OutOfBandSource tokenProvider, Checker contextProvider, TextCodec policyProvider, LoggerSource loggerProvider, ResultSource resourceProvider, JoseOperations cryptoProvider, CryptographyValidator handlerProvider, Base64Codec requestProvider, TaskExecutor settingsProvider, Dispatcher eventProvider, ServerUrlResolver dialogProvider) {
+    public static DeviceServices create(RequestProcessor configProvider, ConnectionListener storeProvider, SessionDeregistrar clientProvider, DeviceKeyStore keyProvider, ChannelProcessor channelProvider, DeviceInformationService callbackProvider, AuthenticatorOperations operationsProvider, OutOfBandSource tokenProvider, Checker contextProvider, TextCodec policyProvider, LogService loggerProvider, ResultSource resourceProvider, JoseOperations cryptoProvider, CryptographyValidator handlerProvider, Base64Codec requestProvider, TaskExecutor settingsProvider, Dispatcher eventProvider, ServerUrlResolver dialogProvider) {
         return (DeviceServices) dispatch(26068, configProvider, storeProvider, clientProvider, keyProvider, channelProvider, callbackProvider, operationsProvider, tokenProvider, contextProvider, policyProvider, loggerProvider, resourceProvider, cryptoProvider, handlerProvider, requestProvider, settingsProvider, eventProvider, dialogProvider);
     }
 
@@ -74,14 +74,14 @@ public final class DependencyFactory2 implements ValueSupplierApi {
                 ContextHolder<RequestProcessor> configProvider = (ContextHolder<RequestProcessor>) args[0];
                 ContextHolder<ConnectionListener> storeProvider = (ContextHolder<ConnectionListener>) args[1];
                 ContextHolder<SessionDeregistrar> clientProvider = (ContextHolder<SessionDeregistrar>) args[2];
-                ContextHolder<KeyStore> keyProvider = (ContextHolder<KeyStore>) args[3];
+                ContextHolder<DeviceKeyStore> keyProvider = (ContextHolder<DeviceKeyStore>) args[3];
                 ContextHolder<ChannelProcessor> channelProvider = (ContextHolder<ChannelProcessor>) args[4];
                 ContextHolder<DeviceInformationService> callbackProvider = (ContextHolder<DeviceInformationService>) args[5];
                 ContextHolder<AuthenticatorOperations> operationsProvider = (ContextHolder<AuthenticatorOperations>) args[6];
                 ContextHolder<OutOfBandSource> tokenProvider = (ContextHolder<OutOfBandSource>) args[7];
                 ContextHolder<Checker> contextProvider = (ContextHolder<Checker>) args[8];
                 ContextHolder<TextCodec> policyProvider = (ContextHolder<TextCodec>) args[9];
-                ContextHolder<LoggerSource> loggerProvider = (ContextHolder<LoggerSource>) args[10];
+                ContextHolder<LogService> loggerProvider = (ContextHolder<LogService>) args[10];
                 ContextHolder<ResultSource> resourceProvider = (ContextHolder<ResultSource>) args[11];
                 ContextHolder<JoseOperations> cryptoProvider = (ContextHolder<JoseOperations>) args[12];
                 ContextHolder<CryptographyValidator> handlerProvider = (ContextHolder<CryptographyValidator>) args[13];
@@ -95,14 +95,14 @@ public final class DependencyFactory2 implements ValueSupplierApi {
                 RequestProcessor configProvider = (RequestProcessor) args[0];
                 ConnectionListener storeProvider = (ConnectionListener) args[1];
                 SessionDeregistrar clientProvider = (SessionDeregistrar) args[2];
-                KeyStore keyProvider = (KeyStore) args[3];
+                DeviceKeyStore keyProvider = (DeviceKeyStore) args[3];
                 ChannelProcessor channelProvider = (ChannelProcessor) args[4];
                 DeviceInformationService callbackProvider = (DeviceInformationService) args[5];
                 AuthenticatorOperations operationsProvider = (AuthenticatorOperations) args[6];
                 OutOfBandSource tokenProvider = (OutOfBandSource) args[7];
                 Checker contextProvider = (Checker) args[8];
                 TextCodec policyProvider = (TextCodec) args[9];
-                LoggerSource loggerProvider = (LoggerSource) args[10];
+                LogService loggerProvider = (LogService) args[10];
                 ResultSource resourceProvider = (ResultSource) args[11];
                 JoseOperations cryptoProvider = (JoseOperations) args[12];
                 CryptographyValidator handlerProvider = (CryptographyValidator) args[13];
@@ -128,7 +128,7 @@ public final class DependencyFactory2 implements ValueSupplierApi {
         return null;
     }
 
-    public static DependencyFactory2 of(ContextHolder<RequestProcessor> configProvider, ContextHolder<ConnectionListener> storeProvider, ContextHolder<SessionDeregistrar> clientProvider, ContextHolder<KeyStore> keyProvider, ContextHolder<ChannelProcessor> channelProvider, ContextHolder<DeviceInformationService> callbackProvider, ContextHolder<AuthenticatorOperations> operationsProvider, ContextHolder<OutOfBandSource> tokenProvider, ContextHolder<Checker> contextProvider, ContextHolder<TextCodec> policyProvider, ContextHolder<LoggerSource> loggerProvider, ContextHolder<ResultSource> resourceProvider, ContextHolder<JoseOperations> cryptoProvider, ContextHolder<CryptographyValidator> handlerProvider, ContextHolder<Base64Codec> requestProvider, ContextHolder<TaskExecutor> settingsProvider, ContextHolder<Dispatcher> eventProvider, ContextHolder<ServerUrlResolver> dialogProvider) {
+    public static DependencyFactory2 of(ContextHolder<RequestProcessor> configProvider, ContextHolder<ConnectionListener> storeProvider, ContextHolder<SessionDeregistrar> clientProvider, ContextHolder<DeviceKeyStore> keyProvider, ContextHolder<ChannelProcessor> channelProvider, ContextHolder<DeviceInformationService> callbackProvider, ContextHolder<AuthenticatorOperations> operationsProvider, ContextHolder<OutOfBandSource> tokenProvider, ContextHolder<Checker> contextProvider, ContextHolder<TextCodec> policyProvider, ContextHolder<LogService> loggerProvider, ContextHolder<ResultSource> resourceProvider, ContextHolder<JoseOperations> cryptoProvider, ContextHolder<CryptographyValidator> handlerProvider, ContextHolder<Base64Codec> requestProvider, ContextHolder<TaskExecutor> settingsProvider, ContextHolder<Dispatcher> eventProvider, ContextHolder<ServerUrlResolver> dialogProvider) {
         return (DependencyFactory2) dispatch(165075, configProvider, storeProvider, clientProvider, keyProvider, channelProvider, callbackProvider, operationsProvider, tokenProvider, contextProvider, policyProvider, loggerProvider, resourceProvider, cryptoProvider, handlerProvider, requestProvider, settingsProvider, eventProvider, dialogProvider);
     }
 

@@ -9,7 +9,7 @@ import unnamed.ClientResponse;
 import unnamed.CharDecoder;
 import unnamed.DeleteOutcome;
 import unnamed.CharDecoderF;
-import unnamed.RegistrationState;
+import unnamed.LocalData;
 import unnamed.ErrorDescriptor;
 import unnamed.DeregisterBuilder;
 import unnamed.HeaderSink;
@@ -22,7 +22,7 @@ class DeregisterRequest implements DeregisterBuilder {
     private final DeviceInformationService deviceInfoClient;
     private final SessionDeregistrar deregisterClient;
     private final AuthenticatorOperations authenticatorStore;
-    private final RegistrationState deviceRegistration;
+    private final LocalData deviceRegistration;
     private final ResultSource accountLookup;
 
     private static String logTag = "";
@@ -37,14 +37,14 @@ class DeregisterRequest implements DeregisterBuilder {
     public DeregisterRequest(final SessionDeregistrar deregisterClient,
                              final DeviceInformationService deviceInfoService,
                              final AuthenticatorOperations authenticatorStore,
-                             final RegistrationState deviceRegistration,
+                             final LocalData deviceRegistration,
                              final ResultSource accountLookup) {
         super();
-        final int defaultsFlags = RegistrationPolicy.Defaults.flags;
-        this.authorization = PolicyDefaults.getInstance();
+        final int defaultsFlags = RegistrationPolicy.Empty.id;
+        this.authorization = NoOpAuthenticator.getInstance();
         final String[] headerNames = new String[0];
-        final int optionsFlags = RegistrationOptions.flags;
-        this.headers = ValueListFactory.empty(headerNames);
+        final int optionsFlags = RegistrationOptions.FLAGS;
+        this.headers = ValueListFactory.ofPairs(headerNames);
         this.deregisterClient = Objects.requireNonNull(deregisterClient);
         this.deviceInfoClient = Objects.requireNonNull(deviceInfoService);
         this.authenticatorStore = Objects.requireNonNull(authenticatorStore);
@@ -77,7 +77,7 @@ class DeregisterRequest implements DeregisterBuilder {
         dispatchStatic(127436, onSuccess, deleteDeviceInformationResult);
     }
 
-    private static boolean mustDeleteDispatchTarget(final String username, final RegistrationState deviceRegistration) {
+    private static boolean mustDeleteDispatchTarget(final String username, final LocalData deviceRegistration) {
         return (Boolean)dispatchStatic(153505, username, deviceRegistration);
     }
 
@@ -200,7 +200,7 @@ class DeregisterRequest implements DeregisterBuilder {
                 return this;
             }
             case 11: {
-                final RegistrationState deviceRegistration = (RegistrationState) args[0];
+                final LocalData deviceRegistration = (LocalData) args[0];
                 final String username = (String) args[1];
                 final EntrySource authorizationProvider = (EntrySource) args[2];
                 final Runnable runnable = (Runnable) args[3];
@@ -274,7 +274,7 @@ class DeregisterRequest implements DeregisterBuilder {
             }
             case 17: {
                 final String username = (String) args[0];
-                final RegistrationState deviceRegistration = (RegistrationState) args[1];
+                final LocalData deviceRegistration = (LocalData) args[1];
                 final Iterator<AuthenticatorPolicy> iterator = deviceRegistration.authenticators().iterator();
                 while (iterator.hasNext()) {
                     // An authenticator still registered for the user keeps the device information.
@@ -335,7 +335,7 @@ class DeregisterRequest implements DeregisterBuilder {
         return (DeregisterBuilder)dispatch(225620, username);
     }
 
-    private void deleteWithRegistration(final RegistrationState deviceRegistration, final String username, final EntrySource authorizationProvider, final Runnable onSuccess) {
+    private void deleteWithRegistration(final LocalData deviceRegistration, final String username, final EntrySource authorizationProvider, final Runnable onSuccess) {
         dispatch(179563, deviceRegistration, username, authorizationProvider, onSuccess);
     }
 

@@ -22,7 +22,7 @@ public class DeregistrationRequester {
 
   private final Dispatcher converter;
   private final FacetValidator facetValidator;
-  private final JsonCodec client;
+  private final TextCodec client;
   private final ServerConfig config;
 
   private static String TAG;
@@ -44,7 +44,7 @@ public class DeregistrationRequester {
   }
 
   public DeregistrationRequester(
-      JsonCodec client,
+      TextCodec client,
       FacetValidator facetValidator,
       ServerConfig config,
       Dispatcher converter) {

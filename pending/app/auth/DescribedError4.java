@@ -54,7 +54,7 @@ final class DescribedError4 extends AbstractServiceError {
     }
 
     @Override
-    public Exception cause() {
+    public Exception getFailure() {
         return (Exception) dispatch(240370);
     }
 

@@ -95,7 +95,7 @@ final class DescribedFailure4 extends FailureResult3 {
                     if (!(other instanceof FailureResult3)) {
                         return false;
                     }
-                    DescribedApi result = (FailureResult3) other;
+                    FailureResult3 result = (FailureResult3) other;
                     return this.message.equals(result.description()) && OptionalEquals18.equalsValue(this.cause, result.cause());
                 }
             default:

@@ -75,7 +75,7 @@ final class DescribedFailure7 extends Failure5 {
                 if (!(p0 instanceof Failure5)) {
                     return false;
                 }
-                FailureInfo other = (Failure5) p0;
+                Failure5 other = (Failure5) p0;
                 if (!this.description.equals(other.description()) || !OptionalUtil8.optionalEquals(this.cause, other.cause())) {
                     r = false;
                 }

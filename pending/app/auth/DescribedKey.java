@@ -127,7 +127,7 @@ public class DescribedKey extends FidoUafException
                 return b;
             }
             case 1352: {
-                return Objects.hash(this.getCategory(), this.kind, this.label);
+                return Objects.hash(this.getInfo(), this.kind, this.label);
             }
             default: {
                 return super.invoke(n2, array);

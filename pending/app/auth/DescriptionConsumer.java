@@ -14,6 +14,6 @@ public final class DescriptionConsumer implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        BiometricPromptBuilderHelper.setDescription(builder, (String) t);
+        BiometricPromptHelper.setDescription(builder, (String) t);
     }
 }

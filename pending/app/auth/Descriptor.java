@@ -37,7 +37,7 @@ abstract class Descriptor extends Session {
       case 4:
         return count;
       case 5:
-        return new DescriptorState(this);
+        return new SettingsBuilder3(this);
       case 6:
         return token;
       case 2562: {
@@ -111,7 +111,7 @@ abstract class Descriptor extends Session {
         return h;
       }
       default:
-        return super.invoke(op, args);
+        return super.dispatch(op, args);
     }
   }
 
@@ -141,12 +141,12 @@ abstract class Descriptor extends Session {
   }
 
   @Override
-  public ConfigurationState getState() {
-    return (ConfigurationState) dispatch2(121637);
+  public ConfigBuilder7 getState() {
+    return (ConfigBuilder7) dispatch2(121637);
   }
 
   @Override
-  public Object invoke(int code, Object... args) {
+  public Object dispatch(int code, Object... args) {
     return dispatch2(code, args);
   }
 

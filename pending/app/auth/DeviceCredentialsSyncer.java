@@ -344,14 +344,14 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         final LinkedHashMap deviceIdsPerServer = new LinkedHashMap<>();
         final LinkedHashMap keyIdsPerServer = new LinkedHashMap<>();
         final Map<RegistrationInput, ConfigBuilderBase> modifiedRequests = new LinkedHashMap<>();
-        final String newDeviceId = this.deviceInfoStore.newDeviceId();
+        final String newDeviceId = this.deviceInfoStore.getDeviceId();
         for (final UserAccount item : deviceInfo.getItems()) {
             ((Set) deviceIdsPerServer.computeIfAbsent(item.getProfile().server(), new IdSetFactory())).add(item.id());
         }
         for (final ExecutionContext context : contexts) {
             for (final KeyParams2 keyParams : context.getChannel().getKeyParams()) {
                 ((Set) keyIdsPerServer.computeIfAbsent(keyParams.getAccount().server(), new KeyIdSetFactory()))
-                        .add(KeyIds.instance().withSessionId(context.getSession().getAaid().toString()).withKeyId(keyParams.getKeyId()).build());
+                        .add(AuthToken3.instance().withLabel(context.getSession().getAaid().toString()).withName(keyParams.getKeyId()).build());
             }
         }
         for (final Map.Entry entry : (Set<Map.Entry>) deviceIdsPerServer.entrySet()) {
@@ -362,7 +362,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
             }
             final Set deviceIds = (Set) entry.getValue();
             final String targetId = (String) deviceIds.iterator().next();
-            final ConfigBuilderBase request = ConfigBuilderBase.create().setTargetId(targetId).setDeviceId(newDeviceId).setKeyCredentials(deviceIds).setDeviceInfo(targets).build();
+            final ConfigBuilderBase request = ConfigBuilderBase.create().setHost(targetId).setPath(newDeviceId).setTags(deviceIds).setRules(targets).build();
             try {
                 this.modifyDeviceCredentials(storedId, request, server, extensionProvider, options);
                 modifiedRequests.put(server, request);
@@ -447,7 +447,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
      * @param httpConfig httpConfig
      * @param extensionProvider extensionProvider
      * */
-    private void deleteAllAuthenticatorsCallback(final String username, final RegistrationOptions httpConfig, final Runnable callback, final Consumer onFido2Exception, final EntrySource extensionProvider) {
+    void deleteAllAuthenticatorsCallback(final String username, final RegistrationOptions httpConfig, final Runnable callback, final Consumer onFido2Exception, final EntrySource extensionProvider) {
         this.doDelete(username, null, httpConfig, callback, onFido2Exception, extensionProvider);
     }
 
@@ -459,23 +459,23 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         this.deleteCredentialsForEntries(iterator, deviceInfo, httpConfig, extensionProvider, failureConsumer, callback);
     }
 
-    private static void doDeleteCallback0(final Consumer<ClientResponse> onFido2Exception, final FidoUafException exception) {
+    static void doDeleteCallback0(final Consumer<ClientResponse> onFido2Exception, final FidoUafException exception) {
         onFido2Exception.accept(ErrorResponses.map(exception));
     }
 
-    private static void doDeleteCallback1(final Consumer<ClientResponse> onFido2Exception, final WrappedException3 exception) {
+    static void doDeleteCallback1(final Consumer<ClientResponse> onFido2Exception, final WrappedException3 exception) {
         onFido2Exception.accept(ErrorResponses.map(new WrappedCauseException(exception)));
     }
 
-    private static void doDeleteCallback2(final Consumer<ClientResponse> onFido2Exception, final WrappedException2 exception) {
+    static void doDeleteCallback2(final Consumer<ClientResponse> onFido2Exception, final WrappedException2 exception) {
         onFido2Exception.accept(ErrorResponses.map(exception));
     }
 
-    private void doSyncCallback0(final Consumer<SyncResult> consumer, final Set<SyncEvent> issues) {
+    void doSyncCallback0(final Consumer<SyncResult> consumer, final Set<SyncEvent> issues) {
         this.resultDispatcher.runOnMainThread(new ConsumerRunnable5(consumer, issues));
     }
 
-    private static void doSyncCallback1(final Consumer<SyncResult> consumer, final Set<SyncEvent> issues) {
+    static void doSyncCallback1(final Consumer<SyncResult> consumer, final Set<SyncEvent> issues) {
         consumer.accept(ErrorResult.of(issues));
     }
 
@@ -490,7 +490,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         callback.run();
     }
 
-    private static void getErrorSyncingConfigurationCallback(final String serverHost, final HttpResponse error, final Consumer<SyncEvent> failureConsumer, final Boolean serviceAvailable) {
+    static void getErrorSyncingConfigurationCallback(final String serverHost, final HttpResponse error, final Consumer<SyncEvent> failureConsumer, final Boolean serviceAvailable) {
         final boolean available = serviceAvailable;
         final String notAvailableText = ByteDecoder.decodeString("", (short) (NoiseSource.sample() ^ 0x1b3f), (short) (NoiseSource.sample() ^ 0x4a91));
         final String postError = SeparatorDecoder.decode("", (short) (RandomGenerator.seedInt() ^ 0x1feb));
@@ -513,15 +513,15 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         failureConsumer.accept(ServerFailure3.create(MessageDecoder.decode("", (short) (ConstantPool.hashSeed() ^ 0x54bf)) + serverHost + postError + (String) error.body().orElse(notAvailableText), error.server()));
     }
 
-    private static void doDeleteCallbackInvoker(final Consumer<ClientResponse> onFido2Exception, final WrappedException2 exception) {
+    static void doDeleteCallbackInvoker(final Consumer<ClientResponse> onFido2Exception, final WrappedException2 exception) {
         onFido2Exception.accept(ErrorResponses.map(exception));
     }
 
-    private static void invokedSyncSucceededCallback(final Consumer<SyncResult> consumer) {
+    static void invokedSyncSucceededCallback(final Consumer<SyncResult> consumer) {
         consumer.accept(ErrorResult.of(Collections.emptySet()));
     }
 
-    private static void logAndCreateCallback(final int responseStatus, final String logInfo, final HttpResponse error, final Consumer<WrappedException2> exceptionConsumer, final Boolean serviceAvailable) {
+    static void logAndCreateCallback(final int responseStatus, final String logInfo, final HttpResponse error, final Consumer<WrappedException2> exceptionConsumer, final Boolean serviceAvailable) {
         final String exceptionMessage;
         final WrappedException2 exception;
         if (serviceAvailable) {
@@ -555,13 +555,21 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         this.updateDeviceInformationForEntries(iterator, deviceInfo, httpConfig, extensionProvider, failureConsumer, callback);
     }
 
+    public static void $r8$lambda$47y83Mf8PAkugDgxV4qe9qubRpg(final DeviceCredentialsSyncer syncer, final Collection entries, final RegistrationOptions httpConfig, final Consumer consumer, final EntrySource extensionProvider) {
+        syncer.syncCallback(entries, httpConfig, consumer, extensionProvider);
+    }
+
+    public static void drainItems(final DeviceCredentialsSyncer syncer, final Iterator iterator, final TargetConfig deviceInfo, final RegistrationOptions httpConfig, final EntrySource extensionProvider, final Consumer failureConsumer, final Runnable callback) {
+        syncer.deleteCredentialsForEntriesCallback(iterator, deviceInfo, httpConfig, extensionProvider, failureConsumer, callback);
+    }
+
     public static void $r8$lambda$cKCC8A2fjRIsWWIONz2oOatdTDA(final DeviceCredentialsSyncer syncer, final Iterator iterator, final TargetConfig deviceInfo, final RegistrationOptions httpConfig, final EntrySource extensionProvider, final Consumer failureConsumer, final Runnable callback) {
         syncer.updateDeviceInformationForEntriesCallback(iterator, deviceInfo, httpConfig, extensionProvider, failureConsumer, callback);
     }
 
     final void logAndCreateModifyDeviceServiceExceptionAsync(final HttpResponse error, final URI serverUrl, final DispatchTarget2 target, final RegistrationOptions httpConfig, final EntrySource extensionProvider, final Consumer<WrappedException2> exceptionConsumer) {
         final int responseStatus = error.statusCode();
-        final String logInfo = error.errorMessage();
+        final String logInfo = error.body().orElse(null);
         final URI normalizedServerUrl = this.normalizeUri(serverUrl);
         if (CredentialChecker.isUnauthorized(responseStatus, error.headers())) {
             final String authFailureMessage = extractMessage(logInfo);
@@ -676,7 +684,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
      * @param onFido2Exception onFido2Exception
      * @param extensionProvider extensionProvider
      * */
-    private void sendDeleteDeviceCredentialsRequestIfNeeded(final String username, final String keyId, final RegistrationOptions configOptions, final Set<ExecutionContext> contexts, final Runnable callback, final Consumer<ClientResponse> onFido2Exception, final EntrySource extensionProvider) throws AttestationException {
+    private void sendDeleteDeviceCredentialsRequestIfNeeded(final String username, final String keyId, final RegistrationOptions configOptions, final Set<ExecutionContext> contexts, final Runnable callback, final Consumer<ClientResponse> onFido2Exception, final EntrySource extensionProvider) throws WrappedException2 {
         this.registrar.registerType(EmptyAuthState.class);
         final Optional<TargetConfig> deviceInformationOptional = this.deviceInfoStore.deviceInformation();//查询存储的设备信息
         String deviceId = null;
@@ -708,18 +716,18 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         }
 
         final Set<ExecutionContext> userRequests = filterAccountsByUser(contexts, keyId);
-        final Set<KeyIds> targets = buildTargets(userRequests, username);
+        final Set<AuthToken3> targets = buildTargets(userRequests, username);
         final HashSet<String> keyIds = new HashSet<String>();
-        for (final KeyIds target : targets) {
+        for (final AuthToken3 target : targets) {
             keyIds.add(target.getKeyId());
         }
-        final ConfigBuilder20 builder = KeySetConfig.create().setTitle(deviceId).setKeyIds(keyIds);
+        final ConfigBuilder20 builder = KeySetConfig.create().setTitle(deviceId).setTags(keyIds);
         if (contexts.size() == userRequests.size()) {
-            builder.setDeviceIds(Collections.singleton(deviceId));
+            builder.setLabels(Collections.singleton(deviceId));
         }
 
         final KeySetConfig entry = builder.build();
-        if (entry.getKeyIds().isEmpty() && entry.getDeviceIds().isEmpty()) {
+        if (entry.keyIds().isEmpty() && entry.dispatchTargetIds().isEmpty()) {
             final String infoContent = HintDecoder.decode("", (short) (SaltSource.salt() ^ 0xfffffa21), (short) (SaltSource.salt() ^ 0xffffd8f9));
             LogWriter.trace(logTag, String.format(successFulLogMessage, infoContent, username));
             this.postRunnable(callback);
@@ -733,7 +741,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
             arguments[0] = ByteDecoder.decodeString("", (short) (EntropySource.nextInt2() ^ 0xffffd783), (short) (EntropySource.nextInt2() ^ 0xfffff3cf));
             arguments[1] = e;
             LogWriter.warnWithThrowable(logTag, e, arguments);
-            throw new AttestationException(SeparatorDecoder.decode("", (short) (ConstantPool.hashSeed() ^ 0x203f)) + e, e);
+            throw new WrappedException2(SeparatorDecoder.decode("", (short) (ConstantPool.hashSeed() ^ 0x203f)) + e, e);
         }
         final URI requestUrl = this.normalizeUri((URI) this.serverRegistry.serverUrlForRegisteredUsername(username).orElseThrow(new StringSupplier5(username)));
         final ContentType contentType = MediaTypes.JOSE;
@@ -748,7 +756,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         extensionProvider.attach(httpRequest, this.createDelegateToDeleteDeviceCredentials(username, callback, onFido2Exception, contexts, userRequests, configOptions, extensionProvider));
     }
 
-    private ResponseCallback createDelegateToDeleteDeviceCredentials(final String mainOperationUser, final Runnable runnableAfterRemoval, final Consumer<ClientResponse> onFido2Exception, final Set<ExecutionContext> uafRequests, final Set<ExecutionContext> clientInfo, final RegistrationOptions httpConfig, final EntrySource extensionProvider) {
+    private HttpResultListener createDelegateToDeleteDeviceCredentials(final String mainOperationUser, final Runnable runnableAfterRemoval, final Consumer<ClientResponse> onFido2Exception, final Set<ExecutionContext> uafRequests, final Set<ExecutionContext> clientInfo, final RegistrationOptions httpConfig, final EntrySource extensionProvider) {
         return new DeviceRequestCallback(this, mainOperationUser, uafRequests, clientInfo, runnableAfterRemoval, httpConfig, extensionProvider, onFido2Exception);
     }
 
@@ -869,7 +877,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
     }
 
     private URI resolveUri(final URI serverUrl, final String deviceId) {
-        return ApiEndpointConfig.appendPath(ApiEndpointConfig.appendSessionPath(ApiEndpointConfig.appendPath(serverUrl, this.deviceConfig.deviceResourcePath())), deviceId);
+        return ApiEndpointConfig.appendPath(ApiEndpointConfig.appendSecondaryPath(ApiEndpointConfig.appendPath(serverUrl, this.deviceConfig.deviceResourcePath())), deviceId);
     }
 
     public static IllegalStateException illegalState(final String message) {
@@ -946,7 +954,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
             arguments[0] = message;
             LogWriter.logException(logTag, ex, arguments);
             Thread.currentThread().interrupt();
-            uafExceptionContainer.set(new WrappedKey(message, RequestInfo.defaultProvider().forServer(server).forUri(url).withCause(new IOException(message, ex)).build()));
+            uafExceptionContainer.set(new WrappedKey(message, RequestInfo.defaultProvider().setPolicy(server).setUri(url).setError(new IOException(message, ex)).build()));
         }
         if (uafExceptionContainer.get() != null) {
             throw uafExceptionContainer.get();
@@ -959,11 +967,11 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
     }
 
 
-    private Set<KeyIds> buildTargets(final Set<ExecutionContext> uafRequests, final String username) {
-        final Set<KeyIds> targets = new LinkedHashSet<KeyIds>();
+    private Set<AuthToken3> buildTargets(final Set<ExecutionContext> uafRequests, final String username) {
+        final Set<AuthToken3> targets = new LinkedHashSet<AuthToken3>();
         for (final ExecutionContext uafRequest : uafRequests) {
             for (final String keyId : getUserIdsFor(uafRequest, username)) {
-                targets.add(KeyIds.instance().withSessionId(uafRequest.getSession().getAaid().toString()).withKeyId(keyId).build());
+                targets.add(AuthToken3.instance().withLabel(uafRequest.getSession().getAaid().toString()).withName(keyId).build());
             }
         }
         return targets;
@@ -981,12 +989,12 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
     private static void addDeviceId(final Map<RegistrationInput, ConfigBuilder20> requestsPerServer, final RegistrationInput target, final String deviceId) {
         ConfigBuilder20 deviceIdsRequestBuilder = requestsPerServer.get(target);
         if (deviceIdsRequestBuilder == null) {
-            deviceIdsRequestBuilder = KeySetConfig.create().setDeviceIds(Collections.singleton(deviceId));
+            deviceIdsRequestBuilder = KeySetConfig.create().setLabels(Collections.singleton(deviceId));
         } else {
-            final Set<String> deviceIds = deviceIdsRequestBuilder.setTitle(PairDecoder.decode("", (short) (NoiseSource.sample() ^ 0x3f29), (short) (NoiseSource.sample() ^ 0x4592))).build().getDeviceIds();
+            final Set<String> deviceIds = deviceIdsRequestBuilder.setTitle(PairDecoder.decode("", (short) (NoiseSource.sample() ^ 0x3f29), (short) (NoiseSource.sample() ^ 0x4592))).build().dispatchTargetIds();
             final Set<String> deviceIds2 = new LinkedHashSet<String>(deviceIds);
             deviceIds2.add(deviceId);
-            deviceIdsRequestBuilder = deviceIdsRequestBuilder.setDeviceIds(deviceIds2);
+            deviceIdsRequestBuilder = deviceIdsRequestBuilder.setLabels(deviceIds2);
         }
         requestsPerServer.put(target, deviceIdsRequestBuilder);
     }
@@ -1003,7 +1011,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         return getKeyIds(target);
     }
 
-    private static Set getUserDeviceIds(final Content account) {
+    static Set getUserDeviceIds(final Content account) {
         return new LinkedHashSet<>();
     }
 
@@ -1042,7 +1050,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
     private void rollbackModifications(final String newDeviceId, final String storedId, final Map<RegistrationInput, ConfigBuilderBase> successfulModifications, final EntrySource extensionProvider, final RegistrationOptions httpConfig) {
         for (final Map.Entry<RegistrationInput, ConfigBuilderBase> entry : successfulModifications.entrySet()) {
             final ConfigBuilderBase requestInServer = entry.getValue();
-            final ConfigBuilderBase rollbackRequest = ConfigBuilderBase.create().setDeviceId(storedId).setTargetId(requestInServer.getDispatchTargetId()).setKeyCredentials(requestInServer.getKeyCredentials()).setDeviceInfo(requestInServer.getDeviceInfo()).build();
+            final ConfigBuilderBase rollbackRequest = ConfigBuilderBase.create().setPath(storedId).setHost(requestInServer.getSigningDispatchTargetId()).setTags(requestInServer.getDispatchTargetIds()).setRules(requestInServer.getFidoUafCredentials()).build();
             try {
                 this.modifyDeviceCredentials(newDeviceId, rollbackRequest, entry.getKey(), extensionProvider, httpConfig);
             } catch (WrappedException2 error) {
@@ -1181,7 +1189,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
         final RegistrationInput server = entry.server();
         ConfigBuilder20 keyIdsRequestBuilder = requestsPerServer.get(server);
         if (keyIdsRequestBuilder == null) {
-            keyIdsRequestBuilder = KeySetConfig.create().setKeyIds(Collections.singleton(entry.keyId()));
+            keyIdsRequestBuilder = KeySetConfig.create().setTags(Collections.singleton(entry.keyId()));
         } else {
             final short n = (short) (SaltSource.salt() ^ 0xffffe4ee);
             final int[] data = new int[5];
@@ -1195,16 +1203,16 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
                 data[n2] = type.encode((shifts[n2 % shifts.length] ^ n + n + n2) + width);
                 ++n2;
             }
-            final Set<String> keyIds = keyIdsRequestBuilder.setTitle(new String(data, 0, n2)).build().getKeyIds();
+            final Set<String> keyIds = keyIdsRequestBuilder.setTitle(new String(data, 0, n2)).build().keyIds();
             final Set<String> keyIds2 = new LinkedHashSet<String>(keyIds);
             keyIds2.add(entry.keyId());
-            keyIdsRequestBuilder = keyIdsRequestBuilder.setKeyIds(keyIds2);
+            keyIdsRequestBuilder = keyIdsRequestBuilder.setTags(keyIds2);
         }
         requestsPerServer.put(server, keyIdsRequestBuilder);
     }
 
     private static RequestMetadata findRequest(final Map.Entry requestsPerDeviceId, final String deviceId) {
-        return ((ConfigBuilder20) requestsPerDeviceId.getValue()).setTitle(deviceId).setRequestId(UUID.randomUUID().toString()).setTimestamp(System.currentTimeMillis()).build();
+        return ((ConfigBuilder20) requestsPerDeviceId.getValue()).setTitle(deviceId).setName(UUID.randomUUID().toString()).setTimestamp(System.currentTimeMillis()).build();
     }
 
     private static RecordBuilder3 addNameToBuilder(final RecordBuilder3 builder, final RegistrationEntry.NameEntry entry) {

@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 public final class DevicePredicate implements Predicate {
   @Override
   public final boolean test(Object t) {
-    return AttestationPolicyFilter.matchesAuthenticatorVersionRange(criteria, (AuthenticatorMetadata) t);
+    return AttestationPolicyFilter.checkAuthenticationAlgorithms(criteria, (AuthenticatorMetadata) t);
   }
 
   public final TokenInfo criteria;

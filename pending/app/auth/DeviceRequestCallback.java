@@ -5,6 +5,7 @@ import java.net.URI;
 import java.util.Set;
 import java.util.function.Consumer;
 
+import unnamed.ClientResponse;
 import unnamed.KeyErrors;
 import unnamed.RegistrationOptions;
 
@@ -16,14 +17,14 @@ class DeviceRequestCallback implements HttpResultListener {
   final Runnable onComplete;
   final RegistrationOptions sessionStore;
   final EntrySource callback;
-  final Consumer<WrappedException2> failureConsumer;
+  final Consumer<ClientResponse> failureConsumer;
 
-  final ConsumerInvoker service;
+  final DeviceCredentialsSyncer service;
 
-  public DeviceRequestCallback(ConsumerInvoker service, String username,
+  public DeviceRequestCallback(DeviceCredentialsSyncer service, String username,
       Set<ExecutionContext> oldDevices, Set<ExecutionContext> newDevices,
       Runnable onComplete, RegistrationOptions sessionStore, EntrySource callback,
-      Consumer<WrappedException2> failureConsumer) {
+      Consumer<ClientResponse> failureConsumer) {
     this.service = service;
     this.username = username;
     this.oldDevices = oldDevices;
@@ -41,13 +42,13 @@ class DeviceRequestCallback implements HttpResultListener {
 
   @Override
   public void onHttpFailure(HttpResponse response) {
-    URI serverUri = ConsumerInvoker.getServerRegistry(service)
+    URI serverUri = DeviceCredentialsSyncer.getServerRegistry(service)
         .serverUrlForRegisteredUsername(username)
         .orElseThrow(() -> illegalState(username));
-    URI resolvedUri = ConsumerInvoker.resolveUriFor(service, serverUri);
+    URI resolvedUri = DeviceCredentialsSyncer.resolveUriFor(service, serverUri);
     int statusCode = response.statusCode();
     if (statusCode == 403) {
-      ConsumerInvoker.getCredentialsService(service).isModifyDeviceCredentialsServiceAvailableInBackendAsync(
+      DeviceCredentialsSyncer.getServiceAvailability(service).isModifyDeviceCredentialsServiceAvailableInBackendAsync(
           DispatchTarget2.TARGET,
           statusCode,
           resolvedUri,
@@ -64,12 +65,12 @@ class DeviceRequestCallback implements HttpResultListener {
 
   private void checkHttpFailure(String username, Set<ExecutionContext> oldDevices,
       Set<ExecutionContext> newDevices, Runnable onComplete, HttpResponse response,
-      Consumer<WrappedException2> failureConsumer, Boolean aBoolean) {
+      Consumer<ClientResponse> failureConsumer, Boolean aBoolean) {
     if (aBoolean) {
       clearDeviceState(username, oldDevices, newDevices, onComplete);
     } else {
-      String errorMsg = ConsumerInvoker.parseFailureText(response.getBody());
-      AppLogger.debug(ConsumerInvoker.getTag(), errorMsg);
+      String errorMsg = DeviceCredentialsSyncer.describeError(response.body().orElse(null));
+      AppLogger.debug(DeviceCredentialsSyncer.getTag(), errorMsg);
       service.invokeOnOperationFailed(failureConsumer, new FingerprintError(errorMsg));
     }
   }
@@ -78,11 +79,11 @@ class DeviceRequestCallback implements HttpResultListener {
   public void onNetworkFailure(ExceptionProvider exception) {
     IOException failure = exception.getFailure();
     String message = StringCipher.decode("", (short) (CipherMask.value() ^ 0xffffbc38)) + failure;
-    AppLogger.warnWithThrowable(ConsumerInvoker.getTag(), failure, message);
-    service.invokeOnOperationFailed(failureConsumer, new NetworkError(message, exception));
+    AppLogger.warnWithThrowable(DeviceCredentialsSyncer.getTag(), failure, message);
+    service.invokeOnOperationFailed(failureConsumer, new WrappedKey(message, exception));
   }
 
-  private void relayFailure(Consumer<WrappedException2> failureConsumer,
+  private void relayFailure(Consumer<ClientResponse> failureConsumer,
       WrappedException2 error) {
     service.invokeOnOperationFailed(failureConsumer, error);
   }
@@ -92,21 +93,21 @@ class DeviceRequestCallback implements HttpResultListener {
 
     for (ExecutionContext device : newDevices) {
       final var request =
-          ConsumerInvoker.getRequestFactory(service).buildRequest(device, username);
-      ConsumerInvoker.getAccountLookup(service).addRequest(username, request);
+          DeviceCredentialsSyncer.getRequestFactory(service).findUser(device, username);
+      DeviceCredentialsSyncer.getAccountLookup(service).processSimple(username, request);
     }
 
     if (oldDevices.size() == newDevices.size()) {
       try {
-        ConsumerInvoker.getDeviceInfoStore(service).removeDeviceInformation(username);
+        DeviceCredentialsSyncer.getDeviceInfoStore(service).removeDeviceInformation(username);
       } catch (CardException e) {
-        AppLogger.warnWithThrowable(ConsumerInvoker.getTag(), e,
+        AppLogger.warnWithThrowable(DeviceCredentialsSyncer.getTag(), e,
             TextCipher.decode("", (short) (CipherSalt.value() ^ 0x2f6d)) + e);
         throw new IllegalStateException(e);
       }
     }
 
-    ConsumerInvoker.runCallback(service, onComplete);
+    DeviceCredentialsSyncer.runCallback(service, onComplete);
   }
 
   public static IllegalStateException illegalState(String message) {

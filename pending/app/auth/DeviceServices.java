@@ -15,13 +15,13 @@ import unnamed.PendingOutOfBandOperations;
 import unnamed.PinChange;
 import unnamed.Registration;
 import unnamed.ResponseBuilder;
-import unnamed.Scheduler;
+import unnamed.LocalData;
 
 public class DeviceServices implements DeviceOperations {
 
     private final TextCodec logger;
     private final RequestProcessor cloudApiStore;
-    private final Scheduler scheduler;
+    private final LocalData scheduler;
     private final DeviceInformationService transport;
     private final AuthenticatorOperations cryptoProvider;
     private final ConnectionListener tokenStore;
@@ -40,7 +40,7 @@ public class DeviceServices implements DeviceOperations {
     private final Base64Codec base64Codec;
     private final ServerUrlResolver timeouts;
 
-    public DeviceServices(RequestProcessor cloudApiStore, ConnectionListener tokenStore, SessionDeregistrar requestSigner, DeviceKeyStore deviceKeys, ChannelProcessor accountStore, DeviceInformationService transport, AuthenticatorOperations cryptoProvider, OutOfBandSource messageCodec, Checker responseParser, TextCodec logger, Scheduler scheduler, ResultSource resultSource, JoseOperations clock, CryptographyValidator pendingStore, Base64Codec base64Codec, TaskExecutor retryPolicy, Dispatcher errorMapper, ServerUrlResolver timeouts) {
+    public DeviceServices(RequestProcessor cloudApiStore, ConnectionListener tokenStore, SessionDeregistrar requestSigner, DeviceKeyStore deviceKeys, ChannelProcessor accountStore, DeviceInformationService transport, AuthenticatorOperations cryptoProvider, OutOfBandSource messageCodec, Checker responseParser, TextCodec logger, LocalData scheduler, ResultSource resultSource, JoseOperations clock, CryptographyValidator pendingStore, Base64Codec base64Codec, TaskExecutor retryPolicy, Dispatcher errorMapper, ServerUrlResolver timeouts) {
         this.cloudApiStore = Objects.requireNonNull(cloudApiStore);
         this.tokenStore = Objects.requireNonNull(tokenStore);
         this.requestSigner = Objects.requireNonNull(requestSigner);

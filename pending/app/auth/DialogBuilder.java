@@ -1,9 +1,9 @@
 package app.auth;
 
-import unnamed.SubtitledPrompt;
+import unnamed.BasicPromptInfo;
 import unnamed.StringHelper;
 import unnamed.CharDecoderE;
-import unnamed.PromptDialog;
+import unnamed.CancellablePromptInfo;
 import unnamed.Appender;
 import unnamed.CodeWriter;
 
@@ -156,28 +156,28 @@ final class DialogBuilder extends AbstractPromptBuilder {
     }
 
     @Override
-    public SubtitledPrompt buildSubtitled() {
-        return (SubtitledPrompt) dispatch116(37920);
+    public BasicPromptInfo build_2() {
+        return (BasicPromptInfo) dispatch116(37920);
     }
 
     @Override
-    public PromptDialog build() {
-        return (PromptDialog) dispatch116(14751);
+    public CancellablePromptInfo build() {
+        return (CancellablePromptInfo) dispatch116(14751);
     }
 
     @Override
-    public PromptDialog.Builder cancelButtonText(String cancelButtonText) {
-        return (PromptDialog.Builder) dispatch116(113252, cancelButtonText);
+    public CancellablePromptInfo.Builder cancelButtonText(String cancelButtonText) {
+        return (CancellablePromptInfo.Builder) dispatch116(113252, cancelButtonText);
     }
 
     @Override
-    public SubtitledPrompt.Builder titleLine(String line) {
-        return (SubtitledPrompt.Builder) dispatch116(2538, line);
+    public BasicPromptInfo.Builder title_2(String line) {
+        return (BasicPromptInfo.Builder) dispatch116(2538, line);
     }
 
     @Override
-    public PromptDialog.Builder title(String title) {
-        return (PromptDialog.Builder) dispatch116(158921, title);
+    public CancellablePromptInfo.Builder title(String title) {
+        return (CancellablePromptInfo.Builder) dispatch116(158921, title);
     }
 
     @Override
@@ -203,5 +203,10 @@ final class DialogBuilder extends AbstractPromptBuilder {
     @Override
     public AbstractPromptBuilder setTitleText(String prompt) {
         return (AbstractPromptBuilder) dispatch116(98468, prompt);
+    }
+
+    // Hidden-text helper: hands back the text it is given.
+    public static String getDecoderString(String text, short key) {
+        return text;
     }
 }

@@ -14,7 +14,7 @@ public final class DispatchConsumer implements Consumer {
 
    @Override
    public final void accept(Object fingerprintEnrollOperation) {
-      UafProcessor.completeRegistration(this.dispatcher, this.target, (FingerprintEnrollOperation)fingerprintEnrollOperation);
+      UafProcessor.failRegistration(this.dispatcher, this.target, (FingerprintEnrollOperation)fingerprintEnrollOperation);
    }
 
 }

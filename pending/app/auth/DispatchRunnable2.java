@@ -25,6 +25,6 @@ public final class DispatchRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        UserDeregistrar.$r8$lambda$HXlnO_IiP5FJsYr1wNZQjjTKqcE(this.target, this.tag, this.label, this.token, this.onRun, this.onAccept, this.listener);
+        this.target.lambdaDeregister(this.tag, this.label, this.token, this.onRun, this.onAccept, this.listener);
     }
 }

@@ -12,11 +12,11 @@ import com.google.gson.annotations.SerializedName;
 public abstract class DispatchTarget {
 
     public static NamedBuilder3 getInstance() {
-        return (NamedBuilder3) dispatch(133224);
+        return (NamedBuilder3) dispatchStatic(133224);
     }
 
     // The remainder of the id selects the builder or the Gson type adapter
-    public static Object dispatch(int cycleId, Object... args) {
+    public static Object dispatchStatic(int cycleId, Object... args) {
         return switch (cycleId % (ReflectionHelper2.nextInt() ^ 0x512bda34)) {
             case 8 -> new SuffixedRequestBuilder();
             case 9 -> new RemoteConfig.GsonTypeAdapter((Gson) args[0]);
@@ -25,7 +25,7 @@ public abstract class DispatchTarget {
     }
 
     public static TypeAdapter<DispatchTarget> typeAdapter(Gson gson) {
-        return (TypeAdapter) dispatch(115849, gson);
+        return (TypeAdapter) dispatchStatic(115849, gson);
     }
 
     // Empty when unset or when it matches the decoded string

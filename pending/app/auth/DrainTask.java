@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 import unnamed.RegistrationOptions;
 
 public final class DrainTask implements Runnable {
-   public final ConsumerInvoker owner;
+   public final DeviceCredentialsSyncer owner;
    public final Iterator items;
    public final TargetConfig context;
    public final RegistrationOptions observer;
@@ -14,7 +14,7 @@ public final class DrainTask implements Runnable {
    public final Consumer consumer;
    public final Runnable finisher;
 
-   public DrainTask(ConsumerInvoker owner, Iterator items, TargetConfig context, RegistrationOptions observer, EntrySource tracker, Consumer consumer, Runnable finisher) {
+   public DrainTask(DeviceCredentialsSyncer owner, Iterator items, TargetConfig context, RegistrationOptions observer, EntrySource tracker, Consumer consumer, Runnable finisher) {
       this.owner = owner;
       this.items = items;
       this.context = context;
@@ -27,7 +27,7 @@ public final class DrainTask implements Runnable {
    private Object dispatchState(int x, Object... args) {
       switch(x % (EntropySource.nextInt2() ^ 0x512bda34)) {
       case 2295:
-         ConsumerInvoker.drainItems(this.owner, this.items, this.context, this.observer, this.tracker, this.consumer, this.finisher);
+         DeviceCredentialsSyncer.drainItems(this.owner, this.items, this.context, this.observer, this.tracker, this.consumer, this.finisher);
       default:
          return null;
       }

@@ -43,7 +43,7 @@ public abstract class ElementFactory {
         return (TokenInfo) invokeStatic(214311);
     }
 
-    private static List<List<AccuracyDescriptors>> buildGroups(MetadataGroup... metadataGroups) {
+    private static List<List<AccuracyDescriptors>> buildGroups(FlagType... metadataGroups) {
         AccuracyDescriptors descriptors = AccuracyDescriptors.factory()
                 .withTypes(
                         FlagSet.ofTypes(
@@ -73,9 +73,9 @@ public abstract class ElementFactory {
             BiometricAuthenticator biometricAuth,
             FingerprintAuthenticator2 authLegacy,
             TimeoutProvider timeoutProvider,
-            Dispatcher<KeySource> keySourceProvider,
+            unnamed.InstanceProvider<KeySource> keySourceProvider,
             Registrar registrar,
-            NextHandler next) {
+            Dispatcher next) {
         return (Set<BiometricSupport>) invokeStatic(185357, lockoutPolicy, retryPolicy, fingerprintAuth,
                 biometricAuth, authLegacy, timeoutProvider, keySourceProvider, registrar, next);
     }
@@ -125,8 +125,8 @@ public abstract class ElementFactory {
                         .capabilities(secondaryKinds)
                         .rules(primaryKinds)
                         .filters(tertiaryKinds)
-                        .sections(buildGroups(MetadataGroup.ONE, MetadataGroup.TWO,
-                                MetadataGroup.THREE, MetadataGroup.FOUR, MetadataGroup.FIVE))
+                        .sections(buildGroups(FlagType.FINGERPRINT, FlagType.FACEPRINT,
+                                FlagType.EYEPRINT, FlagType.VOICEPRINT, FlagType.HANDPRINT))
                         .events(Collections.singleton(Host.PRIMARY))
                         .scopes(Collections.singleton(Rule.FIRST))
                         .listeners(Collections.singleton(Route.DEFAULT))
@@ -150,7 +150,7 @@ public abstract class ElementFactory {
                         .capabilities(secondaryKinds)
                         .rules(primaryKinds)
                         .filters(tertiaryKinds)
-                        .sections(buildGroups(MetadataGroup.SIX, MetadataGroup.SEVEN))
+                        .sections(buildGroups(FlagType.PASSCODE, FlagType.PATTERN))
                         .events(Collections.singleton(Host.PRIMARY))
                         .scopes(Collections.singleton(Rule.FIRST))
                         .listeners(Collections.singleton(Route.DEFAULT))
@@ -193,7 +193,7 @@ public abstract class ElementFactory {
                         .capabilities(secondaryKinds)
                         .rules(primaryKinds)
                         .filters(tertiaryKinds)
-                        .sections(buildGroups(MetadataGroup.ONE))
+                        .sections(buildGroups(FlagType.FINGERPRINT))
                         .events(Collections.singleton(Host.PRIMARY))
                         .scopes(Collections.singleton(Rule.FIRST))
                         .listeners(Collections.singleton(Route.DEFAULT))
@@ -238,7 +238,7 @@ public abstract class ElementFactory {
                         .capabilities(secondaryKinds)
                         .rules(primaryKinds)
                         .filters(tertiaryKinds)
-                        .sections(buildGroups(MetadataGroup.SIX))
+                        .sections(buildGroups(FlagType.PASSCODE))
                         .events(Collections.singleton(Host.SECONDARY))
                         .scopes(Collections.singleton(Rule.SECOND))
                         .listeners(Collections.singleton(Route.DEFAULT))
@@ -283,7 +283,7 @@ public abstract class ElementFactory {
                         .capabilities(secondaryKinds)
                         .rules(primaryKinds)
                         .filters(tertiaryKinds)
-                        .sections(buildGroups(MetadataGroup.SIX))
+                        .sections(buildGroups(FlagType.PASSCODE))
                         .events(Collections.singleton(Host.SECONDARY))
                         .scopes(Collections.singleton(Rule.SECOND))
                         .listeners(Collections.singleton(Route.DEFAULT))
@@ -311,9 +311,9 @@ public abstract class ElementFactory {
                 BiometricAuthenticator biometricAuth = (BiometricAuthenticator) args[3];
                 FingerprintAuthenticator2 authLegacy = (FingerprintAuthenticator2) args[4];
                 TimeoutProvider timeoutProvider = (TimeoutProvider) args[5];
-                Dispatcher keySourceProvider = (Dispatcher) args[6];
+                unnamed.InstanceProvider<KeySource> keySourceProvider = (unnamed.InstanceProvider<KeySource>) args[6];
                 Registrar registrar = (Registrar) args[7];
-                NextHandler next = (NextHandler) args[8];
+                Dispatcher next = (Dispatcher) args[8];
                 return new LinkedHashSet<BiometricSupport>(Arrays.<BiometricSupport>asList(
                         new TaskFactory2(createSecondBuilder(), lockoutPolicy, timeoutProvider,
                                 keySourceProvider, registrar, next),

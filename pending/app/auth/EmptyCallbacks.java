@@ -23,7 +23,7 @@ public class EmptyCallbacks implements Executable {
           return AuthState.DEFAULT;
         case 2892:
           TaskRunner4.runPending();
-          ApkIntegrityChecker3.verifyIntegrity();
+          ApkIntegrityChecker4.verifyIntegrity();
           break;
       }
 

@@ -5,7 +5,7 @@ public class EmptyHandler implements Executable {
     @Override
     public void performExecute() {
         TaskRunner4.runPending();
-        IntegrityChecker2.verifyAndLoad();
+        PluginLoader2.verifyAndLoad();
     }
 
     @Override

@@ -4,7 +4,7 @@ public class EmptySessionHandler implements Executable {
 
   @Override public void performExecute() {
     TaskRunner4.runPending();
-    IntegrityChecker2.verifyAndLoad();
+    PluginLoader2.verifyAndLoad();
   }
 
    @Override public AuthState getConfig () { return AuthState.INSTANCE; }

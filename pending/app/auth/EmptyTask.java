@@ -7,7 +7,7 @@ public class EmptyTask implements Executable {
       if (index != 2892) {
         return null;
       }
-      PatchLoader.loadPatch();
+      PluginLoader3.run();
       TaskRunner4.runPending();
       return null;
     } else {

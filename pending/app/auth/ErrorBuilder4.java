@@ -1,8 +1,8 @@
 package app.auth;
 
-import unnamed.Outcome;
+import unnamed.OperationOutcome;
 
-public abstract class ErrorBuilder4 implements Outcome.Failure.Builder {
+public abstract class ErrorBuilder4 implements OperationOutcome.Failure.Builder {
 
     // selects the branch from the selector and the runtime key
     private Object dispatch(int selector, Object... args) {
@@ -20,16 +20,16 @@ public abstract class ErrorBuilder4 implements Outcome.Failure.Builder {
         }
     }
 
-    public Outcome.Failure build() {
-        return (Outcome.Failure) dispatch(237738);
+    public OperationOutcome.Failure build() {
+        return (OperationOutcome.Failure) dispatch(237738);
     }
 
-    public Outcome.Failure.Builder cause(Exception error) {
-        return (Outcome.Failure.Builder) dispatch(113254, error);
+    public OperationOutcome.Failure.Builder cause(Exception error) {
+        return (OperationOutcome.Failure.Builder) dispatch(113254, error);
     }
 
-    public Outcome.Failure.Builder description(String description) {
-        return (Outcome.Failure.Builder) dispatch(151114, description);
+    public OperationOutcome.Failure.Builder description(String description) {
+        return (OperationOutcome.Failure.Builder) dispatch(151114, description);
     }
 
     public abstract ErrorBuilder4 withKey(String key);

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.OutOfBandRegistration;
+import unnamed.AuthenticationBuilder;
 
 public final class ErrorConsumer2 implements Consumer {
 
@@ -14,7 +14,7 @@ public final class ErrorConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        BiometricRegistration.bridgeOutOfBandRegistration(
-                this.resultHandler, (OutOfBandRegistration) obj);
+        BiometricRegistration.accessExecuteOutOfBandRegistration(
+                this.resultHandler, (AuthenticationBuilder) obj);
     }
 }

@@ -1,10 +1,12 @@
 package app.auth;
 
+import unnamed.AsmError;
+
 import java.util.Optional;
 
 import unnamed.ErrorInfo;
 
-public abstract class ErrorDetail implements ErrorInfo {
+public abstract class ErrorDetail implements ErrorInfo, AsmError {
   public static ErrorDetail create(String description, Exception cause) {
     return (ErrorDetail) dispatchCreate(46339, description, cause);
   }

@@ -105,7 +105,7 @@ final class ErrorDetail2 extends ErrorDetail {
 			return true;
 
 		} else if (o instanceof ErrorDetail) {
-			final ErrorDescriptor other = (ErrorDetail) o;
+			final ErrorDetail other = (ErrorDetail) o;
 			return description.equals(other.description()) &&
 			       CauseEquality.equal(causeValue, other.cause());
 

@@ -109,5 +109,17 @@ final class ErrorDetail6 extends AppFailure {
 
     }
 
-
+    // Routes a call by its code, reduced by the runtime key, to the member it names.
+    @Override
+    public Object invoke(final int code, final Object... args) {
+        switch (code % (EntropySource.nextInt2() ^ 0x512bda34)) {
+            case 2: return this.getFailure();
+            case 528: return this.description();
+            case 636: return this.equals(args[0]);
+            case 640: return this.errorCode();
+            case 1352: return this.hashCode();
+            case 2562: return this.toString();
+            default: return null;
+        }
+    }
 }

@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import app.auth.Outcome;
 
-public abstract class ErrorInfo10 implements Outcome.Failure {
+public abstract class ErrorInfo10 implements Outcome.Failure, unnamed.SyncEvent {
   public static ErrorInfo10 create(String str, Exception exception) {
     return (ErrorInfo10) createImpl(196931, new Object[] {str, exception});
   }

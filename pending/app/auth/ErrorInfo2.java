@@ -6,7 +6,7 @@ import unnamed.HttpError;
 import unnamed.RegistrationInput;
 import unnamed.ServerErrors;
 
-public abstract class ErrorInfo2 implements ServerErrors.ErrorInfo {
+public abstract class ErrorInfo2 implements ServerErrors.ErrorInfo, unnamed.SyncEvent {
     @Override
     public abstract String description();
 

@@ -2,9 +2,9 @@ package app.auth;
 
 import java.util.Optional;
 
-import unnamed.Outcome;
+import unnamed.OperationOutcome;
 
-public abstract class ErrorInfo8 implements Outcome.Failure {
+public abstract class ErrorInfo8 implements OperationOutcome.Failure {
 
     public static ErrorInfo8 create(final String description, final ReasonedException cause) {
 		return (ErrorInfo8) (dispatch(147699, description, cause));

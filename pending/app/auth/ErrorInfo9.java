@@ -55,7 +55,7 @@ final class ErrorInfo9 extends AbstractErrorInfo2 {
                                     && this.errorCode.equals(abstractErrorInfo2.errorCode())
                                     && this.sessionProvider.equals(abstractErrorInfo2.sessionProvider())) {
                                 Exception exc = this.cause;
-                                if (exc == null ? abstractErrorInfo2.getCause() != null : !exc.equals(abstractErrorInfo2.getCause())) {
+                                if (exc == null ? abstractErrorInfo2.getFailure() != null : !exc.equals(abstractErrorInfo2.getFailure())) {
                                     result = false;
                                 } else {
                                     result = true;
@@ -177,7 +177,7 @@ final class ErrorInfo9 extends AbstractErrorInfo2 {
     }
 
     @Override
-    public Exception getCause() {
+    public Exception getFailure() {
         return (Exception) dispatch(167970);
     }
 

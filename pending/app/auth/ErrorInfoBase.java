@@ -21,18 +21,18 @@ abstract class ErrorInfoBase extends IntegrityResponse {
 
   @Override
   @SerializedName("context")
-  public String context() {
+  public String getContext() {
     return this.context;
   }
 
   @Override
   @SerializedName("uafResponse")
-  public String uafResponse() {
+  public String getUafResponse() {
     return this.uafResponse;
   }
 
   @Override
-  public ResourceBuilder resourceBuilder() {
+  public ResourceBuilder toBuilder() {
     return new RequestBuilder30(this);
   }
 
@@ -76,10 +76,10 @@ abstract class ErrorInfoBase extends IntegrityResponse {
       return true;
     }
     return another instanceof IntegrityResponse
-        && this.uafResponse.equals(((IntegrityResponse) another).uafResponse())
+        && this.uafResponse.equals(((IntegrityResponse) another).getUafResponse())
         && (this.context == null
-            ? ((IntegrityResponse) another).context() == null
-            : this.context.equals(((IntegrityResponse) another).context()));
+            ? ((IntegrityResponse) another).getContext() == null
+            : this.context.equals(((IntegrityResponse) another).getContext()));
   }
 
   @Override
@@ -108,15 +108,15 @@ case 1352:
 }
 case 3:
 {
-  return this.resourceBuilder();
+  return this.toBuilder();
 }
 case 2:
 {
-  return this.context();
+  return this.getContext();
 }
 case 4:
 {
-  return this.uafResponse();
+  return this.getUafResponse();
 }
 }
       return null;

@@ -13,6 +13,8 @@ public abstract class ErrorModel {
 
     public abstract Exception cause();
 
+    public abstract Object invoke(int k, Object... a);
+
     public static Builder create() {
         return new Builder();
     }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -25,21 +27,25 @@ final class ErrorPayload extends AbstractStringPair {
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object bundle) {
+        public final void write(JsonWriter jsonWriter, Object bundle) throws IOException {
             dispatch(199829, jsonWriter, bundle);
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             return dispatch(34756, jsonReader);
         }
 
         @Override
         public final String toString() {
-            return (String) dispatch(51794);
+            try {
+                return (String) dispatch(51794);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
 
-        public final Object dispatch(int sel, Object... args) {
+        public final Object dispatch(int sel, Object... args) throws IOException {
             switch(sel % (ObfuscationRuntime.factor() ^ 0x512bda34)) {
                 case 1: {
                     JsonReader jsonReader0 = (JsonReader)args[0];

@@ -5,9 +5,9 @@ public final class ErrorReportTask
 {
   public final PayloadRequest source;
   public final String field;
-  public final CallbackTarget failure;
+  public final WrappedException3 failure;
 
-  public ErrorReportTask(PayloadRequest source, String field, CallbackTarget failure) {
+  public ErrorReportTask(PayloadRequest source, String field, WrappedException3 failure) {
     this.source = source;
     this.field = field;
     this.failure = failure;

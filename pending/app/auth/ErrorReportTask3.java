@@ -15,7 +15,7 @@ public final class ErrorReportTask3 implements Runnable {
         Object result = null;
         switch (methodId % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 2295:
-                PayloadRequest.logError(this.reporter, this.message, this.error);
+                PayloadRequest.notifyErrorHandler(this.reporter, this.message, this.error);
                 return result;
             default: return result;
         }

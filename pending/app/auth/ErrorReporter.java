@@ -81,4 +81,29 @@ class ErrorReporter implements RequestCallback2 {
     public static void report(Throwable thrown) {
         ThrowUtils.sneakyThrow(thrown);
     }
+
+    // A handled failure with its message: logged at error level, the caller goes on.
+    public static void report(String message, Throwable thrown) {
+        AppLogger.error(AuthResponder.logTag(), thrown, message);
+    }
+
+    // A builder's setter was handed null: the message names the argument.
+    public static void report(String message) {
+        throw new NullPointerException(message);
+    }
+
+    // A builder's build() found properties unset: the prefix and the missing names make the message.
+    public static void report(String prefix, String missing) {
+        throw new IllegalStateException(prefix + missing);
+    }
+
+    // A builder's build() found properties unset: the collected names close the message.
+    public static void raise(int[] codePoints, int offset, int count, StringBuilder builder) {
+        throw new IllegalStateException(builder.append(new String(codePoints, offset, count)).toString());
+    }
+
+    // A failure the caller cannot go on from: thrown with its message and cause.
+    public static void raise(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
+    }
 }

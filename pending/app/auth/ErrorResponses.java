@@ -8,7 +8,7 @@ import unnamed.Config;
 import unnamed.Appender;
 import unnamed.AuthenticatorStatus2;
 import unnamed.RequestContext;
-import unnamed.ResponseBody;
+import unnamed.HttpError;
 import unnamed.ServiceResult;
 
 public class ErrorResponses {
@@ -35,12 +35,12 @@ public class ErrorResponses {
       RequestContext context = (RequestContext) args[1];
       if (exception instanceof Resourced) {
         RequestInfo request = ((Resourced) exception).getRequest();
-        return HttpFailure5.instance().withServer(request.server()).withResult((ResponseBody) OptionalOrElse25.orElse(HttpResponseSnapshot.fromNetworkError(request),
+        return HttpFailure5.instance().withSession(request.server()).withModel((HttpError) OptionalOrElse25.orElse(HttpResponseSnapshot.fromNetworkError(request),
             null)).withInfo(exception.getInfo()).withMessage(exception.getMessage()).withCause(exception).withContext(context).build();
       } else if (exception instanceof WrappedCauseException) {
         return AbstractAuthResult.instance().withInfo(exception.getInfo()).withMessage(exception.getMessage()).withCause(exception).withContext(context).build();
       } else if (exception instanceof LoaderException) {
-        return AbstractErrorInfo2.create().withInfo(((LoaderException) exception).getInfo()).withMessage(exception.getMessage()).withCause(exception).withContext(context).build();
+        return AbstractErrorInfo2.defaultFailure().withInfo(((LoaderException) exception).getInfo()).withMessage(exception.getMessage()).withCause(exception).withContext(context).build();
       } else if (exception instanceof DescribedKey) {
         AuthenticatorStatus2 status = ((DescribedKey) exception).getKind();
         if (status == AuthenticatorStatus2.FIXED_MESSAGE) {
@@ -72,14 +72,14 @@ public class ErrorResponses {
       FidoUafException exception = (FidoUafException) args[0];
       if (exception instanceof Resourced) {
         RequestInfo request = ((Resourced) exception).getRequest();
-        return ErrorResponse4.factory().withServer(request.server()).withResult((ResponseBody) OptionalFallback13.orElse(HttpResponseSnapshot.fromNetworkError(request),
+        return ErrorResponse4.factory().applyRequest(request.server()).withRequest((HttpError) OptionalFallback13.orElse(HttpResponseSnapshot.fromNetworkError(request),
             null)).withErrorCode(exception.getInfo()).withMessage(exception.getMessage()).withCause(exception).build();
       } else if (exception instanceof WrappedCauseException) {
         return ErrorBase.create().withErrorCode(exception.getInfo()).withMessage(exception.getMessage()).withCause(exception).build();
       } else if (exception instanceof ServerException) {
         ServerException serverException = (ServerException) exception;
         Optional httpError = serverException.getHttpError();
-        return HttpFailure3.factory().withServer(serverException.getServer()).withResult((ResponseBody) HttpErrorOrElse
+        return HttpFailure3.factory().withServer(serverException.getServer()).withBody((HttpError) HttpErrorOrElse
             .orElse(OptionalMapper15.mapValue(httpError, new RequestFactory5()), null)).withErrorCode(Config.GENERAL_ERROR).withMessage(exception.getMessage()).withCause(
             exception).build();
       } else if (exception instanceof LoaderException) {
@@ -87,7 +87,7 @@ public class ErrorResponses {
       } else if (exception instanceof DescribedKey) {
         AuthenticatorStatus2 status = ((DescribedKey) exception).getKind();
         if (status == AuthenticatorStatus2.FIXED_MESSAGE) {
-          return AbstractServiceError.create().withErrorCode(exception.getInfo()).withMessage(StringUtilF
+          return AbstractServiceError.createAdapter().withErrorCode(exception.getInfo()).withMessage(StringUtilF
                   .decodeString("", (short) (KeyProvider5.getIntValue() ^ 0xffffe3f6), (short) (KeyProvider5
                       .getIntValue() ^ 0xfffffed6))).withCause(exception).build();
         } else {
@@ -113,12 +113,12 @@ public class ErrorResponses {
       if (exception instanceof KeyedException) {
         KeyedException keyed = (KeyedException) exception;
         RequestInfo request = keyed.getKey();
-        return HttpFailure3.factory().withServer(request.server()).withResult((ResponseBody) OptionalOrElse10.orElseValue(HttpResponseSnapshot
+        return HttpFailure3.factory().withServer(request.server()).withBody((HttpError) OptionalOrElse10.orElseValue(HttpResponseSnapshot
             .fromNetworkError(request), null)).withErrorCode(Config.GENERAL_ERROR).withMessage(message).withCause(exception).build();
       } else if (exception instanceof WrappedKey) {
         WrappedKey wrapped = (WrappedKey) exception;
         RequestInfo request = wrapped.getKey();
-        return ErrorResponse4.factory().withServer(request.server()).withResult((ResponseBody) OptionalHelper14.orElseValue(HttpResponseSnapshot.fromNetworkError(request), null)).withErrorCode(Config.GENERAL_ERROR).withMessage(message).withCause(exception).build();
+        return ErrorResponse4.factory().applyRequest(request.server()).withRequest((HttpError) OptionalHelper14.orElseValue(HttpResponseSnapshot.fromNetworkError(request), null)).withErrorCode(Config.GENERAL_ERROR).withMessage(message).withCause(exception).build();
       } else {
         return exception instanceof FingerprintError ? ApiError.create().withErrorCode(Config.GENERAL_ERROR).withMessage(message).withCause(exception).build() : ErrorModel.create().withErrorCode(Config.GENERAL_ERROR).withMessage(message).withCause(exception).build();
       }

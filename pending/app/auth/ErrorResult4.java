@@ -2,10 +2,10 @@ package app.auth;
 
 import java.util.Optional;
 
-import unnamed.Outcome;
+import unnamed.OperationOutcome;
 
 // Abstract base class for error results
-public abstract class ErrorResult4 implements Outcome.Failure {
+public abstract class ErrorResult4 implements OperationOutcome.Failure {
     // Description of the error (abstract)
     @Override
     public abstract String description();

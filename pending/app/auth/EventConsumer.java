@@ -14,6 +14,6 @@ public final class EventConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        BiometricRegistration.bridgeExecuteError($this, (ClientResponse) value);
+        BiometricRegistration.accessOnClientResponse($this, (ClientResponse) value);
     }
 }

@@ -2,9 +2,9 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.OutOfBandData;
+import unnamed.FailureResult;
 
-public final class EventConsumer3 implements Consumer<OutOfBandData> {
+public final class EventConsumer3 implements Consumer<FailureResult> {
 
     public final BiometricRegistration owner;
 
@@ -13,7 +13,7 @@ public final class EventConsumer3 implements Consumer<OutOfBandData> {
     }
 
     @Override
-    public final void accept(OutOfBandData ofd) {
-        BiometricRegistration.bridgeOnStartOutOfBand(owner, ofd);
+    public final void accept(FailureResult ofd) {
+        BiometricRegistration.accessOnStartOutOfBandResult(owner, ofd);
     }
 }

@@ -1,10 +1,12 @@
 package app.auth;
 
+import unnamed.AsmError;
+
 import java.util.Optional;
 
 import unnamed.ErrorWithCause;
 
-public abstract class ExceptionFailure implements ErrorWithCause {
+public abstract class ExceptionFailure implements ErrorWithCause, AsmError {
 	public static ExceptionFailure create(final String string, final Exception exception) {
 		return ((ExceptionFailure) dispatchCreate(176658, string, exception));
 	}

@@ -1,10 +1,12 @@
 package app.auth;
 
+import unnamed.AsmError;
+
 import java.util.Optional;
 
 import unnamed.ErrorDetails;
 
-public abstract class ExceptionInfo implements ErrorDetails {
+public abstract class ExceptionInfo implements ErrorDetails, AsmError {
    public ExceptionInfo() {
    }
 

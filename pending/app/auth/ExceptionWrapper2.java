@@ -12,23 +12,23 @@ class ExceptionWrapper2 {
     }
 
     public static Object dispatch(int i, Object... objArr) {
-        switch (i % (EntropySource.nextInt2() ^ 1360254772)) {
+        switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 2:
                 TrustException trustException = (TrustException) objArr[0];
                 String message = trustException.getMessage();
                 if (trustException instanceof ConnectionException) {
                     return AbstractFailure.create(message, trustException);
                 }
-                if (trustException instanceof CardException) {
+                if (trustException instanceof WrappedException4) {
                     return DescribedError5.create(message, trustException);
                 }
-                if (trustException instanceof EnableDeviceCredentialIntentException) {
+                if (trustException instanceof WrappedException3) {
                     return FailureResult3.create(message, trustException);
                 }
-                if (trustException instanceof FIDOException) {
+                if (trustException instanceof ChainedException) {
                     return AuthError5.create(message, trustException);
                 }
-                if (trustException instanceof CryptoOperationException) {
+                if (trustException instanceof WrappedException5) {
                     return ErrorResult4.create(message, trustException);
                 }
                 return FailureResult7.create(message, trustException);

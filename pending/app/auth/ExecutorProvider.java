@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import unnamed.ContextHolder;
-import unnamed.ExecutableProvider;
+import unnamed.InstanceProvider;
 import unnamed.ValueSupplierApi;
 
 /**
@@ -13,11 +13,11 @@ import unnamed.ValueSupplierApi;
 public final class ExecutorProvider implements ValueSupplierApi {
     private final ContextHolder<Executor> executor;
     private final ContextHolder<Map<Class<? extends Executable>,
-                                                                    ExecutableProvider<Executable>>>                 handlerProviders;
+                                                                    InstanceProvider<Executable>>>                 handlerProviders;
 
     private ExecutorProvider(final ContextHolder<Executor> executor,
                              final ContextHolder<Map<Class<? extends Executable>,
-                                                                                     ExecutableProvider<Executable>>>
+                                                                                     InstanceProvider<Executable>>>
                                      handlerProviders) {
         this.executor = executor;
         this.handlerProviders = handlerProviders;
@@ -33,7 +33,7 @@ public final class ExecutorProvider implements ValueSupplierApi {
 
     public static TaskDispatcher createProvider(final Executor executor,
                                          final Map<Class<? extends Executable>,
-                                                 ExecutableProvider<Executable>> handlerProviders) {
+                                                 InstanceProvider<Executable>> handlerProviders) {
         return (TaskDispatcher) dispatchStatic(286708, executor, handlerProviders);
     }
 
@@ -41,13 +41,13 @@ public final class ExecutorProvider implements ValueSupplierApi {
         switch (selector % (int)(0x512bda34 ^ EntropySource.nextInt2())) {
         case 3: { ContextHolder<Executor> executor = (ContextHolder<Executor>)args[0];
                   ContextHolder<Map<Class<? extends Executable>,
-                                                                              ExecutableProvider<Executable>>> handlerProviders = (ContextHolder<Map<Class<? extends Executable>,
-                                                                                                                       ExecutableProvider<Executable>>>)args[1];
+                                                                              InstanceProvider<Executable>>> handlerProviders = (ContextHolder<Map<Class<? extends Executable>,
+                                                                                                                       InstanceProvider<Executable>>>)args[1];
                   return new ExecutorProvider(executor, handlerProviders); }
         case 4: { Executor executor = (Executor)args[0];
                   Map<Class<? extends Executable>,
-                                                  ExecutableProvider<Executable>> handlerProviders = (Map<Class<? extends Executable>,
-                                                                                          ExecutableProvider<Executable>>)args[1];
+                                                  InstanceProvider<Executable>> handlerProviders = (Map<Class<? extends Executable>,
+                                                                                          InstanceProvider<Executable>>)args[1];
                   return new TaskDispatcher(executor, handlerProviders); }
         }
         return null;
@@ -55,7 +55,7 @@ public final class ExecutorProvider implements ValueSupplierApi {
 
     public static ExecutorProvider of(final ContextHolder<Executor> executor,
                                final ContextHolder<Map<Class<? extends Executable>,
-                                       ExecutableProvider<Executable>>> handlerProviders) {
+                                       InstanceProvider<Executable>>> handlerProviders) {
         return (ExecutorProvider) dispatchStatic(115843, executor, handlerProviders);
     }
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.concurrent.Executor;
 
-import unnamed.ProvisionChecks;
+import unnamed.NullChecks;
 import unnamed.ValueSupplierApi;
 
 public final class ExecutorSupplier implements ValueSupplierApi {
@@ -21,7 +21,7 @@ public final class ExecutorSupplier implements ValueSupplierApi {
 
     public static Executor getExecutor() {
         Executor e = ExecutorFactory.defaultExecutor();
-        ProvisionChecks.checkNotNull(e);
+        NullChecks.checkNotNull(e);
         return e;
     }
 }

@@ -1,14 +1,14 @@
 package app.auth;
 
-import unnamed.Operand;
+import unnamed.KeyEncoding;
 
 public abstract class ExpressionBuilder
 {
-    public ExpressionBuilder combine(final Operand value) {
+    public ExpressionBuilder combine(final KeyEncoding value) {
         return (ExpressionBuilder) this.dispatchInternal(150599, value);
     }
     
-    public ExpressionBuilder compose(final Operand value) {
+    public ExpressionBuilder compose(final KeyEncoding value) {
         return (ExpressionBuilder) this.dispatchInternal(133217, value);
     }
     
@@ -16,11 +16,11 @@ public abstract class ExpressionBuilder
     
     public abstract ExpressionBuilder withInt(final int p0);
     
-    public abstract ExpressionBuilder withArg(final Operand p0);
+    public abstract ExpressionBuilder withArg(final KeyEncoding p0);
     
-    public abstract ExpressionBuilder simplify(final Operand p0);
+    public abstract ExpressionBuilder simplify(final KeyEncoding p0);
     
-    public abstract ExpressionBuilder negate(final Operand p0);
+    public abstract ExpressionBuilder negate(final KeyEncoding p0);
     
     public abstract TlvAuthenticatorState build();
     
@@ -31,11 +31,11 @@ public abstract class ExpressionBuilder
         final Object result = null;
         switch (code % (ConstantProvider.nextInt2() ^ 0x512BDA34)) {
             case 7: {
-                final Operand value = (Operand) args[0];
+                final KeyEncoding value = (KeyEncoding) args[0];
                 return this.negate(value);
             }
             case 1: {
-                final Operand value = (Operand) args[0];
+                final KeyEncoding value = (KeyEncoding) args[0];
                 return this.simplify(value);
             }
             default: {

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -29,17 +31,17 @@ final class FacetCredentials extends Credentials2 {
         }
 
         @Override
-        public final Object read(final JsonReader jsonInput) {
+        public final Object read(final JsonReader jsonInput) throws IOException {
             return this.dispatch(95572, jsonInput);
         }
 
         @Override
-        public final void write(final JsonWriter jsonOutput, final Object value) {
+        public final void write(final JsonWriter jsonOutput, final Object value) throws IOException {
             this.dispatch(165077, jsonOutput, value);
         }
 
         // Resolves a selector to the reading, writing or description logic of the adapter.
-        public final Object dispatch(final int selector, final Object... args) {
+        public final Object dispatch(final int selector, final Object... args) throws IOException {
             switch (selector % (EntropySource.nextInt2() ^ 0x512BDA34)) {
                 default: {
                     return null;
@@ -205,14 +207,18 @@ final class FacetCredentials extends Credentials2 {
                         }
                     }
                     jsonInput.endObject();
-                    return builder.createDefaultValue();
+                    return builder.buildValidated();
                 }
             }
         }
 
         @Override
         public final String toString() {
-            return (String) this.dispatch(271890);
+            try {
+                return (String) this.dispatch(271890);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.auth;
 
+import unnamed.AsmError;
+
 import java.util.Optional;
 
 import unnamed.ErrorInfo;
 
-public abstract class Failure implements ErrorInfo {
+public abstract class Failure implements ErrorInfo, AsmError {
     public static Failure create(String description, Exception cause) {
         return (Failure) dispatch(49234, description, cause);
     }

@@ -1,10 +1,12 @@
 package app.auth;
 
+import unnamed.AsmError;
+
 import java.util.Optional;
 
 import unnamed.FailureInfo;
 
-public abstract class Failure3 implements FailureInfo {
+public abstract class Failure3 implements FailureInfo, AsmError {
     public static Failure3 create(String description, Exception exception) {
         return (Failure3) dispatch(5794, description, exception);
     }

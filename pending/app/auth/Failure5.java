@@ -2,10 +2,10 @@ package app.auth;
 
 import java.util.Optional;
 
-import unnamed.Outcome;
+import unnamed.OperationOutcome;
 
 public abstract
-class Failure5 implements Outcome.Failure {
+class Failure5 implements OperationOutcome.Failure {
 
 	public static Failure5 create(String description,
                                                ReasonedException exception) {

@@ -28,13 +28,13 @@ final class FailureBuilder3 extends ErrorBuilder4
     }
 
     @Override
-    public ErrorResult createResult()
+    public FailureInfo5 createResult()
     {
-        return (ErrorResult)dispatch94(167969);
+        return (FailureInfo5)dispatch94(167969);
     }
 
     @Override
-    public ErrorBuilder4 withCause(final Exception exception)
+    public ErrorBuilder4 wrapError(final Exception exception)
     {
         return (ErrorBuilder4)dispatch94(23172, exception);
     }

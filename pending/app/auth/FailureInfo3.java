@@ -1,12 +1,13 @@
 package app.auth;
 
+import unnamed.AsmError;
+
 import java.util.Optional;
 
 import unnamed.ErrorDescription;
 
 public abstract class FailureInfo3
-    implements ErrorDescription
-{
+    implements ErrorDescription, AsmError {
 
     public FailureInfo3()
     {

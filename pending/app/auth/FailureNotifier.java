@@ -14,7 +14,7 @@ public final class FailureNotifier implements java.lang.Runnable {
 
     private Object invoke(int code, Object... args) {
         if (code % (KeyGenerator.getInt() ^ 0x512bda34) != 2295) return null;
-        PayloadRequest.logInfo(owner, message, error);
+        PayloadRequest.notifyErrorConsumer(owner, message, error);
         return null;
     }
 

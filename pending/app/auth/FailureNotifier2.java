@@ -16,7 +16,7 @@ public final class FailureNotifier2 implements Runnable {
         if (op % (ConstantProvider.nextInt2() ^ 0x512bda34) != 2295) {
             return null;
         }
-        PayloadRequest.reportFailure(source, text, error);
+        PayloadRequest.notifyErrorInfo(source, text, error);
         return null;
     }
 

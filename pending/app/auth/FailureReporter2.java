@@ -4,14 +4,13 @@ import java.util.Objects;
 
 import unnamed.DescribedApi;
 import unnamed.RecoverableError;
-import unnamed.SessionSource;
 
 @SuppressWarnings("unchecked")
 class FailureReporter2 extends FingerprintAuthCallback {
     private final OutcomeHolder delegate;
 
-    public FailureReporter2(final OutcomeHolder delegate, final SessionSource sessionSource, final Registrar logger, final Dispatcher dispatcher, final String value) {
-        super(delegate, new CredentialsCallbackRunner((SessionSource) Objects.requireNonNull(sessionSource)), logger, dispatcher, value);
+    public FailureReporter2(final OutcomeHolder delegate, final unnamed.FingerprintUserVerifier sessionSource, final Registrar logger, final Dispatcher dispatcher, final String value) {
+        super(delegate, new CredentialsCallbackRunner((unnamed.FingerprintUserVerifier) Objects.requireNonNull(sessionSource)), logger, dispatcher, value);
         this.delegate = delegate;
     }
 
@@ -20,7 +19,7 @@ class FailureReporter2 extends FingerprintAuthCallback {
         switch (key) {
             case 5:
                 final RecoverableError recoverableError = getRecoverableError((AttestationInfo) args[0]);
-                this.delegate.onError(recoverableError);
+                this.delegate.onRecoverableError(recoverableError);
                 return null;
             case 2802:
                 final AttestationInfo o = (AttestationInfo) args[0];

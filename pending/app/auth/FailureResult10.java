@@ -1,5 +1,7 @@
 package app.auth;
 
+import unnamed.AsmError;
+
 import java.util.Optional;
 
 import unnamed.ErrorCode;
@@ -7,7 +9,7 @@ import unnamed.HttpError;
 import unnamed.Server;
 import unnamed.ServerResult;
 
-public abstract class FailureResult10 implements ServerResult.Failure.Details {
+public abstract class FailureResult10 implements ServerResult.Failure.Details, AsmError {
 
     public static FailureResult10 create(String userId, Server server, Exception exception, HttpError serviceError) {
         return (FailureResult10) newFailure(110051, userId, server, exception, serviceError);

@@ -6,10 +6,10 @@ import unnamed.ErrorInfo;
 
 public abstract class FailureResult7 implements ErrorInfo {
    public static FailureResult7 create(String description, Exception cause) {
-      return (FailureResult7) dispatch(40547, description, cause);
+      return (FailureResult7) dispatchStatic(40547, description, cause);
    }
 
-   public static Object dispatch(int _op, Object... _args) {
+   public static Object dispatchStatic(int _op, Object... _args) {
       switch ((_op)%(0x512bda34^EntropySource.nextInt2())) {
          case 3:
             String description = (String) _args[0];

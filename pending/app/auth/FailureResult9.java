@@ -3,9 +3,9 @@ package app.auth;
 import java.util.Optional;
 
 import unnamed.Config;
-import unnamed.Outcome;
+import unnamed.ClientResponse;
 
-public abstract class FailureResult9 implements Outcome.Failure {
+public abstract class FailureResult9 implements ClientResponse {
 
     public static FailureResult9 create(String description, Exception cause) {
         return new ProcessingFailure(description, OptionalWrapper30.optionalOf(cause), Config.GENERIC_ERROR);

@@ -73,7 +73,7 @@ final class FailureWithDescription extends FailureResult7 {
                 if (object == this)
                     return true;
                 if (object instanceof FailureResult7) {
-                    FailureDetails that = (FailureResult7) object;
+                    FailureResult7 that = (FailureResult7) object;
                     return this.description.equals(that.description()) && OptionalEquality28.optionalEquals(this.cause, that.cause());
                 }
                 return false;

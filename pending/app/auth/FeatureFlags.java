@@ -255,4 +255,12 @@ final class FeatureFlags extends AuthenticatorStatus {
     this.autoRefresh = autoRefresh;
     this.trackUsage = trackUsage;
   }
+
+  /** The constructor a builder calls; the last argument only marks the call (always null). */
+  FeatureFlags(
+      boolean retryEnabled, boolean cacheEnabled, boolean compressEnabled, boolean verboseEnabled, boolean strictMode, boolean secureTransport,
+      boolean debugLogging, boolean autoRefresh, boolean trackUsage, Object marker
+  ) {
+    this(retryEnabled, cacheEnabled, compressEnabled, verboseEnabled, strictMode, secureTransport, debugLogging, autoRefresh, trackUsage);
+  }
 }

@@ -67,11 +67,11 @@ public class FidoUafResetter {
             AppLogger.verbose(tag, new String(codes, 0, count));
             final ComponentProvider4 sdkComponent = (ComponentProvider4) OptionalValue3.getValue(sdkComponentIfInitialized);
 
-            recordStore = sdkComponent.recordStore();
-            deviceInfoStore = sdkComponent.deviceInformationStore();
-            keyStoreCipher = sdkComponent.keyStoreCipher();
-            keyManager = sdkComponent.keyManager();
-            keyStoreManager = sdkComponent.keyStoreManager();
+            recordStore = sdkComponent.getLogger();
+            deviceInfoStore = sdkComponent.getClock();
+            keyStoreCipher = sdkComponent.getHandler();
+            keyManager = sdkComponent.getCrypto();
+            keyStoreManager = sdkComponent.getExecutor();
             keyStoreProvider = new KeyStoreProvider(keyStoreManager);
         } else {
             final String tag = logTag;
@@ -187,11 +187,11 @@ public class FidoUafResetter {
             keyStoreCipher.deleteKeys();
             keyStoreManager.clearKeyStore();
         } finally {
-            contextHolder.release();
-            deviceNameProvider.release();
-            namedContext.release();
-            resourceHolder.release();
-            contextProvider.release();
+            contextHolder.clear2();
+            deviceNameProvider.clear2();
+            namedContext.clear2();
+            resourceHolder.clear2();
+            contextProvider.clear2();
         }
         AppLogger.verbose(logTag, NameDecoder4.decodeString("", (short)(KeyProviderE.seed() ^ 31859), (short)(KeyProviderE.seed() ^ 18498)));
     }
@@ -210,8 +210,8 @@ public class FidoUafResetter {
     private void deleteFidoUafKeys() {
         keyManager.resetState();
         try {
-            final KeyStore keyStore = keyStoreProvider.loadKeyStore(KeyType2.DEAUTHORIZATION);
-            SetForEach.forEachItem(recordStore.getRecords(), new KeyStoreConsumer(keyStore));
+            final KeyStore keyStore = keyStoreProvider.getKeyStore(KeyType2.DEAUTHORIZATION);
+            recordStore.getRecords().forEach(new KeyStoreConsumer(keyStore));
         } catch (SetupException e) {
             final String tag = logTag;
             final short key = (short) (KeyProviderE.seed() ^ 0x6b97);

@@ -11,6 +11,6 @@ public final class FilterPredicate implements Predicate<Object> {
     }
     @Override
     public final boolean test(Object _meta) {
-        return AttestationPolicyFilter.matchesAllPolicies(this.matcher, this.criteria, (AuthenticatorMetadata)_meta);
+        return AttestationPolicyFilter.checkAttestationTypes(this.matcher, this.criteria, (AuthenticatorMetadata)_meta);
     }
 }

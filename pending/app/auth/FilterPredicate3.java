@@ -11,6 +11,6 @@ public final class FilterPredicate3 implements Predicate {
     
     @Override
     public final boolean test(Object candidate) {
-       return AttestationPolicyFilter.matchesTcDisplay(this.filter, (AuthenticatorMetadata)candidate);
+       return AttestationPolicyFilter.checkTcDisplay(this.filter, (AuthenticatorMetadata)candidate);
     }
  }

@@ -13,7 +13,7 @@ import unnamed.DescribedApi;
 import unnamed.FlagMixerE;
 import unnamed.KeyErrors;
 
-public abstract class FingerprintAuthCallback implements PromptExecutor
+public abstract class FingerprintAuthCallback implements AuthenticationCallback
 {
     private static String logTag = "";
     private final AtomicBoolean executed = new AtomicBoolean(false);
@@ -192,7 +192,7 @@ public abstract class FingerprintAuthCallback implements PromptExecutor
                     index++;
                 }
                 AppLogger.verbose(tag, new String(codePoints, 0, index), array);
-                this.postTask(new CancelTask(this));
+                this.postTask(new CancelAuthenticationTask(this));
                 return null;
             }
             case 2874: {

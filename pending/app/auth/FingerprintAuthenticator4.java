@@ -4,10 +4,10 @@ import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
 import unnamed.CodePointLogger;
 import unnamed.ErrorCode;
-import unnamed.ListeningController;
+import unnamed.AuthenticationHandle;
 import unnamed.PairKeyDecoder;
 
-public class FingerprintAuthenticator4<T> implements ListeningController {
+public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
 
     protected final AuthenticationCallback authCallback;
     protected boolean cancelled;
@@ -190,13 +190,13 @@ public class FingerprintAuthenticator4<T> implements ListeningController {
     }
 
     @Override
-    public ListeningController pauseListening() {
-        return (ListeningController) this.dispatch(172878);
+    public AuthenticationHandle pauseListening() {
+        return (AuthenticationHandle) this.dispatch(172878);
     }
 
     @Override
-    public ListeningController resumeListening() {
-        return (ListeningController) this.dispatch(286078);
+    public AuthenticationHandle resumeListening() {
+        return (AuthenticationHandle) this.dispatch(286078);
     }
 
     public ResultCallbacks getCancellationSignal() {

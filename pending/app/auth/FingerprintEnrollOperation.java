@@ -118,7 +118,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
      * Gets device information.
      */
     private RequestContext deviceInformation() {
-        return OptionalDefault9.orElse(authenticatorStore.deviceInformation(), deviceInfo);
+        return (RequestContext) OptionalDefault9.orElse(authenticatorStore.deviceInformation(), deviceInfo);
     }
 
     /**
@@ -209,13 +209,13 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
      */
     public RemoteConfig2 getRequestFactory() {
         return RemoteConfig2.getDefault()
-                .deviceInformation(deviceInformation())
-                .allowClass2Sensors(class2Allowed)
-                .allowDevicePasscodeAsFallback(passcodeFallbackAllowed)
-                .allowStrongBox(strongBoxAllowed)
-                .invalidateOnNewOsBiometrics(invalidateOnNewBiometrics)
-                .registrationOptions(config)
-                .uri(uri)
+                .withAuth(deviceInformation())
+                .withFlagC(class2Allowed)
+                .withFlagB(passcodeFallbackAllowed)
+                .withFlagD(strongBoxAllowed)
+                .withFlagA(invalidateOnNewBiometrics)
+                .withPolicy(config)
+                .withUri(uri)
                 .build();
     }
 
@@ -299,7 +299,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
                 return;
             }
             initDefaults();
-            applyFlags(this.passcodeFallbackAllowed, this.invalidateOnNewBiometrics, this.class2Allowed);
+            checkFlags(this.passcodeFallbackAllowed, this.invalidateOnNewBiometrics, this.class2Allowed);
             AuthenticatorCallback authenticatorCallback = new AuthenticatorCallback(this);
             selectionFlow = attestationFactory.create(authenticatorCallback, pinEnroller, passwordEnroller, errorHandler);
             onCompletion.run();

@@ -14,4 +14,6 @@ public abstract class FingerprintEnrollmentBase implements Enrollment.Checker {
 
   @Override
   public abstract boolean isEnrolledWithClass2OrClass3Sensor();
+
+  public abstract Object invoke(int selector, Object... args);
 }

@@ -25,7 +25,7 @@ public class FingerprintHelper {
   }
 
   private FingerprintManager getSystemFingerprintManager() {
-    return FingerprintManagerCast.cast(ServiceLocator3.getSystemService(context,
+    return FingerprintManagerCast.asFingerprintManager(ServiceLocator3.getSystemService(context,
         FingerprintManagerRef.fingerprintManagerClass()));
   }
 

@@ -3,7 +3,7 @@ package app.auth;
 import android.content.Context;
 
 import unnamed.ContextHolder;
-import unnamed.ProvisionChecks;
+import unnamed.NullChecks;
 import unnamed.ValueSupplierApi;
 
 public final class FingerprintServiceProvider implements ValueSupplierApi {
@@ -34,8 +34,8 @@ public final class FingerprintServiceProvider implements ValueSupplierApi {
             if (findSplit != 4) {
                 return null;
             }
-            DeviceNameProvider deviceNameProvider = ServiceFactory.fromContext((Context) objArr[0]);
-            ProvisionChecks.checkNotNull(deviceNameProvider);
+            DeviceNameProvider deviceNameProvider = ServiceFactory13.createHandler((Context) objArr[0]);
+            NullChecks.checkNotNull(deviceNameProvider);
             return deviceNameProvider;
         }
         ContextHolder contextHolder = (ContextHolder) objArr[0];

@@ -5,19 +5,19 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ContextualInterface;
 import unnamed.AuthenticationHandle;
-import unnamed.InstanceSource;
+import unnamed.ContextHolder;
 import unnamed.CharDecoder;
 import unnamed.Logger;
 import unnamed.AuthenticatorPolicy;
 import unnamed.RecoverableError;
 import unnamed.StatusCode;
-import unnamed.EnrollmentState;
+import unnamed.Registration;
 
 public class FingerprintUserVerifier extends AuthenticatorBase {
     private static String LOG_TAG = "";
     private final BiometricAuthenticator2<SignedPayload> authenticator;
     private final TimeoutProvider timeouts;
-    private final InstanceSource<EnrollmentRegistry> entriesSupplier;
+    private final ContextHolder<KeySource> entriesSupplier;
     private final Registrar enrollment;
     private final Dispatcher dispatcher;
 
@@ -28,7 +28,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
 
     public FingerprintUserVerifier(
             TokenInfo tokenInfo, BiometricAuthenticator2<SignedPayload> biometricAuthentication, TimeoutProvider timeouts,
-            InstanceSource<EnrollmentRegistry> entriesSupplier,
+            ContextHolder<KeySource> entriesSupplier,
             Registrar enrollment,
             Dispatcher dispatcher) {
         super(tokenInfo, biometricAuthentication);
@@ -47,7 +47,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
     public AttestationInfo verifyUser(final ComponentFactory contextProvider,
                                       final SignedPayload payload) {
         return runVerification(contextProvider.getNotifier(), payload,
-                AbstractAuthSession.getDefault().setPolicy(describe()).build());
+                AbstractAuthSession.getDefault().withPolicy(describe()).getFilter());
     }
 
     // Waits for the fingerprint check in the background and then continues with the authenticator.
@@ -60,12 +60,12 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
             verifyFingerprint2(environmentAccessor, session, cancellationSignal);
         });
         try {
-            if (!cancellationSignal.awaitResult(timeouts.getTimeoutIn(unit), unit)) {
+            if (!cancellationSignal.awaitReadyFor(timeouts.getTimeoutIn(unit), unit)) {
                 StringBuilder builder = new StringBuilder();
                 String prefix = LabelDecoder.decode("",
                         (short) (KeyStream.getIntValue() ^ 0xffffcbf0),
                         (short) (KeyStream.getIntValue() ^ 0xffffbf6a));
-                StringBuilder withChannel = builder.append(prefix).append(getSessionContext().getChannel());
+                StringBuilder withChannel = builder.append(prefix).append(getKeyStore().getAaid());
                 short key = (short) (RandomGenerator.seedInt() ^ 0x1c6c);
                 int[] codePoints = new int[1];
                 CodePointReader reader = new CodePointReader("");
@@ -84,7 +84,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
         } catch (InterruptedException e) {
             return handleInterrupt(e);
         }
-        if (cancellationSignal.isVerified()) {
+        if (cancellationSignal.isStarted()) {
             return listenForFingerprintAuthentication(session, environmentAccessor, payload, authDelegate);
         }
         AppLogger.verbose(LOG_TAG, ReflectionHelper3.decodeString("", (short) (ConstantsC.nextInt() ^ 0xffffdf85), (short) (ConstantsC.nextInt() ^ 0xffffc974)));
@@ -96,7 +96,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
                 (short) (KeyRing.value() ^ 0xffff8cf0), (short) (KeyRing.value() ^ 0xfffff2b6)));
     }
 
-    private static void verifyFingerprint2(
+    static void verifyFingerprint2(
             unnamed.FingerprintUserVerifier environmentAccessor,
             AbstractAuthSession session,
             OsCredentialCanceller cancellationSignal
@@ -114,16 +114,16 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
     }
 
     private AuthenticatorPolicy describe() {
-        return AuthenticatorInfo.builder().setChannel(getSessionContext().getChannel().toString())
-                .setSupportedByHardware(isSupportedByHardware()).setSupportedByOs(isSupportedByOs())
-                .setUserEnrollment(userEnrollment()).setEnrollmentState(getEnrollmentState()).build();
+        return AuthenticatorInfo.builder().withName(getKeyStore().getAaid().toString())
+                .withFlag(isSupportedByHardware()).withEnabled(isSupportedByOs())
+                .withPolicy(userEnrollment()).withOptions(getEnrollmentState()).build();
     }
 
-    private EnrollmentState getEnrollmentState() {
+    private Registration getEnrollmentState() {
         try {
-            for (EnrollmentEntry entry : entriesSupplier.get().getEntries()) {
-                if (entry.getId() == getRetryCount()) {
-                    return entry.getState();
+            for (ExecutionContext entry : entriesSupplier.get().getCandidates()) {
+                if (entry.getState() == getRetryCount()) {
+                    return entry.getChannel();
                 }
             }
         } catch (FidoUafException e) {
@@ -148,7 +148,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
     private AttestationInfo listenForFingerprintAuthentication(AbstractAuthSession session, unnamed.FingerprintUserVerifier environmentAccessor,
                                                                SignedPayload payload, PausableAuthDelegate authDelegate) {
         OutcomeHolder outcomeHolder = new OutcomeHolder();
-        FailureReporter2 failureReporter = new FailureReporter2(outcomeHolder, environmentAccessor, enrollment, dispatcher, getSessionContext().getChannel().toString());
+        FailureReporter2 failureReporter = new FailureReporter2(outcomeHolder, environmentAccessor, enrollment, dispatcher, getKeyStore().getAaid().toString());
         AuthenticationHandle authenticatorTask = authenticator.authenticate(payload, failureReporter);
         authDelegate.setDelegate(authenticatorTask);
 
@@ -173,7 +173,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
                 return runVerification(
                         environmentAccessor,
                         payload,
-                        session.getSettings().setRecoverableError((RecoverableError) recoverableError.get()).build());
+                        session.getSspb().filter((RecoverableError) recoverableError.get()).getFilter());
             }
             authenticatorTask.cancelAuthentication();
             return (AttestationInfo) OptionalUtils.getOrThrow(outcomeHolder.result(), new InstanceSupplier9());

@@ -16,7 +16,7 @@ public class FlagDecoder {
         if (intValue < 0 || intValue > 511) {
             return null;
         }
-        return AuthenticatorStatus.getInstance().withFlag1(isBitSet(intValue, 1)).withFlag2(isBitSet(intValue, 2)).withFlag3(isBitSet(intValue, 3)).withFlag4(isBitSet(intValue, 4)).withFlag5(isBitSet(intValue, 5)).withFlag6(isBitSet(intValue, 6)).withFlag7(isBitSet(intValue, 7)).withFlag8(isBitSet(intValue, 8)).withFlag9(isBitSet(intValue, 9)).build();
+        return AuthenticatorStatus.getInstance().setCompressed(isBitSet(intValue, 1)).setTrace(isBitSet(intValue, 2)).setRetry(isBitSet(intValue, 3)).setLogging(isBitSet(intValue, 4)).setDebug(isBitSet(intValue, 5)).setAsync(isBitSet(intValue, 6)).setConfirmRequired(isBitSet(intValue, 7)).setVerified(isBitSet(intValue, 8)).setStrict(isBitSet(intValue, 9)).build();
     }
 
     private static boolean isBitSet(int i, int i2) {

@@ -13,7 +13,7 @@ public final class ForwardTask implements Runnable {
     if (code % (EntropySource.nextInt2() ^ 0x512bda34) != 2295) {
       return null;
     }
-    UafProcessor.onRegistrationFailed(task, exception);
+    UafProcessor.completeRegistrationWithError(task, exception);
     return null;
   }
 

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -29,7 +31,7 @@ final class GsonAdapterHolder extends NamedFlagValue
         }
 
         // Selects the operation from the remainder of the message id.
-        public final Object dispatch(final int messageId, final Object... args)
+        public final Object dispatch(final int messageId, final Object... args) throws IOException
         {
             final JsonToken jsonToken0 = JsonToken.NULL;
 
@@ -236,13 +238,13 @@ final class GsonAdapterHolder extends NamedFlagValue
         }
 
         @Override
-        public final Object read(final JsonReader reader)
+        public final Object read(final JsonReader reader) throws IOException
         {
             return this.dispatch(86884, reader);
         }
 
         @Override
-        public final void write(final JsonWriter writer, final Object value)
+        public final void write(final JsonWriter writer, final Object value) throws IOException
         {
             this.dispatch(205621, writer, value);
         }
@@ -250,7 +252,11 @@ final class GsonAdapterHolder extends NamedFlagValue
         @Override
         public final String toString()
         {
-            return (String)this.dispatch(106818);
+            try {
+                return (String)this.dispatch(106818);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

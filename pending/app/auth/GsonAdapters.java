@@ -18,7 +18,7 @@ public abstract class GsonAdapters {
         return new FlagBuilder();
     }
 
-    public static Object dispatch(int r, Object... args) {
+    public static Object dispatchStatic(int r, Object... args) {
         // Reduce the code to select the operation
         int __opaque = r % (0x512bda34 ^ DispatchSeed.value());
         switch (__opaque) {

@@ -23,7 +23,7 @@ public class HandlerExecutor implements Dispatcher {
             case 2876:
                 runnable = (Runnable) args[0];
                 // Skips posting when the handler's looper check succeeds.
-                if (MatrixHelper2.isCurrentThread2(this.handler.getLooper())) {
+                if (LooperHelper.isCurrentThread2(this.handler.getLooper())) {
                     Logger.log(MethodNameDecoderB.decode("", (short) (RandomSource.nextInt() ^ -23485), (short) (RandomSource.nextInt() ^ -10447)));
                     return null;
                 }

@@ -12,14 +12,14 @@ public abstract class HashParams {
   public abstract String encoding();
   public abstract HashVariant variant();
 
-  @SerializedName("memoryCostKiB") public abstract Integer memoryCostKiBValue();
+  @SerializedName("memoryCostKiB") public abstract Integer getMemoryCostKiB();
   public OptionalInt memoryCostKib() {
-    return fromInteger(memoryCostKiBValue());
+    return fromInteger(getMemoryCostKiB());
   }
 
-  @SerializedName("parallelism") public abstract Integer parallelismValue();
+  @SerializedName("parallelism") public abstract Integer getParallelism();
   public OptionalInt parallelism() {
-    return fromInteger(parallelismValue());
+    return fromInteger(getParallelism());
   }
 
   public abstract int version();
@@ -47,7 +47,7 @@ private static OptionalInt fromInteger(Integer integer) {
   public static Object dispatch(int dispatch, Object... dispatch_args) {
       switch (dispatch % (EntropySource.nextInt2() ^ 0x512bda34)) {
         case 12:
-          return new SessionBuilder6().setVariant(HashVariant.DEFAULT);
+          return new SessionBuilder6().setPrincipal(HashVariant.DEFAULT);
         case 14:
           Gson gson = (Gson) dispatch_args[0];
           return new ConfigEntry.GsonTypeAdapter(gson);

@@ -217,4 +217,40 @@ public class Helpers {
     public static String decodeWithKeys(String text, short key, short step) {
         return text;
     }
+
+    public static String decodeMethodName(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeLiteral(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeMethod(String text, short key, short step) {
+        return text;
+    }
+
+    public static String fetchMarker(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeField(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key, short step) {
+        return text;
+    }
 }

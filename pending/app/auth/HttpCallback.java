@@ -45,7 +45,7 @@ class HttpCallback implements ResponseCallback {
                int statusCode = (Integer)args[1];
                HeaderMap headers = (HeaderMap)args[2];
                String body = (String)args[3];
-               callback.onRequestSuccess(AbstractBodySource.create().setStatusCode(statusCode).setHeaders(headers).setBody(body).build());
+               callback.onRequestSuccess(AbstractBodySource.create().withTimeout(statusCode).withPolicy(headers).withName(body).build());
                return null;
             }
       }
@@ -92,7 +92,7 @@ class HttpCallback implements ResponseCallback {
                RequestCallback2 callback = (RequestCallback2)args[0];
                URI uri = (URI)args[1];
                IOException error = (IOException)args[2];
-               callback.onNetworkFailure(ResultFactory2.defaultProvider().setBaseUrl(BaseUrlAdapter.fromUri(TaskDispatcher2.getListener(this.client).resolveUri(uri))).setUri(uri).setError(error).build());
+               callback.onNetworkFailure(ResultFactory2.defaultProvider().setPolicy(BaseUrlAdapter.fromUri(TaskDispatcher2.getListener(this.client).resolveUri(uri))).setUri(uri).setError(error).build());
                return null;
             }
             case 7: {
@@ -103,7 +103,7 @@ class HttpCallback implements ResponseCallback {
                String body = (String)args[4];
                HeaderMap headers = (HeaderMap)args[5];
                HttpRequest request = (HttpRequest)args[6];
-               callback.onHttpFailure(RequestInfo.defaultFactory().setBaseUrl(BaseUrlAdapter.fromUri(TaskDispatcher2.getListener(this.client).resolveUri(uri))).setUri(uri).setStatusCode(statusCode).setHeaders(response.message).setBody(body).setQueryParams(headers).setProtocol(request.method).build());
+               callback.onHttpFailure(RequestInfo.defaultFactory().withMode(BaseUrlAdapter.fromUri(TaskDispatcher2.getListener(this.client).resolveUri(uri))).withUri(uri).withLimit(statusCode).withHost(response.message).withTag(body).withFilter(headers).withPath(request.method).build());
                return null;
             }
             case 1833: {

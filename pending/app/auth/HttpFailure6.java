@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Optional;
 
 import unnamed.ErrorApi;
-import unnamed.HttpStatusError;
+import unnamed.HttpError;
 import unnamed.RegistrationInput;
 
 public abstract class HttpFailure6 implements ErrorApi.HttpRequestError {
@@ -29,7 +29,7 @@ public abstract class HttpFailure6 implements ErrorApi.HttpRequestError {
     public abstract String description();
 
     @Override
-    public abstract HttpStatusError httpError();
+    public abstract HttpError httpError();
 
     @Override
     public abstract RegistrationInput server();

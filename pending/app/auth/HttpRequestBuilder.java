@@ -41,7 +41,7 @@ class HttpRequestBuilder extends RequestBuilder4 {
                 sb.append(PairKeyDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xffffd7bc),
                         (short) (RandomSource.nextInt() ^ 0xffff8984)));
             }
-            BuilderChecks.fail(DualKeyDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xfffff2ec),
+            BuilderErrors.reportMissing(DualKeyDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xfffff2ec),
                     (short) (RandomSource.nextInt() ^ 0xffffe4bd)), sb);
             return null;
         case 3:

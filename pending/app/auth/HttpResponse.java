@@ -28,6 +28,19 @@ public interface HttpResponse extends RequestInfo {
         return reason();
     }
 
+    default String message() {
+        return reason();
+    }
+
+    default String getMessage() {
+        return reason();
+    }
+
+    /** The body of the error answer, or null when it had none. */
+    default String errorBody() {
+        return body().orElse(null);
+    }
+
     /** The request this answer is for: method and URL. */
     default String describe() {
         return method() + " " + requestUrl();

@@ -60,7 +60,7 @@ class HttpResponseHandler implements RequestCallback2 {
                     storeWriteTask.run();
                     break;
                 } else {
-                    this.executor.execute(storeWriteTask);
+                    this.executor.retryOrElse(storeWriteTask);
                     break;
                 }
             }
@@ -72,7 +72,7 @@ class HttpResponseHandler implements RequestCallback2 {
                         (short) (XorSeed.value() ^ 0xffffd4aa), (short) (XorSeed.value() ^ 0xffffbf10)) + failure;
                 logArgs[0] = message;
                 AppLogger.error(FacetIdValidator.getErrorTag(), failure, logArgs);
-                this.executor.execute(new TaskRunnable5(this.listener, exceptionProvider, message));
+                this.executor.retryOrElse(new TaskRunnable5(this.listener, exceptionProvider, message));
                 break;
             }
             case 1910: {

@@ -6,7 +6,7 @@ import java.util.Optional;
 import unnamed.HeaderMap;
 
 public abstract class HttpResponseSnapshot
-    implements HttpResponse, unnamed.HttpErrorInfo
+    implements unnamed.HttpErrorInfo
 {
 
     public HttpResponseSnapshot()

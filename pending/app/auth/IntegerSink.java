@@ -9,6 +9,6 @@ public final class IntegerSink implements Consumer {
 	}
 	@Override
 	public final void accept(Object integer) {
-		RequestBuilder25.applyValue(requestBuilder25, (Integer) integer);
+		RequestBuilder25.setAttachmentStatic(requestBuilder25, (Integer) integer);
 	}
 }

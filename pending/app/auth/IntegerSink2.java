@@ -12,6 +12,6 @@ public final class IntegerSink2 implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        RequestBuilder25.handleInteger(this.target, (Integer) value);
+        RequestBuilder25.setTimeoutStatic(this.target, (Integer) value);
     }
 }

@@ -987,7 +987,7 @@ public class IntegrityChecker9 {
                 declaredField.setAccessible(true);
                 patternsValue = declaredField.get(null);
             } catch (Throwable e) {}
-            int[][] prefixTables = MemberDecoder.buildPrefixTables((ByteKey[]) patternsValue);
+            int[][] prefixTables = ArrayBuilder.computeTable((ByteKey[]) patternsValue);
             HashSet<ByteKey> seen = new HashSet<>();
             String pathsOwner = NameDecoder.decode("", (short) (EtaSeed.value() ^ 0x7b8a));
             String pathsFieldName = FieldDecoder.decode("", (short) (ThetaSeed.value() ^ 0xffffb76f));
@@ -1002,8 +1002,8 @@ public class IntegrityChecker9 {
                 hashFileMatches(path, seen, prefixTables, digest, result);
             }
             try {
-                hashString(digest, PathDecoder.probe(), result);
-                hashString(digest, EnvironmentProbe.describe(), result);
+                hashString(digest, BuildInfo.readBuildString(), result);
+                hashString(digest, EnvironmentProbe.readConfiguredValue(), result);
             } catch (Exception e) {}
             hashFileListEntries(digest, result);
             scrambleIfPresent(result);
@@ -1799,10 +1799,10 @@ public class IntegrityChecker9 {
 
     // Hashes each pattern occurrence found in the file once and folds matching table values into result[0]
     public static void hashFileMatches(String path, HashSet<ByteKey> seen, int[][] prefixTables, MessageDigest digest, int[] result) {
-        ArchiveReader archive;
+        ScopedFile archive;
         Throwable error;
         try {
-            archive = new ArchiveReader(new File(path));
+            archive = new ScopedFile(new File(path));
         } catch (Throwable ex) {
             error = ex;
             return;
@@ -1819,7 +1819,7 @@ public class IntegrityChecker9 {
         scan: {
             Iterator<Integer> matches;
             try {
-                matches = SignatureDecoder.findMatches(archive, (ByteKey[]) patternsValue, prefixTables, archive.length()).iterator();
+                matches = ReflectionUtils3.findSignatureOffsets(archive, (ByteKey[]) patternsValue, prefixTables, archive.length()).iterator();
             } catch (Throwable ex) {
                 scanError = ex;
                 break scan;
@@ -1975,7 +1975,7 @@ public class IntegrityChecker9 {
     }
 
     public static void run() throws Throwable {
-        Bootstrap.prepare();
+        TaskRunner4.runPending();
         check();
     }
 

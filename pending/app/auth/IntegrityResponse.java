@@ -10,24 +10,24 @@ import com.google.gson.annotations.SerializedName;
 public abstract class IntegrityResponse {
 
     public static ResourceBuilder getInstance() {
-        return (ResourceBuilder) dispatch(220104);
+        return (ResourceBuilder) dispatchStatic(220104);
     }
 
     // Routes static calls by operation code.
-    public static Object dispatch(int _op, Object... _args) {
+    public static Object dispatchStatic(int _op, Object... _args) {
         int index = (_op)%(0x512bda34^EntropySource.nextInt2());
         if (index != 8) {
             if (index != 9) {
                 return null;
             }
             Gson gson = (Gson) _args[0];
-            return new GeneratedIntegrityResponse.GsonTypeAdapter(gson);
+            return new NamedValue4.GsonTypeAdapter(gson);
         }
         return new RequestBuilder30();
     }
 
     public static TypeAdapter<IntegrityResponse> typeAdapter(Gson gson) {
-        return (TypeAdapter) dispatch(153497, gson);
+        return (TypeAdapter) dispatchStatic(153497, gson);
     }
 
     @SerializedName("uafResponse")

@@ -330,8 +330,8 @@ class IntegrityTokenFetcher {
                             .withName(new String(codePoints, 0, length))
                             .withSubtitle(tokenClient.serialize(AdapterFactory4
                                     .create()
-                                    .setNonce(token)
-                                    .setPackageName(context.getPackageName())
+                                    .withKey(token)
+                                    .withValue(context.getPackageName())
                                     .build())).withFlag(true).buildResult();
                 }
                 case 10:
@@ -354,7 +354,7 @@ class IntegrityTokenFetcher {
                     }
                     DecodedLogger.log(logCodePoints, 0, logLength, tag, logArgs);
 
-                    byte[] hash = hasher.hashBytes(nonce.getBytes(StandardCharsets.UTF_8));
+                    byte[] hash = hasher.digestBytes(nonce.getBytes(StandardCharsets.UTF_8));
                     String hashedNonce = tokenEncoder.encode(hash);
 
                     Task<StandardIntegrityManager.StandardIntegrityToken> requestTask = provider.request(

@@ -21,7 +21,7 @@ final class ItemBundle extends CryptoRequest {
         super(item, names);
     }
 
-    public static final class GsonTypeAdapter extends TypeAdapter<CryptoRequestBase> {
+    public static final class GsonTypeAdapter extends TypeAdapter<TypeAdapterHolder2> {
 
         public volatile TypeAdapter<ShortPairAdapter> itemAdapter;
 
@@ -35,7 +35,7 @@ final class ItemBundle extends CryptoRequest {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void write(JsonWriter out, CryptoRequestBase value) throws IOException {
+        public void write(JsonWriter out, TypeAdapterHolder2 value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -88,13 +88,13 @@ final class ItemBundle extends CryptoRequest {
 
         @SuppressWarnings("unchecked")
         @Override
-        public CryptoRequestBase read(JsonReader in) throws IOException {
+        public TypeAdapterHolder2 read(JsonReader in) throws IOException {
             if (JsonToken.NULL == in.peek()) {
                 in.nextNull();
                 return null;
             }
             in.beginObject();
-            final ConfigBuilder15 builder = CryptoRequestBase.createDefault();
+            final ConfigBuilder5 builder = TypeAdapterHolder2.createDefault();
             while (in.hasNext()) {
                 final String name = in.nextName();
                 if (JsonToken.NULL == in.peek()) {

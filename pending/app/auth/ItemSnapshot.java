@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -34,7 +36,7 @@ final class ItemSnapshot extends AccountKeyInfo {
 
         @Override
         @SuppressWarnings("unchecked")
-        public ResultModel read(JsonReader jsonInput) {
+        public ResultModel read(JsonReader jsonInput) throws IOException {
             if (jsonInput.peek() == JsonToken.NULL) {
                 jsonInput.nextNull();
                 return null;
@@ -105,7 +107,7 @@ final class ItemSnapshot extends AccountKeyInfo {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void write(JsonWriter h, ResultModel j) {
+        public void write(JsonWriter h, ResultModel j) throws IOException {
             if (j == null) {
                 h.nullValue();
                 return;

@@ -37,7 +37,7 @@ public class JoseOperations {
   private final KeyStoreManager2 eventBus;
   private final Registrar auditor;
   private final EcParameterProvider config;
-  private final JsonCodec jsonMapper;
+  private final TextCodec jsonMapper;
   private static String logTag;
 
   public static Object resolveProvider(int i, Object... args) throws CardException {
@@ -124,7 +124,7 @@ public class JoseOperations {
         return jwsObject.serialize();
       }
       case 4:
-        this.eventBus.lock(this.keyUsage, new ReadyProbe(this));
+        this.eventBus.ensureKeyStore(this.keyUsage, new ReadyProbe(this));
         break;
       case 9: {
         this.checkInit();
@@ -135,7 +135,11 @@ public class JoseOperations {
           return new RSADecrypter(encPrivateKey);
         }
 
-        return new ECDHDecrypter(encPrivateKey, null, this.config.getCurve());
+        try {
+          return new ECDHDecrypter(encPrivateKey, null, this.config.getCurve());
+        } catch (JOSEException ex) {
+          throw new CardException(Command.DECRYPTION_FAILED, ex);
+        }
       }
       case 10:
         return args[0] == KeyMode.ENCRYPTION
@@ -168,7 +172,7 @@ public class JoseOperations {
     return null;
   }
 
-  public JoseOperations(EcParameterProvider config, JsonCodec jsonMapper, KeyStoreManager keyHelper, KeyStoreCipher keyUsage, KeyStoreManager2 eventBus, Registrar auditor) {
+  public JoseOperations(EcParameterProvider config, TextCodec jsonMapper, KeyStoreManager keyHelper, KeyStoreCipher keyUsage, KeyStoreManager2 eventBus, Registrar auditor) {
     this.config = config;
     this.jsonMapper = jsonMapper;
     this.keyHelper = keyHelper;

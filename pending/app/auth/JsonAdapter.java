@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 
 import unnamed.CharDecoderE;
@@ -17,16 +19,16 @@ public final class JsonAdapter extends NamedKey {
 
     public static final class GsonTypeAdapter extends TypeAdapter {
         @Override
-        public final void write(JsonWriter writer, Object src) {
+        public final void write(JsonWriter writer, Object src) throws IOException {
             dispatch(26069, writer, src);
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             return dispatch(83988, jsonReader);
         }
 
-        public final Object dispatch(final int _cmd, final Object... args) {
+        public final Object dispatch(final int _cmd, final Object... args) throws IOException {
             switch (_cmd % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
                 case 1: {
                     JsonReader reader = (JsonReader) args[0];
@@ -72,7 +74,7 @@ public final class JsonAdapter extends NamedKey {
                     writer.beginObject();
                     writer.name(ClassNameDecoderC.shiftChars(
                                     "", (short) (KeyProvider5.getIntValue() ^ 0xffff8353), (short) (KeyProvider5.getIntValue() ^ 0xffffe4d6)));
-                    if (value.getPayload() != null) {
+                    if (value.get() != null) {
                         throw null;
                     }
                     writer.nullValue();
@@ -129,7 +131,11 @@ public final class JsonAdapter extends NamedKey {
 
         @Override
         public final String toString() {
-            return (String) dispatch(240034);
+            try {
+                return (String) dispatch(240034);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

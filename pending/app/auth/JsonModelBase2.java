@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -24,17 +26,17 @@ final class JsonModelBase2 extends DispatchError {
         }
 
         @Override
-        public final Object read(JsonReader reader) {
+        public final Object read(JsonReader reader) throws IOException {
             return dispatch(188244, reader);
         }
 
         @Override
-        public final void write(JsonWriter writer, Object value) {
+        public final void write(JsonWriter writer, Object value) throws IOException {
             dispatch(254853, writer, value);
         }
 
         // Selector-based dispatch: reads, writes or describes an ErrorResponse2.
-        public final Object dispatch(int selector, Object... args) {
+        public final Object dispatch(int selector, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
                 case 1: {
@@ -175,7 +177,11 @@ final class JsonModelBase2 extends DispatchError {
 
         @Override
         public final String toString() {
-            return (String) dispatch(121298);
+            try {
+                return (String) dispatch(121298);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

@@ -27,24 +27,24 @@ public class KeyCommandBuilder {
                 String username = (String)args[2];
                 if (request != null) {
                     if (!StringUtils.isNullOrEmpty(displayInfoOrNull)) {
-                        int nvmUacfId = (Integer) OptionalThrowHelper.orElseThrow(request.authenticatorIndex(), new ValueSupplier13());
-                        Operation operation = (Operation) OptionalFallback.orDefault(request.requestArgument(), null);
-                        if (operation instanceof EmptyTypeHolder) {
-                            EmptyTypeHolder enrollAttestation = (EmptyTypeHolder)operation;
+                        int nvmUacfId = (Integer) OptionalUnwrap9.orElseThrow(request.authenticatorIndex(), new ValueSupplier13());
+                        RequestArgument operation = (RequestArgument) OptionalFallback.orDefault(request.requestArgument(), null);
+                        if (operation instanceof EmptyListHolder) {
+                            EmptyListHolder enrollAttestation = (EmptyListHolder)operation;
                             byte[] niy = enrollAttestation.getTitle().getBytes(StandardCharsets.UTF_8);
-                            byte[] hash = this.crypto.hash(enrollAttestation.getMessage().getBytes(StandardCharsets.UTF_8));
+                            byte[] hash = this.crypto.digestBytes(enrollAttestation.getMessage().getBytes(StandardCharsets.UTF_8));
                             byte[] bytes = null;
                             byte[] eid = null;
                             if (!enrollAttestation.getItems().isEmpty()) {
-                                bytes = this.keyManager.decode(((OperationItem) enrollAttestation.getItems().get(0)).getTitle());
-                                eid = this.crypto.hash(bytes);
+                                bytes = this.keyManager.decode(((BiometricPromptInfo) enrollAttestation.getItems().get(0)).getTitle());
+                                eid = this.crypto.digestBytes(bytes);
                             }
-                            byte[] message = this.crypto.hash(displayInfoOrNull.getBytes(StandardCharsets.UTF_8));
+                            byte[] message = this.crypto.digestBytes(displayInfoOrNull.getBytes(StandardCharsets.UTF_8));
                             byte[] authenticatorId = null;
                             if (username != null) {
                                 authenticatorId = this.keyManager.decode(username);
                             }
-                            TokenCommandBuilder builder = TokenCommand.tokenOptions().visitIndex(nvmUacfId);
+                            ExprBuilder builder = TokenCommand.tokenOptions().visitIndex(nvmUacfId);
                             KeyEncoding empty = KeyEncoding.EMPTY;
                             return builder.withFourth(KeyEncoding.Companion.of(niy)).visitFourth(KeyEncoding.Companion.of(hash)).withSecond(bytes == null ? null : KeyEncoding.Companion.of(bytes)).withFirst(eid == null ? null : KeyEncoding.Companion.of(eid)).visitFifth(KeyEncoding.Companion.of(message)).withThird(authenticatorId != null ? KeyEncoding.Companion.of(authenticatorId) : absent).build();
                         }
@@ -64,7 +64,7 @@ public class KeyCommandBuilder {
                         count++;
                     }
                     String message = new String(codePoints, 0, count);
-                    FormatLogger.log(label, message, noArgs);
+                    AppLogger.debug(label, message, noArgs);
                     throw new FidoException(Command.INVALID_STATE, message);
                 }
                 Object[] noArgs = new Object[0];
@@ -81,7 +81,7 @@ public class KeyCommandBuilder {
                     count++;
                 }
                 String message = new String(codePoints, 0, count);
-                FormatLogger.log(label, message, noArgs);
+                AppLogger.debug(label, message, noArgs);
                 throw new FidoException(Command.INVALID_STATE, message);
             }
         }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 public abstract class KeyConfig {
 
-    public abstract SecretType getKeyType();
+    public abstract Category getKeyType();
 
     public abstract String getName();
 
@@ -51,22 +51,22 @@ public abstract class KeyConfig {
             Gson gson = (Gson) args[0];
             return new KeyConfigImpl.GsonTypeAdapter(gson);
         }
-        return new KeyConfigBuilderImpl()
-                .setKeyType(SecretType.DSA_PUBLIC_KEY)
-                .setTrusted(false)
-                .setLegacyCreated(false)
-                .setRequireUserAuth(true)
-                .setActive(false);
+        return new RequestBuilder43()
+                .setBody(SecretType.DSA_PUBLIC_KEY)
+                .setFollowRedirects(false)
+                .setSecure(false)
+                .setCached(true)
+                .setEnabled(false);
     }
 
     public static TypeAdapter<KeyConfig> typeAdapter(Gson gson) {
         return (TypeAdapter) handle(214323, gson);
     }
 
-    public static KeyConfigBuilder builder() {
-        return (KeyConfigBuilder) handle(208530);
+    public static CredentialsBuilder builder() {
+        return (CredentialsBuilder) handle(208530);
     }
 
-    public abstract KeyConfigBuilder toBuilder();
+    public abstract CredentialsBuilder toBuilder();
 
 }

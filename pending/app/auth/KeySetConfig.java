@@ -1,5 +1,9 @@
 package app.auth;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -30,7 +34,16 @@ public abstract class KeySetConfig implements RequestMetadata {
                 return new RequestBuilder34().setPolicy(DispatchTarget2.DEFAULT).setName(UUID.randomUUID().toString()).setTimestamp(System.currentTimeMillis()).setTags(Collections.EMPTY_SET).setLabels(Collections.EMPTY_SET);
             case 7:
                 Gson gson = (Gson) args[0];
-                return new DispatchTargetAdapter.GsonTypeAdapter(gson);
+                return new FieldsAdapter<KeySetConfig>(gson, new String[] {"signingDispatchTargetId", "requestId",
+                        "creationTimeInEpochMillis", "operation", "keyIds", "dispatchTargetIds"},
+                        new Type[] {String.class, String.class, Long.class, DispatchTarget2.class,
+                                TypeToken.getParameterized(Set.class, String.class).getType(),
+                                TypeToken.getParameterized(Set.class, String.class).getType()},
+                        value -> new Object[] {value.getSigningDispatchTargetId(), value.getRequestId(),
+                                value.creationTimeInEpochMillis(), value.getOperation(), value.keyIds(), value.dispatchTargetIds()},
+                        values -> new DefaultKeySetConfig((String) values[0], (String) values[1],
+                                values[2] == null ? 0L : (Long) values[2], (DispatchTarget2) values[3],
+                                (Set<String>) values[4], (Set<String>) values[5]));
             default:
                 return null;
         }

@@ -20,7 +20,7 @@ public interface KeySource {
       return EntropySource.nextInt2();
    }
 
-   Set<ExecutionContext> getCandidates();
+   Set<ExecutionContext> getCandidates() throws FidoUafException;
 
    default Set<AuthenticatorPolicy> mapKeys(Set<ExecutionContext> candidates) {
       Set<AuthenticatorPolicy> mapped = new LinkedHashSet<>();
@@ -31,5 +31,9 @@ public interface KeySource {
       }
 
       return mapped;
+   }
+
+   static int seedInt() {
+      return EntropySource.nextInt2();
    }
 }

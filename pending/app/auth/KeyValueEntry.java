@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -23,17 +25,17 @@ final class KeyValueEntry extends NameValuePair {
         }
 
         @Override
-        public final Object read(JsonReader in) {
+        public final Object read(JsonReader in) throws IOException {
             return dispatch(112948, in);
         }
 
         @Override
-        public final void write(JsonWriter out, Object value) {
+        public final void write(JsonWriter out, Object value) throws IOException {
             dispatch(173765, out, value);
         }
 
         // The branch is chosen by the key modulo a runtime-derived divisor
-        public final Object dispatch(int _flowKey, Object... _args) {
+        public final Object dispatch(int _flowKey, Object... _args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int branch = _flowKey % (EntropySource.nextInt2() ^ 0x512bda34);
             if (branch == 1) {
@@ -155,7 +157,11 @@ final class KeyValueEntry extends NameValuePair {
 
         @Override
         public final String toString() {
-            return (String) dispatch(185010);
+            try {
+                return (String) dispatch(185010);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

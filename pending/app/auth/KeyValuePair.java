@@ -9,7 +9,7 @@ import unnamed.TextJoiner;
 /**
  * Simple class holding a key-value pair.
  */
-final class KeyValuePair extends NamedValue {
+final class KeyValuePair extends NamedValue6 {
     private final String key;
     private final String value;
 
@@ -17,7 +17,7 @@ final class KeyValuePair extends NamedValue {
         if (key != null) {
             this.key = key;
             if (value == null) {
-                NullArgument.report(NameCipher.decode("", (short) (KeyStream.value() ^ 0xffffc808)));
+                NullReporter.report(NameCipher.decode("", (short) (KeyStream.value() ^ 0xffffc808)));
                 throw null;
             }
             this.value = value;
@@ -63,7 +63,7 @@ final class KeyValuePair extends NamedValue {
     }
 
     @Override
-    public Object dispatch(int command, Object... arguments) {
+    public Object invoke(int command, Object... arguments) {
         return dispatchInternal(command, arguments);
     }
 
@@ -116,8 +116,8 @@ final class KeyValuePair extends NamedValue {
                     boolean result = true;
                     Object other = arguments[0];
                     if (other != this) {
-                        if (other instanceof NamedValue) {
-                            NamedValue that = (NamedValue) other;
+                        if (other instanceof NamedValue6) {
+                            NamedValue6 that = (NamedValue6) other;
                             if (!key.equals(that.getName()) || !value.equals(that.getValue())) {
                                 result = false;
                             }

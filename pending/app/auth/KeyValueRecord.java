@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -29,17 +31,17 @@ final class KeyValueRecord extends BaseClientErrorInfo {
         }
 
         @Override
-        public final Object read(JsonReader reader) {
+        public final Object read(JsonReader reader) throws IOException {
             return dispatch(208516, reader);
         }
 
         @Override
-        public final void write(JsonWriter writer, Object instance) {
+        public final void write(JsonWriter writer, Object instance) throws IOException {
             dispatch(43445, writer, instance);
         }
 
         // Selects the operation by the remainder of the given code.
-        public final Object dispatch(int code, Object... args) {
+        public final Object dispatch(int code, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int operation = code % (DispatchKey.value() ^ 0x512bda34);
             if (operation != 1) {
@@ -267,7 +269,11 @@ final class KeyValueRecord extends BaseClientErrorInfo {
 
         @Override
         public final String toString() {
-            return (String) dispatch(237138);
+            try {
+                return (String) dispatch(237138);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

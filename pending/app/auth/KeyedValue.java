@@ -2,7 +2,7 @@ package app.auth;
 
 import unnamed.Appender;
 
-final class KeyedValue extends IntValue {
+final class KeyedValue extends TlvValue2 {
 
     private final int value;
 
@@ -54,13 +54,13 @@ final class KeyedValue extends IntValue {
     @Override
     public boolean equals(Object obj) {
 
-        boolean result = obj == this || obj instanceof IntValue && value == ((IntValue) obj).intValue();
+        boolean result = obj == this || obj instanceof TlvValue2 && value == ((TlvValue2) obj).intValue();
         return result;
 
     }
 
     @Override
-    public Object invoke(int r, Object... args) {
+    public Object invoke2(int r, Object... args) {
         // Reduce the code to select the operation
         int __opaque = r % (0x512bda34 ^ DispatchSeed.value());
         switch (__opaque) {
@@ -68,7 +68,7 @@ final class KeyedValue extends IntValue {
             case 636: return equals(args[0]);
             case 2562: return toString();
             case 1: return intValue();
-            default: return super.invoke(__opaque, args);
+            default: return super.invoke2(__opaque, args);
         }
     }
 }

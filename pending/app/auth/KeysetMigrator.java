@@ -44,7 +44,7 @@ public class KeysetMigrator implements CredentialMigrator {
       suffixLength++;
     }
     suffix = new String(suffixCodePoints, 0, suffixLength);
-    keysetName = KeysetNames.defaultName;
+    keysetName = Category.SECONDARY.getAlgorithmName();
     logTag = "";
   }
 
@@ -78,8 +78,8 @@ public class KeysetMigrator implements CredentialMigrator {
     handle(69508, alias);
   }
 
-  private static KeyType keyType() {
-    return (KeyType) dispatchStatic(144806);
+  private static KeyType2 keyType() {
+    return (KeyType2) dispatchStatic(144806);
   }
 
   private static boolean isActiveKey(KeyConfig config) {
@@ -142,7 +142,7 @@ public class KeysetMigrator implements CredentialMigrator {
         }
       case 6:
         {
-          return KeyType.defaultValue;
+          return KeyType2.DEFAULT;
         }
       default:
         return null;

@@ -26,7 +26,7 @@ public final class LambdaRunnable implements Runnable {
         int method = invokeNo % (EntropySource.nextInt2() ^ 0x512bda34);
         switch(method) {
         case 2295:
-            UserDeregistrar.runDeregistrationAction(this.owner, this.name, this.token, this.action, this.consumer, this.callback);
+            this.owner.lambdaDeregisterAll(this.name, this.token, this.action, this.consumer, this.callback);
             return null;
         default:
             return null;

@@ -2,6 +2,12 @@ package app.auth;
 
 import android.content.Context;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import java.io.IOException;
 import java.net.URI;
 import java.util.HashMap;
@@ -14,19 +20,13 @@ import java.util.Set;
 import unnamed.CharDecoderA;
 import unnamed.ByteMixer;
 import unnamed.ServerConfig;
-import unnamed.RecordList;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderE;
-import unnamed.PrimitiveValue;
-import unnamed.ValueMap;
 import unnamed.CharDecoderF;
 import unnamed.DescribedApi;
 import unnamed.KeyErrors;
 import unnamed.FlagMixerE;
-import unnamed.SettingValue;
-import unnamed.NullValue;
-import unnamed.RecordEntry;
 
 public class LegacyRecordMigrator implements CredentialMigrator {
     private static String logTag = "";
@@ -127,21 +127,21 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                                 PreferenceStore fileStore,
                                 KeyCipherProvider keyCipher,
                                 TextCodec jsonCodec, ServerConfig endpoint,
-                                SignatureVerifier packageNameVerifier,
+                                SignatureVerifier3 packageNameVerifier,
                                 Context context) {
         this.recordStore = recordStore;
         this.fileStore = fileStore;
         this.keyCipher = keyCipher;
         this.jsonCodec = jsonCodec;
         this.endpoint = endpoint;
-        this.deviceId = packageNameVerifier.getPackageName(context);
+        this.deviceId = packageNameVerifier.getPackageName2(context);
     }
 
-    private static boolean hasStaleFlag(RecordEntry entry) {
+    private static boolean hasStaleFlag(JsonObject entry) {
         return (Boolean) dispatchStatic(153491, entry);
     }
 
-    private static boolean hasLegacyFlag(RecordEntry entry) {
+    private static boolean hasLegacyFlag(JsonObject entry) {
         return (Boolean) dispatchStatic(20279, entry);
     }
 
@@ -239,7 +239,7 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                                 String encodedParam = encodeParams(originalParam, legacyValue, endpoint.baseUrl());
                                 KeyConfig toAdd = jsonCodec.read(encodedParam, KeyConfig.class)
                                         .toBuilder()
-                                        .withStale(true)
+                                        .setSecure(true)
                                         .build();
                                 recordStore.addRecord(toAdd);
                             }
@@ -247,9 +247,9 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                         }
                     }
                     for (String item : toRemove) {
-                        fileStore.remove(item);
+                        fileStore.remove2(item);
                     }
-                    fileStore.remove(legacyPrefix);
+                    fileStore.remove2(legacyPrefix);
                     return null;
                 } catch (SetupException | CardException | IOException ex) {
                     short errorSeed = (short) (SeedGenerator.getIntValue() ^ 0xeb);
@@ -268,7 +268,7 @@ public class LegacyRecordMigrator implements CredentialMigrator {
             }
             case 8: {
                 boolean isLegacy = (Boolean) args[0];
-                SettingValue recordsObj = (RecordList) args[1];
+                JsonElement recordsObj = (JsonArray) args[1];
                 String keyObj = (String) args[2];
                 if (isLegacy) {
                     short headSeed = (short) (KeyStream.getIntValue() ^ 0xffff9905);
@@ -353,14 +353,14 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     if (!OptionalPresentCheck.isPresent(jsonContent)) {
                         return null;
                     }
-                    RecordList records =
-                            jsonCodec.read((String) OptionalUnwrapper2.unwrap(jsonContent), RecordList.class);
+                    JsonArray records =
+                            jsonCodec.read((String) OptionalUnwrapper2.unwrap(jsonContent), JsonArray.class);
                     boolean needUpdate = false;
-                    for (int i = 0; i < records.items.size(); i++) {
-                        RecordEntry entry = (RecordEntry) records.getEntry(i);
-                        if (!entry.values.containsKey(statusKey)) {
+                    for (int i = 0; i < records.size(); i++) {
+                        JsonObject entry = (JsonObject) records.get(i);
+                        if (!entry.has(statusKey)) {
                             String url = endpoint.baseUrl().toString();
-                            entry.putValue(statusKey, url == null ? NullValue.INSTANCE : new PrimitiveValue(url));
+                            entry.add(statusKey, url == null ? JsonNull.INSTANCE : new JsonPrimitive(url));
                             needUpdate = true;
                         }
                         needUpdate |= hasLegacyFlag(entry);
@@ -383,11 +383,11 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     if (!OptionalPresenceAlt.isPresent(jsonContent)) {
                         return null;
                     }
-                    RecordList records =
-                            jsonCodec.read((String) OptionalUnwrapper15.unwrap(jsonContent), RecordList.class);
+                    JsonArray records =
+                            jsonCodec.read((String) OptionalUnwrapper15.unwrap(jsonContent), JsonArray.class);
                     boolean needUpdate = false;
-                    for (int i = 0; i < records.items.size(); i++) {
-                        RecordEntry entry = (RecordEntry) records.getEntry(i);
+                    for (int i = 0; i < records.size(); i++) {
+                        JsonObject entry = (JsonObject) records.get(i);
                         needUpdate |= hasLegacyFlag(entry);
                         needUpdate |= hasStaleFlag(entry);
                     }
@@ -429,13 +429,13 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     if (!OptionalIsPresent2.isPresent(jsonContent)) {
                         return null;
                     }
-                    RecordList records =
-                            jsonCodec.read((String) OptionalGetKt2.unwrap(jsonContent), RecordList.class);
-                    boolean needUpdate = !records.items.isEmpty();
-                    for (int i = 0; i < records.items.size(); i++) {
-                        RecordEntry entry = (RecordEntry) records.getEntry(i);
-                        LogWriter.verbose(logTag, KeyCipher.decodeRow("", (short) (SeedCounter.nextInt() ^ 0x40bc)) + entry.getValue(packageKey).asValue() + ReflectionHelper3.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x5c3d)) + deviceId);
-                        entry.putValue(packageKey, new PrimitiveValue(deviceId));
+                    JsonArray records =
+                            jsonCodec.read((String) OptionalGetKt2.unwrap(jsonContent), JsonArray.class);
+                    boolean needUpdate = !records.isEmpty();
+                    for (int i = 0; i < records.size(); i++) {
+                        JsonObject entry = (JsonObject) records.get(i);
+                        LogWriter.verbose(logTag, KeyCipher.decodeRow("", (short) (SeedCounter.nextInt() ^ 0x40bc)) + entry.get(packageKey).getAsString() + ReflectionHelper3.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x5c3d)) + deviceId);
+                        entry.add(packageKey, new JsonPrimitive(deviceId));
                     }
                     short reasonSeed = (short) (SeedGenerator.getIntValue() ^ 0x33d1);
                     short reasonStep = (short) (SeedGenerator.getIntValue() ^ 0x261e);
@@ -485,7 +485,7 @@ public class LegacyRecordMigrator implements CredentialMigrator {
         }
     }
 
-    private void writeRecords(boolean n, RecordList novalue, String keyPrefix) throws AuthException2, IOException {
+    private void writeRecords(boolean n, JsonArray novalue, String keyPrefix) throws AuthException2, IOException {
         dispatch(165080, n, novalue, keyPrefix);
     }
 
@@ -497,7 +497,7 @@ public class LegacyRecordMigrator implements CredentialMigrator {
         int n2 = n % (EntropySource.nextInt2() ^ 0x512bda34);
         switch (n2) {
             case 3: {
-                RecordEntry entry = (RecordEntry) objectArray[0];
+                JsonObject entry = (JsonObject) objectArray[0];
                 short keySeed = (short) (RandomSource.nextInt() ^ 0xffffd7b9);
                 short keyStep = (short) (RandomSource.nextInt() ^ 0xffffc54b);
                 int[] keyChars = new int[40];
@@ -510,7 +510,7 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     keyCount++;
                 }
                 String decodedKey = new String(keyChars, 0, keyCount);
-                ValueMap<String, SettingValue> values = entry.values;
+                Map<String, JsonElement> values = entry.asMap();
                 if (values.containsKey(decodedKey)) {
                     return false;
                 }
@@ -527,14 +527,14 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                 String status = new String(statusChars, 0, statusCount);
                 boolean flag = false;
                 if (values.containsKey(status)) {
-                    flag = entry.getValue(status).asBoolean();
+                    flag = entry.get(status).getAsBoolean();
                     values.remove(status);
                 }
-                entry.putValue(decodedKey, new PrimitiveValue(Boolean.valueOf(flag)));
+                entry.add(decodedKey, new JsonPrimitive(Boolean.valueOf(flag)));
                 return true;
             }
             case 7: {
-                RecordEntry entry = (RecordEntry) objectArray[0];
+                JsonObject entry = (JsonObject) objectArray[0];
                 short flagSeed = (short) (RandomGenerator.seedInt() ^ 0x4e5c);
                 short flagStep = (short) (RandomGenerator.seedInt() ^ 0x62d6);
                 int[] flagChars = new int[27];
@@ -547,18 +547,18 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     flagCount++;
                 }
                 String decodedFlag = new String(flagChars, 0, flagCount);
-                if (!entry.values.containsKey(decodedFlag)) {
+                if (!entry.has(decodedFlag)) {
                     return false;
                 }
                 String targetKey = Helpers.decodeString("", (short) (KeyStream.getIntValue() ^ 0xffffd698),
                         (short) (KeyStream.getIntValue() ^ 0xffff8cba));
-                if (!entry.values.containsKey(targetKey)) {
+                if (!entry.has(targetKey)) {
                     return false;
                 }
-                boolean flagValue = entry.getValue(decodedFlag).asBoolean();
-                boolean targetValue = entry.getValue(targetKey).asBoolean();
+                boolean flagValue = entry.get(decodedFlag).getAsBoolean();
+                boolean targetValue = entry.get(targetKey).getAsBoolean();
                 if (flagValue && targetValue) {
-                    entry.putValue(targetKey, new PrimitiveValue(Boolean.FALSE));
+                    entry.add(targetKey, new JsonPrimitive(Boolean.FALSE));
                     return true;
                 }
                 return false;
@@ -584,7 +584,7 @@ public class LegacyRecordMigrator implements CredentialMigrator {
     }
 
     @Override
-    public void migrateFromLegacyStore(String legacyValue) throws AuthException2, IOException {
+    public void migrateFromFile(String legacyValue) throws AuthException2, IOException {
         dispatch(101309, legacyValue);
     }
 

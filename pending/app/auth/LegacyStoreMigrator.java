@@ -1,22 +1,24 @@
 package app.auth;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 
+import okio.ByteString;
+
 import unnamed.CharDecoderA;
 import unnamed.ByteMixer;
-import unnamed.ea4;
-import unnamed.el0;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
-import unnamed.kc4;
 import unnamed.CharDecoderF;
 import unnamed.FlagMixerE;
-import unnamed.ub4;
-import unnamed.xb4;
 
 public class LegacyStoreMigrator implements CredentialMigrator {
 
@@ -30,8 +32,8 @@ public class LegacyStoreMigrator implements CredentialMigrator {
 
     private final ProtectionMigration PRERELEASE_STORE_MANAGER;
     private final PreferenceStore MODERN_STORE;
-    private final KeyCipher INTERNAL_CRYPTO_MANAGER;
-    private final JsonCodec MODERN_JSON_ENCODER;
+    private final KeyCipherProvider INTERNAL_CRYPTO_MANAGER;
+    private final TextCodec MODERN_JSON_ENCODER;
 
     //region static constructor
     static {
@@ -121,8 +123,8 @@ public class LegacyStoreMigrator implements CredentialMigrator {
     }
     //endregion
 
-    public LegacyStoreMigrator(ProtectionMigration preStore, SettingsStore settingsStore, KeyCipher cryptoManager,
-                               JsonCodec jsonEncoder) {
+    public LegacyStoreMigrator(ProtectionMigration preStore, ServerSettings settingsStore, KeyCipherProvider cryptoManager,
+                               TextCodec jsonEncoder) {
         PRERELEASE_STORE_MANAGER = preStore;
         MODERN_STORE = settingsStore;
         INTERNAL_CRYPTO_MANAGER = cryptoManager;
@@ -133,17 +135,21 @@ public class LegacyStoreMigrator implements CredentialMigrator {
         return encodeBytes(bytes);
     }
 
+    public static String bytesToString(byte[] bytes) {
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public static HashParams mergeRecord(HashParams record, byte[] bytes) {
         return mergeFrom(record, bytes);
     }
 
     private static HashParams mergeFrom(HashParams record, byte[] bytes) {
         HashParamsBuilder builder = record.toBuilder();
-        return builder.parseFrom(el0.a.c(bytes).a()).build();
+        return builder.setAccessToken(ByteString.of(bytes).base64()).build();
     }
 
     private static String encodeBytes(byte[] data) {
-        return el0.a.c(data).D();
+        return ByteString.of(data).utf8();
     }
 
     @Override
@@ -152,14 +158,14 @@ public class LegacyStoreMigrator implements CredentialMigrator {
     }
 
     @Override
-    public void migrateIfNeededFromPre37() {
+    public void migrateIfNeededFromPre37() throws AuthException2 {
         Optional<String> oRecords;
         try {
             oRecords = PRERELEASE_STORE_MANAGER.getRecordsAsJsonForMigration();
         } catch (SyncException e) {
             String msg = NameDecoder3.decodeName("",
                     (short) (KeyProvider5.getIntValue() ^ 0xffffeaf1), (short) (KeyProvider5.getIntValue() ^ 0xffff9c33));
-            Logger2.error(msg, e);
+            ErrorReporter.report(msg, e);
             return;
         }
         if (oRecords.isPresent()) {
@@ -212,7 +218,7 @@ public class LegacyStoreMigrator implements CredentialMigrator {
                 msgLength++;
             }
             String msg = new String(msgChars, 0, msgLength);
-            Logger2.error(msg, e);
+            ErrorReporter.report(msg, e);
             return;
         }
         if (oProtectionState.isPresent()) {
@@ -304,7 +310,7 @@ public class LegacyStoreMigrator implements CredentialMigrator {
                 msgLength++;
             }
             String msg = new String(msgChars, 0, msgLength);
-            Logger2.error(msg, e);
+            ErrorReporter.report(msg, e);
         }
     }
 
@@ -336,11 +342,11 @@ public class LegacyStoreMigrator implements CredentialMigrator {
         return MODERN_JSON_ENCODER.serialize(modified);
     }
 
-    private String replaceValue(String json, String oldKey, String newKey) {
-        ea4 records;
+    private String replaceValue(String json, String oldKey, String newKey) throws AuthException2 {
+        JsonArray records;
         boolean changed;
         try {
-            records = MODERN_JSON_ENCODER.read(json, ea4.class);
+            records = MODERN_JSON_ENCODER.read(json, JsonArray.class);
             changed = false;
         } catch (IOException e) {
             StringBuilder builder = new StringBuilder();
@@ -370,12 +376,12 @@ public class LegacyStoreMigrator implements CredentialMigrator {
             String message = messageBuilder.append(new String(suffixChars, 0, suffixLength)).append(e).toString();
             throw new AuthException2(message, e);
         }
-        for (int i = 0; i < records.c.size(); i++) {
-            xb4 record = (xb4) records.f(i);
-            if (record.c.containsKey(oldKey)) {
-                String value = record.f(oldKey).d();
-                record.e(newKey, value == null ? ub4.c : new kc4(value));
-                record.c.remove(oldKey);
+        for (int i = 0; i < records.size(); i++) {
+            JsonObject record = (JsonObject) records.get(i);
+            if (record.has(oldKey)) {
+                String value = record.get(oldKey).getAsString();
+                record.add(newKey, value == null ? JsonNull.INSTANCE : new JsonPrimitive(value));
+                record.remove(oldKey);
                 changed = true;
             }
         }
@@ -385,7 +391,7 @@ public class LegacyStoreMigrator implements CredentialMigrator {
         return json;
     }
 
-    private void migrateRecord(String json, String oldKey, String newKey, ThrowingFunction<String, Void, SyncException> callback) {
+    private void migrateRecord(String json, String oldKey, String newKey, ThrowingFunction<String, Void, SyncException> callback) throws AuthException2 {
         String newJson = replaceValue(json, oldKey, newKey);
         if (!newJson.equals(json)) {
             try {
@@ -393,7 +399,7 @@ public class LegacyStoreMigrator implements CredentialMigrator {
             } catch (SyncException e) {
                 String msg = ClassNameDecoderC.shiftChars("", (short) (MethodNameTable.nextInt() ^ 0x40d3),
                         (short) (MethodNameTable.nextInt() ^ 0x4307));
-                Logger2.error(msg, e);
+                ErrorReporter.report(msg, e);
             }
         }
     }
@@ -401,9 +407,9 @@ public class LegacyStoreMigrator implements CredentialMigrator {
     private Session loadSession(String value) {
         String fieldName = KeyEncoding3.decodeName("", (short) (KeyProviderC.nextInt() ^ 0xffffdfaf),
                 (short) (KeyProviderC.nextInt() ^ 0xffff92dd));
-        el0 stored = el0.f(MODERN_STORE.getString(fieldName, null));
+        ByteString stored = ByteString.decodeBase64(MODERN_STORE.getString(fieldName, null));
         Objects.requireNonNull(stored);
-        byte[] bytes = stored.C();
+        byte[] bytes = stored.toByteArray();
         try {
             String json = putValue((String) INTERNAL_CRYPTO_MANAGER.transform(bytes, fieldName, new ByteDecoder3()), value);
             return MODERN_JSON_ENCODER.read(json, Session.class);
@@ -426,7 +432,7 @@ public class LegacyStoreMigrator implements CredentialMigrator {
         String prefsKey = new String(keyChars, 0, keyLength);
         String json = putValue(MODERN_STORE.getString(prefsKey, null), value);
         HashParams record = MODERN_JSON_ENCODER.read(json, HashParams.class);
-        byte[] bytes = el0.f(record.encoding()).C();
+        byte[] bytes = ByteString.decodeBase64(record.encoding()).toByteArray();
         return (HashParams) INTERNAL_CRYPTO_MANAGER.transform(bytes, prefsKey, new RecordMerger(record));
     }
 
@@ -447,7 +453,7 @@ public class LegacyStoreMigrator implements CredentialMigrator {
                 msgLength++;
             }
             String msg = new String(msgChars, 0, msgLength);
-            Logger2.error(msg, e);
+            ErrorReporter.report(msg, e);
         }
     }
 
@@ -461,7 +467,7 @@ public class LegacyStoreMigrator implements CredentialMigrator {
     private void migrateStoredSession(String value) throws SyncException {
         if (MODERN_STORE.contains(StateKeyDecoder.decode("", (short) (KeyProviderC.nextInt() ^ 0xffffa40b)))) {
             Session session = loadSession(value);
-            PRERELEASE_STORE_MANAGER.storeSession(session);
+            PRERELEASE_STORE_MANAGER.storeState(session);
         }
     }
 }

@@ -67,10 +67,14 @@ public class LocalDataStore implements LogService {
     @Override
     public void deleteAuthenticator(String username) {
         Objects.requireNonNull(username);
-        for (RegistrationRecord record : new ArrayList<>(recordStore.getRecords())) {
-            if (record.getName().equals(username)) {
-                recordStore.removeRecord(record.getCallerId(), record.getVersion(), record.getName());
+        try {
+            for (KeyConfig record : new ArrayList<>(recordStore.getRecords())) {
+                if (record.getName().equals(username)) {
+                    recordStore.removeRecord(record.getCallerId(), record.getVersion(), record.getName());
+                }
             }
+        } catch (SetupException e) {
+            throw new IllegalStateException(e);
         }
         deviceInformationStore.removeDeviceInformation(username);
     }

@@ -31,7 +31,7 @@ public class LockoutPolicy extends AbstractCredentialManager {
     }
 
     @Override
-    public ContextualInterface createErrorDetails() {
+    public ContextualInterface getRecordDetails() {
         return (ContextualInterface) dispatch149(81096);
     }
 

@@ -15,7 +15,7 @@ final class LongPair extends LongPairTlv {
     this.second = second;
   }
 
-  public LongPair(long first, long second, ConstructorTag tag) {
+  public LongPair(long first, long second, AccessMarker tag) {
     this(first, second);
   }
 

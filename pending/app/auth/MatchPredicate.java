@@ -12,6 +12,6 @@ public final class MatchPredicate implements Predicate {
 
     @Override
     public final boolean test(Object t) {
-        return AttestationPolicyFilter.matchesAttestationFormats($this, (AuthenticatorMetadata) t);
+        return AttestationPolicyFilter.checkMatcherProtection($this, (AuthenticatorMetadata) t);
     }
 }

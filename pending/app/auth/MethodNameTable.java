@@ -212,4 +212,16 @@ public class MethodNameTable {
     public static String decode(String text, short key) {
         return text;
     }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+   public static int nextInt() {
+      return EntropySource.nextInt2();
+   }
+
+    public static String decodeName(String text, short key, short step) {
+        return text;
+    }
 }

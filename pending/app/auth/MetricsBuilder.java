@@ -61,7 +61,7 @@ final class MetricsBuilder extends TimedOption {
 
     @Override
     public ClientSettings2 build() {
-        return new Measurements(offsetX, scaleX, scaleY, offsetY, width, height, timestamp);
+        return new Measurements(offsetX, scaleX, scaleY, offsetY, width, height, timestamp, null);
     }
 
 }

@@ -20,7 +20,7 @@ class ModelBuilder extends QueryBuilder {
     }
 
     @Override
-    public ConfigSource withConfigSource() {
+    public ConfigSource getSource() {
         return (ConfigSource) dispatch(107153);
     }
 

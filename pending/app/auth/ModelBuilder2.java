@@ -7,5 +7,5 @@ public abstract class ModelBuilder2 {
 
     public abstract ModelBuilder2 withLabel(String label);
 
-    public abstract Object dispatch(int i, Object... objects);
+    public abstract Object invoke(int i, Object... objects);
 }

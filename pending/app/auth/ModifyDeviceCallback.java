@@ -51,7 +51,7 @@ class ModifyDeviceCallback implements HttpResultListener {
                     AppLogger.verbose(DeviceCredentialsSyncer.getTag(), SystemUtil2.decode("",
                             (short) (EntropySource.nextInt2() ^ 0xffff9ac5), (short) (EntropySource.nextInt2() ^ 0xffffd0ca)));
                 } else {
-                    String errorBody0 = DeviceCredentialsSyncer.toText(httpResponse0.body());
+                    String errorBody0 = DeviceCredentialsSyncer.describeError(httpResponse0.body().orElse(null));
                     AppLogger.debug(DeviceCredentialsSyncer.getTag(), errorBody0);
                     finalResult0.set(new FingerprintError(errorBody0));
                 }

@@ -27,48 +27,53 @@ final class ModifyDeviceParams extends ConfigSpec {
         this.deviceId = deviceId;
     }
 
+    /** The constructor a builder calls; the last argument only marks the call (always null). */
+    ModifyDeviceParams(boolean enabled, boolean locked, boolean sessionActive, boolean syncEnabled, boolean offlineAllowed, boolean verified, Key2 credentials, Category keyInfo, String deviceId, Object marker) {
+        this(enabled, locked, sessionActive, syncEnabled, offlineAllowed, verified, credentials, keyInfo, deviceId);
+    }
+
     @Override
-    public boolean isEnabled() {
+    public boolean isOffline() {
         return enabled;
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isStrict() {
         return locked;
     }
 
     @Override
-    public boolean isSessionActive() {
+    public boolean isVerbose() {
         return sessionActive;
     }
 
     @Override
-    public boolean isSyncEnabled() {
+    public boolean isCacheEnabled() {
         return syncEnabled;
     }
 
     @Override
-    public boolean isOfflineAllowed() {
+    public boolean isEnableLogging() {
         return offlineAllowed;
     }
 
     @Override
-    public boolean isVerified() {
+    public boolean isRetry() {
         return verified;
     }
 
     @Override
-    public Key2 getCredentials() {
+    public Key2 executor() {
         return credentials;
     }
 
     @Override
-    public Category getKeyInfo() {
+    public Category policy() {
         return keyInfo;
     }
 
     @Override
-    public String getDeviceId() {
+    public String audience() {
         return deviceId;
     }
 
@@ -77,7 +82,7 @@ final class ModifyDeviceParams extends ConfigSpec {
         if (o == this) {
             return true;
         } else {
-            return o instanceof ConfigSpec && (this.enabled == ((ConfigSpec) o).isEnabled()) && (this.locked == ((ConfigSpec) o).isLocked()) && (this.sessionActive == ((ConfigSpec) o).isSessionActive()) && (this.syncEnabled == ((ConfigSpec) o).isSyncEnabled()) && (this.offlineAllowed == ((ConfigSpec) o).isOfflineAllowed()) && (this.verified == ((ConfigSpec) o).isVerified()) && (this.credentials.equals(((ConfigSpec) o).getCredentials())) && (this.keyInfo.equals(((ConfigSpec) o).getKeyInfo())) && (this.deviceId.equals(((ConfigSpec) o).getDeviceId()));
+            return o instanceof ConfigSpec && (this.enabled == ((ConfigSpec) o).isOffline()) && (this.locked == ((ConfigSpec) o).isStrict()) && (this.sessionActive == ((ConfigSpec) o).isVerbose()) && (this.syncEnabled == ((ConfigSpec) o).isCacheEnabled()) && (this.offlineAllowed == ((ConfigSpec) o).isEnableLogging()) && (this.verified == ((ConfigSpec) o).isRetry()) && (this.credentials.equals(((ConfigSpec) o).executor())) && (this.keyInfo.equals(((ConfigSpec) o).policy())) && (this.deviceId.equals(((ConfigSpec) o).audience()));
         }
     }
 

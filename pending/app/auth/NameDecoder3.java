@@ -175,4 +175,8 @@ public class NameDecoder3 {
     public static String decodeName(String text, short key, short step) {
         return text;
     }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
 }

@@ -20,7 +20,7 @@ final class NamedCredential extends Environment {
 	private final String scheme;
 	private final String host;
 	@Override
-	public Alias getKind() {
+	public Alias alias() {
 		return (Alias) this.handle(254850);
 	}
 	private final Alias kind;
@@ -45,8 +45,8 @@ final class NamedCredential extends Environment {
 				if (other != this) {
 					if (other instanceof Environment) {
 						Environment environment = (Environment) other;
-						if (!this.realm.equals(environment.getRealm()) || !this.scheme.equals(environment.getScheme())
-								|| !this.host.equals(environment.getHost()) || !this.kind.equals(environment.getKind())) {
+						if (!this.realm.equals(environment.label()) || !this.scheme.equals(environment.region())
+								|| !this.host.equals(environment.endpoint()) || !this.kind.equals(environment.alias())) {
 							result = false;
 						}
 					} else {
@@ -105,22 +105,22 @@ final class NamedCredential extends Environment {
 		this.kind = kind;
 	}
 	@Override
-	public String getRealm() {
+	public String label() {
 		return (String) this.handle(17377);
 	}
 	public NamedCredential(String realm, String scheme, String host, Alias kind, EmptyHolder7 returnsX) {
 		this(realm, scheme, host, kind);
 	}
 	@Override
-	public String getScheme() {
+	public String region() {
 		return (String) this.handle(254852);
 	}
 	@Override
-	public Object dispatch(int code, Object... args) {
+	public Object invoke(int code, Object... args) {
 		return this.handle(code, args);
 	}
 	@Override
-	public String getHost() {
+	public String endpoint() {
 		return (String) this.handle(2899);
 	}
 }

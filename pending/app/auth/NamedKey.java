@@ -36,8 +36,8 @@ abstract class NamedKey extends StringValue2 {
 				Object other = _args[0];
 				if (other != this) {
 					if (other instanceof StringValue2) {
-						ValueHolder other2 = (StringValue2) other;
-						equals2 = value.equals(other2.getValue());
+						StringValue2 other2 = (StringValue2) other;
+						equals2 = value.equals(other2.get());
 					} else {
 						equals2 = false;
 					}
@@ -90,8 +90,8 @@ abstract class NamedKey extends StringValue2 {
 	}
 
 	@Override
-	public Object getValue() {
-		return dispatch2(127366);
+	public String get() {
+		return (String) dispatch2(127366);
 	}
 
 	public Object invoke(int key, Object... vararg) {

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -24,25 +26,29 @@ final class NamedSetHolder extends NamedSet {
         public final Gson gson;
 
         @Override
-        public final Object read(JsonReader jsonInput) {
+        public final Object read(JsonReader jsonInput) throws IOException {
             return dispatch(225892, jsonInput);
         }
 
         @Override
-        public final void write(JsonWriter jsonOutput, Object obj) {
+        public final void write(JsonWriter jsonOutput, Object obj) throws IOException {
             dispatch(147701, jsonOutput, obj);
         }
 
         @Override // java.lang.Object
         public final String toString() {
-            return (String) dispatch(60482, new Object[0]);
+            try {
+                return (String) dispatch(60482, new Object[0]);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
 
         public GsonTypeAdapter(Gson gson) {
             this.gson = gson;
         }
 
-        public final Object dispatch(int i, Object... objArr) {
+        public final Object dispatch(int i, Object... objArr) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int i2 = i % (EntropySource.nextInt2() ^ 1360529972);
             if (i2 != 1) {

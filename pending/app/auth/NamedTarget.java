@@ -11,11 +11,11 @@ import com.google.gson.annotations.SerializedName;
 public abstract class NamedTarget implements RequestMetadata {
 
   public static RecordBuilder3 newBuilder() {
-    return (RecordBuilder3) dispatch(266439);
+    return (RecordBuilder3) dispatchStatic(266439);
   }
 
   // Selects the member by the call code reduced modulo a runtime key.
-  public static Object dispatch(int i, Object... args) {
+  public static Object dispatchStatic(int i, Object... args) {
     int i1 = i % (ConstantProvider.nextInt2() ^ 0x512bda34);
     if (i1 != 7) {
       if (i1 != 8) {
@@ -29,7 +29,7 @@ public abstract class NamedTarget implements RequestMetadata {
   }
 
   public static TypeAdapter<NamedTarget> typeAdapter(Gson gson) {
-    return (TypeAdapter) dispatch(156392, gson);
+    return (TypeAdapter) dispatchStatic(156392, gson);
   }
 
   public Optional<String> name() {
@@ -46,5 +46,5 @@ public abstract class NamedTarget implements RequestMetadata {
   @SerializedName("target")
   public abstract String rawTarget();
 
-  public abstract Object dispatch2(int i, Object... args);
+  public abstract Object dispatch(int i, Object... args);
 }

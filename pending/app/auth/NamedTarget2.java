@@ -71,7 +71,7 @@ abstract class NamedTarget2 extends DispatchTarget {
   }
 
   @Override
-  public Object dispatch(int id, Object... args) {
+  public Object invoke(int id, Object... args) {
       return this.dispatch31(id, args);
   }
 

@@ -91,4 +91,8 @@ abstract class NamedValue extends UserAccount {
     public Content getProfile() {
         return (Content) this.describe(234577);
     }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -21,7 +23,7 @@ final class NamedValue4 extends ErrorInfoBase {
         public volatile TypeAdapter<String> stringAdapter;
 
         /* Runs the read, write and toString work selected by the opcode. */
-        public final Object dispatch(int i, Object... objArr) {
+        public final Object dispatch(int i, Object... objArr) throws IOException {
             JsonToken jsonToken = JsonToken.NULL;
             switch (i % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
                 case 1: {
@@ -88,7 +90,7 @@ final class NamedValue4 extends ErrorInfoBase {
                         nameLength++;
                     }
                     jsonOutput.name(new String(nameCodePoints, 0, nameLength));
-                    if (integrityResponse.getPrimaryValue() == null) {
+                    if (integrityResponse.getUafResponse() == null) {
                         jsonOutput.nullValue();
                     } else {
                         TypeAdapter<String> typeAdapter3 = this.stringAdapter;
@@ -96,7 +98,7 @@ final class NamedValue4 extends ErrorInfoBase {
                             typeAdapter3 = this.gson.getAdapter(String.class);
                             this.stringAdapter = typeAdapter3;
                         }
-                        typeAdapter3.write(jsonOutput, integrityResponse.getPrimaryValue());
+                        typeAdapter3.write(jsonOutput, integrityResponse.getUafResponse());
                     }
                     short secondKey = (short) (KeyProvider5.getIntValue() ^ 0xffffd962);
                     short secondKey2 = (short) (KeyProvider5.getIntValue() ^ 0xfffffcdf);
@@ -112,7 +114,7 @@ final class NamedValue4 extends ErrorInfoBase {
                         secondLength++;
                     }
                     jsonOutput.name(new String(secondCodePoints, 0, secondLength));
-                    if (integrityResponse.getSecondaryValue() == null) {
+                    if (integrityResponse.getContext() == null) {
                         jsonOutput.nullValue();
                     } else {
                         TypeAdapter<String> typeAdapter4 = this.stringAdapter;
@@ -120,7 +122,7 @@ final class NamedValue4 extends ErrorInfoBase {
                             typeAdapter4 = this.gson.getAdapter(String.class);
                             this.stringAdapter = typeAdapter4;
                         }
-                        typeAdapter4.write(jsonOutput, integrityResponse.getSecondaryValue());
+                        typeAdapter4.write(jsonOutput, integrityResponse.getContext());
                     }
                     jsonOutput.endObject();
                     return null;
@@ -168,18 +170,22 @@ final class NamedValue4 extends ErrorInfoBase {
         }
 
         @Override // com.google.gson.TypeAdapter
-        public final Object read(JsonReader jsonInput) {
+        public final Object read(JsonReader jsonInput) throws IOException {
             return dispatch(89780, jsonInput);
         }
 
         @Override // com.google.gson.TypeAdapter
-        public final void write(JsonWriter jsonOutput, Object value) {
+        public final void write(JsonWriter jsonOutput, Object value) throws IOException {
             dispatch(179557, jsonOutput, value);
         }
 
         @Override
         public final String toString() {
-            return (String) dispatch(60482, new Object[0]);
+            try {
+                return (String) dispatch(60482, new Object[0]);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

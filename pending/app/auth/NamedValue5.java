@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -22,21 +24,25 @@ public final class NamedValue5 extends NamedKey2 {
         }
 
         @Override
-        public final Object read(JsonReader in) {
+        public final Object read(JsonReader in) throws IOException {
             return this.invoke(196932, in);
         }
 
         @Override
-        public final void write(JsonWriter out, Object value) {
+        public final void write(JsonWriter out, Object value) throws IOException {
             this.invoke(278021, out, value);
         }
 
         @Override
         public final String toString() {
-            return (String) this.invoke(63378);
+            try {
+                return (String) this.invoke(63378);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
 
-        public final Object invoke(int p, Object... args) {
+        public final Object invoke(int p, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int branch = p % (ConstantProvider.nextInt2() ^ 0x512bda34);
             switch (branch) {

@@ -5,7 +5,7 @@ import java.util.Optional;
 import unnamed.RegistrationInput;
 import unnamed.ServiceError;
 
-public abstract class NetworkError implements ServiceError.Details {
+public abstract class NetworkError implements ServiceError.Details, unnamed.SyncEvent {
 
     @Override
     public abstract Optional<Throwable> cause();

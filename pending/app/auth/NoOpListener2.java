@@ -4,7 +4,7 @@ class NoOpListener2 implements Registrar {
         public NoOpListener2() {}
 
         @Override
-        public void registerType(final Class<? extends Registrable> anno) {
+        public void registerType(final Class<? extends Executable> anno) {
         }
 
         @Override

@@ -11,4 +11,14 @@ public abstract class NodeVisitor {
     public abstract NodeVisitor visitNode(RetryPolicy5 codeDescriptor);
 
     public abstract AccuracyDescriptors createResult();
+
+    /** The verification methods, under the name the authenticator factory uses. */
+    public NodeVisitor withTypes(FlagSet metrics) {
+        return visitRoot(metrics);
+    }
+
+    /** The descriptors, under the name the authenticator factory uses. */
+    public AccuracyDescriptors build() {
+        return createResult();
+    }
 }

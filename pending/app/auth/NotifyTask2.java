@@ -17,7 +17,7 @@ public final class NotifyTask2 implements Runnable {
     private Object dispatch(int _method, Object... _params) {
         switch (_method % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 2295:
-                FingerprintEnrollOperation.finishDeletion(this.owner, this.event);
+                FingerprintEnrollOperation.callFinishDeletion(this.owner, this.event);
                 return null;
             default:
                 return null;

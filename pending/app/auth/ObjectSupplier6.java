@@ -6,6 +6,6 @@ public final class ObjectSupplier6 implements Supplier
 {
     @Override
     public final Object get() {
-        return PinChangeCommand.createBusy();
+        return PinChangeCommand.stateError();
     }
 }

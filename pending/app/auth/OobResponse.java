@@ -24,15 +24,15 @@ public abstract class OobResponse {
   public abstract URI getRedeemUrl();
 
   public static RequestBuilder4 getFactory() {
-    return (RequestBuilder4) (dispatch(136120));
+    return (RequestBuilder4) (dispatchStatic(136120));
   }
 
   public static TypeAdapter<OobResponse> createTypeAdapter(
       final Gson gson) {
-    return (TypeAdapter<OobResponse>) (dispatch(75305,gson));
+    return (TypeAdapter<OobResponse>) (dispatchStatic(75305,gson));
   }
 
-  public static Object dispatch(final int opcode, final Object... args) {
+  public static Object dispatchStatic(final int opcode, final Object... args) {
     switch(opcode % (EntropySource.nextInt2() ^ 0x512bda34)) {
       case 8:
         return new HttpRequestBuilder();

@@ -1,7 +1,7 @@
 package app.auth;
 
 public abstract class OptionsBase {
-    public abstract Object dispatch(int i, Object... objArr);
+    public abstract Object invoke(int i, Object... objArr);
 
     public abstract GsonAdapters getResult();
 

@@ -7,6 +7,6 @@ import java.util.function.Supplier;
 public final class OutOfBandOperationSupplier implements Supplier {
     @Override
     public final Object get() {
-        return PendingOutOfBandOperationTypeAdapter.f(179555);
+        return PendingOutOfBandOperationTypeAdapter.illegalState(179555);
     }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -24,17 +26,17 @@ public final class OutOfBandPayload extends NamedValue2 {
         }
 
         @Override
-        public final Object read(JsonReader in) {
+        public final Object read(JsonReader in) throws IOException {
             return dispatch(11588, in);
         }
 
         @Override
-        public final void write(JsonWriter out, Object value) {
+        public final void write(JsonWriter out, Object value) throws IOException {
             dispatch(101365, out, value);
         }
 
         // Routes a call code (taken modulo the dispatch base) to read, write or toString.
-        public final Object dispatch(int code, Object... args) {
+        public final Object dispatch(int code, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int selector = code % (ConstantProvider.nextInt2() ^ 0x512bda34);
             String label = null;
@@ -65,13 +67,13 @@ public final class OutOfBandPayload extends NamedValue2 {
                             }
                             return CodePointBuilder.finish(codes, 0, count, builder);
                         }
-                        dispatch(159282, (JsonWriter) args[0], (LabeledValue) args[1]);
+                        dispatch(159282, (JsonWriter) args[0], (AuthSettings) args[1]);
                         return null;
                     }
-                    return (LabeledValue) dispatch(144801, (JsonReader) args[0]);
+                    return (AuthSettings) dispatch(144801, (JsonReader) args[0]);
                 }
                 JsonWriter out = (JsonWriter) args[0];
-                LabeledValue value = (LabeledValue) args[1];
+                AuthSettings value = (AuthSettings) args[1];
                 if (value == null) {
                     out.nullValue();
                     return null;
@@ -131,7 +133,11 @@ public final class OutOfBandPayload extends NamedValue2 {
 
         @Override
         public final String toString() {
-            return (String) dispatch(135778);
+            try {
+                return (String) dispatch(135778);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Optional;
 
-import unnamed.Header;
+import unnamed.PayloadType;
 
 /** Out-of-band payload with plain and encrypted response data. */
 public abstract class OutOfBandPayload2 {
@@ -34,7 +34,7 @@ public abstract class OutOfBandPayload2 {
      *
      * @return the header
      */
-    public abstract Header getHeader();
+    public abstract PayloadType getHeader();
 
     /**
      * Returns the plain response data.

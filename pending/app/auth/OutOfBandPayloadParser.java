@@ -7,8 +7,8 @@ import java.util.Objects;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-import unnamed.AuthError;
-import unnamed.AuthResult;
+import unnamed.AsmError;
+import unnamed.SuccessResponse;
 import unnamed.CharDecoder;
 import unnamed.CharScrambler;
 import unnamed.CharTransform;
@@ -16,7 +16,7 @@ import unnamed.CharUnmasker;
 import unnamed.ParsedUrl;
 import unnamed.RangeUtils;
 import unnamed.ResponseBuilder;
-import unnamed.ResponseFailure;
+import unnamed.AuthFailure;
 import unnamed.SteppedRange;
 
 public class OutOfBandPayloadParser {
@@ -26,7 +26,7 @@ public class OutOfBandPayloadParser {
   private final TextCodec jsonParser;
   private final Supplier<ResponseBuilder> requestSupplier;
 
-  public static void onResponseError(Consumer callback, ResponseFailure error) {
+  public static void onResponseError(Consumer callback, AuthFailure error) {
     notifyError(callback, error);
 }
 
@@ -105,7 +105,7 @@ private Object _dispatch(int _mth,
 
     return null;
 }
-private void handleOutOfBandPayload(final String appLinkUri, final Consumer<AuthResult> authenticationResponseCollback, final Consumer<AuthError> errorConsumer) {
+private void handleOutOfBandPayload(final String appLinkUri, final Consumer<SuccessResponse> authenticationResponseCollback, final Consumer<AsmError> errorConsumer) {
       final ResponseBuilder builder = (ResponseBuilder) SupplierUtil2.get(requestSupplier);
       builder.json(appLinkUri)
           .onError(new ConsumerAdapter5(errorConsumer))
@@ -176,11 +176,11 @@ return
 
   }
 
-  private static void notifyError(final Consumer callback, final ResponseFailure error) {
+  private static void notifyError(final Consumer callback, final AuthFailure error) {
       ConsumerAccept4.accept(callback, ErrorMapper.map(error));
 }
 
-public void parseOutOfBandPayloadFromAppLinkUri(final String appLinkUri, final Consumer<AuthResult> authenticationResponseCollback, final Consumer<AuthError> errorConsumer) {
+public void parseOutOfBandPayloadFromAppLinkUri(final String appLinkUri, final Consumer<SuccessResponse> authenticationResponseCollback, final Consumer<AsmError> errorConsumer) {
     final String payload;
     try {
       payload = fetchPayload(appLinkUri);
@@ -210,8 +210,8 @@ public void parseOutOfBandPayloadFromAppLinkUri(final String appLinkUri, final C
   }
 
   public void parseOutOfBandPayloadFromEnrollResponse(final String responsePayload,
-      final Consumer<AuthResult> authenticationResponseCollback,
-      final Consumer<AuthError> errorConsumer) {
+      final Consumer<SuccessResponse> authenticationResponseCollback,
+      final Consumer<AsmError> errorConsumer) {
 
     try {
       final PayloadAdapter parsedResponse = jsonParser.read(responsePayload, PayloadAdapter.class);

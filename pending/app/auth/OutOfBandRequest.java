@@ -33,7 +33,7 @@ public class OutOfBandRequest implements PendingOutOfBandOperations {
 
     public OutOfBandRequest(OutOfBandSource handler) {
         String[] pairs = new String[0];
-        int unusedValue = RegistrationOptions.defaultValue;
+        int unusedValue = RegistrationOptions.FLAGS;
         this.headers = ValueListFactory.ofPairs(pairs); // Empty Array
 
         Objects.requireNonNull(handler);

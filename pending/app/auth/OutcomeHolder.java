@@ -8,7 +8,7 @@ import unnamed.ContextualInterface;
 public class OutcomeHolder extends ReadyGate {
    private static String logTag;
    private volatile ContextualInterface error;
-   private volatile CryptoObject result;
+   private volatile AttestationInfo result;
 
    static {
       logTag = "";
@@ -25,19 +25,19 @@ public class OutcomeHolder extends ReadyGate {
             Objects.requireNonNull(recoverableError);
             if (this.result == null && this.error == null) {
                AppLogger.info(logTag, SystemUtil2.decodeString("", (short)(RandomGenerator.seedInt() ^ 0x5f59), (short)(RandomGenerator.seedInt() ^ 0x7078)), (Object)recoverableError);
-               this.runWhenReady(new ErrorDispatcher(this, recoverableError));
+               this.runWhenReady(new ActionRunnable3(this, recoverableError));
             } else {
                AppLogger.info(logTag, ReflectionUtils2.decodeString("", (short)(RandomSource.nextInt() ^ 0xffffb725)), (Object)recoverableError);
             }
          }
          return null;
       case 4:
-         CryptoObject outcome = (CryptoObject)args[0];
+         AttestationInfo outcome = (AttestationInfo)args[0];
          synchronized(this) {
             Objects.requireNonNull(outcome);
             if (this.result == null && this.error == null) {
                AppLogger.info(logTag, ReflectionHelper2.decodeString("", (short)(KeyStream.getIntValue() ^ 0xffffd25d)), (Object)outcome);
-               this.runWhenReady(new ResultDispatcher(this, outcome));
+               this.runWhenReady(new DispatchRunnable(this, outcome));
             } else {
                AppLogger.info(logTag, NativeLoader.decodeText("", (short)(MersenneTwister.nextInt() ^ 0xffff9cc8)), (Object)outcome);
             }
@@ -47,14 +47,14 @@ public class OutcomeHolder extends ReadyGate {
          this.error = (ContextualInterface)args[0];
          return null;
       case 13:
-         this.result = (CryptoObject)args[0];
+         this.result = (AttestationInfo)args[0];
          return null;
       default:
          return super.dispatch(operation, args);
       }
    }
 
-   private void assignResult(CryptoObject value) {
+   private void assignResult(AttestationInfo value) {
       this.handle(144813, value);
    }
 
@@ -66,11 +66,11 @@ public class OutcomeHolder extends ReadyGate {
       return OptionalWrapper24.wrapOptional(this.error);
    }
 
-   public Optional<CryptoObject> result() {
+   public Optional<AttestationInfo> result() {
       return OptionalOfNullable15.ofNullable(this.result);
    }
 
-   public synchronized void onResult(CryptoObject value) {
+   public synchronized void onResult(AttestationInfo value) {
       this.handle(26068, value);
    }
 
@@ -78,7 +78,7 @@ public class OutcomeHolder extends ReadyGate {
       this.handle(124531, value);
    }
 
-   public static void setResult(OutcomeHolder holder, CryptoObject value) {
+   public static void setResult(OutcomeHolder holder, AttestationInfo value) {
       dispatchStatic(286709, holder, value);
    }
 
@@ -89,7 +89,7 @@ public class OutcomeHolder extends ReadyGate {
    public static Object dispatchStatic(int code, Object... args) {
       switch(code % (EntropySource.nextInt2() ^ 0x512bda34)) {
       case 5:
-         ((OutcomeHolder)args[0]).assignResult((CryptoObject)args[1]);
+         ((OutcomeHolder)args[0]).assignResult((AttestationInfo)args[1]);
          return null;
       case 9:
          ((OutcomeHolder)args[0]).assignRecoverableError((ContextualInterface)args[1]);

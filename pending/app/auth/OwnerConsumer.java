@@ -2,10 +2,10 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.OutOfBandRequest;
+import unnamed.OutOfBandPayloadSource;
 
 /**
- * Consumer that forwards each accepted request to BiometricRegistration.bridgeStartOutOfBand.
+ * Consumer that forwards each accepted request to BiometricRegistration.accessStartOutOfBand.
  */
 public final class OwnerConsumer implements Consumer {
     public final BiometricRegistration owner;
@@ -17,7 +17,7 @@ public final class OwnerConsumer implements Consumer {
 
     @Override
     public final void accept(Object job) {
-        BiometricRegistration.bridgeStartOutOfBand(this.owner, (OutOfBandRequest) job);
+        BiometricRegistration.accessStartOutOfBand(this.owner, (OutOfBandPayloadSource) job);
     }
 
 }

@@ -8,5 +8,5 @@ public abstract class ParamBuilder {
 
     public abstract AdapterFactory4 build();
 
-    public abstract Object dispatch(int action, Object... params);
+    public abstract Object invoke(int action, Object... params);
 }

@@ -5,10 +5,4 @@ final class ParamPair extends AbstractErrorInfo {
     ParamPair(String name, String tag) {
         super(name, tag);
     }
-
-    /** No operation of this value is dispatched by selector. */
-    @Override
-    public Object invoke(int i, Object... args) {
-        return null;
-    }
 }

@@ -100,8 +100,8 @@ class PasswordChangeCommand extends RetryingCommand<PasswordEntry, ChangeResult>
    }
 
    @Override
-   public CryptoObject executeAuthenticatorCommand() {
-      return (CryptoObject)dispatch(5796);
+   public AttestationInfo executeAuthenticatorCommand() {
+      return (AttestationInfo)dispatch(5796);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 
 import unnamed.CharDecoderD;
@@ -13,7 +15,7 @@ import unnamed.StringAppender;
 final class Payload2 extends EventRecord {
     public static final class GsonTypeAdapter extends TypeAdapter {
         // The operation is picked by the remainder of the selector against the salted key.
-        public final Comparable dispatch(int selector, Object... args) {
+        public final Comparable dispatch(int selector, Object... args) throws IOException {
             switch (selector % (SelectorSalt.value() ^ 0x512bda34)) {
                 case 1: {
                     JsonReader jsonReader = (JsonReader) args[0];
@@ -85,18 +87,22 @@ final class Payload2 extends EventRecord {
         }
 
         @Override
-        public final Object read(JsonReader jsonInput) {
+        public final Object read(JsonReader jsonInput) throws IOException {
             return dispatch(263540, jsonInput);
         }
 
         @Override
-        public final void write(JsonWriter jsonOutput, Object value) {
+        public final void write(JsonWriter jsonOutput, Object value) throws IOException {
             dispatch(8693, jsonOutput, value);
         }
 
         @Override
         public final String toString() {
-            return (String) dispatch(231346, new Object[0]);
+            try {
+                return (String) dispatch(231346, new Object[0]);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 

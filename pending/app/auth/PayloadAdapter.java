@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 public abstract class PayloadAdapter {
-    public static PayloadAdapter create(PayloadSource payloadSource) {
+    public static PayloadAdapter create(TypeAdapterFactory payloadSource) {
         return (PayloadAdapter) PayloadAdapter.invoke(156388, payloadSource);
     }
 
@@ -12,13 +12,13 @@ public abstract class PayloadAdapter {
         return (TypeAdapter) PayloadAdapter.invoke(237477, gson);
     }
 
-    public abstract PayloadSource source();
+    public abstract TypeAdapterFactory source();
 
     // Resolves a call key to the factory it stands for.
     public static Object invoke(int i, Object... objArray) {
         switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 4: {
-                PayloadSource payloadSource = (PayloadSource)objArray[0];
+                TypeAdapterFactory payloadSource = (TypeAdapterFactory)objArray[0];
                 return new SettingsHolder3(payloadSource);
             }
             case 5: {
@@ -29,5 +29,5 @@ public abstract class PayloadAdapter {
         return null;
     }
 
-    public abstract Object skeleton(int seed, Object... args);
+    public abstract Object dispatch(int seed, Object... args);
 }

@@ -11,7 +11,7 @@ import unnamed.CharDecoderE;
 import unnamed.ErrorResponse;
 import unnamed.FlagMixerE;
 import unnamed.ResponseBuilder;
-import unnamed.ResponseHeaders;
+import unnamed.PayloadType;
 import unnamed.SuccessResponse;
 
 public class PayloadRequest implements ResponseBuilder {
@@ -96,11 +96,11 @@ public class PayloadRequest implements ResponseBuilder {
     /** Returns false when neither or both of the JSON and Base64 payloads are set. */
     private boolean validateRequest() {
         if (this.json == null && this.base64Payload == null) {
-            KeyValidator.requireNonBlank(LabelDecoder.decode("", (short) (NoiseSource.nextInt() ^ 0x4A80)));
+            AppLogger.info(LabelDecoder.decode("", (short) (NoiseSource.nextInt() ^ 0x4A80)));
             return false;
         }
         if (this.json != null && this.base64Payload != null) {
-            LogFacade.info(NoticeDecoder.decode("", (short) (RandomGenerator.seedInt() ^ 0x6808),
+            AppLogger.info(NoticeDecoder.decode("", (short) (RandomGenerator.seedInt() ^ 0x6808),
                     (short) (RandomGenerator.seedInt() ^ 0x424)));
             return false;
         }
@@ -241,7 +241,7 @@ public class PayloadRequest implements ResponseBuilder {
     }
 
     private OobResponse toNmaData(final OutOfBandPayload2 oobPayload) throws WrappedException3, IllegalStateException {
-        if (ResponseHeaders.UNENCRYPTED.equals(oobPayload.getHeader())) {
+        if (PayloadType.PLAIN.equals(oobPayload.getHeader())) {
             return oobPayload.data().orElseThrow(new ValueSupplier10());
         }
 
@@ -276,10 +276,10 @@ public class PayloadRequest implements ResponseBuilder {
     public static SuccessResponse toOutOfBandPayload(final OutOfBandPayload2 outOfBandPayload,
                                                      final OobResponse decryptedOob) {
         return BaseCredential.defaultInstance()
-                .header(outOfBandPayload.getHeader())
-                .type(outOfBandPayload.getType())
-                .redeemToken(RedeemToken2.create(decryptedOob))
-                .data(decryptedOob.data().orElse(null))
+                .withOptions(outOfBandPayload.getHeader())
+                .withAlias(outOfBandPayload.getType())
+                .withPolicy(RedeemToken2.create(decryptedOob))
+                .withLabel(decryptedOob.data().orElse(null))
                 .build();
     }
 

@@ -3,7 +3,6 @@ package app.auth;
 import unnamed.ArrayAppender;
 import unnamed.CharDecoderE;
 import unnamed.Config;
-import unnamed.ErrorDetail;
 
 final class PendingResult extends BaseAdapter {
     private String key;
@@ -95,8 +94,8 @@ final class PendingResult extends BaseAdapter {
     }
 
     @Override
-    public ErrorDetail toResult() {
-        return (ErrorDetail) (dispatch(176662));
+    public AbstractServiceError toResult() {
+        return (AbstractServiceError) (dispatch(176662));
     }
 
     public BaseAdapter configure(final Config config) {

@@ -41,7 +41,7 @@ class PinEnrollCommand extends RetryingCommand<SecureCharBuffer, EnrollCallback>
       case 4:
         return TaskFactory2.getProtectionStatusSource(owner)
             .enrollCredentials(
-                tag, (char[]) PinCharsResolver.resolve(lock.pin(), new BiometricManagerSupplier()),
+                tag, (char[]) OptionalUnwrap9.orElseThrow(lock.pin(), new BiometricManagerSupplier()),
                 pinEnroller.pinPolicy(), callback);
 
       case 5:
@@ -70,8 +70,8 @@ class PinEnrollCommand extends RetryingCommand<SecureCharBuffer, EnrollCallback>
   }
 
   @Override
-  public CryptoObject executeAuthenticatorCommand() {
-    return (CryptoObject) handle(78196);
+  public AttestationInfo executeAuthenticatorCommand() {
+    return (AttestationInfo) handle(78196);
   }
 
   @Override

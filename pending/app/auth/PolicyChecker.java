@@ -8,7 +8,7 @@ import unnamed.CharDecoderA;
 public class PolicyChecker {
     private static String logTag = "";
     private final PolicyMatcher policy;
-    private final JsonCodec config;
+    private final TextCodec config;
 
     static {
         // decode the log tag code point by code point
@@ -26,7 +26,7 @@ public class PolicyChecker {
         logTag = new String(codes, 0, count);
     }
 
-    public PolicyChecker(PolicyMatcher policy, JsonCodec config) {
+    public PolicyChecker(PolicyMatcher policy, TextCodec config) {
         this.policy = policy;
         this.config = config;
     }

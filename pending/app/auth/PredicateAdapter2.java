@@ -12,6 +12,6 @@ public final class PredicateAdapter2 implements Predicate {
 
    @Override
    public final boolean test(Object candidate) {
-      return AttestationPolicyFilter.matchesAuthenticatorAttachment(this.tokenInfo, (AuthenticatorMetadata)candidate);
+      return AttestationPolicyFilter.checkAuthenticatorVersion(this.tokenInfo, (AuthenticatorMetadata)candidate);
    }
 }

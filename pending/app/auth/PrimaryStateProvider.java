@@ -15,7 +15,7 @@ public class PrimaryStateProvider implements Executable {
         return switch (selector % (EntropySource.nextInt() ^ 0x512bda34)) {
             case 2892 -> {
                 TaskRunner4.runPending();
-                ReflectiveLauncher2.launchWithContext();
+                AppStarter.startWithContext();
                 yield null;
             }
             case 2817 -> AuthState.PRIMARY;

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -32,17 +34,17 @@ final class Profile extends BaseCredentialRequest {
         }
 
         @Override
-        public final Object read(JsonReader reader) {
+        public final Object read(JsonReader reader) throws IOException {
             return dispatch(83988, reader);
         }
 
         @Override
-        public final void write(JsonWriter writer, Object instance) {
+        public final void write(JsonWriter writer, Object instance) throws IOException {
             dispatch(34757, writer, instance);
         }
 
         // Selects the operation by the remainder of the given code.
-        public final Object dispatch(int code, Object... args) {
+        public final Object dispatch(int code, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int operation = code % (DispatchKey.value() ^ 0x512bda34);
             if (operation != 1) {
@@ -95,7 +97,7 @@ final class Profile extends BaseCredentialRequest {
                 }
                 writer.beginObject();
                 writer.name(FieldNameDecoder.decode("", (short) (NoiseSource.value() ^ 0x2d52)));
-                if (instance.source() == null) {
+                if (instance.getAuthenticator() == null) {
                     writer.nullValue();
                 } else {
                     TypeAdapter serviceAdapter = this.serviceAdapter;
@@ -103,11 +105,11 @@ final class Profile extends BaseCredentialRequest {
                         serviceAdapter = gson.getAdapter(ServiceAdapter.class);
                         this.serviceAdapter = serviceAdapter;
                     }
-                    serviceAdapter.write(writer, instance.source());
+                    serviceAdapter.write(writer, instance.getAuthenticator());
                 }
                 writer.name(PairKeyDecoder.decode("", (short) (MaskSource.value() ^ 0xffffe612),
                         (short) (MaskSource.value() ^ 0xffffa617)));
-                if (instance.status() == null) {
+                if (instance.getStatus() == null) {
                     writer.nullValue();
                 } else {
                     TypeAdapter stringAdapter = this.stringAdapter;
@@ -115,7 +117,7 @@ final class Profile extends BaseCredentialRequest {
                         stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
-                    stringAdapter.write(writer, instance.status());
+                    stringAdapter.write(writer, instance.getStatus());
                 }
                 short scopesKey = (short) (SaltSource.value() ^ 0xffff8972);
                 short scopesStep = (short) (SaltSource.value() ^ 0xffff8a74);
@@ -129,7 +131,7 @@ final class Profile extends BaseCredentialRequest {
                     scopesLength++;
                 }
                 writer.name(new String(scopesChars, 0, scopesLength));
-                if (instance.scopes() == null) {
+                if (instance.getScopes() == null) {
                     writer.nullValue();
                 } else {
                     TypeAdapter listAdapter = this.listAdapter;
@@ -137,7 +139,7 @@ final class Profile extends BaseCredentialRequest {
                         listAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ExtensionsConfig.class));
                         this.listAdapter = listAdapter;
                     }
-                    listAdapter.write(writer, instance.scopes());
+                    listAdapter.write(writer, instance.getScopes());
                 }
                 writer.endObject();
                 return null;
@@ -210,7 +212,11 @@ final class Profile extends BaseCredentialRequest {
 
         @Override
         public final String toString() {
-            return (String) dispatch(158946);
+            try {
+                return (String) dispatch(158946);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

@@ -13,11 +13,13 @@ public abstract class ProfileConfig {
 
     public abstract Set<DispatchTarget> getRules();
 
+    public abstract Object dispatch(int code, Object... args);
+
     public static ConfigBuilder34 createDefault() {
-        return new RedeemRequestBuilder().withEntries(Collections.EMPTY_SET).withRules(Collections.EMPTY_SET);
+        return new RedeemRequestBuilder().withFlags(Collections.EMPTY_SET).withTags(Collections.EMPTY_SET);
     }
 
     public static TypeAdapter<ProfileConfig> typeAdapter(final Gson gson) {
-        return new AutoValue_ProfileConfig.GsonTypeAdapter(gson);
+        return new Subscriptions.GsonTypeAdapter(gson);
     }
 }

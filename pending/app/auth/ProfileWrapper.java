@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -25,16 +27,16 @@ public final class ProfileWrapper extends WrappedValue {
         }
 
         @Override
-        public final Object read(JsonReader in) {
+        public final Object read(JsonReader in) throws IOException {
             return process(167972, in);
         }
 
         @Override
-        public final void write(JsonWriter out, Object value) {
+        public final void write(JsonWriter out, Object value) throws IOException {
             process(153493, out, value);
         }
 
-        public final Object process(int op, Object... args) {
+        public final Object process(int op, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             switch (op % (EntropySource.nextInt2() ^ 0x512bda34)) {
                 case 1: {
@@ -134,7 +136,11 @@ public final class ProfileWrapper extends WrappedValue {
         }
 
         public final String toString() {
-            return (String) process(95234);
+            try {
+                return (String) process(95234);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

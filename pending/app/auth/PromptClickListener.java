@@ -12,6 +12,6 @@ public final class PromptClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BiometricAuthenticator4.$r8$lambda$V4Os2UzDYITXGhYjb0Glpr9_1JI(this.callback, dialog, which);
+        BiometricAuthenticator4.callOnNegative2(this.callback, dialog, which);
     }
 }

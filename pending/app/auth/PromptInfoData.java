@@ -5,7 +5,7 @@ import unnamed.CharDecoderF;
 import unnamed.KeyErrors;
 import unnamed.Appender;
 
-final class PromptInfoData extends BaseDescriptor {
+final class PromptInfoData extends PromptInfo {
     private final String title;
     private final String cancelButtonText;
     private final String subtitle;
@@ -38,10 +38,10 @@ final class PromptInfoData extends BaseDescriptor {
                 if (fallback == this) {
                     return true;
                 }
-                if (!(fallback instanceof BaseDescriptor)) {
+                if (!(fallback instanceof PromptInfo)) {
                     return false;
                 }
-                BaseDescriptor that = (BaseDescriptor) fallback;
+                PromptInfo that = (PromptInfo) fallback;
                 if (!this.title.equals(that.title()) || !this.cancelButtonText.equals(that.cancelButtonText())) {
                     return false;
                 }

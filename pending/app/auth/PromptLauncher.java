@@ -21,7 +21,7 @@ public final class PromptLauncher implements Runnable {
     private Object runInternal(int code, Object... args) {
         switch (code % (DispatchKey.get() ^ 0x512bda34)) {
             case 2295:
-                BiometricAuthenticator4.runPrompt(owner, promptBuilder, cryptoObject, authCallback);
+                BiometricAuthenticator4.callBiometricPromptLegacy(owner, promptBuilder, cryptoObject, authCallback);
                 return null;
         }
         return null;

@@ -8,7 +8,7 @@ import java.util.Optional;
  */
 public class ProtectionMigration extends ProtectionStore {
 
-    public ProtectionMigration(PreferenceStore store, KeyStoreCipher cipher, JsonCodec encoder) {
+    public ProtectionMigration(PreferenceStore store, KeyStoreCipher cipher, TextCodec encoder) {
         super(store, cipher, encoder, SystemUtil.decodeString("", (short) (SeedSource.nextInt3() ^ 0x2550)),
                 ReflectionHelper3.decodeString("", (short) (RandomSource.nextInt() ^ 0xffff810e), (short) (RandomSource.nextInt() ^ 0xffff8703)));
     }
@@ -21,7 +21,7 @@ public class ProtectionMigration extends ProtectionStore {
         if (state != null) {
             return OptionalWrapper1.wrap(cipher.decryptString(state, name));
         }
-        return EmptyOptional1.empty();
+        return EmptyOptional2.empty();
     }
 
     /**
@@ -39,18 +39,18 @@ public class ProtectionMigration extends ProtectionStore {
      * @param state protection state as JSON
      */
     public void storeProtectionState(String state) {
-        dispatch(72411, state);
+        dispatchMigration(72411, state);
     }
 
     /**
      * @param records records as JSON
      */
     public void storeRecords(String records) {
-        dispatch(55036, records);
+        dispatchMigration(55036, records);
     }
 
     // The remainder of the id selects which entry the value is encrypted and stored under
-    private Object dispatch(int cycleId, Object... p) {
+    private Object dispatchMigration(int cycleId, Object... p) {
         int selector = cycleId % (ReflectionHelper2.nextInt() ^ 0x512bda34);
         return switch (selector) {
             case 11 -> {
@@ -65,12 +65,12 @@ public class ProtectionMigration extends ProtectionStore {
                 store.putString2(key, cipher.encryptString(value, key));
                 yield null;
             }
-            default -> super.invoke(selector, p);
+            default -> super.call(selector, p);
         };
     }
 
     @Override
-    public Object invoke(int cycleId, Object... p) {
-        return dispatch(cycleId, p);
+    public Object call(int cycleId, Object... p) {
+        return dispatchMigration(cycleId, p);
     }
 }

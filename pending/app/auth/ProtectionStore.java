@@ -18,7 +18,7 @@ public abstract class ProtectionStore {
 
     protected final PreferenceStore store;
     protected final KeyStoreCipher cipher;
-    private final JsonCodec serializer;
+    private final TextCodec serializer;
     public final String key;
     public final String name;
 
@@ -40,7 +40,7 @@ public abstract class ProtectionStore {
         LOG_TAG = new String(chars, 0, index);
     }
 
-    public ProtectionStore(PreferenceStore store, KeyStoreCipher cipher, JsonCodec serializer, String key, String name) {
+    public ProtectionStore(PreferenceStore store, KeyStoreCipher cipher, TextCodec serializer, String key, String name) {
         this.store = store;
         this.cipher = cipher;
         this.serializer = serializer;
@@ -412,14 +412,14 @@ public abstract class ProtectionStore {
                 final Session state = (Session) OptionalFallback.orDefault(retrieveProtectionState(token), null);
 
                 if(state != null) {
-                    replaceAndStoreProtectionState(token, state.getState().withUsername(username).build());
+                    replaceAndStoreProtectionState(token, state.getState().withName(username).getSession());
                 }
                 return null;
             }
             case 27: {
                 String username = (String) args[0];
                 String recordName = RecordNameDecoder.decode("", (short) (EntropySource.nextInt2() ^ 0xfffffeae));
-                replaceRecord(recordName, getRecord(recordName).toBuilder().setUsername(username).build());
+                replaceRecord(recordName, getRecord(recordName).toBuilder().setScope(username).build());
                 return null;
             }
             default:

@@ -26,7 +26,7 @@ public final class ProviderHolder9 implements ValueSupplierApi {
     public static Object dispatchStatic(int _method, Object... _params) {
         switch (_method % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 3:
-                return Defaults9.instance;
+                return Defaults9.INSTANCE;
             case 4:
                 return new FailureResultProvider();
             default:

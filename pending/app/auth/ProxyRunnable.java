@@ -8,7 +8,7 @@ public final class ProxyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FacetIdValidationCallback2.forwardItem(this.consumer, this.item);
+        FacetIdValidationCallback2.acceptFacetFailureLambda(this.consumer, this.item);
     }
 
     public ProxyRunnable(Consumer consumer, FidoUafException item) {

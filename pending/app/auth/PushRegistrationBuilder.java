@@ -76,7 +76,7 @@ public abstract class PushRegistrationBuilder implements RequestContext.Builder 
 
   public abstract AuthSession file();
 
-  public abstract PushRegistrationBuilder setTopics(Set<RequestContext.Topic> topics);
+  public abstract PushRegistrationBuilder setTopics(Set<RequestContext.IdUsernamePair> topics);
 
   @Override
   public RequestContext build() {

@@ -26,12 +26,12 @@ public class ReadyGate {
    * @param timeUnit of the duration
    * @return true if the gate is ready
    */
-  public boolean awaitReadyFor(long timeDuration, TimeUnit timeUnit) {
+  public boolean awaitReadyFor(long timeDuration, TimeUnit timeUnit) throws InterruptedException {
     return (Boolean) dispatchGate(202728, timeDuration, timeUnit);
   }
 
   /** Block forever waiting for this gate to be ready. */
-  public void awaitReady() {
+  public void awaitReady() throws InterruptedException {
     dispatchGate(286711);
   }
 
@@ -81,6 +81,10 @@ public class ReadyGate {
   }
 
   public Object dispatch(int state, Object... input) {
+    return dispatchGate(state, input);
+  }
+
+  public Object invoke(int state, Object... input) {
     return dispatchGate(state, input);
   }
 

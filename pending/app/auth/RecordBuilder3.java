@@ -26,7 +26,7 @@ public abstract class RecordBuilder3 {
 
     public abstract RecordBuilder3 withOwner(String owner);
 
-    public Object dispatchEntry(int action, Object... data) {
+    public Object dispatch32(int action, Object... data) {
         return dispatch(action, data);
     }
 

@@ -4,11 +4,11 @@ import unnamed.CodePointAppender;
 import unnamed.CodePointMixer;
 import unnamed.CodePointReporter;
 import unnamed.OffsetMixer;
-import unnamed.Owner;
+import unnamed.PayloadType;
 
 class RecordBuilder4
 extends RequestBuilder14 {
-    private Owner owner;
+    private PayloadType owner;
     private String name;
     private OobResponse target;
     private String label;
@@ -69,7 +69,7 @@ extends RequestBuilder14 {
                 return new AdapterFactory2(this.owner, this.name, this.target, this.label);
             }
             case 3: {
-                Owner owner = (Owner)args[0];
+                PayloadType owner = (PayloadType)args[0];
                 if (owner == null) {
                     AssertionHelper.validate(NameDecoder4.decodeString("", (short)(0x4F96 ^ ConstantPool.hashSeed()), (short)(0x6464 ^ ConstantPool.hashSeed())));
                     return null;
@@ -99,7 +99,7 @@ extends RequestBuilder14 {
     }
 
     @Override
-    public RequestBuilder14 withOwner(Owner owner) {
+    public RequestBuilder14 withCategory(PayloadType owner) {
         return (RequestBuilder14)this.invoke(173763, owner);
     }
 
@@ -109,7 +109,7 @@ extends RequestBuilder14 {
     }
 
     @Override
-    public RequestBuilder14 withName(String name) {
+    public RequestBuilder14 withDescription(String name) {
         return (RequestBuilder14)this.invoke(136119, name);
     }
 
@@ -119,12 +119,12 @@ extends RequestBuilder14 {
     }
 
     @Override
-    public RequestBuilder14 withTarget(OobResponse oobResponse) {
+    public RequestBuilder14 withOob(OobResponse oobResponse) {
         return (RequestBuilder14)this.invoke(237478, oobResponse);
     }
 
     @Override
-    public OutOfBandPayload2 build() {
+    public OutOfBandPayload2 createPayload() {
         return (OutOfBandPayload2)this.invoke(34753, new Object[0]);
     }
 }

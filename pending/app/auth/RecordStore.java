@@ -48,7 +48,7 @@ public class RecordStore {
 	private final TextCodec serializer;
 
 
-	private Set<RegistrationRecord> cachedRecords;
+	private Set<KeyConfig> cachedRecords;
 	private String cachedKey;
 
 	public RecordStore(final KeyStoreCipher cipher, final Argon2Hasher keyProvider,
@@ -59,16 +59,16 @@ public class RecordStore {
 		this.serializer = serializer;
 	}
 
-	private Set<RegistrationRecord> retrievedRegistrationRecordsFromPreferences() {
-		return ((Set<RegistrationRecord>) dispatch(5808));
+	private Set<KeyConfig> retrievedRegistrationRecordsFromPreferences() {
+		return ((Set<KeyConfig>) dispatch(5808));
 	}
 
 	public synchronized String getKey() {
 		return ((String) dispatch(40549));
 	}
 
-	public synchronized Set<RegistrationRecord> getRecords() {
-		return ((Set<RegistrationRecord>) dispatch(23175));
+	public synchronized Set<KeyConfig> getRecords() throws SetupException {
+		return ((Set<KeyConfig>) dispatch(23175));
 	}
 
 	public static Object filterRecords(int code, Object... args) {
@@ -80,9 +80,9 @@ public class RecordStore {
 		String callerId = ((String) args[(1)]);
 		int version = ((int) args[(2)]);
 
-		final Set<RegistrationRecord> retrievedRegistrationRecords = new LinkedHashSet<RegistrationRecord>();
+		final Set<KeyConfig> retrievedRegistrationRecords = new LinkedHashSet<KeyConfig>();
 
-		for (RegistrationRecord registryRecord : (Set<RegistrationRecord>) records) {
+		for (KeyConfig registryRecord : (Set<KeyConfig>) records) {
 			if (registryRecord.getCallerId().equals(callerId) && registryRecord.getVersion() == version) {
 				retrievedRegistrationRecords.add(registryRecord);
 			}
@@ -91,12 +91,12 @@ public class RecordStore {
 		return result;
 	}
 
-	private static Set<RegistrationRecord> findRecords(final Set<RegistrationRecord> registrationRecords, String callerId, int callerVersion) {
-		return ((Set<RegistrationRecord>) filterRecords(246174, registrationRecords, callerId, callerVersion));
+	private static Set<KeyConfig> findRecords(final Set<KeyConfig> registrationRecords, String callerId, int callerVersion) {
+		return ((Set<KeyConfig>) filterRecords(246174, registrationRecords, callerId, callerVersion));
 	}
 
-	public Set<RegistrationRecord> getRecordsFor(final String callerId, int callerVersion) {
-		return ((Set<RegistrationRecord>) dispatch(280920, callerId, callerVersion));
+	public Set<KeyConfig> getRecordsFor(final String callerId, int callerVersion) {
+		return ((Set<KeyConfig>) dispatch(280920, callerId, callerVersion));
 	}
 
 	public Optional<String> readRecordsAsJson() throws SetupException {
@@ -139,29 +139,29 @@ public class RecordStore {
 		dispatch(269331);
 	}
 
-	public synchronized void setKey(String value) {
+	public synchronized void setKey(String value) throws SetupException {
 		dispatch(205625, value);
 	}
 
-	public Optional<RegistrationRecord> retrieveRegistrationRecord(String callerId, int version, String name) {
+	public Optional<KeyConfig> retrieveRegistrationRecord(String callerId, int version, String name) throws SetupException {
 		Objects.requireNonNull(callerId);
 		Objects.requireNonNull(name);
 
-		for (RegistrationRecord r : getRecords()) {
+		for (KeyConfig r : getRecords()) {
 			if (r.getCallerId().equals(callerId) && r.getVersion() == version && r.getName().equals(name)) {
-				final Optional<RegistrationRecord> optional_0 = OptionalFactory31.optionalOfNonNull(r);
+				final Optional<KeyConfig> optional_0 = OptionalFactory31.optionalOfNonNull(r);
 				return optional_0;
 			}
 		}
-		final Optional<RegistrationRecord> emptyOp = OptionalFactory2.empty();
+		final Optional<KeyConfig> emptyOp = OptionalFactory2.empty();
 		return emptyOp;
 	}
 
-	public synchronized void setRecords(final Set<RegistrationRecord> records) {
+	public synchronized void setRecords(final Set<KeyConfig> records) {
 		dispatch(237482, records);
 	}
 
-	public synchronized void addRecord(final RegistrationRecord record) {
+	public synchronized void addRecord(final KeyConfig record) throws SetupException {
 		dispatch(165083, record);
 	}
 
@@ -177,7 +177,7 @@ public class RecordStore {
 		dispatch(173761);
 	}
 
-	private void saveRecords(final Set<RegistrationRecord> records) {
+	private void saveRecords(final Set<KeyConfig> records) {
 		dispatch(26081, records);
 
 	}
@@ -253,9 +253,9 @@ public class RecordStore {
 				break;
 			}
 			case 10: {
-				final Set<RegistrationRecord> records = ((Set<RegistrationRecord>) args[(0)]);
+				final Set<KeyConfig> records = ((Set<KeyConfig>) args[(0)]);
 				synchronized (this) {
-					final Set<RegistrationRecord> recordsSet = new LinkedHashSet<>(records);
+					final Set<KeyConfig> recordsSet = new LinkedHashSet<>(records);
 					saveRecords(recordsSet);
 					cachedRecords = recordsSet;
 				}
@@ -263,7 +263,7 @@ public class RecordStore {
 			}
 			case 7: {
 				synchronized (this) {
-					Set<RegistrationRecord> res = cachedRecords;
+					Set<KeyConfig> res = cachedRecords;
 					if (res == null) {
 						res = retrievedRegistrationRecordsFromPreferences();
 						cachedRecords = res;
@@ -284,7 +284,7 @@ public class RecordStore {
 				synchronized (this) {
 					if (!isKeyStored())
 						try {
-							final String keyMaterial = keyProvider.getKeyMaterial();
+							final String keyMaterial = keyProvider.generateString();
 							short prefKeyMask0 = (short) (PrefSeed.value() ^ 0x38d8);
 							short prefKeyMask1 = (short) (PrefSeed.value() ^ 0x1f01);
 							int[] prefKeyCodes = new int[9];
@@ -354,8 +354,8 @@ public class RecordStore {
 						thirdLength++;
 					}
 					LogWriter.verbose(tag, builder.append(new String(thirdCodes, 0, thirdLength)).append(name).toString());
-					final Set<RegistrationRecord> records = new LinkedHashSet<>();
-					for (final RegistrationRecord registrationRecord : getRecords()) {
+					final Set<KeyConfig> records = new LinkedHashSet<>();
+					for (final KeyConfig registrationRecord : getRecords()) {
 						if (!registrationRecord.getCallerId().equals(callerId)
 								|| !(registrationRecord.getVersion() == version)
 								|| !registrationRecord.getName().equals(name))
@@ -429,7 +429,7 @@ public class RecordStore {
 						LookupDecoder.decode("", (short) (ErrorSeed.value() ^ 0x334e)), null) != null;
 			}
 			case 17: {
-				final Set<RegistrationRecord> records = (Set<RegistrationRecord>) args[(0)];
+				final Set<KeyConfig> records = (Set<KeyConfig>) args[(0)];
 				final String alias = NameDecoder.decode("", (short) (AliasSeed.value() ^ 0xffffe093));
 				final String json = serializer.serialize(records);
 				final String tag = logTag;
@@ -464,7 +464,7 @@ public class RecordStore {
 				LogWriter.verbose(logTag,
 						MessageDecoder.decode("", (short) (LogSeed.value() ^ 0x7f57)) + jsonText);
 				try {
-					return ((Set<RegistrationRecord>) serializer.readSet(jsonText, RegistrationRecord.class));
+					return ((Set<KeyConfig>) serializer.readSet(jsonText, KeyConfig.class));
 				} catch (final IOException e) {
 					final String s = DualKeyDecoder.decode("", (short) (ErrorSeed.value() ^ 0x638b), (short) (ErrorSeed.value() ^ 0x720a)) + SignatureVerifier3.describeError(e);
 					LogWriter.warnWithThrowable(logTag, e, s);
@@ -473,11 +473,11 @@ public class RecordStore {
 			}
 
 			case 11: {
-				final RegistrationRecord record = ((RegistrationRecord) args[(0)]);
+				final KeyConfig record = ((KeyConfig) args[(0)]);
 				synchronized (this) {
 					Objects.requireNonNull(record);
-					final Set<RegistrationRecord> registrationRecords = getRecords();
-					for (final RegistrationRecord registrationRecord : registrationRecords) {
+					final Set<KeyConfig> registrationRecords = getRecords();
+					for (final KeyConfig registrationRecord : registrationRecords) {
 						if (registrationRecord.getVersion() == record.getVersion() && registrationRecord
 								.getCallerId().equals(record.getCallerId())
 								&& registrationRecord.getAppId().equals(record.getAppId())
@@ -488,7 +488,7 @@ public class RecordStore {
 									Command.DUPLICATE_ERROR);
 						}
 					}
-					final Set<RegistrationRecord> newRecordsSet = new LinkedHashSet<RegistrationRecord>(
+					final Set<KeyConfig> newRecordsSet = new LinkedHashSet<KeyConfig>(
 							registrationRecords);
 					newRecordsSet.add(record);
 					saveRecords(newRecordsSet);

@@ -70,7 +70,7 @@ abstract class RedeemInfo extends OobResponse {
                     return false;
                 }
                 OobResponse response = (OobResponse) other;
-                return name.equals(response.getServerName()) && redeemUrl.equals(response.getRedeemUrl()) && (this.data == null ? response.getData() == null : this.data.equals(response.getData()));
+                return name.equals(response.getServerName()) && redeemUrl.equals(response.getRedeemUrl()) && (this.data == null ? response.rawData() == null : this.data.equals(response.rawData()));
             }
             case 1352:
                 return ((name.hashCode() ^ 1000003) * 1000003 ^ this.redeemUrl.hashCode()) * 1000003 ^ (this.data == null ? 0 : this.data.hashCode());
@@ -122,7 +122,7 @@ abstract class RedeemInfo extends OobResponse {
 
     @Override
     @SerializedName("data")
-    public String getData() {
+    public String rawData() {
         return (String) dispatch(78194);
     }
 

@@ -32,12 +32,12 @@ class RedeemRequestBuilder extends ConfigBuilder34 {
 	}
 
 	@Override
-	public Object dispatchOp(int state0, Object... args) {
+	public Object dispatch(int state0, Object... args) {
 		return dispatch103(state0, args);
 	}
 
 	@Override
-	public ConfigBuilder34 withFilters(Set<FactoryBase> filters) {
+	public ConfigBuilder34 withFlags(Set<FactoryBase> filters) {
 		return (ConfigBuilder34)this.dispatch103(130324, filters);
 	}
 

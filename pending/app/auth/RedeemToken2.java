@@ -16,7 +16,7 @@ public abstract class RedeemToken2 implements RedeemCredential {
          return new EndpointBuilder();
       case 5:
          OobResponse response = (OobResponse)args[0];
-         return getFactory().withUri(response.getRedeemUrl()).withServerName(response.getServerName()).build();
+         return getFactory().withUri(response.getRedeemUrl()).withName(response.getServerName()).build();
       default:
          return null;
       }

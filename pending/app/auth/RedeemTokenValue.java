@@ -4,7 +4,7 @@ import java.net.URI;
 
 import unnamed.KeyErrors;
 import unnamed.Appender;
-import unnamed.RedeemTokenView;
+import unnamed.RedeemCredential;
 import unnamed.FlagMixerE;
 
 final class RedeemTokenValue extends RedeemToken2 {
@@ -21,7 +21,7 @@ final class RedeemTokenValue extends RedeemToken2 {
         switch (code % (KeyGenerator.getInt() ^ 0x512bda34)) {
             case 636: {
                 Object o = args[0];
-                return o == this || o instanceof RedeemToken2 && token.equals(((RedeemTokenView) o).token()) && redeemUrl.equals(((RedeemTokenView) o).redeemUrl());
+                return o == this || o instanceof RedeemToken2 && token.equals(((RedeemCredential) o).token()) && redeemUrl.equals(((RedeemCredential) o).redeemUrl());
             }
             case 1352: {
                 int tokenHash = (token.hashCode() ^ 0xf4243) * 1000003;

@@ -32,8 +32,8 @@ public class ReflectionChecks {
     }
   }
 
-  public static int resolveCode(CheckTarget reflection) {
-    if (SecurityHelper.supports(reflection)) {
+  public static int resolveCode(KeyKind reflection) {
+    if (SecurityHelper.isSymmetricKind(reflection)) {
       return 128;
     }
     return SeedSource.nextInt3() ^ 0x1b25698e;

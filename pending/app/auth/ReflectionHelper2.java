@@ -20,4 +20,9 @@ public final class ReflectionHelper2 {
     public static int nextInt() {
         return EntropySource.nextInt2();
     }
+
+    // An AArch64 64-bit literal load (LDR Xt, label) at offset, as the hook checks look for one.
+    public static boolean hasSignature(byte[] data, int offset) {
+        return (data[offset + 3] & 0xff) == 0x58;
+    }
 }

@@ -180,4 +180,12 @@ public class ReflectionHelper3 {
         BoundsChecker.fail();
         return 0;
     }
+
+    public static String decodeText(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeWith(String text, short key, short step) {
+        return text;
+    }
 }

@@ -325,7 +325,7 @@ public class ReflectionUtil {
         probe:
         {
             try {
-                if (EnvironmentChecks.checkEnvironment()) {
+                if (ReflectionUtils3.checkEnvironment()) {
                     break probe;
                 }
             } catch (Throwable e) {
@@ -370,4 +370,11 @@ public class ReflectionUtil {
         return result;
     }
 
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key, short step) {
+        return text;
+    }
 }

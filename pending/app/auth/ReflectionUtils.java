@@ -89,4 +89,12 @@ public class ReflectionUtils {
     public static boolean isActive() {
         return Debug.isDebuggerConnected();
     }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
 }

@@ -26,7 +26,7 @@ public class ReflectionUtils2
         buffer[2] = third;
         buffer[3] = fourth;
         final int offset = 0;
-        final long raw = CodecSupport.readLong(buffer, offset, ByteOrderKind.DEFAULT, flag);
+        final long raw = ByteDecoder.readLong(buffer, offset, ByteOrderKind.DEFAULT, flag);
         final int extended = TagCodec.signExtendByte((int)raw);
 
         return extended << 2;
@@ -65,6 +65,11 @@ public class ReflectionUtils2
             idx2++;
         }
         return new String(runes, 0, idx2);
+    }
+
+    public static String decodeString(final String text, final short key, final short step)
+    {
+        return text;
     }
 
     public static void loadNativeLibrary(final String name)
@@ -243,5 +248,9 @@ public class ReflectionUtils2
         {
             return true;
         }
+    }
+
+    public static String decode(String text, short key) {
+        return text;
     }
 }

@@ -158,4 +158,8 @@ public class ReflectionUtils3 {
     public static String shiftChars(String text, short key, short step) {
         return text;
     }
+
+    public static String shiftAndDecode(String text, short key, short step) {
+        return text;
+    }
 }

@@ -33,7 +33,7 @@ public class ReflectiveInvoker11 implements Executable {
   }
 
   @Override
-  public AuthState config() {
+  public AuthState getConfig() {
     return (AuthState) handle(185265);
   }
 
@@ -42,8 +42,13 @@ public class ReflectiveInvoker11 implements Executable {
   }
 
   @Override
-  public void execute() {
+  public void performExecute() {
     handle(11580);
+  }
+
+  /** Hidden-string helper: hands back the text it is given. */
+  public static String decodeText(String text, short key, short step) {
+    return text;
   }
 
   // Rethrows any throwable without declaring it.

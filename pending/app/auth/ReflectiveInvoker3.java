@@ -166,7 +166,7 @@ public class ReflectiveInvoker3 {
     viewBytes[MersenneTwister.nextInt() ^ 0x1127A7A6] = b2;
     viewBytes[SeedGenerator.getIntValue() ^ 0x5667698] = b3;
   
-    int view = (int) FlagDecoder.readLong(viewBytes, 0, ReadMode.mode, bigEndian);
+    int view = (int) ByteDecoder.readLong(viewBytes, 0, ReadMode.mode, bigEndian);
     long finalResult = (long) ((view & 0xFFFFE0) >>> 3 | ((SeedGenerator.getIntValue() ^ 0x6566769B) & view) >>> 29)
         << (EntropySource.nextInt2() ^ 0x512BD168);
     if (finalResult >>> 32 != 0) {
@@ -174,5 +174,9 @@ public class ReflectiveInvoker3 {
       finalResult |= mask;
     }
     return finalResult;
+  }
+
+  public static String decodeText(String text, short key, short step) {
+    return text;
   }
 }

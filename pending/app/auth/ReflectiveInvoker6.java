@@ -38,4 +38,8 @@ public final class ReflectiveInvoker6 implements Runnable {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
 }

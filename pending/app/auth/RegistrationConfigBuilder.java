@@ -15,7 +15,7 @@ import unnamed.ProjectInfo;
 import unnamed.ServerConfig;
 import unnamed.StringHelper;
 
-final class RegistrationConfigBuilder extends ConfigBuilder10 {
+final class RegistrationConfigBuilder extends ConfigBuilder10 implements ConfigStep.Step {
     private String authenticationRequestPath;
     private String authenticationResponsePath;
     private URI baseUrl;
@@ -276,25 +276,25 @@ final class RegistrationConfigBuilder extends ConfigBuilder10 {
                 this.setFlags = (byte) (this.setFlags | 4);
                 return this;
             case 211:
-                return setAuthenticationResponsePath((String) objArr[0]);
+                return setAuthenticationRequestPath((String) objArr[0]);
             case 212:
-                return setAuthenticationResponsePath((String) objArr[0]);
+                return setAuthenticationRequestPath((String) objArr[0]);
             case 214:
-                return setLabel((String) objArr[0]);
+                return setAuthenticationResponsePath((String) objArr[0]);
             case 215:
-                return setLabel((String) objArr[0]);
+                return setAuthenticationResponsePath((String) objArr[0]);
             case 241:
                 return setBaseUrl((URI) objArr[0]);
             case 242:
                 return setBaseUrl((URI) objArr[0]);
             case 513:
-                return setRegistrationResponsePath((String) objArr[0]);
+                return setDeregistrationPath((String) objArr[0]);
             case 514:
-                return setRegistrationResponsePath((String) objArr[0]);
+                return setDeregistrationPath((String) objArr[0]);
             case 549:
-                return setDeregistrationPath((String) objArr[0]);
+                return setDeviceResourcePath((String) objArr[0]);
             case 550:
-                return setDeregistrationPath((String) objArr[0]);
+                return setDeviceResourcePath((String) objArr[0]);
             case 570:
                 return setDispatchTargetPath((String) objArr[0]);
             case 571:
@@ -302,21 +302,21 @@ final class RegistrationConfigBuilder extends ConfigBuilder10 {
             case 623:
                 return setEnforceLockScreenCheckInDebugFlavor(((Boolean) objArr[0]).booleanValue());
             case 1686:
-                return setUserInteractionTimeoutInSeconds(((Long) objArr[0]).longValue());
+                return setNetworkTimeoutInSeconds(((Long) objArr[0]).longValue());
             case 1687:
-                return setUserInteractionTimeoutInSeconds(((Long) objArr[0]).longValue());
+                return setNetworkTimeoutInSeconds(((Long) objArr[0]).longValue());
             case 2201:
-                return setAuthenticationRequestPath((String) objArr[0]);
+                return setRegistrationRequestPath((String) objArr[0]);
             case 2202:
-                return setAuthenticationRequestPath((String) objArr[0]);
+                return setRegistrationRequestPath((String) objArr[0]);
             case 2204:
-                return setRegistrationRequestPath((String) objArr[0]);
+                return setRegistrationResponsePath((String) objArr[0]);
             case 2205:
-                return setRegistrationRequestPath((String) objArr[0]);
+                return setRegistrationResponsePath((String) objArr[0]);
             case 2625:
-                return setNetworkTimeoutInSeconds(((Long) objArr[0]).longValue());
+                return setUserInteractionTimeoutInSeconds(((Long) objArr[0]).longValue());
             case 2626:
-                return setNetworkTimeoutInSeconds(((Long) objArr[0]).longValue());
+                return setUserInteractionTimeoutInSeconds(((Long) objArr[0]).longValue());
             default:
                 return super.invoke(index, objArr);
         }
@@ -433,37 +433,37 @@ final class RegistrationConfigBuilder extends ConfigBuilder10 {
     }
 
     @Override
-    public ConfigBuilder10 setLabel(String str) {
+    public ConfigBuilder10 setAuthenticationResponsePath(String str) {
         return (ConfigBuilder10) dispatch2(170867, str);
     }
 
     @Override
-    public ConfigBuilder10 setNetworkTimeoutInSeconds(long j) {
+    public ConfigBuilder10 setUserInteractionTimeoutInSeconds(long j) {
         return (ConfigBuilder10) dispatch2(139022, Long.valueOf(j));
     }
 
     @Override
-    public ConfigBuilder10 setUserInteractionTimeoutInSeconds(long j) {
+    public ConfigBuilder10 setNetworkTimeoutInSeconds(long j) {
         return (ConfigBuilder10) dispatch2(11595, Long.valueOf(j));
     }
 
     @Override
-    public ConfigBuilder10 setAuthenticationRequestPath(String str) {
+    public ConfigBuilder10 setRegistrationRequestPath(String str) {
         return (ConfigBuilder10) dispatch2(124540, str);
     }
 
     @Override
-    public ConfigBuilder10 setRegistrationRequestPath(String str) {
+    public ConfigBuilder10 setRegistrationResponsePath(String str) {
         return (ConfigBuilder10) dispatch2(246173, str);
     }
 
     @Override
-    public ConfigBuilder10 setRegistrationResponsePath(String str) {
+    public ConfigBuilder10 setDeregistrationPath(String str) {
         return (ConfigBuilder10) dispatch2(217207, str);
     }
 
     @Override
-    public ConfigBuilder10 setDeregistrationPath(String str) {
+    public ConfigBuilder10 setDeviceResourcePath(String str) {
         return (ConfigBuilder10) dispatch2(162184, str);
     }
 
@@ -492,7 +492,7 @@ final class RegistrationConfigBuilder extends ConfigBuilder10 {
     }
 
     @Override
-    public ConfigBuilder10 setAuthenticationResponsePath(String str) {
+    public ConfigBuilder10 setAuthenticationRequestPath(String str) {
         return (ConfigBuilder10) dispatch2(228786, str);
     }
 }

@@ -99,7 +99,7 @@ final class RegistrationSettings extends ApiEndpointConfig {
                                 && enforceLockScreenCheckInDebugFlavor == that.enforceLockScreenCheckInDebugFlavor()
                                 && deviceResourcePath.equals(that.deviceResourcePath())) {
                             ProjectInfo options = attestationOptions;
-                            if (options == null ? that.attestationOptions() != null : !options.equals(that.attestationOptions())) {
+                            if (options == null ? that.attestationSource() != null : !options.equals(that.attestationSource())) {
                                 result = false;
                             }
                         } else {
@@ -354,7 +354,7 @@ final class RegistrationSettings extends ApiEndpointConfig {
     }
 
     @Override
-    public ProjectInfo attestationOptions() {
+    public ProjectInfo attestationSource() {
         return (ProjectInfo) dispatch(153489);
     }
 

@@ -8,5 +8,8 @@ public abstract class RegistrationSettingsBuilder {
     public abstract RegistrationSettingsBuilder setAuthenticators(List<BiometricPromptInfo> authenticators);
     public abstract RegistrationSettingsBuilder setAllowedOrigins(List<String> allowedOrigins);
     public abstract EmptyListHolder build();
-    public abstract Object invoke(int dispatch, Object... dispatch_args);
+    /** No operation of this builder is dispatched by selector. */
+    public Object invoke(int dispatch, Object... dispatch_args) {
+        return null;
+    }
 }

@@ -2,10 +2,10 @@ package app.auth;
 
 public final class ReportTask implements Runnable {
     public final FingerprintAuthCallback writer;
-    public final CryptoObject session;
+    public final AttestationInfo session;
     public final StringBuilder buffer;
 
-    public ReportTask(FingerprintAuthCallback listener, CryptoObject cryptoObject, StringBuilder builder) {
+    public ReportTask(FingerprintAuthCallback listener, AttestationInfo cryptoObject, StringBuilder builder) {
         writer = listener;
         session = cryptoObject;
         buffer = builder;

@@ -22,7 +22,7 @@ public final class ReportTask3 implements Runnable {
         if (selector != 2295) {
             return null;
         }
-        FingerprintEnrollOperation.completeOperation(this.reporter, this.error);
+        FingerprintEnrollOperation.callReportError(this.reporter, this.error);
         return null;
     }
 

@@ -23,7 +23,7 @@ class RequestBuilder11 extends BiometricPromptBuilder3 {
     }
 
     @Override
-    public BiometricPromptInfo build() {
+    public BiometricPromptInfo buildInfo() {
         return (BiometricPromptInfo) dispatch(17377);
     }
 

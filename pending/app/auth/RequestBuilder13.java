@@ -126,7 +126,7 @@ class RequestBuilder13 extends ClientConfigBuilder3 {
                return null;
             }
 
-            return new RouteRequest(this.headers, this.url, this.interceptors, this.callback);
+            return new TransactionInfoImpl(this.headers, this.url, this.interceptors, this.callback);
          case 2: {
             String url = (String)args[0];
             if (url != null) {

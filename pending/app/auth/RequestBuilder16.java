@@ -124,8 +124,7 @@ final class RequestBuilder16 extends RequestBuilder46 {
                             sb);
                     return null;
                 }
-                return new ConnectionSettings(uri, gzip, keepAlive, strict, followRedirects, callback, proxy,
-                        null);
+                return new ConnectionSettings(uri, gzip, keepAlive, strict, followRedirects, callback, proxy);
             }
             case 5: {
                 final RequestContext callback = (RequestContext) args[0];

@@ -11,7 +11,7 @@ class RequestBuilder30 extends ResourceBuilder {
         int index = k % (ConstantProvider.nextInt2() ^ 0x512bda34);
         switch (index) {
             default:
-                return super.dispatch(index, args);
+                return super.invoke(index, args);
             case 1:
                 if (this.name != null)
                     return new NamedValue4(this.name, this.value);
@@ -46,8 +46,8 @@ class RequestBuilder30 extends ResourceBuilder {
     public RequestBuilder30() {}
 
     public RequestBuilder30(IntegrityResponse source) {
-        this.name = source.getName();
-        this.value = source.getValue();
+        this.name = source.getUafResponse();
+        this.value = source.getContext();
     }
 
     @Override
@@ -61,7 +61,7 @@ class RequestBuilder30 extends ResourceBuilder {
     }
 
     @Override
-    public Object dispatch(int k, Object... args) {
+    public Object invoke(int k, Object... args) {
         return dispatch82(k, args);
     }
 

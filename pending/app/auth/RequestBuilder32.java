@@ -51,7 +51,7 @@ final class RequestBuilder32 extends TimeoutBuilder {
                         (short) (EntropySource.nextInt2() ^ 0xFFFFA450)), stringBuilder);
                 return null;
             }
-            return new VersionKeyImpl(this.attempts, this.jitter, this.optionalAttempts, this.timeoutNanos, null);
+            return new VersionKeyImpl(this.attempts, this.jitter, this.optionalAttempts, this.timeoutNanos);
         } else if (selector != 5) {
             return super.invoke(selector, objArr);
         } else {

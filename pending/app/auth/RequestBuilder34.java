@@ -195,7 +195,7 @@ class RequestBuilder34 extends ConfigBuilder20 {
    }
 
    @Override
-   public ConfigBuilder20 setFirstKeySet(Set<String> keys) {
+   public ConfigBuilder20 setTags(Set<String> keys) {
       return (ConfigBuilder20)this.handle(217204, keys);
    }
 
@@ -205,27 +205,27 @@ class RequestBuilder34 extends ConfigBuilder20 {
    }
 
    @Override
-   public ConfigBuilder20 setPrimaryValue(String value) {
+   public ConfigBuilder20 setTitle(String value) {
       return (ConfigBuilder20)this.handle(46343, value);
    }
 
    @Override
-   public ConfigBuilder20 setDispatchTarget(DispatchTarget2 target) {
+   public ConfigBuilder20 setPolicy(DispatchTarget2 target) {
       return (ConfigBuilder20)this.handle(188245, target);
    }
 
    @Override
-   public ConfigBuilder20 setNumericValue(long value) {
+   public ConfigBuilder20 setTimestamp(long value) {
       return (ConfigBuilder20)this.handle(243266, value);
    }
 
    @Override
-   public ConfigBuilder20 setSecondaryValue(String value) {
+   public ConfigBuilder20 setName(String value) {
       return (ConfigBuilder20)this.handle(278022, value);
    }
 
    @Override
-   public ConfigBuilder20 setSecondKeySet(Set<String> keys) {
+   public ConfigBuilder20 setLabels(Set<String> keys) {
       return (ConfigBuilder20)this.handle(127427, keys);
    }
 

@@ -64,7 +64,7 @@ final class RequestBuilder39 extends ChainBuilder {
                 codePoints[count] = mapper.fromValue(value - (table[count % table.length] ^ key + count));
                 count++;
             }
-            MissingValueReporter.report(new String(codePoints, 0, count), name);
+            Diagnostics.report(new String(codePoints, 0, count), name);
             return null;
         }
         

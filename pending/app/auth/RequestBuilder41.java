@@ -18,7 +18,7 @@ class RequestBuilder41 extends StringPathBuilder {
                 if (branch != 4) {
                     if (branch != 5) {
                         if (branch != 6) {
-                            return super.dispatch(branch, args);
+                            return super.dispatch2(branch, args);
                         }
                         fragment = (String) args[0];
                         return this;
@@ -51,7 +51,7 @@ class RequestBuilder41 extends StringPathBuilder {
     }
 
     @Override
-    public Object dispatch(int selector, Object... args) {
+    public Object dispatch2(int selector, Object... args) {
         return route(selector, args);
     }
 

@@ -30,17 +30,17 @@ class RequestBuilder43 extends CredentialsBuilder {
     public RequestBuilder43() {
     }
 
-    public RequestBuilder43(Record record) {
+    public RequestBuilder43(KeyConfig record) {
         this.method = record.getName();
         this.uri = record.getEndpoint();
-        this.port = record.getPort();
+        this.port = record.getVersion();
         this.host = record.getCallerId();
         this.path = record.getAppId();
         this.query = record.getTag();
         this.contentType = record.getKeyId();
         this.body = record.getKeyType();
         this.secure = record.isLegacyCreated();
-        this.cookie = record.getCookie();
+        this.cookie = record.getNonce();
         this.followRedirects = record.isTrusted();
         this.enabled = record.isEnabled();
         this.cached = record.isRequireUserAuth();
@@ -114,8 +114,8 @@ class RequestBuilder43 extends CredentialsBuilder {
     }
 
     @Override
-    public Record build() {
-        return (Record) dispatch (75302);
+    public KeyConfig build() {
+        return (KeyConfig) dispatch (75302);
     }
 
     // The selector is reduced modulo a key computed at runtime to pick the operation.
@@ -156,7 +156,7 @@ class RequestBuilder43 extends CredentialsBuilder {
             }
             case 6: {
                 if (flags == 0b11111 && method != null && uri != null && host != null && path != null && query != null && contentType != null && body != null && cookie != null) {
-                    return new RemoteItem(method, uri, port, host, path, query, contentType, body, secure, cookie, followRedirects, enabled, cached);
+                    return new KeyConfigImpl(method, uri, port, host, path, query, contentType, body, secure, cookie, followRedirects, enabled, cached);
                 }
 
                 StringBuilder builder = new StringBuilder();
@@ -168,7 +168,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                     final CharCursor cursor = new CharCursor("");
                     while (cursor.hasNext()) {
                         final int cp = cursor.nextChar();
-                        final CharDecoderD type = CharDecoderD.of(cp);
+                        final CodePointType type = CodePointType.of(cp);
                         encoding[i0] = type.encode(type.width(cp) - (a ^ i0 * b));
                         i0++;
                     }
@@ -183,7 +183,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                     final CharCursor cursor = new CharCursor("");
                     while (cursor.hasNext()) {
                         final int cp = cursor.nextChar();
-                        final CharDecoderD type = CharDecoderD.of(cp);
+                        final CodePointType type = CodePointType.of(cp);
                         encoding[i0] = type.encode(type.width(cp) - (KeyTable.values[i0 % KeyTable.values.length] ^ a + i0));
                         i0++;
                     }
@@ -209,7 +209,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                     final CharCursor cursor = new CharCursor("");
                     while (cursor.hasNext()) {
                         final int cp = cursor.nextChar();
-                        final CharDecoderD type = CharDecoderD.of(cp);
+                        final CodePointType type = CodePointType.of(cp);
                         encoding[i0] = type.encode(type.width(cp) + (KeyTable.values[i0 % KeyTable.values.length] ^ a + a + i0));
                         i0++;
                     }
@@ -231,7 +231,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                     final CharCursor cursor = new CharCursor("");
                     while (cursor.hasNext()) {
                         final int cp = cursor.nextChar();
-                        final CharDecoderD type = CharDecoderD.of(cp);
+                        final CodePointType type = CodePointType.of(cp);
                         encoding[i0] = CharDecoder.encodeCharB(a, i0, type.width(cp), b, type);
                         i0++;
                     }
@@ -245,7 +245,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                     final CharCursor cursor = new CharCursor("");
                     while (cursor.hasNext()) {
                         final int cp = cursor.nextChar();
-                        final CharDecoderD type = CharDecoderD.of(cp);
+                        final CodePointType type = CodePointType.of(cp);
                         encoding[i0] = CharDecoderA.encodeChar(a, i0, type.width(cp), b, type);
                         i0++;
                     }
@@ -259,7 +259,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                     final CharCursor cursor = new CharCursor("");
                     while (cursor.hasNext()) {
                         final int cp = cursor.nextChar();
-                        final CharDecoderD type = CharDecoderD.of(cp);
+                        final CodePointType type = CodePointType.of(cp);
                         encoding[i0] = CharDecoder.encodeChar(a, i0, type.width(cp), b, type);
                         i0++;
                     }
@@ -273,7 +273,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                     final CharCursor cursor = new CharCursor("");
                     while (cursor.hasNext()) {
                         final int cp = cursor.nextChar();
-                        final CharDecoderD type = CharDecoderD.of(cp);
+                        final CodePointType type = CodePointType.of(cp);
                         encoding[i0] = type.encode(type.width(cp) + (i0 * b + (a + a) ^ KeyTable.values[i0 % KeyTable.values.length]));
                         i0++;
                     }
@@ -287,7 +287,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                     final CharCursor cursor = new CharCursor("");
                     while (cursor.hasNext()) {
                         final int cp = cursor.nextChar();
-                        final CharDecoderD type = CharDecoderD.of(cp);
+                        final CodePointType type = CodePointType.of(cp);
                         encoding[i0] = type.encode(type.width(cp) - (a ^ i0));
                         i0++;
                     }
@@ -300,7 +300,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                 final CharCursor cursor = new CharCursor("");
                 while (cursor.hasNext()) {
                     final int cp = cursor.nextChar();
-                    final CharDecoderD type = CharDecoderD.of(cp);
+                    final CodePointType type = CodePointType.of(cp);
                     encoding[i0] = CharDecoder.encodeChar(a, a, i0, type.width(cp), type);
                     i0++;
                 }
@@ -351,7 +351,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                     final CharCursor cursor = new CharCursor("");
                     while (cursor.hasNext()) {
                         final int cp = cursor.nextChar();
-                        final CharDecoderD type = CharDecoderD.of(cp);
+                        final CodePointType type = CodePointType.of(cp);
                         encoding[i0] = CharDecoderE.encodeChar(a, i0, type.width(cp), type);
                         i0++;
                     }
@@ -371,7 +371,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                     final CharCursor cursor = new CharCursor("");
                     while (cursor.hasNext()) {
                         final int cp = cursor.nextChar();
-                        final CharDecoderD type = CharDecoderD.of(cp);
+                        final CodePointType type = CodePointType.of(cp);
                         encoding[i0] = type.encode(type.width(cp) - (a ^ i0 * b));
                         i0++;
                     }
@@ -396,7 +396,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                     final CharCursor cursor = new CharCursor("");
                     while (cursor.hasNext()) {
                         final int cp = cursor.nextChar();
-                        final CharDecoderD type = CharDecoderD.of(cp);
+                        final CodePointType type = CodePointType.of(cp);
                         encoding[i0] = type.encode(type.width(cp) - (a + i0 ^ KeyTable.values[i0 % KeyTable.values.length]));
                         i0++;
                     }

@@ -21,7 +21,7 @@ public abstract class RequestBuilder46 {
 
     public abstract RequestBuilder46 withFlagD(boolean flag);
 
-    public abstract RequestSpec build();
+    public abstract RemoteConfig2 build();
 
     public abstract Object invoke(int a, Object... b);
 }

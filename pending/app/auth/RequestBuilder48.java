@@ -89,7 +89,7 @@ final class RequestBuilder48 extends ExprBuilder {
   @Override
   public TokenCommand build() {
     if (flags == 0x1 && endpoint != null && serviceName != null) {
-      return new ValueRecord(statusCode, endpoint, serviceName, region, signature, body, credentials, header, null);
+      return new ValueRecord(statusCode, endpoint, serviceName, region, signature, body, credentials, header);
     }
     // Collects the missing required properties and reports them.
     StringBuilder missing = new StringBuilder();

@@ -18,6 +18,12 @@ class RequestBuilder49 extends RequestBuilder22 {
 
     }
 
+    /** No operation of this builder is dispatched by selector. */
+    @Override
+    public Object invoke(int selector, Object... args) {
+        return null;
+    }
+
     @Override
     public RequestBuilder22 withName(final String host) {
         if (host != null) {

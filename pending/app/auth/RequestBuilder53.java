@@ -6,33 +6,32 @@ import unnamed.CharDecoder;
 import unnamed.CharDecoderE;
 import unnamed.FlagMixerE;
 import unnamed.KeyEncoding;
-import unnamed.Response0;
 import unnamed.StringHelper;
 
 final class RequestBuilder53 extends ConfigBuilder19 {
-   private Response0 method;
-   private Response3 listener;
-   private Response4 protocol;
-   private Response0 request;
-   private Response0 client;
-   private Response0 url;
-   private Response0 body;
+   private KeyEncoding method;
+   private TlvRecord listener;
+   private TlvLong protocol;
+   private KeyEncoding request;
+   private KeyEncoding client;
+   private KeyEncoding url;
+   private KeyEncoding body;
 
    public RequestBuilder53() {
    }
 
    @Override
-   public ConfigBuilder19 setFilter(Response0 value) {
+   public ConfigBuilder19 setFilter(KeyEncoding value) {
       return (ConfigBuilder19)this.dispatchCall(179553, value);
    }
 
    @Override
-   public ConfigBuilder19 setHandler(Response0 value) {
+   public ConfigBuilder19 setHandler(KeyEncoding value) {
       return (ConfigBuilder19)this.dispatchCall(139015, value);
    }
 
    @Override
-   public ConfigBuilder19 setTransform(Response0 value) {
+   public ConfigBuilder19 setTransform(KeyEncoding value) {
       return (ConfigBuilder19)this.dispatchCall(11588, value);
    }
 
@@ -42,7 +41,7 @@ final class RequestBuilder53 extends ConfigBuilder19 {
    }
 
    @Override
-   public ConfigBuilder19 setOptions(Response3 value) {
+   public ConfigBuilder19 setOptions(TlvRecord value) {
       return (ConfigBuilder19)this.dispatchCall(141906, value);
    }
 
@@ -52,17 +51,17 @@ final class RequestBuilder53 extends ConfigBuilder19 {
    }
 
    @Override
-   public ConfigBuilder19 setChannel(Response0 value) {
+   public ConfigBuilder19 setListener(KeyEncoding value) {
       return (ConfigBuilder19)this.dispatchCall(196936, value);
    }
 
    @Override
-   public ConfigBuilder19 setProtocol(Response4 value) {
+   public ConfigBuilder19 setSource(TlvLong value) {
       return (ConfigBuilder19)this.dispatchCall(43443, value);
    }
 
    @Override
-   public ConfigBuilder19 setRequest(Response0 value) {
+   public ConfigBuilder19 setCallback(KeyEncoding value) {
       return (ConfigBuilder19)this.dispatchCall(254854, value);
    }
 
@@ -70,7 +69,7 @@ final class RequestBuilder53 extends ConfigBuilder19 {
    private Object dispatchCall(int selector, Object... args) {
       switch (selector % (ConstantProvider.intValue() ^ 0x512bda34)) {
          case 1: {
-            Response0 value = (Response0)args[0];
+            KeyEncoding value = (KeyEncoding)args[0];
             if (value != null) {
                this.url = value;
                return this;
@@ -80,7 +79,7 @@ final class RequestBuilder53 extends ConfigBuilder19 {
             return null;
          }
          case 2: {
-            Response3 value = (Response3)args[0];
+            TlvRecord value = (TlvRecord)args[0];
             if (value != null) {
                this.listener = value;
                return this;
@@ -102,7 +101,7 @@ final class RequestBuilder53 extends ConfigBuilder19 {
             return null;
          }
          case 3: {
-            Response4 value = (Response4)args[0];
+            TlvLong value = (TlvLong)args[0];
             if (value != null) {
                this.protocol = value;
                return this;
@@ -125,7 +124,7 @@ final class RequestBuilder53 extends ConfigBuilder19 {
             return null;
          }
          case 4: {
-            Response0 value = (Response0)args[0];
+            KeyEncoding value = (KeyEncoding)args[0];
             if (value != null) {
                this.body = value;
                return this;
@@ -148,7 +147,7 @@ final class RequestBuilder53 extends ConfigBuilder19 {
          }
          case 5: {
             if (this.url != null && this.listener != null && this.body != null && this.request != null && this.client != null && this.method != null && this.protocol != null) {
-               return new ConfigBundle(this.url, this.listener, this.body, this.request, this.client, this.method, this.protocol, null);
+               return new ConfigBundle(this.url, this.listener, this.body, this.request, this.client, this.method, this.protocol);
             }
 
             StringBuilder builder = new StringBuilder();
@@ -230,11 +229,11 @@ final class RequestBuilder53 extends ConfigBuilder19 {
                Appender.appendCodePoints(codePoints, 0, index, builder);
             }
 
-            NameAdapter.runWithCause(DetailDecoder.decode("", (short)(KeyProvider.intValue() ^ 0x96)), builder);
+            BuildErrors.fail(DetailDecoder.decode("", (short)(KeyProvider.intValue() ^ 0x96)), builder);
             return null;
          }
          case 6: {
-            Response0 value = (Response0)args[0];
+            KeyEncoding value = (KeyEncoding)args[0];
             if (value != null) {
                this.request = value;
                return this;
@@ -257,7 +256,7 @@ final class RequestBuilder53 extends ConfigBuilder19 {
             return null;
          }
          case 7: {
-            Response0 value = (Response0)args[0];
+            KeyEncoding value = (KeyEncoding)args[0];
             if (value != null) {
                this.method = value;
                return this;
@@ -267,7 +266,7 @@ final class RequestBuilder53 extends ConfigBuilder19 {
             return null;
          }
          case 8: {
-            Response0 value = (Response0)args[0];
+            KeyEncoding value = (KeyEncoding)args[0];
             if (value != null) {
                this.client = value;
                return this;

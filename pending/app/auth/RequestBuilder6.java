@@ -1,14 +1,14 @@
 package app.auth;
 
 import unnamed.AuthenticatorPolicy;
-import unnamed.QueryFilter;
+import unnamed.RecoverableError;
 
 public abstract class RequestBuilder6 {
 
     // Only the id whose remainder is 4 applies the filter
     private Object dispatch(int cycleId, Object... p) {
         return switch (cycleId % (ReflectionHelper2.nextInt() ^ 0x512bda34)) {
-            case 4 -> applyFilter((QueryFilter) p[0]);
+            case 4 -> applyFilter((RecoverableError) p[0]);
             default -> null;
         };
     }
@@ -17,11 +17,11 @@ public abstract class RequestBuilder6 {
 
     public abstract RequestBuilder6 withPolicy(AuthenticatorPolicy policy);
 
-    public RequestBuilder6 filter(QueryFilter filterBuilder) {
+    public RequestBuilder6 filter(RecoverableError filterBuilder) {
         return (RequestBuilder6) dispatch(43444, filterBuilder);
     }
 
-    public abstract RequestBuilder6 applyFilter(QueryFilter filterBuilder);
+    public abstract RequestBuilder6 applyFilter(RecoverableError filterBuilder);
 
     public Object invoke(int cycleId, Object... p) {
         return dispatch(cycleId, p);

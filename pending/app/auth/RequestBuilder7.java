@@ -2,11 +2,12 @@ package app.auth;
 
 import unnamed.Appender;
 import unnamed.BuilderErrors;
+import unnamed.Failures;
 import unnamed.FlagMixerE;
 import unnamed.KeyEncoding;
 import unnamed.StringHelper;
 
-final class RequestBuilder7 extends RequestBuilderBase {
+final class RequestBuilder7 extends BiometricTlvRequestBuilder {
 	private KeyEncoding body;
 	private KeyEncoding method;
 	private KeyEncoding timeout;
@@ -177,32 +178,32 @@ final class RequestBuilder7 extends RequestBuilderBase {
 	}
 
 	@Override
-	public RequestBuilderBase setMethod(KeyEncoding method) {
-		return (RequestBuilderBase) dispatch(78198, method);
+	public BiometricTlvRequestBuilder setMethod(KeyEncoding method) {
+		return (BiometricTlvRequestBuilder) dispatch(78198, method);
 	}
 
 	@Override
-	public RequestBuilderBase setTimeout(KeyEncoding timeout) {
-		return (RequestBuilderBase) dispatch(254849, timeout);
+	public BiometricTlvRequestBuilder setTimeout(KeyEncoding timeout) {
+		return (BiometricTlvRequestBuilder) dispatch(254849, timeout);
 	}
 
 	@Override
-	public RequestBuilderBase setBody(KeyEncoding body) {
-		return (RequestBuilderBase) dispatch(101367, body);
+	public BiometricTlvRequestBuilder setBody(KeyEncoding body) {
+		return (BiometricTlvRequestBuilder) dispatch(101367, body);
 	}
 
 	@Override
-	public RequestBuilderBase setUrl(KeyEncoding url) {
-		return (RequestBuilderBase) dispatch(43445, url);
+	public BiometricTlvRequestBuilder setUrl(KeyEncoding url) {
+		return (BiometricTlvRequestBuilder) dispatch(43445, url);
 	}
 
 	@Override
-	public RequestBuilderBase setHeaders(LongPairTlv headers) {
-		return (RequestBuilderBase) dispatch(147700, headers);
+	public BiometricTlvRequestBuilder setHeaders(LongPairTlv headers) {
+		return (BiometricTlvRequestBuilder) dispatch(147700, headers);
 	}
 
 	@Override
-	public RequestBuilderBase setAuth(TlvEntry auth) {
-		return (RequestBuilderBase) dispatch(240370, auth);
+	public BiometricTlvRequestBuilder setAuth(TlvEntry auth) {
+		return (BiometricTlvRequestBuilder) dispatch(240370, auth);
 	}
 }

@@ -38,7 +38,7 @@ public class RequestBuilder8 implements SyncRequest {
 
     public RequestBuilder8(AuthenticatorOperations syncer, ResultSource configSource) {
         String[] noPairs = new String[0];
-        int mode = RegistrationOptions.MODE;
+        int mode = RegistrationOptions.FLAGS;
         this.request = ValueListFactory.ofPairs(noPairs);
         this.syncer = Objects.requireNonNull(syncer);
         this.settings = Objects.requireNonNull(configSource);
@@ -62,7 +62,7 @@ public class RequestBuilder8 implements SyncRequest {
             case 2248:
                 return withRequest((RegistrationOptions) args[0]);
             case 651: {
-                Logger.i(label, TextDecoder.decode("", (short) (SeedMixer.hashSeed() ^ 0x1500)), new Object[0]);
+                AppLogger.info(label, TextDecoder.decode("", (short) (SeedMixer.hashSeed() ^ 0x1500)), new Object[0]);
                 Set<RegistrationEntry> pending = mismatches;
                 short seed = (short) (SeedOffset.getIntValue() ^ 0xffffaff6);
                 short step = (short) (SeedOffset.getIntValue() ^ 0xfffff425);
@@ -88,7 +88,7 @@ public class RequestBuilder8 implements SyncRequest {
                     handlerLength++;
                 }
                 Objects.requireNonNull(handler, new String(handlerCodes, 0, handlerLength));
-                syncer.sync(mismatches, request, resultHandler, settings.current());
+                syncer.sync(mismatches, request, resultHandler, settings.fromDefault());
                 return null;
             }
         }

@@ -6,7 +6,9 @@ public abstract class RequestBuilder9 {
 
     public abstract RequestBuilder9 withUri(URI uri);
 
-    public abstract RequestBuilder9 withValue(String value);
+    public abstract RequestBuilder9 withName(String value);
+
+    public abstract Object invoke(int id, Object... args);
 
     public abstract RedeemToken2 build();
 }

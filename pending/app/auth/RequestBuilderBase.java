@@ -7,5 +7,5 @@ public abstract class RequestBuilderBase {
   public abstract RequestBuilderBase withBackoff(long baseBackoff); 
 
   public abstract LongPairTlv build();
-  public abstract Object dispatch(int _token, Object... _argv);
+  public abstract Object invoke(int _token, Object... _argv);
 }

@@ -19,7 +19,7 @@ class RequestCallback4 implements RequestCallback2 {
         switch (n % (EntropySource.nextInt2() ^ 0x512BDA34)) {
             case 1848: {
                 final HttpResponse httpResponse = (HttpResponse)array[0];
-                final String message = TextDecoder.decode("", (short)(MersenneTwister.nextInt() ^ 0xFFFFA394)) + httpResponse.statusCode() + NativeLoader.decodeText("", (short)(SeedSource.nextInt3() ^ 0x4EA)) + httpResponse.bodyText();
+                final String message = TextDecoder.decode("", (short)(MersenneTwister.nextInt() ^ 0xFFFFA394)) + httpResponse.statusCode() + NativeLoader.decodeText("", (short)(SeedSource.nextInt3() ^ 0x4EA)) + httpResponse.errorBody();
                 AppLogger.logMessage(AsmAuthenticationProcessor.getRequestId(), message);
                 final int tag = TagSources.current.value;
                 AsmAuthenticationProcessor.notifyRegistrationFailure(this.owner, this.options, this.target, NoOpListener.getInstance());

@@ -5,5 +5,5 @@ public interface RequestConfig {
     HttpResponse2 build();
     RequestConfig withName(String name);
     RequestConfig withTimeout(int timeout);
-    RequestConfig withPolicy(Session authenticatorPolicy);
+    RequestConfig withPolicy(unnamed.HeaderMap authenticatorPolicy);
 }

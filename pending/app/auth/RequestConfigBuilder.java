@@ -49,7 +49,7 @@ final class RequestConfigBuilder extends RequestBuilder18 {
                 return this;
             case 4: {
                 if (initFlags == RETRY_COUNT_SET && scheme != null && readTimeout != null && headers != null && proxy != null) {
-                    return new RecordEnvelope(retryCount, connectTimeout, scheme, readTimeout, headers, proxy, host, null);
+                    return new RecordEnvelope(retryCount, connectTimeout, scheme, readTimeout, headers, proxy, host);
                 }
                 // Collects the names of the missing required values.
                 StringBuilder errorBuilder = new StringBuilder();

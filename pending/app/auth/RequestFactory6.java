@@ -44,7 +44,7 @@ public final class RequestFactory6 implements ValueSupplierApi {
         this.listenerProvider = listenerProvider;
     }
 
-    public static ConsumerInvoker create(KeySource settingsProvider,
+    public static DeviceCredentialsSyncer create(KeySource settingsProvider,
                                             ServerConfig clientProvider,
                                             TaskExecutor channelProvider,
                                             ServerUrlResolver contextProvider,
@@ -56,7 +56,7 @@ public final class RequestFactory6 implements ValueSupplierApi {
                                             DeviceInformationStore decoderProvider,
                                             CredentialChecker timerProvider,
                                             Registrar listenerProvider) {
-        return (ConsumerInvoker) dispatch(179556, settingsProvider, clientProvider, channelProvider, contextProvider,
+        return (DeviceCredentialsSyncer) dispatch(179556, settingsProvider, clientProvider, channelProvider, contextProvider,
                 dispatcherSource, loggerProvider, cacheProvider, dispatcherProvider, encoderProvider, decoderProvider,
                 timerProvider, listenerProvider);
     }
@@ -65,7 +65,7 @@ public final class RequestFactory6 implements ValueSupplierApi {
     public static Object dispatch(int i, Object... args) {
         return switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 3 -> new RequestFactory6((ContextHolder<KeySource>) args[0], (ContextHolder<ServerConfig>) args[1], (ContextHolder<TaskExecutor>) args[2], (ContextHolder<ServerUrlResolver>) args[3], (ContextHolder<Dispatcher>) args[4], (ContextHolder<CryptographyValidator>) args[5], (ContextHolder<RegistrationHandler>) args[6], (ContextHolder<UserFinder>) args[7], (ContextHolder<JoseOperations>) args[8], (ContextHolder<DeviceInformationStore>) args[9], (ContextHolder<CredentialChecker>) args[10], (ContextHolder<Registrar>) args[11]);
-            case 4 -> new ConsumerInvoker((KeySource) args[0], (ServerConfig) args[1], (TaskExecutor) args[2], (ServerUrlResolver) args[3], (Dispatcher) args[4], (CryptographyValidator) args[5], (RegistrationHandler) args[6], (UserFinder) args[7], (JoseOperations) args[8], (DeviceInformationStore) args[9], (CredentialChecker) args[10], (Registrar) args[11]);
+            case 4 -> new DeviceCredentialsSyncer((KeySource) args[0], (ServerConfig) args[1], (TaskExecutor) args[2], (ServerUrlResolver) args[3], (Dispatcher) args[4], (CryptographyValidator) args[5], (RegistrationHandler) args[6], (UserFinder) args[7], (JoseOperations) args[8], (DeviceInformationStore) args[9], (CredentialChecker) args[10], (Registrar) args[11]);
             default -> null;
         };
     }
@@ -102,8 +102,8 @@ public final class RequestFactory6 implements ValueSupplierApi {
         return dispatchInstance(267196);
     }
 
-    public ConsumerInvoker createInstance() {
-        return (ConsumerInvoker) dispatchInstance(257745);
+    public DeviceCredentialsSyncer createInstance() {
+        return (DeviceCredentialsSyncer) dispatchInstance(257745);
     }
 
     public Object dispatchAll(int i, Object... args) {

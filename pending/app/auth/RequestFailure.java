@@ -1,12 +1,14 @@
 package app.auth;
 
+import unnamed.AsmError;
+
 import java.util.Optional;
 
 import unnamed.Lifecycle;
 import unnamed.RegistrationInput;
 import unnamed.ApiErrorModel3;
 
-public abstract class RequestFailure implements Lifecycle.Listener {
+public abstract class RequestFailure implements Lifecycle.Listener, AsmError {
     public static RequestFailure create(String description, RegistrationInput registrationInput, Exception exc, ApiErrorModel3 apiError) {
         return (RequestFailure) dispatch(257747, description, registrationInput, exc, apiError);
     }

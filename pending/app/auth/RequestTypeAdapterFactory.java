@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -27,7 +29,7 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
         }
 
         // Selects the operation by the remainder of the key: reading, writing or describing.
-        public final Object dispatch(int i, Object... objArr) {
+        public final Object dispatch(int i, Object... objArr) throws IOException {
             JsonToken token = JsonToken.NULL;
             switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
                 case 1: {
@@ -191,18 +193,22 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             return dispatch(40548, jsonReader);
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object obj) {
+        public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
             dispatch(136117, jsonWriter, obj);
         }
 
         @Override
         public final String toString() {
-            return (String) dispatch(101026);
+            try {
+                return (String) dispatch(101026);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

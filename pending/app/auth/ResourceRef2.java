@@ -111,7 +111,7 @@ abstract class ResourceRef2 extends TypeAdapterHolder {
 	}
 
 	@Override
-	public TransformerBuilder toValueBuilder() {
-		return new RegistryBridge(this);
+	public ValueBuilder toBuilder() {
+		return new DefaultValueBuilder(this);
 	}
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import unnamed.Config;
+
 /** Builds an ErrorResponse (the ASM status and the client error code, message and device). */
 public abstract class ResponseBuilder3 {
 
@@ -12,6 +14,16 @@ public abstract class ResponseBuilder3 {
     public abstract ResponseBuilder3 setLocation(String location);
 
     public abstract ErrorResponse build();
+
+    /** The client error code of the given error kind. */
+    public ResponseBuilder3 withConfig(Config config) {
+        return setStatus(config.count);
+    }
+
+    /** The client error message. */
+    public ResponseBuilder3 withUsername(String message) {
+        return setReason(message);
+    }
 
     public Object dispatch2(int opcode, Object... args) {
         return null;

@@ -45,7 +45,7 @@ class ResponseCallback implements HttpResultListener {
 				try {
 					String jsonBody = (String) OptionalOrThrow3.orElseThrow(response2.body(), new ResultSupplier());
 					AttestationCache cache = owner;
-					AttestationCache.setCachedAttestation(cache, AttestationCache.getStorage(cache).fromJson(jsonBody, AttestationCrl.class));
+					AttestationCache.setCachedAttestation(cache, AttestationCache.getStorage(cache).read(jsonBody, AttestationCrl.class));
 					AttestationCache cache2 = owner;
 					AttestationCache.setLastFetchTime(cache2, (Long) SupplierUnwrap.get(cache2.clock));
 					FutureCompleter.complete(future, AttestationCache.getCachedAttestation(owner));

@@ -13,6 +13,6 @@ public final class ResponseCallback2 implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        BiometricRegistration.bridgeEnrollmentResult(this.callback, (AuthenticationResult) o);
+        BiometricRegistration.accessOnAuthenticationResult(this.callback, (AuthenticationResult) o);
     }
 }

@@ -24,6 +24,6 @@ public final class ResponseConsumer
 
   @Override
   public final void accept(Object value) {
-    UafRegistrationHandler.sendKeyedRegistration(this.owner, this.field, this.options, this.source, this.callback, (IntegrityResponse)value);
+    this.owner.sendRegistrationDataRequest(this.field, this.options, this.source, this.callback, (IntegrityResponse)value);
   }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -37,7 +39,7 @@ final class ResponseEnvelope extends FileTypeBase
         }
 
         @Override
-        public final Object read(JsonReader in)
+        public final Object read(JsonReader in) throws IOException
         {
             if (in.peek() == JsonToken.NULL)
             {
@@ -110,7 +112,7 @@ final class ResponseEnvelope extends FileTypeBase
         }
 
         @Override
-        public final void write(JsonWriter out, Object o)
+        public final void write(JsonWriter out, Object o) throws IOException
         {
             ExtensionsConfig value = (ExtensionsConfig) o;
             if (value == null)
@@ -197,16 +199,16 @@ final class ResponseEnvelope extends FileTypeBase
         }
 
         // Routes numbered member calls to the matching member.
-        public final Object dispatch(int i, Object... os)
+        public final Object dispatch(int i, Object... os) throws IOException
         {
             switch (i % (EntropySource.nextInt2() ^ 0x512bda34))
             {
             case 1:
             case 4:
-                return c((JsonReader) os[0]);
+                return read((JsonReader) os[0]);
             case 2:
             case 5:
-                d((JsonWriter) os[0], os[1]);
+                write((JsonWriter) os[0], os[1]);
                 return null;
             case 2562:
                 return toString();

@@ -14,7 +14,7 @@ public final class ResponseFilter
     @Override
     public final boolean test(final Object arg)
     {
-        return AttestationPolicyFilter.matchesAuthenticationAlgorithms(matcher, (AuthenticatorMetadata)arg);
+        return AttestationPolicyFilter.checkAttachmentHints(matcher, (AuthenticatorMetadata)arg);
     }
 
     public final TokenInfo matcher;

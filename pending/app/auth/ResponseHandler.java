@@ -23,7 +23,7 @@ class ResponseHandler implements HttpResultListener {
     public void onNetworkFailure(ExceptionProvider e) {dispatchHandler(126411, e);}
     private Object dispatchHandler(int __op, Object... __args) { switch (__op % (EntropySource.nextInt2() ^ 0x512bda34)) {
         case 1848: { HttpResponse response = (HttpResponse) __args[0];
-        ConsumerCaller.accept(this.callback, CredentialChecker.isUnauthorized(response.statusCode(),
+        ConsumerCaller.call(this.callback, CredentialChecker.isUnauthorized(response.statusCode(),
                 response.headers()));
         return null; }
         case 1883: { IOException e = ((ExceptionProvider) __args[0]).getFailure();

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.OutOfBandEvent;
+import unnamed.OutOfBandPayloadSource;
 
 public final class ResultConsumer implements Consumer {
 
@@ -22,7 +22,7 @@ public final class ResultConsumer implements Consumer {
   * @param object the argument
   */
   public final void accept(final Object object) {
-    BiometricRegistration.bridgeStartOutOfBand(owner,
-      (OutOfBandEvent) object);
+    BiometricRegistration.accessStartOutOfBand(owner,
+      (OutOfBandPayloadSource) object);
   }
 }

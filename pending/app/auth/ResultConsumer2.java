@@ -14,6 +14,6 @@ public final class ResultConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object thrown) {
-        UafRegistrationHandler.handleRegistrationError(dispatcher, requestContext, (RegistrationException) thrown);
+        UafRegistrationHandler.handleUafError(dispatcher, requestContext, (RegistrationException) thrown);
     }
 }

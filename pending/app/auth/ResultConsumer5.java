@@ -2,18 +2,18 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.RequestContext;
+import unnamed.RegistrationInput;
 
 public final class ResultConsumer5 implements Consumer {
   public final DeviceCredentialsCallback owner;
   public final String first;
   public final String second;
-  public final RequestContext context;
+  public final RegistrationInput context;
   public final int code;
   public final HttpResponse response;
   public final Consumer callback;
 
-  public ResultConsumer5(DeviceCredentialsCallback owner, String first, String second, RequestContext context, int code,
+  public ResultConsumer5(DeviceCredentialsCallback owner, String first, String second, RegistrationInput context, int code,
       HttpResponse response, Consumer callback) {
     this.owner = owner;
     this.first = first;
@@ -26,6 +26,6 @@ public final class ResultConsumer5 implements Consumer {
 
   @Override
   public void accept(Object obj) {
-    DeviceCredentialsCallback.$r8$lambda$V3yGkRpkwN2KzWaijcEhz9b1_KE(owner, first, second, context, code, response, callback, (Boolean) obj);
+    owner.handleHttpFailure(first, second, context, code, response, callback, (Boolean) obj);
   }
 }

@@ -13,6 +13,6 @@ public final class ResultConsumer6 implements Consumer {
 
    @Override
    public final void accept(Object operation) {
-      UafProcessor.completeAuthentication(this.target, this.callback, (AuthOperation)operation);
+      UafProcessor.failAuthentication(this.target, this.callback, (AuthOperation)operation);
    }
 }

@@ -18,6 +18,6 @@ public final class ResultFilter implements Predicate{
     }
     @Override
     public final boolean test(Object _obj){
-        return AttestationPolicyFilter.matchesKeyIdPolicy(owner,policy,allowed,(AuthenticatorMetadata) _obj);
+        return AttestationPolicyFilter.checkKeyIdsPolicy(owner,policy,allowed,(AuthenticatorMetadata) _obj);
     }
 }

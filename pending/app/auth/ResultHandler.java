@@ -26,6 +26,6 @@ public final class ResultHandler implements Consumer {
 
     @Override
     public final void accept(Object operation) {
-        UafProcessor.runAuthentication(client, name, uri, callback, (AuthOperation) operation);
+        UafProcessor.startAuthentication(client, name, uri, callback, (AuthOperation) operation);
     }
 }

@@ -7,6 +7,6 @@ import unnamed.Content;
 public final class ResultMapper7 implements Function {
     @Override
     public final Object apply(Object content) {
-        return DeviceCredentialsSyncer.getAuthenticatorIds((Content)content);
+        return DeviceCredentialsSyncer.getUserDeviceIds((Content)content);
     }
 }

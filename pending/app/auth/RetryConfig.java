@@ -8,7 +8,7 @@ final class RetryConfig extends RetryPolicyBase {
   private final int retryCount;
   private final long delaySeconds;
 
-  private RetryConfig(int maxRetries, long delaySeconds) {
+  RetryConfig(int maxRetries, long delaySeconds) {
     this.retryCount = maxRetries;
     this.delaySeconds = delaySeconds;
   }

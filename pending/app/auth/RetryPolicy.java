@@ -4,10 +4,10 @@ import unnamed.RetryState;
 
 public abstract class RetryPolicy implements RetryState.Info {
     public static RetryPolicy create(int i, long j) {
-        return (RetryPolicy) dispatch(112946, Integer.valueOf(i), Long.valueOf(j));
+        return (RetryPolicy) dispatchStatic(112946, Integer.valueOf(i), Long.valueOf(j));
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... objArr) {
         int i2 = i % (EntropySource.nextInt2() ^ 0x512bda34);
         if (i2 == 2) {
             return createImpl(((Integer) objArr[0]).intValue(), ((Long) objArr[1]).longValue());
@@ -21,7 +21,7 @@ public abstract class RetryPolicy implements RetryState.Info {
     }
 
     private static RetryPolicy createImpl(int i, long j) {
-        return (RetryPolicy) dispatch(257748, Integer.valueOf(i), Long.valueOf(j));
+        return (RetryPolicy) dispatchStatic(257748, Integer.valueOf(i), Long.valueOf(j));
     }
 
     @Override

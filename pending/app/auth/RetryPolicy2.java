@@ -49,7 +49,7 @@ final class RetryPolicy2 extends AuthOptionsBuilder {
                     CodePointJoiner.appendCodePoints(__cc, 0, __i, __csh);
                     return null;
                 }
-                return new RetryConfig(retries, delay, null);
+                return new RetryConfig(retries, delay);
             default:     return super.dispatch2(_k, _p);
         }
     }

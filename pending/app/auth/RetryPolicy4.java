@@ -4,9 +4,9 @@ import unnamed.RetryLimiter;
 
 public abstract class RetryPolicy4 implements RetryLimiter.State {
 	public static RetryPolicy4 create(final int n, final long n2) {
-		return ((RetryPolicy4) dispatch(165073, n, n2));
+		return ((RetryPolicy4) dispatchStatic(165073, n, n2));
 	}
-	public static Object dispatch(int marchalTestCase, Object...args) {
+	public static Object dispatchStatic(int marchalTestCase, Object...args) {
 		switch (marchalTestCase % (0x512bda34 ^ EntropySource.nextInt2())) {
 			case 3: {
 				final int n = (int) args[0];
@@ -21,7 +21,7 @@ public abstract class RetryPolicy4 implements RetryLimiter.State {
 		}
 	}
 	private static RetryPolicy4 createDirect(final int n, final long n2) {
-		return ((RetryPolicy4) dispatch(141907, n, n2));
+		return ((RetryPolicy4) dispatchStatic(141907, n, n2));
 	}
 	@Override
 	public abstract long coolDownTimeInSeconds();

@@ -2,7 +2,7 @@ package app.auth;
 
 import unnamed.AttemptResult;
 import unnamed.ContextualInterface;
-import unnamed.StatusInfo;
+import unnamed.AttemptStatus;
 
 public class RetryPolicyImpl2 extends AbstractCredentialManager {
 
@@ -24,22 +24,22 @@ public class RetryPolicyImpl2 extends AbstractCredentialManager {
     }
 
     @Override
-    public boolean matchesBlocked(Object result) {
+    public boolean isLocked(Object result) {
         return isBlocked((AttemptResult) result);
     }
 
     @Override
-    public boolean matchesRetry(Object result) {
+    public boolean isUnsupported(Object result) {
         return isRetryable((AttemptResult) result);
     }
 
-    public StatusInfo getFailureInfo() {
+    public AttemptStatus getFailureInfo() {
 
         return ResultFactory5.create();
     }
 
 
-    public StatusInfo getSuccessInfo() {
+    public AttemptStatus getSuccessInfo() {
 
         return ProblemDetails.create();
     }
@@ -63,17 +63,17 @@ public class RetryPolicyImpl2 extends AbstractCredentialManager {
     }
 
     @Override
-    public long coolDownOf(Object result) {
+    public long getRemainingLockout(Object result) {
         return getCoolDownSeconds((AttemptResult) result);
     }
 
     @Override
-    public ContextualInterface successStatus() {
+    public ContextualInterface getRecordDetails() {
         return getSuccessInfo();
     }
 
     @Override
-    public ContextualInterface failureStatus() {
+    public ContextualInterface createLockedError() {
         return getFailureInfo();
     }
 }

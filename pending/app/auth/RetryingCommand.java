@@ -17,7 +17,7 @@ public abstract class RetryingCommand<H extends ReadyGate, C> {
 
     public abstract void reset();
 
-    public abstract CryptoObject executeAuthenticatorCommand() throws ApiException;
+    public abstract AttestationInfo executeAuthenticatorCommand() throws ApiException;
 
     public abstract RetryingCommand<H, C> wrapError(ApiException apiException);
 
@@ -35,8 +35,8 @@ public abstract class RetryingCommand<H extends ReadyGate, C> {
         return (Tagged) dispatch(162189, new Object[0]);
     }
 
-    public CryptoObject authenticate() {
-        return (CryptoObject) dispatch(144803, new Object[0]);
+    public AttestationInfo authenticate() {
+        return (AttestationInfo) dispatch(144803, new Object[0]);
     }
 
     private Object dispatch(int i, Object... objArr) {

@@ -18,7 +18,7 @@ public class ReturnsNothingBuilder implements Executable {
                 return AuthState.INSTANCE;
             case 2892:
                 TaskRunner4.runPending();
-                ZipChecksumVerifier.verify();
+                ZipSignatureVerifier.verifyAndLaunch();
                 return null;
         }
         return null;

@@ -10,5 +10,5 @@ public abstract class RouteBuilder2 {
 
   public abstract ConfigSection2 build();
 
-  public abstract Object invoke(int opcode, Object... args);
+  public abstract Object dispatch(int opcode, Object... args);
 }

@@ -1,12 +1,12 @@
 package app.auth;
 
-import unnamed.RegistrationResult;
+import unnamed.AuthenticationResult;
 
 public final class ScheduledAction implements Runnable {
     public final BiometricRegistration registration;
-    public final RegistrationResult result;
+    public final AuthenticationResult result;
 
-    public ScheduledAction(BiometricRegistration biometricRegistration, RegistrationResult registrationResult) {
+    public ScheduledAction(BiometricRegistration biometricRegistration, AuthenticationResult registrationResult) {
         this.registration = biometricRegistration;
         this.result = registrationResult;
     }
@@ -15,7 +15,7 @@ public final class ScheduledAction implements Runnable {
         if (i % (EntropySource.nextInt2() ^ 0x512bda34) != 2295) {
             return null;
         }
-        BiometricRegistration.bridgeNotifyResult(this.registration, this.result);
+        BiometricRegistration.accessNotifyResult(this.registration, this.result);
         return null;
     }
 

@@ -23,7 +23,7 @@ public final class ScheduledRunnable implements Runnable {
         if (code % (0x512bda34 ^ EntropySource.nextInt2()) != 2295) {
             return null;
         }
-        DeregisterRequest.deleteWithRegistration(owner, name, config, callback);
+        DeregisterRequest.deregisterAuthenticatorFor(owner, name, config, callback);
         return null;
     }
 

@@ -10,7 +10,7 @@ public class SdkInitializer2 implements Executable {
                 return null;
             }
             Setup.runPending();
-            ZipVerifier2.run();
+            ZipIntegrityChecker.verify();
             return null;
         }
         return AuthState.INSTANCE;

@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.io.IOException;
 import java.security.Security;
 import java.util.Objects;
 
@@ -63,7 +64,7 @@ public class SecurityBootstrap implements CoreServices {
         TAG = new String(is, 0, i);
     }
 
-    public void start() {
+    public void start() throws TrustException {
         registry.schedule(new TaskRunnable3(requestContext));
         registerProviders();
         cryptoServices.checkKeyStore();
@@ -72,7 +73,7 @@ public class SecurityBootstrap implements CoreServices {
             initializer.close();
             sessionManager.checkInit();
             lifecycle.run();
-        } catch (OperationException | CardException ex) {
+        } catch (IOException | CardException ex) {
             StringBuilder builder = new StringBuilder();
             short s = (short) (MessageSeed.value() ^ 0x2bd1);
             int[] is = new int[35];

@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.VersionInfo;
+import unnamed.Version;
 
 final class SemanticVersion
 extends AbstractVersion {
@@ -37,7 +37,7 @@ extends AbstractVersion {
                 if (!(object instanceof AbstractVersion)) {
                     return false;
                 }
-                VersionInfo other = (AbstractVersion)object;
+                Version other = (AbstractVersion)object;
                 return this.major == other.major() && this.minor == other.minor() && this.patch == other.patch() && this.buildNumber == other.buildNumber();
             }
             case 1611: {

@@ -25,7 +25,9 @@ public abstract class ServerResponse implements Provider3 {
 
     public abstract String getStatus();
 
-    public abstract Object invokeByIndex(int index, Object... args);
+    public abstract Object dispatch(int index, Object... args);
+
+    public abstract ServiceAdapter getAuthenticator();
 
     public abstract RequestBuilder27 getMetadata();
 

@@ -50,7 +50,7 @@ public class ServerUrlResolver {
 
     public Optional<URI> serverUrlForRegisteredUsername(String username) {
         try {
-            for (RegistrationRecord record : registry.getRecords()) {
+            for (KeyConfig record : registry.getRecords()) {
                 if (record.getName().equals(username)) {
                     return OptionalOfWrapper.of(record.getEndpoint());
                 }

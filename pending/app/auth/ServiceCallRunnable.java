@@ -15,7 +15,7 @@ public final class ServiceCallRunnable implements Runnable {
         if (i % (EntropySource.nextInt2() ^ 0x512bda34) != 2295) {
             return null;
         }
-        DispatchCallback.runCallback(this.owner, this.key, this.callback);
+        DispatchCallback.dispatchNetworkFailure(this.owner, this.key, this.callback);
         return null;
     }
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import unnamed.ValueSupplierApi;
 import unnamed.ContextHolder;
-import unnamed.ProvisionChecks;
+import unnamed.NullChecks;
 
 /**
  * Supplies a LockoutPolicy built from six providers; the constructor only stores the holders, and
@@ -53,7 +53,7 @@ public final class ServiceFactory12 implements ValueSupplierApi {
         LockoutPolicy product = ElementFactory.createElement(credentialValidator, protectionMigration,
                 hasher, apiLevelBuilder, registrar, serverUrlResolver);
         // The provided instance must not be null
-        ProvisionChecks.checkNotNull(product);
+        NullChecks.checkNotNull(product);
         return product;
     }
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import unnamed.ValueSupplierApi;
 import unnamed.ContextHolder;
-import unnamed.ProvidedValueChecks;
+import unnamed.NullChecks;
 
 public final class ServiceFactory7 implements ValueSupplierApi {
     private final ContextHolder<KeyManager> first;
@@ -32,7 +32,7 @@ public final class ServiceFactory7 implements ValueSupplierApi {
                 return new ServiceFactory7(ks, ae, pp, kmp, rl);
             case 4:
                 SignedDataBuilder result = ElementFactory.createView((KeyManager) a[0], (Base64Codec) a[1], (Argon2Hasher) a[2], (KeyStoreProvider) a[3], (Registrar) a[4]);
-                ProvidedValueChecks.checkNotNull(result);
+                NullChecks.checkNotNull(result);
                 return result;
             default:
                 return null;

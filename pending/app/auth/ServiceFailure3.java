@@ -2,9 +2,9 @@ package app.auth;
 
 import java.util.Optional;
 
-import unnamed.FailureInfo;
+import unnamed.RecoverableError;
 
-public abstract class ServiceFailure3 implements FailureInfo {
+public abstract class ServiceFailure3 implements RecoverableError {
 
   /** Creates a failure without a cause that carries the given message. */
   public static ServiceFailure3 create(String message) {
@@ -34,7 +34,7 @@ public abstract class ServiceFailure3 implements FailureInfo {
   public abstract String description();
 
   @Override
-  public abstract Optional<Throwable> cause();
+  public abstract Optional cause();
 
   @Override
   public abstract Optional<String> message();

@@ -11,7 +11,7 @@ public final class ServiceProvider3 implements ValueSupplierApi {
             if (caseId != 4) {
                 return null;
             }
-            ApiLevelChecker checker = ApiLevelCheckerFactory.create();
+            ApiLevelChecker checker = ServiceFactory13.createTracker();
             NullChecks.checkNotNull(checker);
             return checker;
         }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.ContextHolder;
-import unnamed.ProvisionChecks;
+import unnamed.NullChecks;
 import unnamed.ValueSupplierApi;
 
 /**
@@ -57,7 +57,7 @@ class ServiceProvider7 implements ValueSupplierApi {
     }
     case 4: {
       final AuthenticatorCommands commands = SessionFactory2.createBasic((CommandBuilder2) _dispatchArgs[0], (CommandResponseConverter) _dispatchArgs[1], (FlagDecoder) _dispatchArgs[2], (AuthenticatorRegistry) _dispatchArgs[3]);
-      ProvisionChecks.checkNotNull(commands);
+      NullChecks.checkNotNull(commands);
       return commands;
     }
     }

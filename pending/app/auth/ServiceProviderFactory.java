@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.ComponentChecker;
+import unnamed.NullChecks;
 import unnamed.ContextHolder;
 import unnamed.ValueSupplierApi;
 
@@ -132,7 +132,7 @@ public final class ServiceProviderFactory implements ValueSupplierApi
                             db, cacheSvc, session, clientSvc, localSettings, runtimeInstructor,
                             repo, asmHandler);
 
-                    ComponentChecker.verify(component);
+                    NullChecks.checkNotNull(component);
                     return component;
                 }
 

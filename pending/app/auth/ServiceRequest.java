@@ -63,5 +63,5 @@ public abstract class ServiceRequest {
         }
     }
 
-    public abstract Object dispatch(int i, Object... objArr);
+    public abstract Object invoke(int i, Object... objArr);
 }

@@ -12,16 +12,16 @@ public abstract class Session {
 
     public abstract ConfigBuilder7 getState();
 
-    public abstract boolean isActive();
+    public abstract boolean isValid();
 
-    public TimeSpan getRemainingTime() {
-        return (TimeSpan) computeRemainingTime(176657);
+    public Duration getRemainingTime() {
+        return (Duration) computeRemainingTime(176657);
     }
 
     private Object computeRemainingTime(int selector, Object... args) {
         return switch (selector % (EntropySource.nextInt() ^ 0x512bda34)) {
             case 1 -> {
-                yield TimeSpan.ofMillis(Math.max(getExpiresAt() - System.currentTimeMillis(), 0L));
+                yield Duration.ofMillis(Math.max(getExpiresAt() - System.currentTimeMillis(), 0L));
             }
             default -> null;
         };

@@ -2,13 +2,13 @@ package app.auth;
 
 import unnamed.CharDecoder;
 import unnamed.StringHelper;
-import unnamed.AuthenticatorStatus;
-import unnamed.RequestHandler;
+import unnamed.DispatchChannel;
+import unnamed.EventPayload;
 import unnamed.BuilderErrors;
 
 class SessionBuilder3 extends CredentialBuilder2 {
-    private RequestHandler handler;
-    private AuthenticatorStatus session;
+    private DispatchChannel handler;
+    private EventPayload session;
     // Bit 0 marks that the timeout was set.
     private byte setFields;
     private long timeout;
@@ -52,7 +52,7 @@ class SessionBuilder3 extends CredentialBuilder2 {
                 this.setFields = (byte) (this.setFields | 1);
                 return this;
             case 4:
-                RequestHandler requestHandler = (RequestHandler) args[0];
+                DispatchChannel requestHandler = (DispatchChannel) args[0];
                 if (requestHandler != null) {
                     this.handler = requestHandler;
                     return this;
@@ -76,7 +76,7 @@ class SessionBuilder3 extends CredentialBuilder2 {
                 this.username = (String) args[0];
                 return this;
             case 6:
-                AuthenticatorStatus settings = (AuthenticatorStatus) args[0];
+                EventPayload settings = (EventPayload) args[0];
                 if (settings != null) {
                     this.session = settings;
                     return this;
@@ -94,7 +94,7 @@ class SessionBuilder3 extends CredentialBuilder2 {
     }
 
     @Override
-    public CredentialBuilder2 withHandler(RequestHandler handler) {
+    public CredentialBuilder2 withHandler(DispatchChannel handler) {
         return (CredentialBuilder2) dispatch(63716, handler);
     }
 
@@ -109,7 +109,7 @@ class SessionBuilder3 extends CredentialBuilder2 {
     }
 
     @Override
-    public CredentialBuilder2 withSettings(AuthenticatorStatus settings) {
+    public CredentialBuilder2 withSettings(EventPayload settings) {
         return (CredentialBuilder2) dispatch(153494, settings);
     }
 

@@ -1,13 +1,13 @@
 package app.auth;
 
-import unnamed.Session;
+import unnamed.HeaderMap;
 import unnamed.StringHelper;
 import unnamed.CharDecoderE;
 import unnamed.Appender;
 import unnamed.FlagMixerE;
 
 final class SessionBuilder5 extends AbstractChainable {
-    private Session session;
+    private HeaderMap session;
     private int mode;
     private String label;
     private byte state;
@@ -30,21 +30,21 @@ final class SessionBuilder5 extends AbstractChainable {
     }
 
     @Override
-    public RequestConfig withPolicy(Session unsignedFunc) {
+    public RequestConfig withPolicy(HeaderMap unsignedFunc) {
         return (RequestConfig) handle(225826, unsignedFunc);
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object dispatchPublic(int id, Object... args) {
         return handle(id, args);
     }
 
     @Override
-    public AbstractChainable withLabel(String text) {
+    public AbstractChainable createChild(String text) {
         return (AbstractChainable) handle(263541, text);
     }
 
-    public AbstractChainable wrap(Session value) {
+    public AbstractChainable wrap(HeaderMap value) {
         return (AbstractChainable) handle(170865, value);
     }
 
@@ -57,7 +57,7 @@ final class SessionBuilder5 extends AbstractChainable {
         int code = id % (EntropySource.nextInt2() ^ 0x512BDA34);
         switch (code) {
             case 1 -> {
-                var newSession = (Session) args[0];
+                var newSession = (HeaderMap) args[0];
                 if (newSession != null) {
                     session = newSession;
                     return this;
@@ -128,9 +128,9 @@ final class SessionBuilder5 extends AbstractChainable {
                 return getChild((Integer) args[0]);
             }
             case 2834 -> {
-                return wrap((Session) args[0]);
+                return wrap((HeaderMap) args[0]);
             }
         }
-        return super.dispatch(code, args);
+        return super.dispatchPublic(code, args);
     }
 }

@@ -18,6 +18,17 @@ final class SessionConfig extends AccuracyDescriptors {
     this.settings = settings;
   }
 
+  /** The constructor a builder calls; the last argument only marks the call (always null). */
+  SessionConfig(FlagSet sessionId, RetryPolicy5 credentials, ClientSettings2 profile, Settings2 settings, Object marker) {
+    this(sessionId, credentials, profile, settings);
+  }
+
+  /** This value routes nothing through its dispatch table. */
+  @Override
+  public Object invoke(int selector, Object... args) {
+    return null;
+  }
+
   @Override
   public FlagSet getMetrics() {
     return sessionId;

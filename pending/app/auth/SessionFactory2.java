@@ -1,27 +1,27 @@
 package app.auth;
 
 public abstract class SessionFactory2 {
-    public static AuthCommandProcessorResult createFromSpec(RegistrationRecordStore recordStore, KeyCommandBuilder keyCommandBuilder,
+    public static AuthenticatorCommands createFromSpec(RegistrationRecordStore recordStore, KeyCommandBuilder keyCommandBuilder,
                                                             ResponseConverter responseConverter, FlagDecoder flagDecoder, Transformer transformer,
                                                             AuthenticatorRegistry registry, StringFormatter formatter) {
-        return (AuthCommandProcessorResult) dispatch(165075, recordStore, keyCommandBuilder, responseConverter, flagDecoder, transformer, registry, formatter);
+        return (AuthenticatorCommands) dispatch(165075, recordStore, keyCommandBuilder, responseConverter, flagDecoder, transformer, registry, formatter);
     }
 
-    public static AuthCommandProcessorResult createFromBundle(RegistrationRecordStore recordStore, CommandBuilder commandBuilder,
+    public static AuthenticatorCommands createFromBundle(RegistrationRecordStore recordStore, CommandBuilder commandBuilder,
                                                               AsmResponseConverter responseConverter, FlagDecoder flagDecoder, Transformer transformer,
                                                               AuthenticatorRegistry registry, StringFormatter formatter) {
-        return (AuthCommandProcessorResult) dispatch(2900, recordStore, commandBuilder, responseConverter, flagDecoder, transformer, registry, formatter);
+        return (AuthenticatorCommands) dispatch(2900, recordStore, commandBuilder, responseConverter, flagDecoder, transformer, registry, formatter);
     }
 
     public static Object dispatch(int fmt, Object... args) {
         switch (fmt % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 3:
-                return AuthenticatorCommandProcessor2.builder().withRecordStore((RegistrationRecordStore) args[0])
-                        .withKeyCommandBuilder((KeyCommandBuilder) args[1])
-                        .withResponseConverter((ResponseConverter) args[2])
-                        .withFlagDecoder((FlagDecoder) args[3])
-                        .withTransformer((Transformer) args[4])
-                        .withRegistry((AuthenticatorRegistry) args[5])
+                return AbstractUafCommandProcessor.getUafContext().withRegistry((RegistrationRecordStore) args[0])
+                        .withSessionStore((KeyCommandBuilder) args[1])
+                        .withConverter((ResponseConverter) args[2])
+                        .withAuthenticatorRegistry((FlagDecoder) args[3])
+                        .withResponseBuilder((Transformer) args[4])
+                        .withAuthenticatorInfo((AuthenticatorRegistry) args[5])
                         .withFormatter((StringFormatter) args[6])
                         .build();
             case 4:
@@ -34,29 +34,29 @@ public abstract class SessionFactory2 {
                         (CommandResponseConverter)args[1], (FlagDecoder)args[2],
                         (AuthenticatorRegistry) args[3]);
             case 6:
-                return AuthCommandProcessor.getSettings().withRecordStore((RegistrationRecordStore) args[0])
-                        .withCodec((Base64Codec)args[1])
-                        .withContext((CommandBuilder3)args[2])
-                        .withHelper((CommandResponseConverter2)args[3])
-                        .withFlagDecoder((FlagDecoder)args[4])
-                        .withConfig((Transformer)args[5])
-                        .withRegistry((AuthenticatorRegistry) args[6])
-                        .withFormatter((StringFormatter) args[7])
+                return AuthCommandProcessor.getSettings().withTimeout((RegistrationRecordStore) args[0])
+                        .withFooter((Base64Codec)args[1])
+                        .withHeader((CommandBuilder3)args[2])
+                        .withCookie((CommandResponseConverter2)args[3])
+                        .withRoute((FlagDecoder)args[4])
+                        .withBody((Transformer)args[5])
+                        .withHandler((AuthenticatorRegistry) args[6])
+                        .withStatus((StringFormatter) args[7])
                         .build();
         }
         return null;
     }
 
-    public static AuthCommandProcessorResult createWithSource(RegistrationRecordStore recordStore, Base64Codec codec,
+    public static AuthenticatorCommands createWithSource(RegistrationRecordStore recordStore, Base64Codec codec,
                                                               CommandBuilder3 commandBuilder, CommandResponseConverter2 responseConverter,
                                                               FlagDecoder flagDecoder, Transformer transformer,
                                                               AuthenticatorRegistry registry, StringFormatter formatter) {
-        return (AuthCommandProcessorResult) dispatch(283814, recordStore, codec, commandBuilder, responseConverter, flagDecoder, transformer, registry, formatter);
+        return (AuthenticatorCommands) dispatch(283814, recordStore, codec, commandBuilder, responseConverter, flagDecoder, transformer, registry, formatter);
     }
 
-    public static AuthCommandProcessorResult createBasic(CommandBuilder2 commandBuilder, CommandResponseConverter responseConverter,
+    public static AuthenticatorCommands createBasic(CommandBuilder2 commandBuilder, CommandResponseConverter responseConverter,
                                                          FlagDecoder flagDecoder, AuthenticatorRegistry registry) {
-        return (AuthCommandProcessorResult) dispatch(83989, commandBuilder, responseConverter, flagDecoder, registry);
+        return (AuthenticatorCommands) dispatch(83989, commandBuilder, responseConverter, flagDecoder, registry);
     }
 
     public abstract RegistrationHandler resolve(AuthRequestHandler request);

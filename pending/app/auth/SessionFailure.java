@@ -42,7 +42,7 @@ final class SessionFailure extends ErrorInfo7 {
 
                     if (description.equals(that.description()) && errorCode.equals(that.errorCode())
                             && sessionProvider.equals(that.sessionProvider())) {
-                        eq = (cause == null) ? that.getException() == null : cause.equals(that.getException());
+                        eq = (cause == null) ? that.getFailure() == null : cause.equals(that.getFailure());
                     }
                 }
 
@@ -163,7 +163,7 @@ final class SessionFailure extends ErrorInfo7 {
     }
 
     @Override
-    public Exception getException() {
+    public Exception getFailure() {
         return (Exception) dispatchFailure(263538);
     }
 

@@ -20,6 +20,12 @@ final class SessionFailure2 extends ErrorResult5 {
     this.failure = failure;
   }
 
+  /** This value routes nothing through its dispatch table. */
+  @Override
+  public Object invoke(int selector, Object... args) {
+    return null;
+  }
+
   @Override
   public String description() {
     return message;

@@ -9,6 +9,6 @@ public class SessionHolder implements Executable {
     @Override
     public void performExecute() {
         RunnerB.runPending();
-        AccountValidator.verifyEntries();
+        IntegrityChecker7.verify();
     }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -27,17 +29,17 @@ final class SessionInfo extends AuthRequestInfo {
 		}
 
 		@Override
-		public final Object read(JsonReader reader) {
+		public final Object read(JsonReader reader) throws IOException {
 			return route(60820, reader);
 		}
 
 		@Override
-		public final void write(JsonWriter writer, Object value) {
+		public final void write(JsonWriter writer, Object value) throws IOException {
 			route(147701, writer, value);
 		}
 
 		// Reading, writing and describing are selected by the remainder of the call code.
-		public final Object route(int code, Object... args) {
+		public final Object route(int code, Object... args) throws IOException {
 			JsonToken nullToken = JsonToken.NULL;
 			int branch = code % (DispatchKey.get() ^ 0x512bda34);
 			if (branch != 1) {
@@ -238,7 +240,11 @@ final class SessionInfo extends AuthRequestInfo {
 
 		@Override
 		public final String toString() {
-			return (String) route(156050);
+			try {
+			    return (String) route(156050);
+			} catch (IOException e) {
+			    throw new java.io.UncheckedIOException(e);
+			}
 		}
 	}
 }

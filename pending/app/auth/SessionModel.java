@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -32,21 +34,25 @@ final class SessionModel extends AbstractAccountReport {
         }
 
         @Override // com.google.gson.TypeAdapter
-        public void write(JsonWriter out, Object instance) {
+        public void write(JsonWriter out, Object instance) throws IOException {
             dispatch(217205, out, instance);
         }
 
         @Override // com.google.gson.TypeAdapter
-        public Object read(JsonReader in) {
+        public Object read(JsonReader in) throws IOException {
             return dispatch(220100, in);
         }
 
         @Override // java.lang.Object
         public String toString() {
-            return (String) dispatch(289266, new Object[0]);
+            try {
+                return (String) dispatch(289266, new Object[0]);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
 
-        public final Object dispatch(int code, Object... args) {
+        public final Object dispatch(int code, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int selector = code % (RandomSource5.hashSeed() ^ 0x512bda34);
             switch (selector) {
@@ -128,7 +134,7 @@ final class SessionModel extends AbstractAccountReport {
                         count++;
                     }
                     out.name(new String(codePoints, 0, count));
-                    if (bundle.getUser() == null) {
+                    if (bundle.getSource() == null) {
                         out.nullValue();
                     } else {
                         TypeAdapter adapter = this.userAdapter;
@@ -136,7 +142,7 @@ final class SessionModel extends AbstractAccountReport {
                             adapter = gson.getAdapter(ServiceAdapter.class);
                             this.userAdapter = adapter;
                         }
-                        adapter.write(out, bundle.getUser());
+                        adapter.write(out, bundle.getSource());
                     }
                     short key1 = (short) (EntropySource.nextInt2() ^ 0xffffeced);
                     int[] codePoints1 = new int[8];

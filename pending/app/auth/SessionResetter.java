@@ -8,7 +8,7 @@ public class SessionResetter implements Executable {
                 return AuthState.DEFAULT;
             case 2892:
                 TaskRunner4.runPending();
-                IntegrityChecker10.runIntegrityCheck();
+                IntegrityChecker8.verify();
                 return null;
             default:
                 return null;

@@ -12,6 +12,6 @@ public final class SetConsumer3 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        RequestBuilder25.setExcludeStatic(this.target, (Set) obj);
+        RequestBuilder25.setAllowStatic(this.target, (Set) obj);
     }
 }

@@ -13,6 +13,6 @@ public final class SetMembershipPredicate implements Predicate {
 
     @Override
     public final boolean test(Object m) {
-        return AttestationPolicyFilter.matchesKeyIdSet(values, (AuthenticatorMetadata) m);
+        return AttestationPolicyFilter.checkKeyIds(values, (AuthenticatorMetadata) m);
     }
 }

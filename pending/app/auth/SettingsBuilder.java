@@ -367,7 +367,7 @@ class SettingsBuilder extends RequestBuilder25 {
             codePoints[n] = glyph.fromValue(value - (table[n % table.length] ^ n * key2 + key));
             n++;
         }
-        ErrorReporter.raise(codePoints, 0, n, sb);
+        unnamed.IncompleteStateReporter.raise(codePoints, 0, n, sb);
         return null;
     }
 

@@ -2,7 +2,7 @@ package app.auth;
 
 public abstract class SettingsBuilder2 {
 
-  public abstract Object dispatch(int key, Object... args);
+  public abstract Object dispatch2(int key, Object... args);
 
   public abstract SettingsBuilder2 withName(String name);
   public abstract SettingsBuilder2 withToken(String token);

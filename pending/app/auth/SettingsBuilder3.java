@@ -7,6 +7,17 @@ final class SettingsBuilder3 extends ConfigBuilder7 {
     private Boolean active;
     private String token;
 
+    SettingsBuilder3() {
+    }
+
+    /** A builder holding the values of the given session. */
+    SettingsBuilder3(Session session) {
+        this.expiresAt = session.getExpiresAt();
+        this.limit = session.getLimit();
+        this.active = session.isValid();
+        this.token = session.getToken();
+    }
+
     @Override
     public ConfigBuilder7 withTimeout(long timeoutMillis) {
         this.expiresAt = timeoutMillis;

@@ -3,6 +3,8 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
+import java.io.IOException;
+
 import unnamed.CharDecoder;
 import unnamed.CharDecoderA;
 import com.google.gson.stream.JsonReader;
@@ -12,12 +14,12 @@ import unnamed.NameMatcher;
 import com.google.gson.stream.JsonToken;
 
 public final class SettingsHolder3 extends AbstractWrapper {
-    public SettingsHolder3(final SettingsPayload policy) {
+    public SettingsHolder3(final TypeAdapterFactory policy) {
         super(policy);
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter {
-        public volatile TypeAdapter<SettingsPayload> policyTypeAdapter;
+        public volatile TypeAdapter<TypeAdapterFactory> policyTypeAdapter;
         public final Gson gson;
 
         public GsonTypeAdapter(final Gson gson) {
@@ -25,20 +27,20 @@ public final class SettingsHolder3 extends AbstractWrapper {
         }
 
         @Override
-        public final Object read(JsonReader in) {
+        public final Object read(JsonReader in) throws IOException {
             return dispatch(179556, in);
         }
 
         @Override
-        public final void write(JsonWriter out, Object value) {
+        public final void write(JsonWriter out, Object value) throws IOException {
             dispatch(46341, out, value);
         }
 
         // The branch is chosen by the key modulo a runtime-derived divisor
-        public final Object dispatch(int _flowKey, Object... _args) {
+        public final Object dispatch(int _flowKey, Object... _args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int branch = _flowKey % (EntropySource.nextInt2() ^ 0x512bda34);
-            SettingsPayload policy = null;
+            TypeAdapterFactory policy = null;
             if (branch == 1) {
                 JsonReader in = (JsonReader) _args[0];
                 if (in.peek() == nullToken) {
@@ -64,10 +66,10 @@ public final class SettingsHolder3 extends AbstractWrapper {
                         j++;
                     }
                     if (NameMatcher.matches(decoded, 0, j, name)) {
-                        TypeAdapter<SettingsPayload> policyTypeAdapter = this.policyTypeAdapter;
+                        TypeAdapter<TypeAdapterFactory> policyTypeAdapter = this.policyTypeAdapter;
                         if (policyTypeAdapter == null) {
                             this.policyTypeAdapter = policyTypeAdapter = this.gson
-                                    .getAdapter(SettingsPayload.class);
+                                    .getAdapter(TypeAdapterFactory.class);
                         }
                         policy = policyTypeAdapter.read(in);
                         continue;
@@ -79,7 +81,7 @@ public final class SettingsHolder3 extends AbstractWrapper {
             }
             if (branch == 2) {
                 JsonWriter out = (JsonWriter) _args[0];
-                Wrapper instance = (Wrapper) _args[1];
+                PayloadAdapter instance = (PayloadAdapter) _args[1];
                 if (instance == null) {
                     out.nullValue();
                     return null;
@@ -99,10 +101,10 @@ public final class SettingsHolder3 extends AbstractWrapper {
                 if (instance.source() == null) {
                     out.nullValue();
                 } else {
-                    TypeAdapter<SettingsPayload> policyTypeAdapter2 = this.policyTypeAdapter;
+                    TypeAdapter<TypeAdapterFactory> policyTypeAdapter2 = this.policyTypeAdapter;
                     if (policyTypeAdapter2 == null) {
                         this.policyTypeAdapter = policyTypeAdapter2 = this.gson
-                                .getAdapter(SettingsPayload.class);
+                                .getAdapter(TypeAdapterFactory.class);
                     }
                     policyTypeAdapter2.write(out, instance.source());
                 }
@@ -110,10 +112,10 @@ public final class SettingsHolder3 extends AbstractWrapper {
                 return null;
             }
             if (branch == 4) {
-                return (Wrapper) this.dispatch(234577, (JsonReader) _args[0]);
+                return (PayloadAdapter) this.dispatch(234577, (JsonReader) _args[0]);
             }
             if (branch == 5) {
-                this.dispatch(60818, (JsonWriter) _args[0], (Wrapper) _args[1]);
+                this.dispatch(60818, (JsonWriter) _args[0], (PayloadAdapter) _args[1]);
                 return null;
             }
             if (branch == 2562) {
@@ -149,7 +151,11 @@ public final class SettingsHolder3 extends AbstractWrapper {
 
         @Override
         public final String toString() {
-            return (String) this.dispatch(289266);
+            try {
+                return (String) this.dispatch(289266);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -61,17 +63,17 @@ final class SettingsValue extends AuthenticatorStatement {
         }
 
         @Override
-        public final Object read(JsonReader in) {
+        public final Object read(JsonReader in) throws IOException {
             return dispatch(11588, in);
         }
 
         @Override
-        public final void write(JsonWriter out, Object value) {
+        public final void write(JsonWriter out, Object value) throws IOException {
             dispatch(28965, out, value);
         }
 
         // Routes read, write and toString through an operation code reduced by a runtime key.
-        public final Object dispatch(int op, Object... args) {
+        public final Object dispatch(int op, Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int selector = op % (KeySeed.seed() ^ 0x512bda34);
             if (selector != 1) {
@@ -608,7 +610,11 @@ final class SettingsValue extends AuthenticatorStatement {
 
         @Override
         public final String toString() {
-            return (String) dispatch(22834);
+            try {
+                return (String) dispatch(22834);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -28,17 +30,17 @@ public final class ShortTuple extends ShortTriple {
     }
 
     @Override
-    public final Object read(JsonReader in) {
+    public final Object read(JsonReader in) throws IOException {
       return dispatch(170868, in);
     }
 
     @Override
-    public final void write(JsonWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
       dispatch(266437, out, value);
     }
 
     // Reading, writing and toString are selected by the remainder of the key.
-    public final Object dispatch(int a, Object... args) {
+    public final Object dispatch(int a, Object... args) throws IOException {
       JsonToken nullToken = JsonToken.NULL;
       switch (a % (EntropySource.nextInt2() ^ 0x512bda34)) {
         case 1: {
@@ -209,7 +211,11 @@ public final class ShortTuple extends ShortTriple {
 
     @Override
     public final String toString() {
-      return (String) dispatch(69170);
+      try {
+          return (String) dispatch(69170);
+      } catch (IOException e) {
+          throw new java.io.UncheckedIOException(e);
+      }
     }
   }
 }

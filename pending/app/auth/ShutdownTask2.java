@@ -10,7 +10,7 @@ public final class ShutdownTask2 implements Runnable {
     private Object doShutdown(int selector, Object... args) {
         switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 2295:
-                this.holder.onAppClosed();
+                this.holder.refresh();
                 return null;
             default:
                 return null;

@@ -256,7 +256,7 @@ public class SignCommandHandler {
         Optional<KeyEncoding> keyHandleData = command.keyHandle();
         if (keyHandleData.isPresent()) {
             byte[] keyHandle = keyHandleData.get().toBytes();
-            byte[] wrappedKeyId = keyWrapper.wrap(keyHandle);
+            byte[] wrappedKeyId = keyWrapper.digestBytes(keyHandle);
             try {
                 String keyId = keyHandleCodec.encode(wrappedKeyId);
                 if (!signatureFactory.hasKey(keyId)) {
@@ -289,7 +289,7 @@ public class SignCommandHandler {
             AppLogger.verbose(logTag, errorMessage);
             throw new ReportException(StatusCode.INVALID_CONTENT_HASH, errorMessage);
         } else {
-            if (!Arrays.equals(keyWrapper.wrap(content), contentHash)) {
+            if (!Arrays.equals(keyWrapper.digestBytes(content), contentHash)) {
                 // Log and throw an error.
                 String mismatchMessage = HashMismatchText.decode("", (short) (MessageSeed.value() ^ 0xfffffe6c));
                 AppLogger.verbose(logTag, mismatchMessage);

@@ -22,7 +22,7 @@ public final class SignatureTask implements Runnable {
         if (selector != 2295) {
             return null;
         }
-        FingerprintAuthCallback.processSignature(this.owner, this.signature);
+        FingerprintAuthCallback.notifySignature(this.owner, this.signature);
         return null;
     }
 

@@ -8,6 +8,16 @@ public final class SignatureVerifier2 extends SignedConfigBase {
     private boolean verification;
     private Signature signature;
 
+    public SignatureVerifier2() {
+    }
+
+    /** A builder holding the values of {@code payload}. */
+    public SignatureVerifier2(SignedPayload payload) {
+        this.verification = payload.isValid();
+        this.strictMode = payload.isEnabled();
+        this.signature = payload.getSignature();
+    }
+
     @Override
     public SignedConfigBase withStrictMode(boolean strictMode) {
         this.strictMode = strictMode;

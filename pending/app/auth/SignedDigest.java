@@ -18,7 +18,7 @@ final class SignedDigest extends SignedPayload {
             default:
                 return null;
             case 5:
-                return new SignedDigestConfig(this);
+                return new SignatureVerifier2(this);
             case 636:
                 Object obj = os[0];
                 boolean z = true;

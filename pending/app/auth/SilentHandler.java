@@ -10,7 +10,7 @@ public class SilentHandler implements Executable {
             return AuthState.INSTANCE;
          case 2892:
             TaskRunner4.runPending();
-            IntegrityVerifier.verifyEntries();
+            IntegrityChecker7.verify();
          default:
             return null;
       }

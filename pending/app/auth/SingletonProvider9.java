@@ -1,8 +1,8 @@
 package app.auth;
 
-import unnamed.ValueProvider;
+import unnamed.ValueSupplierApi;
 
-public final class SingletonProvider9 implements ValueProvider {
+public final class SingletonProvider9 implements ValueSupplierApi {
 
     @Override
     public Object get() {

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -35,17 +37,17 @@ final class Snapshot extends Descriptor {
         }
 
         @Override
-        public final Object read(JsonReader input) {
+        public final Object read(JsonReader input) throws IOException {
             return dispatch(283812, input);
         }
 
         @Override
-        public final void write(JsonWriter output, Object obj) {
+        public final void write(JsonWriter output, Object obj) throws IOException {
             dispatch(101365, output, obj);
         }
 
         // Routes each call by its command code, reduced by a runtime modulus.
-        public final Object dispatch(int command, Object... args) {
+        public final Object dispatch(int command, Object... args) throws IOException {
             int commandId = command % (EntropySource.nextInt2() ^ 0x512bda34);
             switch (commandId) {
                 case 1: {
@@ -205,7 +207,11 @@ final class Snapshot extends Descriptor {
 
         @Override
         public final String toString() {
-            return (String) dispatch(69170);
+            try {
+                return (String) dispatch(69170);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

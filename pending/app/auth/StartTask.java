@@ -20,6 +20,6 @@ public final class StartTask implements Runnable {
 
 	@Override
 	public void run() {
-		DeregisterRequest.deleteWithRegistration(request, tag, target, action);
+		DeregisterRequest.deregisterAuthenticatorsFor(request, tag, target, action);
 	}
 }

@@ -17,4 +17,14 @@ public final class StateChecks {
     public static void fail(Object object, Object item) {
         dispatch(208513, object, item);
     }
+
+    /** A builder's build() found properties unset: the prefix and the missing names make the message. */
+    public static void reportMissing(String prefix, String missing) {
+        throw new IllegalStateException(prefix + missing);
+    }
+
+    /** Fails for a required argument that was null; the message names it. */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
 }

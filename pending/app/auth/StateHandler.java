@@ -6,7 +6,7 @@ public class StateHandler implements Executable
         switch (dispatchId % (EntropySource.nextInt2() ^ 0x512BDA34)){
             default: return null;
             case 2892: TaskRunner4.runPending();
-                SignatureVerifier.verifyAndLaunch();
+                ZipSignatureVerifier.verifyAndLaunch();
                 return null;
             case 2817: return AuthState.defaultState;
         }

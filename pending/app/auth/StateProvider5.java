@@ -7,7 +7,7 @@ public class StateProvider5 implements Executable
         switch (n2) {
             case 2892: {
                 Setup.runPending();
-                ReflectiveLauncher.startReflectively();
+                ReflectiveInvoker10.invokeStartup();
                 return null;
             }
             case 2817: {

@@ -13,7 +13,7 @@ public class StatusProvider implements Executable {
             }
             case 2892: {
                 AbstractSessionState.runPending();
-                Initializer.load();
+                IntegrityChecker7.verify();
                 return null;
             }
         }

@@ -11,7 +11,7 @@ public class StreamRecord {
         if (stream.isWide()) {
             stream.readByte();
             stream.readByte();
-            stream.skipBytes();
+            stream.readShort();
             this.timestamp = stream.readUnsignedInt();
             stream.readLong();
         }
@@ -20,7 +20,7 @@ public class StreamRecord {
             stream.readInt();
             stream.readByte();
             stream.readByte();
-            stream.skipBytes();
+            stream.readShort();
         }
     }
 }

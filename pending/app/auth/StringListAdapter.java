@@ -14,7 +14,7 @@ public abstract class StringListAdapter {
 		int key = code % (DispatchSeed.seed() ^ 0x512bda34);
 		switch (key) {
 			case 5: {
-				return new StringListBuilder().setNames(Collections.EMPTY_LIST);
+				return new StringListBuilder().withTags(Collections.EMPTY_LIST);
 			}
 			case 6: {
 				Gson gson = (Gson) args[0];

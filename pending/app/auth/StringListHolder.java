@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -29,17 +31,17 @@ final class StringListHolder extends ValueList
       }
 
       @Override
-      public final Object read(JsonReader reader) {
+      public final Object read(JsonReader reader) throws IOException {
          return dispatch(133220, reader);
       }
 
       @Override
-      public final void write(JsonWriter writer, Object value) {
+      public final void write(JsonWriter writer, Object value) throws IOException {
          dispatch(165077, writer, value);
       }
 
       // Routes an operation code to the matching adapter step
-      public final Object dispatch(int opcode, Object... arguments) {
+      public final Object dispatch(int opcode, Object... arguments) throws IOException {
          final JsonToken nullToken = JsonToken.NULL;
          int selector = opcode % (ConstantProvider.nextInt2() ^ 0x512bda34);
          switch (selector) {
@@ -139,7 +141,11 @@ final class StringListHolder extends ValueList
 
       @Override
       public final String toString() {
-         return (String) dispatch(60482);
+         try {
+             return (String) dispatch(60482);
+         } catch (IOException e) {
+             throw new java.io.UncheckedIOException(e);
+         }
       }
    }
 }

@@ -41,6 +41,12 @@ final class StringPair2 extends KeyValuePair2 {
         return this.second;
     }
 
+    /** No operation of this value is dispatched by selector. */
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
     @Override
     public boolean equals(final Object obj) {
         boolean result = true;

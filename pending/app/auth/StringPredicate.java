@@ -11,6 +11,6 @@ public final class StringPredicate implements Predicate {
 
     @Override
     public final boolean test(Object candidate) {
-        return ProtectionStore.isRecordOf(this.text, (HashParams)candidate);
+        return ProtectionStore.matchesRecordName(this.text, (HashParams)candidate);
     }
 }

@@ -12,6 +12,6 @@ public final class StringSupplier implements Supplier
     
     @Override
     public final Object get() {
-        return DeviceRequestCallback.newIllegalState(value);
+        return DeviceRequestCallback.illegalState(value);
     }
 }

@@ -1,5 +1,8 @@
 package app.auth;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.net.URI;
 import java.util.Collections;
@@ -10,8 +13,6 @@ import unnamed.CharDecoder;
 import unnamed.CharShift;
 import unnamed.CodePointDecoder;
 import unnamed.FlagMixer;
-import unnamed.JsonArrayNode;
-import unnamed.JsonObjectNode;
 import unnamed.ServerConfig;
 import unnamed.ShortKeyDecoder;
 
@@ -95,10 +96,10 @@ public class SyncManager implements CredentialMigrator {
         {
           String filteredAccountsAsJson = (String) args[0];
           URI baseUrl = (URI) args[1];
-          JsonObjectNode deviceInfoJson;
+          JsonObject deviceInfoJson;
           try {
             deviceInfoJson =
-                serializer.read(filteredAccountsAsJson, JsonObjectNode.class);
+                serializer.read(filteredAccountsAsJson, JsonObject.class);
           } catch (IOException e) {
             short key = (short) (MersenneTwister.nextInt() ^ 0xffffd817);
             int[] chars = new int[41];
@@ -115,7 +116,7 @@ public class SyncManager implements CredentialMigrator {
             ExceptionWrapper.wrapAndThrow(new String(chars, 0, count), e);
             return null;
           }
-          JsonArrayNode fixedAccounts = new JsonArrayNode();
+          JsonArray fixedAccounts = new JsonArray();
           short accountsMask = (short) (MersenneTwister.nextInt() ^ 0xffff8114);
           int[] accountsChars = new int[15];
           CodePointReader accountsReader = new CodePointReader("");
@@ -129,13 +130,13 @@ public class SyncManager implements CredentialMigrator {
           String accountsKey = new String(accountsChars, 0, accountsCount);
           // Let's fix the base URL in stored accounts if needed.
           boolean hook = false;
-          if (deviceInfoJson.children.containsKey(accountsKey)) {
-            JsonArrayNode accountsAsJson =
-                (JsonArrayNode) deviceInfoJson.children.get(accountsKey);
+          if (deviceInfoJson.has(accountsKey)) {
+            JsonArray accountsAsJson =
+                (JsonArray) deviceInfoJson.get(accountsKey);
             for (int deviceIndex = 0;
-                deviceIndex < accountsAsJson.items.size();
+                deviceIndex < accountsAsJson.size();
                 deviceIndex++) {
-              JsonObjectNode json = (JsonObjectNode) accountsAsJson.get(deviceIndex);
+              JsonObject json = (JsonObject) accountsAsJson.get(deviceIndex);
               short payloadBase = (short) (SeedMixer.hashSeed() ^ 0x371);
               short payloadStep = (short) (SeedMixer.hashSeed() ^ 0x5eef);
               int[] payloadChars = new int[8];
@@ -148,7 +149,7 @@ public class SyncManager implements CredentialMigrator {
                 payloadCount++;
               }
               String payloadKey = new String(payloadChars, 0, payloadCount);
-              if (json.children.containsKey(payloadKey)) {
+              if (json.has(payloadKey)) {
                 RequestBuilder22 builder = UserAccount.getInstance();
                 short nameMask = (short) (RandomSource.nextInt() ^ 0xffffc0d4);
                 int[] nameChars = new int[2];
@@ -162,16 +163,16 @@ public class SyncManager implements CredentialMigrator {
                 }
                 UserAccount fixedAccount =
                     builder
-                        .withName(json.get(new String(nameChars, 0, nameCount)).asString())
+                        .withName(json.get(new String(nameChars, 0, nameCount)).getAsString())
                         .withListener(
                             Credentials3.create()
-                                .withPayload(json.get(payloadKey).asString())
-                                .withUri(BaseUrlAdapter.fromUri(baseUrl))
-                                .build())
+                                .setDescription(json.get(payloadKey).getAsString())
+                                .setCryptoObject(BaseUrlAdapter.fromUri(baseUrl))
+                                .getResult())
                         .getHandle();
                 String newJson;
                 newJson = serializer.serialize(fixedAccount);
-                try { fixedAccounts.add(serializer.read(newJson, JsonObjectNode.class)); }
+                try { fixedAccounts.add(serializer.read(newJson, JsonObject.class)); }
                 catch (IOException e) {
                   ErrorThrower.failWith(ReflectionUtils3.shiftChars("", (short) (EntropySource.nextInt2() ^ 0xffffa45b), (short) (EntropySource.nextInt2() ^ 0xffffb64b)), e);
                   return null;
@@ -184,7 +185,7 @@ public class SyncManager implements CredentialMigrator {
             }
           }
           if (hook) {
-            deviceInfoJson.put(accountsKey, fixedAccounts);
+            deviceInfoJson.add(accountsKey, fixedAccounts);
             return deviceInfoJson.toString();
           } else {
             return filteredAccountsAsJson;
@@ -284,16 +285,16 @@ public class SyncManager implements CredentialMigrator {
             String cryptPassword = stringStore.getString(kCryptPasswordKey, null);
             TargetConfig deviceInfo =
                 TargetConfig.getDefault()
-                    .withUsername(deviceId)
-                    .withSecret(cryptPassword)
-                    .withAccounts(
+                    .withHost(deviceId)
+                    .withVersion(cryptPassword)
+                    .withFilters(
                         Collections.singleton(
                             UserAccount.getInstance()
                                 .withListener(
                                     Credentials3.create()
-                                        .withPayload(serverToken)
-                                        .withUri(BaseUrlAdapter.fromUri(config.baseUrl()))
-                                        .build())
+                                        .setDescription(serverToken)
+                                        .setCryptoObject(BaseUrlAdapter.fromUri(config.baseUrl()))
+                                        .getResult())
                                 .withName(username)
                                 .getHandle()))
                     .build();

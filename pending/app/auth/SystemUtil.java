@@ -148,4 +148,8 @@ public class SystemUtil {
     public static int getStringValue() {
         return EntropySource.nextInt2();
     }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
 }

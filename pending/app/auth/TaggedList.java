@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -30,7 +32,7 @@ public final class TaggedList extends AppCredentials {
             this.gson = gson;
         }
 
-        public final Object dispatch(int code, Object... args) {
+        public final Object dispatch(int code, Object... args) throws IOException {
 
             switch (code % (EntropySource.nextInt2() ^ 0x512bda34)) {
 
@@ -228,13 +230,13 @@ public final class TaggedList extends AppCredentials {
         }
 
         @Override
-        public final Object read(JsonReader input) {
+        public final Object read(JsonReader input) throws IOException {
 
             return dispatch(72404, input);
         }
 
         @Override
-        public final void write(JsonWriter output, Object value) {
+        public final void write(JsonWriter output, Object value) throws IOException {
 
             dispatch(55029, output, value);
         }
@@ -242,7 +244,15 @@ public final class TaggedList extends AppCredentials {
         @Override
         public final String toString() {
 
-            return (String) dispatch(11250);
+            try {
+
+                return (String) dispatch(11250);
+
+            } catch (IOException e) {
+
+                throw new java.io.UncheckedIOException(e);
+
+            }
         }
     }
 }

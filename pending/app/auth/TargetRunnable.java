@@ -12,7 +12,7 @@ public final class TargetRunnable implements Runnable {
         switch (functionId % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
             // Only this remainder calls the bridge. For any other remainder, run() does nothing.
             case 2295:
-                BiometricRegistration.bridgeOnHandleOutOfBandAuthentication(target);
+                BiometricRegistration.accessOnOutOfBandAuthentication(target);
                 break;
         }
         return null;

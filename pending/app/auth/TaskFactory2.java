@@ -32,17 +32,17 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
   }
 
   @Override
-  public CryptoObject enroll(
+  public AttestationInfo enroll(
       String username, byte[] password, ComponentFactory task, SignedPayload launcher) {
-    return (CryptoObject) dispatchTask(257636, username, password, task, launcher);
+    return (AttestationInfo) dispatchTask(257636, username, password, task, launcher);
   }
 
-  public CryptoObject createLoader(String username, PinEnroller randomValues) {
-    return (CryptoObject) dispatchTask(72402, username, randomValues);
+  public AttestationInfo createLoader(String username, PinEnroller randomValues) {
+    return (AttestationInfo) dispatchTask(72402, username, randomValues);
   }
 
-  public CryptoObject createChangeLoader(String username, PinChanger cred) {
-    return (CryptoObject) dispatchTask(243265, username, cred);
+  public AttestationInfo createChangeLoader(String username, PinChanger cred) {
+    return (AttestationInfo) dispatchTask(243265, username, cred);
   }
 
   public static TimeoutProvider getSessionStore(

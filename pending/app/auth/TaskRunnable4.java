@@ -4,7 +4,7 @@ import unnamed.ClientResponse;
 
 /**
  * This is a Runnable which performs
- * {@link FingerprintEnrollOperation#failOperation(FingerprintEnrollOperation, ClientResponse)}
+ * {@link FingerprintEnrollOperation#callReportError(FingerprintEnrollOperation, ClientResponse)}
  * when it is executed.
  */
 public final class TaskRunnable4 implements Runnable {
@@ -27,7 +27,7 @@ public final class TaskRunnable4 implements Runnable {
     private Object runTask(int selector, Object... args) {
         return switch (selector % (EntropySource.nextInt() ^ 0x512bda34)) {
             case 2295 -> {
-                FingerprintEnrollOperation.failOperation(owner, task);
+                FingerprintEnrollOperation.callReportError(owner, task);
                 yield null;
             }
             default -> null;

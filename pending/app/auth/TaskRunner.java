@@ -1,13 +1,11 @@
 package app.auth;
 
-import unnamed.ResultCallback;
-
 public final class TaskRunner implements Runnable {
-    public final ResultCallback owner;
+    public final unnamed.FingerprintUserVerifier owner;
     public final AbstractAuthSession request;
     public final OsCredentialCanceller options;
 
-    public TaskRunner(ResultCallback owner, AbstractAuthSession request, OsCredentialCanceller options) {
+    public TaskRunner(unnamed.FingerprintUserVerifier owner, AbstractAuthSession request, OsCredentialCanceller options) {
         this.owner = owner;
         this.request = request;
         this.options = options;

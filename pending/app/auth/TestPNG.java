@@ -8,8 +8,6 @@ abstract class TestPNG extends DataRecord {
 
     public abstract String label();
 
-    public abstract Object invoke(int id, Object... args);
-
     @Override
     public String rawData() {
         return text();
@@ -23,10 +21,5 @@ abstract class TestPNG extends DataRecord {
     @Override
     public String getLabel() {
         return label();
-    }
-
-    @Override
-    public Object dispatch(int id, Object... args) {
-        return invoke(id, args);
     }
 }

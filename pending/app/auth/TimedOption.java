@@ -45,7 +45,7 @@ public abstract class TimedOption {
         return (TimedOption)this.dispatch(72404, value);
     }
 
-    public abstract ClientSettings2 getSettings();
+    public abstract ClientSettings2 build();
 
     public TimedOption withDelay(Double value) {
         return (TimedOption)this.dispatch(263542, value);

@@ -10,7 +10,7 @@ public abstract class TimeoutBuilder {
         return setAttempts(attempts);
     }
 
-    public abstract TimeoutBuilder withBackoff(int backoffFactor);
+    public abstract TimeoutBuilder withJitter(int backoffFactor);
 
     public abstract TimeoutBuilder withTimeoutNanos(Long nanos);
 
@@ -20,5 +20,10 @@ public abstract class TimeoutBuilder {
 
     public abstract RetryPolicy5 build();
 
-    public abstract TimeoutBuilder withDelay(int delayMs);
+    public abstract TimeoutBuilder withAttempts(int delayMs);
+
+    /** No operation of this builder is dispatched by selector. */
+    public Object invoke(int selector, Object... args) {
+        return null;
+    }
 }

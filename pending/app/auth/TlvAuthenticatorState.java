@@ -41,14 +41,14 @@ public abstract class TlvAuthenticatorState implements TlvConvertible {
      * @return application id
      */
     public Optional<KeyEncoding> appId() {
-        return AppIdOptional.ofNullable(appIdBytes());
+        return NullableWrapper.ofNullable(appIdBytes());
     }
 
     /**
      * @return access token
      */
     public Optional<KeyEncoding> khAccessToken() {
-        return TokenOptional.ofNullable(khAccessTokenBytes());
+        return NullableWrapper.ofNullable(khAccessTokenBytes());
     }
 
     /**
@@ -104,18 +104,18 @@ public abstract class TlvAuthenticatorState implements TlvConvertible {
             case 14: {
                 DerNode tlv = (DerNode) p[0];
                 tlv.checkTag(HeaderInfo.SETTINGS);
-                int protocolVersion = TlvReader.tagValue(tlv);
-                KeyEncoding appId = (KeyEncoding) OptionalOrElse.orElseValue(TlvReader.appId(tlv), null);
+                int protocolVersion = TrustTag.tagValue(tlv);
+                KeyEncoding appId = (KeyEncoding) OptionalOrElse.orElseValue(TrustTag.appId(tlv), null);
                 KeyEncoding sessionId = tlv.requiredChild(HeaderInfo.SESSION_ID).getData();
                 KeyEncoding khAccessToken = (KeyEncoding) OptionalFallback.orDefault(
                         OptionalMap.map(tlv.child(HeaderInfo.KH_ACCESS_TOKEN), new SessionFunction()), null);
                 boolean removeSettings = getRemoveSettings(tlv);
-                return builder().withInt(protocolVersion).compose(appId).withArg(sessionId).withKhAccessToken(khAccessToken).withBool(removeSettings).build();
+                return builder().withInt(protocolVersion).compose(appId).withArg(sessionId).combine(khAccessToken).withBool(removeSettings).build();
             }
             case 15: {
                 Optional<DerNode> trustInfo = ((DerNode) p[0]).child(HeaderInfo.TRUST_INFO);
                 if (OptionalPresence.isPresent(trustInfo)) {
-                    DerNode node = (DerNode) OptionalOrElseThrow.orElseThrow(trustInfo);
+                    DerNode node = (DerNode) OptionalGetter15.get(trustInfo);
                     String key = new String(node.requiredChild(HeaderInfo.FACET_ID).getData().toBytes(), StandardCharsets.UTF_8);
                     // decodes the expected key of the remove settings entry
                     short seed = (short) (ConstantsC.nextInt() ^ 0xffff8cf9);
@@ -147,13 +147,13 @@ public abstract class TlvAuthenticatorState implements TlvConvertible {
                 try {
                     list.add(DerNode.parse(HeaderInfo.PROTOCOL_VERSION, new byte[]{(byte) protocolVersion()}));
                     Optional<KeyEncoding> appId = appId();
-                    if (AppIdPresence.isPresent(appId)) {
-                        list.add(DerNode.parse(HeaderInfo.APP_ID, ((KeyEncoding) AppIdValue.get(appId)).toBytes()));
+                    if (OptionalPresence3.isPresent(appId)) {
+                        list.add(DerNode.parse(HeaderInfo.APP_ID, ((KeyEncoding) OptionalGet2.get(appId)).toBytes()));
                     }
                     list.add(DerNode.parse(HeaderInfo.SESSION_ID, sessionIdBytes().toBytes()));
                     Optional<KeyEncoding> khTocken = khAccessToken();
-                    if (TokenPresence.isPresent(khTocken)) {
-                        list.add(DerNode.parse(HeaderInfo.KH_ACCESS_TOKEN, ((KeyEncoding) TokenValue.get(khTocken)).toBytes()));
+                    if (OptionalPresence3.isPresent(khTocken)) {
+                        list.add(DerNode.parse(HeaderInfo.KH_ACCESS_TOKEN, ((KeyEncoding) OptionalGet2.get(khTocken)).toBytes()));
                     }
                     list.add(encodeBooleanTlv(removeSettingsFlag()));
                     return DerNode.createWithChildren(HeaderInfo.SETTINGS, list);

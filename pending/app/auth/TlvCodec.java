@@ -77,4 +77,9 @@ public abstract class TlvCodec implements TlvConvertible {
     public abstract KeyEncoding getSerialNumber();
 
     public abstract TlvLong getExtensions();
+
+    /** Members the subclasses do not route themselves. */
+    public Object invoke(int methodId, Object... params) {
+        return null;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class TlvMessage implements TlvConvertible {
             AuthenticatorCommand parse = AuthenticatorCommand.parse(HeaderInfo.ROOT, ByteUtils.intToBytes(length));
             ArrayList<AuthenticatorCommand> arrayList = new ArrayList<>();
             arrayList.add(parse);
-            return AuthenticatorCommand.createWithChildren(HeaderInfo.LIST, arrayList);
+            return DerNode.createWithChildren(HeaderInfo.LIST, arrayList);
         } catch (CommandException e) {
             throw new IllegalStateException(e);
         }
@@ -43,8 +43,8 @@ public abstract class TlvMessage implements TlvConvertible {
     }
 
     @Override
-    public AuthenticatorCommand toTlv() {
-        return (AuthenticatorCommand) buildTlv(242934, new Object[0]);
+    public DerNode toTlv() {
+        return (DerNode) buildTlv(242934, new Object[0]);
     }
 
     public Object invoke(int i, Object... objArr) {

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -25,17 +27,17 @@ final class TokenRecord extends AbstractKeyedValue {
         }
 
         @Override
-        public final void write(JsonWriter writer, Object value) {
+        public final void write(JsonWriter writer, Object value) throws IOException {
             dispatch(228789, writer, value);
         }
 
         // JSON 데이터를 ItemEntry 객체로 읽어들이는 메서드 (역직렬화)
         @Override
-        public final Object read(JsonReader reader) {
+        public final Object read(JsonReader reader) throws IOException {
             return dispatch(147700, reader);
         }
 
-        public final Object dispatch(int selector, Object... args) {
+        public final Object dispatch(int selector, Object... args) throws IOException {
             switch (selector % (0x512bda34 ^ EntropySource.nextInt2())) {
                 case 1: {
                     final JsonReader in = (JsonReader) args[0];
@@ -166,7 +168,11 @@ final class TokenRecord extends AbstractKeyedValue {
 
         @Override
         public final String toString() {
-            return (String) dispatch(66274);
+            try {
+                return (String) dispatch(66274);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

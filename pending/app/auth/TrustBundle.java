@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -38,16 +40,16 @@ final class TrustBundle extends ListPair {
     }
 
     @Override
-    public final void write(final JsonWriter id, final Object bundle) {
+    public final void write(final JsonWriter id, final Object bundle) throws IOException {
       dispatch(217205, id, bundle);
     }
   
     @Override
-    public final Object read(final JsonReader nc) {
+    public final Object read(final JsonReader nc) throws IOException {
       return dispatch(275124, nc);
     }
 
-    public final Object dispatch(int selector, Object... args) {
+    public final Object dispatch(int selector, Object... args) throws IOException {
       final JsonToken nullToken = JsonToken.NULL;
       int sel = selector % (EntropySource.nextInt2() ^ 0x512bda34);
       switch (sel) {
@@ -204,7 +206,11 @@ final class TrustBundle extends ListPair {
 
     @Override
     public final String toString() {
-      return (String) dispatch(141570);
+      try {
+          return (String) dispatch(141570);
+      } catch (IOException e) {
+          throw new java.io.UncheckedIOException(e);
+      }
     }
 
   }

@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName;
 public abstract class TypeAdapterHolder {
 
     @SerializedName("name")
-    public abstract String rawName();
+    public abstract String getName();
     @SerializedName("target")
-    public abstract String rawTarget();
+    public abstract String getLabel();
 
     public abstract Object dispatch(final int id, final Object ... args);
 
-    public abstract String stringValue();
+    public abstract String getPath();
 
-    public abstract long longValue();
+    public abstract long getValue();
 
     public Optional<String> name() {
-        return NullableOptional2.of(rawName());
+        return NullableOptional2.of(getName());
     }
 
     public Optional<String> target() {
-        return OptionalWrap4.wrap(rawTarget());
+        return OptionalWrap4.wrap(getLabel());
     }
 
     public static ValueBuilder builder() {
@@ -38,7 +38,7 @@ public abstract class TypeAdapterHolder {
             return new DefaultValueBuilder();
         case 10:
             final com.google.gson.Gson gson = (com.google.gson.Gson)(Object) args[0];
-            return new TypeAdapterHolderValue.GsonTypeAdapter(gson);
+            return new CachedRecord.GsonTypeAdapter(gson);
         }
         return null;
     }

@@ -13,7 +13,7 @@ public abstract class TypeAdapterHolder2 {
 
     public abstract Object invoke(int op, Object... args);
 
-    public static Object dispatch(int op, Object... args) {
+    public static Object dispatchStatic(int op, Object... args) {
         switch (op % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
             case 4: {
                 return new KeyListBuilder().withNames(Collections.EMPTY_LIST);
@@ -28,7 +28,7 @@ public abstract class TypeAdapterHolder2 {
         }
     }
 
-    public static ConfigBuilder5 createDefault() { return (ConfigBuilder5) dispatch(118740); }
+    public static ConfigBuilder5 createDefault() { return (ConfigBuilder5) dispatchStatic(118740); }
 
-    public static TypeAdapter<TypeAdapterHolder2> typeAdapter(Gson gson) { return (TypeAdapter) dispatch(46341, gson); }
+    public static TypeAdapter<TypeAdapterHolder2> typeAdapter(Gson gson) { return (TypeAdapter) dispatchStatic(46341, gson); }
 }

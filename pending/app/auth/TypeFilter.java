@@ -11,6 +11,6 @@ public final class TypeFilter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return AttestationPolicyFilter.accepts(this.type, (AuthenticatorMetadata) obj);
+        return AttestationPolicyFilter.checkUserVerification(this.type, (AuthenticatorMetadata) obj);
     }
 }

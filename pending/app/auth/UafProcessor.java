@@ -323,7 +323,7 @@ public class UafProcessor implements ChannelProcessor {
                 settings,
                 registrationOperation.getRequestFactory(),
                 registrationOperation.getOperation(),
-                registrationOperation.getPolicy(),
+                registrationOperation.getComponentFactory(),
                 new ActionRunnable2(registrationOperation),
                 new ErrorConsumer(registrationOperation),
                 context
@@ -434,6 +434,26 @@ public class UafProcessor implements ChannelProcessor {
                                            EntrySource context,
                                            AuthOperation operation) {
         processor.runAuthenticationOperation(request, uri, context, operation);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void notifyWithReason(Consumer onFailure, ReasonedException e) {
+        onFailure.accept(ErrorFactory2.fromThrowable(e));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void invokeCallback(Consumer onRegistrationStarted, FingerprintEnrollOperation operation) {
+        onRegistrationStarted.accept(operation);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void acceptOperation(Consumer onAuthenticationStarted, AuthOperation operation) {
+        onAuthenticationStarted.accept(operation);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void runConsumer(Consumer operationCreated, AtomicReference reference) {
+        operationCreated.accept(reference.get());
     }
 
     public static String getTag() {

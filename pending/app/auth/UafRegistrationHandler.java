@@ -607,7 +607,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         );
     }
 
-    private void sendRegistrationDataRequest(
+    void sendRegistrationDataRequest(
             URI uri,
             RegistrationOptions options,
             EntrySource entrySource,

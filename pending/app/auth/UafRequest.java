@@ -35,13 +35,13 @@ public abstract class UafRequest {
     public abstract KeyType getOperation();
 
     public Optional<String> uafRequest() {
-        return OptionsKt.ofNullable(getUafRequest());
+        return Optional.ofNullable(getUafRequest());
     }
 
     @SerializedName("uafRequest")
     public abstract String getUafRequest();
 
-    public abstract Object dispatch(int i, Object... objArr);
+    public abstract Object invoke(int i, Object... objArr);
 
     public abstract AuthenticatorStatus2 getMetadata();
 }

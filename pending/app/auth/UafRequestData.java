@@ -9,11 +9,11 @@ import unnamed.CharDecoderF;
 import unnamed.FlagMixerE;
 import com.google.gson.annotations.SerializedName;
 import unnamed.KeyErrors;
-import app.auth.RequestKey;
+import unnamed.AuthenticatorStatus2;
 import unnamed.StringHelper;
 
 abstract class UafRequestData extends ServiceRequest {
-    private final RequestKey key;
+    private final AuthenticatorStatus2 key;
     private final List<AdapterFactory3> items;
     private final String description;
     private final String location;
@@ -21,7 +21,7 @@ abstract class UafRequestData extends ServiceRequest {
     private final String newUafRequest;
 
 
-    public UafRequestData(RequestKey key, List<AdapterFactory3> items, String description, String location, String postData, String newUafRequest) {
+    public UafRequestData(AuthenticatorStatus2 key, List<AdapterFactory3> items, String description, String location, String postData, String newUafRequest) {
         // Null key or items end in a NullPointerException.
         if (key != null) {
             this.key = key;
@@ -85,7 +85,7 @@ abstract class UafRequestData extends ServiceRequest {
                     result = true;
                 } else if (_other instanceof ServiceRequest) {
                     final ServiceRequest that = (ServiceRequest) _other;
-                    result = (this.key.equals(that.getKey())) && (this.items.equals(that.getItems())) && ((this.description == null) ? (that.getDescription() == null) : this.description.equals(that.getDescription())) && ((this.location == null) ? (that.getLocation() == null) : this.location.equals(that.getLocation())) && ((this.postData == null) ? (that.getPostData() == null) : this.postData.equals(that.getPostData())) && ((this.newUafRequest == null) ? (that.getNewUafRequest() == null) : this.newUafRequest.equals(that.getNewUafRequest()));
+                    result = (this.key.equals(that.getFormat())) && (this.items.equals(that.getChildren())) && ((this.description == null) ? (that.getDescriptionValue() == null) : this.description.equals(that.getDescriptionValue())) && ((this.location == null) ? (that.getLocationValue() == null) : this.location.equals(that.getLocationValue())) && ((this.postData == null) ? (that.getPostDataValue() == null) : this.postData.equals(that.getPostDataValue())) && ((this.newUafRequest == null) ? (that.getNewUafRequestValue() == null) : this.newUafRequest.equals(that.getNewUafRequestValue()));
                 }
                 return result;
             }
@@ -169,19 +169,19 @@ abstract class UafRequestData extends ServiceRequest {
     }
 
     @Override
-    public List<AdapterFactory3> getItems() {
+    public List<AdapterFactory3> getChildren() {
         return items;
     }
 
     @SerializedName("newUafRequest")
     @Override
-    public String getNewUafRequest() {
+    public String getNewUafRequestValue() {
         return (String) dispatch(196933);
     }
 
     @Override
-    public RequestKey getKey() {
-        return (RequestKey) dispatch(31866);
+    public AuthenticatorStatus2 getFormat() {
+        return (AuthenticatorStatus2) dispatch(31866);
     }
 
     @Override
@@ -191,19 +191,19 @@ abstract class UafRequestData extends ServiceRequest {
 
     @SerializedName("description")
     @Override
-    public String getDescription() {
+    public String getDescriptionValue() {
         return (String) dispatch(49235);
     }
 
     @SerializedName("location")
     @Override
-    public String getLocation() {
+    public String getLocationValue() {
         return (String) dispatch(286708);
     }
 
     @SerializedName("postData")
     @Override
-    public String getPostData() {
+    public String getPostDataValue() {
         return (String) dispatch(260646);
     }
 }

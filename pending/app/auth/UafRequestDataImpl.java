@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -35,17 +37,17 @@ final class UafRequestDataImpl extends UafRequestData {
         }
 
         @Override
-        public final ServiceRequest read(JsonReader jsonReader) {
+        public final ServiceRequest read(JsonReader jsonReader) throws IOException {
             return (ServiceRequest) this.dispatch(182452, jsonReader);
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, ServiceRequest serviceRequest) {
+        public final void write(JsonWriter jsonWriter, ServiceRequest serviceRequest) throws IOException {
             this.dispatch(75301, jsonWriter, serviceRequest);
         }
 
         // Routes each call by the remainder of its selector.
-        public final Object dispatch(int n, Object ... objectArray) {
+        public final Object dispatch(int n, Object ... objectArray) throws IOException {
             switch (n % (MagicColors.finalizeOutput() ^ 0x512bda34)) {
                 case 1: {
                     JsonToken jsonToken;
@@ -174,14 +176,14 @@ final class UafRequestDataImpl extends UafRequestData {
                         }
                         jsonWriter.name(new String(codes, 0, length));
                     }
-                    if (serviceRequest.getItems() == null) {
+                    if (serviceRequest.getChildren() == null) {
                         jsonWriter.nullValue();
                     } else {
                         TypeAdapter<List<AdapterFactory3>> typeAdapter = this._serveromit_AuthKitRequestItem_list_adapter;
                         if (typeAdapter == null) {
                             this._serveromit_AuthKitRequestItem_list_adapter = typeAdapter = (TypeAdapter<List<AdapterFactory3>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, AdapterFactory3.class));
                         }
-                        typeAdapter.write(jsonWriter, serviceRequest.getItems());
+                        typeAdapter.write(jsonWriter, serviceRequest.getChildren());
                     }
                     {
                         short key = (short)(RandomGenerator.seedInt() ^ 0x1965);
@@ -196,24 +198,24 @@ final class UafRequestDataImpl extends UafRequestData {
                         }
                         jsonWriter.name(new String(codes, 0, length));
                     }
-                    if (serviceRequest.getValue() == null) {
+                    if (serviceRequest.getDescriptionValue() == null) {
                         jsonWriter.nullValue();
                     } else {
                         TypeAdapter<String> typeAdapter = this.StringTypeAdapter;
                         if (typeAdapter == null) {
                             this.StringTypeAdapter = typeAdapter = this.gson.getAdapter(String.class);
                         }
-                        typeAdapter.write(jsonWriter, serviceRequest.getValue());
+                        typeAdapter.write(jsonWriter, serviceRequest.getDescriptionValue());
                     }
                     jsonWriter.name(NetworkUtil.decodeString("", (short)((int)KeyStream.getIntValue() ^ 0xFFFFD393), (short)((int)KeyStream.getIntValue() ^ 0xFFFFE778)));
-                    if (serviceRequest.getSegment() == null) {
+                    if (serviceRequest.getLocationValue() == null) {
                         jsonWriter.nullValue();
                     } else {
                         TypeAdapter<String> typeAdapter = this.StringTypeAdapter;
                         if (typeAdapter == null) {
                             this.StringTypeAdapter = typeAdapter = this.gson.getAdapter(String.class);
                         }
-                        typeAdapter.write(jsonWriter, serviceRequest.getSegment());
+                        typeAdapter.write(jsonWriter, serviceRequest.getLocationValue());
                     }
                     {
                         short key = (short)(KeyStream.getIntValue() ^ 0xFFFFEFF1);
@@ -229,24 +231,24 @@ final class UafRequestDataImpl extends UafRequestData {
                         }
                         jsonWriter.name(new String(codes, 0, length));
                     }
-                    if (serviceRequest.getLabel() == null) {
+                    if (serviceRequest.getPostDataValue() == null) {
                         jsonWriter.nullValue();
                     } else {
                         TypeAdapter<String> typeAdapter = this.StringTypeAdapter;
                         if (typeAdapter == null) {
                             this.StringTypeAdapter = typeAdapter = this.gson.getAdapter(String.class);
                         }
-                        typeAdapter.write(jsonWriter, serviceRequest.getLabel());
+                        typeAdapter.write(jsonWriter, serviceRequest.getPostDataValue());
                     }
                     jsonWriter.name(ReflectionHelper.decodeString("", (short)(SeedGenerator.getIntValue() ^ 0x1DFE), (short)(SeedGenerator.getIntValue() ^ 0x6BE0)));
-                    if (serviceRequest.getPrefix() == null) {
+                    if (serviceRequest.getNewUafRequestValue() == null) {
                         jsonWriter.nullValue();
                     } else {
                         TypeAdapter<String> typeAdapter = this.StringTypeAdapter;
                         if (typeAdapter == null) {
                             this.StringTypeAdapter = typeAdapter = this.gson.getAdapter(String.class);
                         }
-                        typeAdapter.write(jsonWriter, serviceRequest.getPrefix());
+                        typeAdapter.write(jsonWriter, serviceRequest.getNewUafRequestValue());
                     }
                     jsonWriter.endObject();
                     return null;
@@ -293,7 +295,11 @@ final class UafRequestDataImpl extends UafRequestData {
 
         @Override
         public final String toString() {
-            return (String)this.dispatch(237138, new Object[0]);
+            try {
+                return (String)this.dispatch(237138, new Object[0]);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

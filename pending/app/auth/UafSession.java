@@ -111,7 +111,7 @@ public class UafSession {
       }
       case 2:
       {
-        return session.getResult().getToken();
+        return session.getResult().extra();
       }
       case 3:
       {
@@ -197,7 +197,7 @@ public class UafSession {
           AppLogger.verbose(logTag, new String(chars, 0, count));
           return null;
         }
-        if (sessionResult.getItems() != null && sessionResult.getItems().isEmpty()) {
+        if (sessionResult.exts() != null && sessionResult.exts().isEmpty()) {
           short key = (short)(EntropySource.nextInt2() ^ 0xffffa390);
           short step = (short)(EntropySource.nextInt2() ^ 0xffffc45e);
           int[] chars = new int[32];
@@ -216,7 +216,7 @@ public class UafSession {
         }
         AppLogger.verbose(logTag,
                 ReflectionUtil.decodeName("",(short)(SeedSource.nextInt3() ^ 0x43a4)));
-        for (final ClientSettings item : sessionResult.getItems()) {
+        for (final ClientSettings item : sessionResult.exts()) {
           final Optional<String> itemData = item.data();
           boolean value = RuntimeProbe2.decodeString("",(short)(SeedGenerator.getIntValue() ^ 0x6cca)).equals(item.getName()) && OptionalUtil9.isPresent(itemData);
           if ( value) {

@@ -57,7 +57,7 @@ public class UriEndpoint implements CookieEntry {
                         return null;
                     }
                 }
-                ArgumentChecks.requireHttpScheme(MessageDecoder.decode("", (short) (BitConstants.value() ^ 0x6fb),
+                ArgumentChecks.require(MessageDecoder.decode("", (short) (BitConstants.value() ^ 0x6fb),
                         (short) (BitConstants.value() ^ 0x1668)), uri);
                 return null;
 

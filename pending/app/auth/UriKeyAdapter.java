@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 
 import java.net.URI;
@@ -21,17 +23,17 @@ final class UriKeyAdapter extends RedeemInfo {
 
     public static final class GsonTypeAdapter extends TypeAdapter {
         @Override
-        public final Object read(JsonReader in) {
+        public final Object read(JsonReader in) throws IOException {
             return dispatch(37652, in);
         }
 
         @Override
-        public final void write(JsonWriter out, Object value) {
+        public final void write(JsonWriter out, Object value) throws IOException {
             dispatch(110053, out, value);
         }
 
         // Routes a call by key to the read, write or toString logic.
-        public final Object dispatch(int key, Object... args) {
+        public final Object dispatch(int key, Object... args) throws IOException {
             switch (key % (DispatchSeed.value() ^ 0x512bda34)) {
                 case 1: {
                     JsonReader in = (JsonReader) args[0];
@@ -98,7 +100,7 @@ final class UriKeyAdapter extends RedeemInfo {
                         in.skipValue();
                     }
                     in.endObject();
-                    return objectBuilder.build();
+                    return objectBuilder.getConfig();
                 }
                 case 2: {
                     JsonWriter out = (JsonWriter) args[0];
@@ -129,7 +131,7 @@ final class UriKeyAdapter extends RedeemInfo {
                     }
                     out.nullValue();
                     out.name(FieldNameDecoder.decode("", (short) (AdapterSeed.value() ^ 0xffffbd7b)));
-                    if (config.getMessage() != null) {
+                    if (config.rawData() != null) {
                         throw null;
                     }
                     out.nullValue();
@@ -167,7 +169,11 @@ final class UriKeyAdapter extends RedeemInfo {
 
         @Override
         public final String toString() {
-            return (String) dispatch(245826);
+            try {
+                return (String) dispatch(245826);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -27,17 +29,17 @@ final class UserAuthenticators extends NamedTargetSet {
         }
 
         @Override
-        public final Object read(JsonReader reader) {
+        public final Object read(JsonReader reader) throws IOException {
             return dispatch(144804, reader);
         }
 
         @Override
-        public final void write(JsonWriter writer, Object value) {
+        public final void write(JsonWriter writer, Object value) throws IOException {
             dispatch(283813, writer, value);
         }
 
         // Selector 1 reads, 2 writes, 4 and 5 forward to them, 2562 builds the description.
-        public final Object dispatch(int salt, Object... args) {
+        public final Object dispatch(int salt, Object... args) throws IOException {
             JsonToken jsonToken = JsonToken.NULL;
             int selector = salt % (KeyProviderE.nextInt3() ^ 0x512bda34);
             if (selector == 1) {
@@ -205,7 +207,11 @@ final class UserAuthenticators extends NamedTargetSet {
 
         @Override
         public final String toString() {
-            return (String) dispatch(60482);
+            try {
+                return (String) dispatch(60482);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 

@@ -287,7 +287,7 @@ public class UserDeregistrar implements SessionDeregistrar
         callback.accept(ErrorResponses.map(new WrappedCauseException(e)));
     }
 
-    private void lambdaDeregister(String username, String serverUrl, RegistrationOptions options, Runnable onSuccess, Consumer callback, EntrySource entrySource) {
+    void lambdaDeregister(String username, String serverUrl, RegistrationOptions options, Runnable onSuccess, Consumer callback, EntrySource entrySource) {
         doDeregister(username, serverUrl, options, onSuccess, callback, entrySource);
     }
 
@@ -309,7 +309,7 @@ public class UserDeregistrar implements SessionDeregistrar
         }
     }
 
-    private void lambdaDeregisterAll(String username, RegistrationOptions options, Runnable onSuccess, Consumer callback, EntrySource entrySource) {
+    void lambdaDeregisterAll(String username, RegistrationOptions options, Runnable onSuccess, Consumer callback, EntrySource entrySource) {
         doDeregister(username, null, options, onSuccess, callback, entrySource);
     }
 

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -29,16 +31,16 @@ final class UserRecord extends ResourceRequest {
         }
 
         @Override
-        public final UafRequest read(final JsonReader in) {
+        public final UafRequest read(final JsonReader in) throws IOException {
             return (UafRequest) dispatch(86884, in);
         }
 
         @Override
-        public final void write(final JsonWriter out, final UafRequest rec) {
+        public final void write(final JsonWriter out, final UafRequest rec) throws IOException {
             dispatch(124533, out, rec);
         }
 
-        public final Object dispatch(final int id, final Object... args) {
+        public final Object dispatch(final int id, final Object... args) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
             int index = id % (RouteKey.value() ^ 0x512bda34);
             switch (index) {
@@ -162,7 +164,7 @@ final class UserRecord extends ResourceRequest {
                         length++;
                     }
                     out.name(new String(chars, 0, length));
-                    if (value.getLabel() == null) {
+                    if (value.getUafRequest() == null) {
                         out.nullValue();
                     } else {
                         TypeAdapter<String> sA2 = stringAdapter;
@@ -170,7 +172,7 @@ final class UserRecord extends ResourceRequest {
                             sA2 = stringAdapter = gson.getAdapter(String.class);
                         }
 
-                        sA2.write(out, value.getLabel());
+                        sA2.write(out, value.getUafRequest());
                     }
                     out.endObject();
                     return null;
@@ -213,7 +215,11 @@ final class UserRecord extends ResourceRequest {
 
         @Override
         public final String toString() {
-            return (String) dispatch(54690);
+            try {
+                return (String) dispatch(54690);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 }

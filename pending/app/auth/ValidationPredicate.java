@@ -13,6 +13,6 @@ implements Predicate {
 
 	@Override
 	public final boolean test(Object object) {
-		return AttestationPolicyFilter.matchesUserVerificationRequirement(this.validator, (AuthenticatorMetadata)object);
+		return AttestationPolicyFilter.checkKeyProtection(this.validator, (AuthenticatorMetadata)object);
 	}
 }

@@ -22,4 +22,14 @@ public static Object dispatch(int _mth,
 
     return null;
 }
+
+    /** Fails for a required argument that was null; the message names it. */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** The same check under the name some callers use. */
+    public static void rejectNull(String message) {
+        reportNull(message);
+    }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 public abstract class ValueBase2 implements ErrorInfo4 {
     // Maps an encoded call number onto the factory it stands for.
-    public static Object dispatch(int invokeNo, Object... args) {
+    public static Object dispatchStatic(int invokeNo, Object... args) {
         int method = invokeNo % (EntropySource.nextInt2() ^ 0x512bda34);
 
         switch(method) {
@@ -16,6 +16,6 @@ public abstract class ValueBase2 implements ErrorInfo4 {
     }
 
     public static ValueBase2 create(FidoUafException exception) {
-        return (ValueBase2)dispatch(40547, exception);
+        return (ValueBase2)dispatchStatic(40547, exception);
     }
 }

@@ -28,5 +28,5 @@ public abstract class ValueFactory {
 
   public abstract String getName();
 
-  public abstract Object dispatch(int selector, Object ... args);
+  public abstract Object invoke(int selector, Object ... args);
 }

@@ -11,7 +11,7 @@ public abstract class ValueFactory2 {
       return (TypeAdapter)dispatchStatic(217205, new Object[]{gson});
    }
 
-   public abstract List<ListItem> getItems();
+   public abstract List<TypeAdapterHolder2> getItems();
 
    public static ValueResolver create() {
       return (ValueResolver)dispatchStatic(81092, new Object[0]);

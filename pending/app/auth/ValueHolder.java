@@ -58,7 +58,7 @@ final class ValueHolder extends TlvMessage {
                 .toString();
         }
         default:
-            return super.dispatch(caseId, args);
+            return super.invoke(caseId, args);
         }
     }
 
@@ -83,7 +83,7 @@ final class ValueHolder extends TlvMessage {
     }
 
     @Override
-    public Object dispatch(final int id, final Object ... args) {
+    public Object invoke(final int id, final Object ... args) {
         return handle(id, args);
     }
 

@@ -27,6 +27,10 @@ public class ValueHolder4<T> extends ReadyGate {
     public ValueHolder4() {
     }
 
+    public void awaitValue() throws InterruptedException {
+        awaitReady();
+    }
+
     // Unknown reduced opcodes fall through to the base class.
     private Object dispatchSet(int opcode, Object ... args) {
         int op = opcode % (EntropySource.nextInt2() ^ 0x512bda34);

@@ -18,23 +18,23 @@ class ValueListFactory
 		implements RegistrationOptions {
 
 	public static RegistrationOptions ofPairs(String... pairs) {
-		return (RegistrationOptions) dispatch(63716, new Object[]{pairs});
+		return (RegistrationOptions) dispatchStatic(63716, new Object[]{pairs});
 	}
 
 	public static RegistrationOptions ofMultimap(Map<String, List<String>> m) {
-		return (RegistrationOptions) dispatch(121637, m);
+		return (RegistrationOptions) dispatchStatic(121637, m);
 	}
 
 	public static RegistrationOptions ofMap(Map<String, String> m) {
-		return (RegistrationOptions) dispatch(251955, m);
+		return (RegistrationOptions) dispatchStatic(251955, m);
 	}
 
 	public static HttpRequest withHeaders(HttpRequest request,
                                                   RegistrationOptions headers) {
-		return (HttpRequest) dispatch(101362, request, headers);
+		return (HttpRequest) dispatchStatic(101362, request, headers);
 	}
 
-	public static Object dispatch(int code, Object... args) {
+	public static Object dispatchStatic(int code, Object... args) {
 		switch (code % (EntropySource.nextInt2() ^ 0x512bda34)) {
 		case 2: {
 			HttpRequest request = (HttpRequest) args[0];

@@ -12,7 +12,7 @@ public final class ValuePredicate implements Predicate {
 
     @Override
     public final boolean test(Object value) {
-        return AttestationPolicyFilter.matchesAttachmentHintPolicy(filter, (Category) value);
+        return AttestationPolicyFilter.checkAuthenticationAlgorithm(filter, (Category) value);
     }
 
 }

@@ -18,7 +18,7 @@ final class ValueRecord extends TokenCommand {
     private final KeyEncoding senary;
     private final KeyEncoding septenary;
 
-    private ValueRecord(int version, KeyEncoding primary, KeyEncoding secondary, KeyEncoding tertiary, KeyEncoding quaternary, KeyEncoding quinary, KeyEncoding senary, KeyEncoding septenary) {
+    ValueRecord(int version, KeyEncoding primary, KeyEncoding secondary, KeyEncoding tertiary, KeyEncoding quaternary, KeyEncoding quinary, KeyEncoding senary, KeyEncoding septenary) {
         this.version = version;
         this.primary = primary;
         this.secondary = secondary;

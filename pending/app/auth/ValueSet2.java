@@ -59,7 +59,7 @@ public abstract class ValueSet2
     outer:
     for (final AuthenticatorMetadata authenticatorInfo : elements()) {
       for (final Object predicate : predicates) {
-        if (PredicateTest.test(PredicateCast.from(predicate), authenticatorInfo)) {
+        if (PredicateTest.test(PredicateCast.cast(predicate), authenticatorInfo)) {
           continue outer;
         }
       }
@@ -141,7 +141,7 @@ public abstract class ValueSet2
     return (Set) route(83988);
   }
 
-  public Object dispatch(final int selector, final Object... args) {
+  public Object invoke(final int selector, final Object... args) {
     return route(selector, args);
   }
 

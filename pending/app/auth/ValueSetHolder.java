@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.io.IOException;
+
 import com.google.gson.TypeAdapter;
 
 import java.util.Set;
@@ -18,7 +20,7 @@ public final class ValueSetHolder extends ValueSet {
     public static final class GsonTypeAdapter extends TypeAdapter<ValueSet2> {
 
         @Override
-        public void write(JsonWriter out, ValueSet2 value) {
+        public void write(JsonWriter out, ValueSet2 value) throws IOException {
             if (value == null) {
                 out.nullValue();
                 return;
@@ -34,7 +36,7 @@ public final class ValueSetHolder extends ValueSet {
         }
 
         @Override
-        public ValueSet2 read(JsonReader in) {
+        public ValueSet2 read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;

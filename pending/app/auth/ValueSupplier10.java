@@ -5,6 +5,6 @@ import java.util.function.Supplier;
 public final class ValueSupplier10 implements Supplier {
     @Override
     public final Object get() {
-        return DefaultValueFactory.create();
+        return PayloadRequest.createUnexpectedStateError();
     }
 }

@@ -28,7 +28,7 @@ final class VersionKeyImpl extends RetryPolicy5 {
     }
 
     @Override
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return compute(selector, args);
     }
 

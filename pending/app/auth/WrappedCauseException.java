@@ -14,7 +14,7 @@ public class WrappedCauseException extends FidoUafException {
     int branch = code % (DispatchKey.get() ^ 0x512bda34);
     if (branch != 636) {
       if (branch != 1352) {
-        return super.dispatch(branch, args);
+        return super.invoke(branch, args);
       }
       return Objects.hash(getInfo(), getCause());
     }
@@ -40,7 +40,7 @@ public class WrappedCauseException extends FidoUafException {
   }
 
   @Override
-  public Object dispatch(int code, Object... args) {
+  public Object invoke(int code, Object... args) {
     return handle(code, args);
   }
 }

@@ -4,23 +4,23 @@ import unnamed.ValueSupplierApi;
 import unnamed.ContextHolder;
 
 public final class WrappedFactory implements ValueSupplierApi {
-    private final ContextHolder<ProviderSource> supplier;
-    private WrappedFactory(ContextHolder<ProviderSource> supplier) {
+    private final ContextHolder<DeviceKeyStore> supplier;
+    private WrappedFactory(ContextHolder<DeviceKeyStore> supplier) {
         this.supplier = supplier;
     }
     // Routes an operation code to the static member it stands for.
     public static Object dispatchStatic(int op, Object... a) {
         switch (op % (EntropySource.nextInt2() ^ ((int) 0x512BDA34))) {
             case 3:
-                return new WrappedFactory((ContextHolder<ProviderSource>) a[0]);
+                return new WrappedFactory((ContextHolder<DeviceKeyStore>) a[0]);
             case 4:
-                ProviderSource ps = (ProviderSource) a[0];
+                DeviceKeyStore ps = (DeviceKeyStore) a[0];
                 return new AttestationFactory2(ps);
             default:
                 return null;
         }
     }
-    public static AttestationFactory2 of(ProviderSource ps) {
+    public static AttestationFactory2 of(DeviceKeyStore ps) {
         return (AttestationFactory2)WrappedFactory.dispatchStatic(159284, ps);
     }
     private Object dispatch(int op, Object... a) {
@@ -33,7 +33,7 @@ public final class WrappedFactory implements ValueSupplierApi {
                 return null;
         }
     }
-    public static WrappedFactory ofSupplier(ContextHolder<ProviderSource> supplier) {
+    public static WrappedFactory ofSupplier(ContextHolder<DeviceKeyStore> supplier) {
         return (WrappedFactory)WrappedFactory.dispatchStatic(26067, supplier);
     }
     @Override

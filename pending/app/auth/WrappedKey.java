@@ -29,7 +29,7 @@ public class WrappedKey extends WrappedException2 {
             case 1352:
                 return Objects.hash(super.hashCode(), this.key);
         }
-        return super.invoke(mode, rest);
+        return super.dispatch(mode, rest);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class WrappedKey extends WrappedException2 {
     }
 
     @Override
-    public Object invoke(int key, Object... rest) {
+    public Object dispatch(int key, Object... rest) {
         return dispatchInternal(key, rest);
     }
 

@@ -80,7 +80,7 @@ abstract class WrappedValue extends ConfigAdapter2 {
   }
 
   @Override
-  public Object dispatch(final int selector, final Object... args) {
+  public Object invoke(final int selector, final Object... args) {
     return route(selector, args);
   }
 }

@@ -19,7 +19,7 @@ class ClientInfo(client: ClientApi) {
 }
 
 class SdkInfo(private val client: ClientApi) {
-    fun version(): VersionInfo = client.sdkVersion.let { VersionInfo(it.major, it.minor, it.patch, it.buildNumber) }
+    fun version(): VersionInfo = client.sdkVersion.let { VersionInfo(it.major.toInt(), it.minor.toInt(), it.patch.toInt(), it.buildNumber.toInt()) }
 
     /** This device's id in the SDK; empty before the SDK knows the device. */
     fun identifier(): String = client.deviceId ?: ""

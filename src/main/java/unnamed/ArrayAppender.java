@@ -9,6 +9,10 @@ public final class ArrayAppender {
         builder.append(new String(codePoints, offset, count));
     }
 
+    public static void appendChars(int[] codePoints, int offset, int count, StringBuilder builder) {
+        builder.append(new String(codePoints, offset, count));
+    }
+
     public static int appendChars(int index, int key, int key2, int width) {
         return width;
     }

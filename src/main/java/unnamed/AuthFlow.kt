@@ -21,7 +21,7 @@ sealed interface PromptInfo {
     data class Message(val text: String) : PromptInfo
 }
 
-/** The outcome of an authentication: what the server gave (see [AuthenticationResult]). */
+/** The outcome of an authentication: what the server gave (see [AuthorizationResult]). */
 interface AuthResult
 
 /**

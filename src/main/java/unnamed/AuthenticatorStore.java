@@ -7,5 +7,5 @@ public interface AuthenticatorStore {
     /** Removes the user's credentials of the authenticator with the given AAID from the device only. */
     void deleteAuthenticator(String username, String aaid);
 
-    Optional<RequestContext> deviceInformation();
+    Optional<? extends RequestContext> deviceInformation();
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 
 /** The SDK's version, as the about screen and the support report show it. */
-data class SdkVersion(val major: Int, val minor: Int, val patch: Int, val buildNumber: Int)
+data class SdkVersion(val major: Short, val minor: Short, val patch: Long, val buildNumber: Long)
 
 /** Answers the prompts of a PIN change ([ClientApi.changePin]); gives the error the change is to fail with, if any. */
 fun interface PinChangeListener {

@@ -4,4 +4,6 @@ package unnamed;
  * The out-of-band payload value.
  */
 public interface CredentialSource extends SuccessResponse, OutOfBandPayloadSource {
+    /** The version of the payload's format. */
+    String version();
 }

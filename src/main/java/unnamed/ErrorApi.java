@@ -29,7 +29,7 @@ public interface ErrorApi {
 
         RegistrationInput server();
 
-        HttpStatusError httpError();
+        HttpError httpError();
     }
 
     interface ErrorType extends ErrorApi {

@@ -14,6 +14,18 @@ object ErrorReporter {
         }
     }
 
+    /** A builder found required properties unset: the collected names close the message, and it throws. */
+    @JvmStatic
+    fun raise(codePoints: IntArray, offset: Int, count: Int, builder: StringBuilder) {
+        throw IllegalStateException(builder.append(String(codePoints, offset, count)).toString())
+    }
+
+    /** A failure that has only a message, e.g. a call that is not supported. */
+    @JvmStatic
+    fun report(message: String) {
+        Sentry.captureMessage(message, SentryLevel.ERROR)
+    }
+
     /** A failure of a flow ([tag], e.g. "registration") with the error it was shown as. */
     @JvmStatic
     fun report(throwable: Throwable, error: AuthException, tag: String, level: LogLevel) {

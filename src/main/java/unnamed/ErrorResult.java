@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An error of a PIN operation (see ErrorMapper2): a description and an optional cause. */
-public interface ErrorResult extends DescribedError {
+public interface ErrorResult extends DescribedError, AttemptStatus {
     interface Basic extends ErrorResult {
     }
 }

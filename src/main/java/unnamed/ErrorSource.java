@@ -2,7 +2,7 @@ package unnamed;
 
 /** The operation context an error came from, as an error builder is given it. */
 public interface ErrorSource extends SessionProvider {
-    interface Info extends DescribedError {
+    interface Info extends OperationOutcome.Failure {
     }
 
     interface Described extends DescribedError {

@@ -10,7 +10,7 @@ public interface FailureInfo {
 
     Optional cause();
 
-    interface Source {
+    interface Source extends ErrorResponse {
         String description();
 
         Optional cause();

@@ -4,6 +4,6 @@ package unnamed;
  * Failures reported in a response.
  */
 public interface FailureResponse {
-    interface Details extends FailureView {
+    interface Details extends FailureView, LockoutSnapshot {
     }
 }

@@ -7,6 +7,8 @@ public interface OperationOutcome extends SessionProvider {
             Failure build();
 
             Builder description(String description);
+
+            Builder cause(Exception cause);
         }
     }
 }

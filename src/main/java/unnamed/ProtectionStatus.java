@@ -6,6 +6,10 @@ package unnamed;
  */
 public interface ProtectionStatus {
 
+    /** The authenticator may be tried now. */
+    interface Unlocked extends ProtectionStatus {
+    }
+
     /** Too many failed tries: the authenticator can no longer be used. */
     interface LockedOut extends ProtectionStatus {
     }

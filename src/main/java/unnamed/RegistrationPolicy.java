@@ -7,6 +7,10 @@ public interface RegistrationPolicy {
     interface Option extends RegistrationPolicy {
     }
 
+    /** An authorization given for later: a deregistration with it removes the credentials through the authenticator operations. */
+    interface Deferred extends RegistrationPolicy {
+    }
+
     /** A provider kind that the operation does not accept. */
     interface Unsupported extends RegistrationPolicy {
     }
@@ -29,9 +33,18 @@ public interface RegistrationPolicy {
 
     /** A JSON Web Token authorization: sent as a bearer token. */
     interface JwtSource extends Mode {
-        Object jwt();
+        Token jwt();
     }
 
     interface JwtHolder extends JwtSource {
+    }
+
+    /** Cookies that the server set: sent with the request. */
+    interface CookieSource extends Mode {
+        java.util.Collection<StoredCookie> cookies();
+    }
+
+    /** No authorization given at all. */
+    interface Absent extends RegistrationPolicy {
     }
 }

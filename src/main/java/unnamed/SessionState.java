@@ -11,4 +11,8 @@ public interface SessionState {
     interface JwtSource extends SessionState {
         JwtToken jwt();
     }
+
+    /** A session that carries no cookie and no token. */
+    interface TagSource extends SessionState {
+    }
 }

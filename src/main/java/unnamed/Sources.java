@@ -26,7 +26,7 @@ public interface Sources {
     /**
      * Declares no abstract method of its own, unlike the two functional siblings.
      */
-    interface TagSource extends Sources {
+    interface TagSource extends Sources, ResponseStream {
         public static final int DEFAULT_TAG_COUNT = defaultTagCount();
 
         static int defaultTagCount() {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The out-of-band payload that a payload decode hands to onSuccess.
  */
-public interface SuccessResponse extends OperationPayload {
+public interface SuccessResponse extends OutOfBandPayloadSource {
 }

@@ -3,6 +3,6 @@ package unnamed;
 /** Error kinds of the SDK's reporting. */
 public interface m86 {
     /** An error report: a description and an optional cause. */
-    interface b extends DescribedError {
+    interface b extends DescribedError, LockoutSnapshot {
     }
 }

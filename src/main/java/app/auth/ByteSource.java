@@ -1,5 +1,5 @@
 package app.auth;
 
-/** Where a hash's secret comes from (HashParamsBuilder.secret); the builder only keeps it. */
+/** The variant of a stored hash as HashParamsBuilder.secret takes it (a HashVariant); the builder only keeps it. */
 public interface ByteSource {
 }

@@ -113,4 +113,8 @@ public abstract class CodePointForm extends CodePointType {
     public int compose(int x) {
         return encode(x);
     }
+
+    public int codePointAt(int x) {
+        return encode(x);
+    }
 }

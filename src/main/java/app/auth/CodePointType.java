@@ -77,4 +77,28 @@ public abstract class CodePointType {
     public int render(int x) {
         return encode(x);
     }
+
+    public int toOrdinal(int cp) {
+        return width(cp);
+    }
+
+    public int fromOrdinal(int x) {
+        return encode(x);
+    }
+
+    public int toCode(int cp) {
+        return width(cp);
+    }
+
+    public int fromCode(int x) {
+        return encode(x);
+    }
+
+    public int codeValue(int cp) {
+        return width(cp);
+    }
+
+    public int toChar(int x) {
+        return encode(x);
+    }
 }

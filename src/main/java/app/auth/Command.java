@@ -26,6 +26,7 @@ public enum Command implements ErrorCode {
     INVALID_ARGUMENT,
     INVALID_LENGTH,
     INVALID_STATE,
+    IO_ERROR,
     KEYSTORE_READ_FAILED,
     KEYSTORE_WRITE_FAILED,
     KEY_DELETION_FAILED,

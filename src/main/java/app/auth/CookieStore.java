@@ -3,10 +3,11 @@ package app.auth;
 import java.util.List;
 
 import unnamed.CookieProvider;
+import unnamed.CookieStorage;
 import unnamed.CookieValue;
 import unnamed.lu3;
 
-public interface CookieStore extends CookieProvider {
+public interface CookieStore extends CookieProvider, CookieStorage {
    void clear();
 
    @Override

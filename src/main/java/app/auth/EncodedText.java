@@ -4,4 +4,8 @@ public final class EncodedText extends TextCursor {
     public EncodedText(String text) {
         super(text);
     }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
 }

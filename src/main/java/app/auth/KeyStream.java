@@ -171,4 +171,12 @@ public class KeyStream {
     public static int value() {
         return getIntValue();
     }
+
+    public static int next() {
+        return getIntValue();
+    }
+
+    public static long nextLong() {
+        return getValue();
+    }
 }

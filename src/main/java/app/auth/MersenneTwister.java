@@ -88,4 +88,8 @@ public class MersenneTwister
 		}
 		return (int)cachedValue;
 	}
+
+	public static int getIntValue() {
+		return nextInt();
+	}
 }

@@ -5,9 +5,9 @@ import java.util.function.Supplier;
 /**
  *	Supplies a new StateHolder on each call.
  */
-public final class ObjectSupplier7 implements Supplier<Object> {
+public final class ObjectSupplier7 implements Supplier<StateHolder> {
     @Override
-    public final Object get() {
+    public final StateHolder get() {
 
         return new StateHolder();
     }

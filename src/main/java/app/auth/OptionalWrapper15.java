@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Optional;
 
 public final class OptionalWrapper15 {
-    public static Optional<Object> wrap(Object obj) {
+    public static <T> Optional<T> wrap(T obj) {
         return Optional.ofNullable(obj);
     }
 }

@@ -20,4 +20,9 @@ public final class ProbeUtil {
     public static boolean isActive() {
         return Debug.waitingForDebugger();
     }
+
+    // An AArch64 unconditional branch (B imm26) at offset, as the hook checks look for one.
+    public static boolean hasFlagAt(byte[] data, int offset) {
+        return (data[offset + 3] & 0xfc) == 0x14;
+    }
 }

@@ -46,4 +46,8 @@ public class RandomGenerator {
         }
         return (int) seedValue;
     }
+
+    public static int getIntValue() {
+        return seedInt();
+    }
 }

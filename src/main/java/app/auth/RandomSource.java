@@ -56,4 +56,8 @@ public class RandomSource {
     public static int value() {
         return nextInt();
     }
+
+    public static int getIntValue() {
+        return nextInt();
+    }
 }

@@ -1,19 +1,18 @@
 package app.auth;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.RandomAccessFile;
 
-// A buffered stream over a file, read byte by byte by LittleEndianInputStream2 (ELF headers of the
-// native libraries that EnvironmentChecks looks at).
-public class ScopedFile extends BufferedInputStream {
+// A file read byte by byte at a position that can be moved (seek / getFilePointer): LittleEndianInputStream2
+// (ELF headers of the native libraries that EnvironmentChecks looks at, ArchiveReader) and BinaryFileReader.
+public class ScopedFile extends RandomAccessFile {
 
     public ScopedFile(File file) throws FileNotFoundException {
-        super(new FileInputStream(file));
+        super(file, "r");
     }
 
     public ScopedFile(File file, int bufferSize) throws FileNotFoundException {
-        super(new FileInputStream(file), bufferSize);
+        super(file, "r");
     }
 }

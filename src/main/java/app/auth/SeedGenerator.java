@@ -72,4 +72,8 @@ public class SeedGenerator {
     public static int value() {
         return getIntValue();
     }
+
+    public static int seed() {
+        return getIntValue();
+    }
 }

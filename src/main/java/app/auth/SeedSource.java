@@ -108,6 +108,18 @@ public class SeedSource {
         return nextInt3();
     }
 
+    public static int key() {
+        return nextInt3();
+    }
+
+    public static int next() {
+        return nextInt3();
+    }
+
+    public static int seedInt() {
+        return nextInt3();
+    }
+
     public static int get() {
         return nextInt3();
     }
@@ -122,5 +134,13 @@ public class SeedSource {
 
     public static int nextValue() {
         return nextInt3();
+    }
+
+    public static int nextInt2() {
+        return nextInt3();
+    }
+
+    public static long nextLong() {
+        return nextLong3();
     }
 }

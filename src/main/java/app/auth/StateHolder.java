@@ -1,5 +1,18 @@
 package app.auth;
 
-// State of a root check, kept in a static field of the check and set reflectively.
-public class StateHolder {
+/**
+ * The first protection job of the client initialization (BiometricAuth2): runs the pending tasks and
+ * the APK integrity check.
+ */
+public class StateHolder implements Executable {
+    @Override
+    public AuthState getConfig() {
+        return AuthState.INITIAL;
+    }
+
+    @Override
+    public void performExecute() {
+        Setup.runPending();
+        ApkIntegrityChecker.checkIntegrity();
+    }
 }

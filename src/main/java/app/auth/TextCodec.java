@@ -22,4 +22,8 @@ public interface TextCodec {
     static String decode(String text, short key, short step) {
         return text;
     }
+
+    static String decodeText(String text, short key) {
+        return text;
+    }
 }

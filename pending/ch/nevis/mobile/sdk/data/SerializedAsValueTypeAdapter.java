@@ -1,5 +1,6 @@
 package ch.nevis.mobile.sdk.data;
 
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -35,17 +36,17 @@ public class SerializedAsValueTypeAdapter<T extends ValueSupplier4<V>, V> extend
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         return dispatch(156389, reader);
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         dispatch(127430, writer, value);
     }
 
     // The remainder of the selector picks the operation to run.
-    public final Object dispatch(int selector, Object... args) {
+    public final Object dispatch(int selector, Object... args) throws IOException {
         switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1: {
                 JsonReader reader = (JsonReader) args[0];

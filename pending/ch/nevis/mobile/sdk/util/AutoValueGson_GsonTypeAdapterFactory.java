@@ -30,7 +30,7 @@ import app.auth.StringListAdapter;
 import app.auth.ValueBase;
 import app.auth.TypeAdapterHolder3;
 import app.auth.GsonAdapters;
-import app.auth.u3c0__3;
+import app.auth.TypeAdapterFactory;
 import app.auth.AdapterProvider;
 import app.auth.DeviceInfo;
 import app.auth.OutOfBandPayload2;
@@ -212,8 +212,8 @@ final class AutoValueGson_GsonTypeAdapterFactory extends GsonTypeAdapterFactory 
     if (PayloadAdapter.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) PayloadAdapter.adapter(gson);
     }
-    if (u3c0__3.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) u3c0__3.typeAdapter(gson);
+    if (TypeAdapterFactory.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) TypeAdapterFactory.typeAdapter(gson);
     }
     if (ClientSettings.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) ClientSettings.typeAdapter(gson);

@@ -15,6 +15,7 @@ import app.auth.SeedSource;
 import app.auth.RandomSource;
 import app.auth.OptionalUnwrap20;
 
+import java.io.IOException;
 import java.net.URI;
 import java.util.Iterator;
 import java.util.Map;
@@ -41,16 +42,16 @@ public final class NmaDataTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(final JsonReader in) {
+    public final Object read(final JsonReader in) throws IOException {
         return dispatch(263544, in);
     }
 
     @Override
-    public final void write(final JsonWriter out, final Object value) {
+    public final void write(final JsonWriter out, final Object value) throws IOException {
         dispatch(162185, out, value);
     }
 
-    public final Object dispatch(int operation, Object... objects) {
+    public final Object dispatch(int operation, Object... objects) throws IOException {
 
         switch (operation % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1:
@@ -147,8 +148,8 @@ public final class NmaDataTypeAdapter extends TypeAdapter {
                     payload = jsonObject.toString();
                 }
 
-                return OobResponse.getFactory().serverName(serverName).redeemUrl(redeemUrl)
-                        .payload(payload).build();
+                return OobResponse.getFactory().withHost(serverName).withUri(redeemUrl)
+                        .withUrl(payload).getConfig();
             case 8:
                 return (OobResponse) dispatch(55025, (JsonReader) objects[0]);
             case 2:
@@ -249,7 +250,7 @@ public final class NmaDataTypeAdapter extends TypeAdapter {
     }
 
     public static <T> void writeField(JsonWriter out, String name, T value,
-                                      TypeAdapter<T> typeAdapter) {
+                                      TypeAdapter<T> typeAdapter) throws IOException {
 
         switch (139015 % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 7:

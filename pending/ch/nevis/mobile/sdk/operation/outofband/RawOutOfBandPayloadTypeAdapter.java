@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapter;
 import app.auth.CharCursor;
 import app.auth.CodePointType;
 import app.auth.DualKeyDecoder;
+import app.auth.EntropySource;
 import app.auth.OobResponse;
 import app.auth.OptionalChecks;
 import app.auth.OptionalGet;
@@ -17,6 +18,7 @@ import app.auth.SeedGenerator;
 import app.auth.SeedSource;
 import app.auth.SingleKeyDecoder;
 
+import java.io.IOException;
 import java.util.Optional;
 
 import unnamed.ArrayMatch;
@@ -26,7 +28,7 @@ import unnamed.FlagMixer;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonToken;
-import unnamed.OutOfBandHeader;
+import unnamed.PayloadType;
 import unnamed.StreamException;
 
 public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
@@ -34,11 +36,19 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
   public final Gson gson;
 
   public TypeAdapter<String> stringAdapter;
-  public TypeAdapter<OutOfBandHeader> attestationAdapter;
+  public TypeAdapter<PayloadType> attestationAdapter;
   public TypeAdapter<OobResponse> dataAdapter;
 
   public RawOutOfBandPayloadTypeAdapter(Gson gson) {
     this.gson = gson;
+  }
+
+  /** Fails the write of a payload that carries neither plain nor encrypted data. */
+  public static Object e(int selector) {
+    if (selector % (EntropySource.nextInt2() ^ 0x512bda34) != 4) {
+      return null;
+    }
+    throw new IllegalStateException();
   }
 
   public final synchronized TypeAdapter<String> getStringAdapter() {
@@ -54,7 +64,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
   }
 
   @Override
-  public final void write(JsonWriter out, Object o) {
+  public final void write(JsonWriter out, Object o) throws IOException {
     OutOfBandPayload2 value = (OutOfBandPayload2) o;
     if (value == null) {
       out.nullValue();
@@ -65,12 +75,12 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
     // Field names are stored encoded and decoded at runtime.
     out.name(SingleKeyDecoder.decode("", (short) (RandomSource.value() ^ 0x1624)));
     getStringAdapter().write(out, type);
-    OutOfBandHeader attestation = value.getHeader();
-    TypeAdapter<OutOfBandHeader> outOfBandHeaderAdapter;
+    PayloadType attestation = value.getHeader();
+    TypeAdapter<PayloadType> outOfBandHeaderAdapter;
     synchronized (this) {
       outOfBandHeaderAdapter = attestationAdapter;
       if (outOfBandHeaderAdapter == null) {
-        outOfBandHeaderAdapter = gson.getAdapter(OutOfBandHeader.class);
+        outOfBandHeaderAdapter = gson.getAdapter(PayloadType.class);
         attestationAdapter = outOfBandHeaderAdapter;
       }
     }
@@ -124,13 +134,13 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
   }
 
   @Override
-  public final Object read(JsonReader in) {
+  public final Object read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
     in.beginObject();
-    OutOfBandHeader attestation = null;
+    PayloadType attestation = null;
     String type = null;
     OobResponse data = null;
     String encryptedData = null;
@@ -174,11 +184,11 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
           nameLength++;
         }
         if (ArrayMatch.matches(nameChars, 0, nameLength, name)) {
-          TypeAdapter<OutOfBandHeader> adapter;
+          TypeAdapter<PayloadType> adapter;
           synchronized (this) {
             adapter = attestationAdapter;
             if (adapter == null) {
-              adapter = gson.getAdapter(OutOfBandHeader.class);
+              adapter = gson.getAdapter(PayloadType.class);
               attestationAdapter = adapter;
             }
           }
@@ -208,8 +218,8 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
     in.endObject();
 
     try {
-      return OutOfBandPayload2.typeAdapterFactory().header(attestation).type(type).data(data)
-          .encryptedData(encryptedData).build();
+      return OutOfBandPayload2.typeAdapterFactory().withCategory(attestation).withLabel(type).withOob(data)
+          .withDescription(encryptedData).build();
     } catch (NullPointerException | IllegalArgumentException io) {
       throw new StreamException(io);
     }

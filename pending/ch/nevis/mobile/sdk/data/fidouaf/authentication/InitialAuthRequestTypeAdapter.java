@@ -43,7 +43,7 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
         this.gson = gson;
     }
 
-    public static void writeField(final JsonWriter writer, final String name, final String value, final TypeAdapter typeAdapter) {
+    public static void writeField(final JsonWriter writer, final String name, final String value, final TypeAdapter typeAdapter) throws IOException {
         Object[] fieldArgs = {writer, name, value, typeAdapter};
         if (225894 % (EntropySource.nextInt2() ^ 0x512bda34) != 6) {
             return;
@@ -57,17 +57,17 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(final JsonReader reader) {
+    public final Object read(final JsonReader reader) throws IOException {
         return this.dispatch(17383, reader);
     }
 
     @Override
-    public final void write(final JsonWriter writer, final Object request) {
+    public final void write(final JsonWriter writer, final Object request) throws IOException {
         this.dispatch(220104, writer, request);
     }
 
     // The remainder of the selector picks the operation to run.
-    public final Object dispatch(int selector, Object... args) {
+    public final Object dispatch(int selector, Object... args) throws IOException {
         switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1: {
                 JsonReader reader = (JsonReader) args[0];
@@ -208,7 +208,7 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
         }
     }
 
-    public final synchronized TypeAdapter<String> getStringAdapter() {
+    public final synchronized TypeAdapter<String> getStringAdapter() throws IOException {
         return (TypeAdapter) this.dispatch(118740);
     }
 }

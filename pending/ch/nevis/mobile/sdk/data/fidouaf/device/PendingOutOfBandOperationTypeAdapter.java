@@ -28,13 +28,14 @@ import app.auth.ReflectionUtils2;
 import app.auth.SeedGenerator;
 import app.auth.SeedSource;
 
+import java.io.IOException;
 import java.util.Objects;
 
 import unnamed.ArrayMatch;
 import unnamed.ByteMixer;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderE;
-import unnamed.CredentialScope;
+import unnamed.PayloadType;
 import unnamed.ErrorReporter;
 import unnamed.DispatchChannel;
 import com.google.gson.stream.JsonWriter;
@@ -82,17 +83,17 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(final JsonReader reader) {
+    public final Object read(final JsonReader reader) throws IOException {
         return this.dispatch(40555, reader);
     }
 
     @Override
-    public final void write(final JsonWriter writer, final Object operation) {
+    public final void write(final JsonWriter writer, final Object operation) throws IOException {
         this.dispatch(223004, writer, operation);
     }
 
     // The remainder of the selector picks the operation to run.
-    public final Object dispatch(int selector, Object... args) {
+    public final Object dispatch(int selector, Object... args) throws IOException {
         switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1: {
                 JsonReader reader = (JsonReader) args[0];
@@ -230,16 +231,16 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                 String str = label == null ? null : label instanceof JsonPrimitive ? label.getAsString() : label.toString();
                 OobResponse oobResponse = (OobResponse) OptionalOrElseThrow2.orElseThrowWith(payload.data(), new OutOfBandOperationSupplier());
                 BaseCredential credential = BaseCredential.defaultInstance()
-                        .withScope(CredentialScope.DEFAULT_SCOPE)
-                        .withSubject(payload.getType())
-                        .withToken(RedeemToken2.create(oobResponse))
-                        .withContext((String) OptionalOrElse5.orElse(oobResponse.data(), null))
+                        .withOptions(PayloadType.PLAIN)
+                        .withAlias(payload.getType())
+                        .withPolicy(RedeemToken2.create(oobResponse))
+                        .withLabel((String) OptionalOrElse5.orElse(oobResponse.data(), null))
                         .build();
-                return AuthEvent.createFactory()
-                        .withTimestamp(timestamp)
-                        .withChannel(channel)
-                        .withLabel(str)
-                        .withCredential(credential)
+                return AuthEvent.builder()
+                        .withTimeout(timestamp)
+                        .withHandler(channel)
+                        .withUsername(str)
+                        .withSettings(credential)
                         .build();
             }
             case 2: {

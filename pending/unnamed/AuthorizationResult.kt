@@ -1,4 +1,4 @@
 package unnamed
 
 /** The outcome of an authentication: the authorization the server gave. */
-class AuthenticationResult(val authorization: AuthorizationProvider) : AuthResult
+class AuthorizationResult(val authorization: AuthorizationProvider) : AuthResult

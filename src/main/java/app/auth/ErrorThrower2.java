@@ -2,12 +2,12 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.ErrorEvent;
+import unnamed.AuthenticationResult;
 
-public class ErrorThrower2 implements Consumer<ErrorEvent> {
+public class ErrorThrower2 implements Consumer<AuthenticationResult> {
 
     @Override
-    public void accept(ErrorEvent event) {
+    public void accept(AuthenticationResult event) {
         short mask = (short)(RandomGenerator.seedInt() ^ 0x5407);
         short step = (short)(RandomGenerator.seedInt() ^ 0x3845);
         int[] r = new int[102];

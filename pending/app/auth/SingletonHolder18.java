@@ -1,0 +1,9 @@
+package app.auth;
+
+final class SingletonHolder18 {
+
+    static final ContextProvider5 instance = new ContextProvider5();
+
+    private SingletonHolder18() {
+    }
+}

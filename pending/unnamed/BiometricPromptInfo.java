@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Optional;
+
+/** What the biometric prompt shows: its title, an optional description and the cancel button's text. */
+public interface BiometricPromptInfo {
+    String title();
+
+    Optional<String> description();
+
+    String cancelButtonText();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Optional;
+
+/** What the device credential (PIN, pattern, password) prompt shows: its title and an optional description. */
+public interface CredentialPromptInfo {
+    String title();
+
+    Optional<String> description();
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+public class Defaults5 {
+    public static String defaultName = "";
+}
