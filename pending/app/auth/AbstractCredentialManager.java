@@ -16,7 +16,7 @@ import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
 import unnamed.DescribedApi;
-import unnamed.AccountList;
+import unnamed.Enrollment;
 import unnamed.ErrorCode;
 import unnamed.Content;
 
@@ -68,8 +68,8 @@ public abstract class AbstractCredentialManager<
         return (Boolean) dispatch(198480);
     }
 
-    public AccountList.Result getHardwareInfo() {
-        return (AccountList.Result) dispatch(26083);
+    public Enrollment.EnrollmentView getHardwareInfo() {
+        return (Enrollment.EnrollmentView) dispatch(26083);
     }
 
     public abstract boolean isUnsupported(S state);
@@ -96,8 +96,8 @@ public abstract class AbstractCredentialManager<
         dispatch(283826, username);
     }
 
-    public AccountList.Result resolveAccounts(Set<String> accounts) {
-        return (AccountList.Result) dispatch(127444, accounts);
+    public Enrollment.EnrollmentView resolveAccounts(Set<String> accounts) {
+        return (Enrollment.EnrollmentView) dispatch(127444, accounts);
     }
 
     public AttestationInfo enrollCredentials(String username, char[] password, P authParams, Registrar scopeRegistry) {
@@ -499,7 +499,7 @@ public abstract class AbstractCredentialManager<
                         entries.add(ContentBuilder.create().withUsername(account)
                                 .withServer(ServerAddress.of(uri)).build());
                     }
-                    return AccountLists.of(entries);
+                    return EnrollmentSet.of(entries);
                 }
                 case 21: {
                     String username = (String) args[0];

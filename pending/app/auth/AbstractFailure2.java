@@ -11,10 +11,10 @@ import unnamed.FailureResponse;
 public abstract class AbstractFailure2 implements FailureResponse.Details {
 
     public static AbstractFailure2 create() {
-        return (AbstractFailure2) dispatch(222994);
+        return (AbstractFailure2) dispatchStatic(222994);
     }
 
-    public static Object dispatch(int intConst, Object... args) {
+    public static Object dispatchStatic(int intConst, Object... args) {
         switch(intConst % (KeyBuildingProcessor.getIntValue() ^ 0x512bda34)) {
             case 2:
                 return new DetailedFailure(StringDecoder.decode("", (short) (RandomGenerator.seedInt() ^ 0xffffaf78)), OptionalEmptyFactory2.emptyOptional());

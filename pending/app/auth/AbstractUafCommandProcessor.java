@@ -396,7 +396,7 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
         return (AuthResponse) dispatchInternal(23921, request, str, asmResponse);
     }
 
-    public abstract RegistrationRecordStore getRegistry();
+    public abstract RecordStore getRegistry();
 
     public abstract Transformer getVerifier();
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.TagType;
+import unnamed.StatusCode;
 
 public class AsmResponseConverter {
 
@@ -17,16 +17,16 @@ public class AsmResponseConverter {
         }
         TlvHolder _cmdResponse = (TlvHolder) _args[0];
         RequestBuilder28 _asmResponseBuilder = AuthResponse.config().withPolicy(_cmdResponse.getTagInfo());
-        TagType _type = _cmdResponse.getTagInfo().toPayloadType();
-        if (TagType.DEFAULT_TAG != _type) {
+        StatusCode _type = (StatusCode) _cmdResponse.getTagInfo().keyMaterial();
+        if (StatusCode.SUCCESS != _type) {
             AppLogger.verbose(prefix,
                     ReflectiveInvoker15.decodeText("", (short) (EntropySource.nextInt2() ^ 0xffffe406)), new Object[0]);
-            _asmResponseBuilder = _asmResponseBuilder.withTimeout(TimeoutFactory.of(_type).toTimeout())
+            _asmResponseBuilder = _asmResponseBuilder.withTimeout(AsmStatusCode.fromCommandStatus(_type).getCode())
                     .withUsername(ProbeUtil.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x3a98)) + _type
                             + ReflectionRunner.decode("", (short) (EntropySource.nextInt2() ^ 0xffffc79a))
                             + (String) OptionalDefaults6.orElseValue(_cmdResponse.getTagInfo().failureDetails(), ""));
         } else {
-            _asmResponseBuilder = _asmResponseBuilder.withTimeout(TimeoutFactory.DEFAULT.toTimeout());
+            _asmResponseBuilder = _asmResponseBuilder.withTimeout(AsmStatusCode.OK.getCode());
         }
         return _asmResponseBuilder.build();
     }

@@ -1,14 +1,14 @@
 package app.auth;
 
-import unnamed.CredentialSession;
+
 
 public final class AsyncRunner implements Runnable{
 
-    public final CredentialSession session;
+    public final CredentialChecker session;
     public final char[] secret;
     public final ValueHolder4 listener;
 
-    public AsyncRunner(CredentialSession session,char[] secret,ValueHolder4 listener){
+    public AsyncRunner(CredentialChecker session,char[] secret,ValueHolder4 listener){
         this.session = session;
         this.secret = secret;
         this.listener = listener;
@@ -18,7 +18,7 @@ public final class AsyncRunner implements Runnable{
         if (code % (EntropySource.nextInt2() ^ 0x512bda34) != 2295) {
             return null;
         }
-        CredentialValidator2.validate(session,secret,listener);
+        CredentialValidator2.credentialsChangeStep(session,secret,listener);
         return null;
     }
 

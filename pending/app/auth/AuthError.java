@@ -6,7 +6,7 @@ import unnamed.ErrorApi;
 import unnamed.ClientResponse;
 import unnamed.ErrorCode;
 
-public abstract class AuthError implements ErrorApi {
+public abstract class AuthError implements ErrorApi, unnamed.ErrorInfo {
     public static AuthError create(java.lang.String description, java.lang.Exception cause) {
         return new ErrorDetail3(description, PresentOptional.of(cause));
     }

@@ -12,7 +12,7 @@ public abstract class AuthError6 implements ErrorApi.Failure {
    * Creates a new error instance from the given inputs.
    */
   public static AuthError6 create(String message, HttpResponse response) {
-    return (AuthError6) dispatch(153491, message, response);
+    return (AuthError6) dispatchStatic(153491, message, response);
   }
 
   @Override
@@ -27,7 +27,7 @@ public abstract class AuthError6 implements ErrorApi.Failure {
   @Override
   public abstract HttpError httpError();
 
-  public static Object dispatch(int action, Object... params) {
+  public static Object dispatchStatic(int action, Object... params) {
     switch (action % (KeySource.value() ^ 0x512bda34)) {
       case 3:
         String message = (String) params[0];

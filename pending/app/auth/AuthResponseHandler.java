@@ -33,7 +33,7 @@ class AuthResponseHandler implements RequestCallback2 {
 	}
 
 	static void lambdaOnRequestSuccessError(Consumer errorConsumer, FidoUafException ex) {
-		ConsumerDispatcher.acceptValue(errorConsumer, ErrorResponses.map(ex));
+		ConsumerDispatcher.accept(errorConsumer, ErrorResponses.map(ex));
 	}
 
 	@Override

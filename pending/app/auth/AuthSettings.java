@@ -3,6 +3,8 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
+import app.auth.OutOfBandPayload;
+
 public abstract class AuthSettings {
   public static final String labelPrimary;
   public static final String labelSecondary;

@@ -19,7 +19,7 @@ public abstract class AuthenticationResponse implements TlvConvertible {
      * @param fromTlv The TLV payload.
      * @return The authentication response.
      */
-    public static AuthenticationResponse fromTlv(AuthenticatorCommand fromTlv) {
+    public static AuthenticationResponse fromTlv(AuthenticatorCommand fromTlv) throws FidoException {
         try {
             fromTlv.expectTag(HeaderInfo.ROOT);
             int versionNumber = CommonTlvFields.tagValue(fromTlv);
@@ -118,7 +118,7 @@ public abstract class AuthenticationResponse implements TlvConvertible {
      * @return The TLV form of this response.
      */
     @Override
-    public AuthenticatorCommand toTlv() {
+    public DerNode toTlv() {
         try {
             List<AuthenticatorCommand> children = new ArrayList<>(CommonTlvFields.encodeEntries(
                     versionNumber(),
@@ -148,7 +148,7 @@ public abstract class AuthenticationResponse implements TlvConvertible {
                 children.add(AuthenticatorCommand.parse(HeaderInfo.KEY_HANDLE, handle.get().toBytes()));
             }
 
-            return AuthenticatorCommand.createWithChildren(HeaderInfo.ROOT, children);
+            return DerNode.createWithChildren(HeaderInfo.ROOT, children);
         } catch (CommandException e) {
             throw new IllegalStateException(e);
         }
@@ -167,7 +167,7 @@ public abstract class AuthenticationResponse implements TlvConvertible {
     }
 
     // Routes a selector to the matching static member.
-    public static Object route(int i, Object... os) {
+    public static Object route(int i, Object... os) throws FidoException {
         int selector = i % (EntropySource.nextInt2() ^ 0x512bda34);
         switch (selector) {
             case 15:

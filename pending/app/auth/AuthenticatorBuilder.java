@@ -27,7 +27,7 @@ final class AuthenticatorBuilder extends ConfigBuilder27 {
             this.authenticator = credential;
             return this;
         }
-        NullArgumentReporter.report(
+        NullReporter.report(
                 KeyedDecoder.decode("", (short) (KeyStream.nextInt() ^ 0xffffc5ac)));
         return null;
     }
@@ -38,7 +38,7 @@ final class AuthenticatorBuilder extends ConfigBuilder27 {
             this.authenticatorProtectionStatus = protection;
             return this;
         }
-        NullArgumentReporter.report(
+        NullReporter.report(
                 LabelDecoder.decode("", (short) (NumberSource.nextInt() ^ 0xffffe0ba), (short) (NumberSource.nextInt() ^ 0xffffea42)));
         return null;
     }
@@ -64,9 +64,9 @@ final class AuthenticatorBuilder extends ConfigBuilder27 {
             if (this.authenticatorProtectionStatus == null) {
                 errorMsg.append(NoticeDecoder.decode("", (short) (SeedMixer.nextInt() ^ 0x21fe), (short) (SeedMixer.nextInt() ^ 0x3fd4)));
             }
-            MissingPropertiesReporter.report(MessageDecoder.decode("", (short) (SeedMixer.nextInt() ^ 0x12dd), (short) (SeedMixer.nextInt() ^ 0x1abd)), errorMsg);
+            StateChecks.fail(MessageDecoder.decode("", (short) (SeedMixer.nextInt() ^ 0x12dd), (short) (SeedMixer.nextInt() ^ 0x1abd)), errorMsg);
             return null;
         }
-        return new AuthenticatorDescriptor(authenticator, authenticatorProtectionStatus);
+        return new AuthenticatorDescriptor(authenticator, authenticatorProtectionStatus, null);
     }
 }

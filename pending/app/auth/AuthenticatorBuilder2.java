@@ -7,7 +7,7 @@ import unnamed.CharShift;
 import unnamed.CodePointAppender;
 import unnamed.CodePointErrors;
 
-final class AuthenticatorBuilder2 extends UafContext {
+final class AuthenticatorBuilder2 extends CommandConfigBuilder {
 
     private RegistrationRecordStore recordStore;
     private KeyCommandBuilder keyCommandBuilder;
@@ -20,7 +20,7 @@ final class AuthenticatorBuilder2 extends UafContext {
     public AuthenticatorBuilder2() {}
 
     @Override
-    public UafContext withRegistry(RegistrationRecordStore store) {
+    public CommandConfigBuilder withRegistry(RegistrationRecordStore store) {
         if (Objects.isNull(store)) {
             // Decode the encoded text and report it.
             short key = (short) (RandomSource.nextInt() ^ 0xffffd9de);
@@ -41,7 +41,7 @@ final class AuthenticatorBuilder2 extends UafContext {
     }
 
     @Override
-    public UafContext withSessionStore(KeyCommandBuilder builder) {
+    public CommandConfigBuilder withSessionStore(KeyCommandBuilder builder) {
         if (Objects.isNull(builder)) {
             NullChecks.fail(ProbeUtil.decode("", (short) (RandomSource.nextInt() ^ 0xffffbd3b)));
             return null;
@@ -51,7 +51,7 @@ final class AuthenticatorBuilder2 extends UafContext {
     }
 
     @Override
-    public UafContext withResponseConverter(ResponseConverter converter) {
+    public CommandConfigBuilder withConverter(ResponseConverter converter) {
         if (Objects.isNull(converter)) {
             NullChecks.fail(XorDecoder.decode("", (short) (EntropySource.nextInt2() ^ 0xffffb939)));
             return null;
@@ -61,7 +61,7 @@ final class AuthenticatorBuilder2 extends UafContext {
     }
 
     @Override
-    public UafContext withAuthenticatorRegistry(FlagDecoder flagDecoder) {
+    public CommandConfigBuilder withAuthenticatorRegistry(FlagDecoder flagDecoder) {
         if (Objects.isNull(flagDecoder)) {
             NullChecks.fail(PairDecoder.decode("", (short) (OffsetSource.value() ^ 0x6844),
                     (short) (OffsetSource.value() ^ 0x66c1)));
@@ -72,7 +72,7 @@ final class AuthenticatorBuilder2 extends UafContext {
     }
 
     @Override
-    public UafContext withFormatter(StringFormatter formatter) {
+    public CommandConfigBuilder withFormatter(StringFormatter formatter) {
         if (Objects.isNull(formatter)) {
             // Decode the encoded text and report it.
             short key = (short) (OffsetSource.value() ^ 0x1aa);
@@ -95,7 +95,7 @@ final class AuthenticatorBuilder2 extends UafContext {
     }
 
     @Override
-    public UafContext withAuthenticatorInfo(AuthenticatorRegistry info) {
+    public CommandConfigBuilder withAuthenticatorInfo(AuthenticatorRegistry info) {
         if (Objects.isNull(info)) {
             // Decode the encoded text and report it.
             short key = (short) (SaltSource.value() ^ 0x1515);
@@ -117,7 +117,7 @@ final class AuthenticatorBuilder2 extends UafContext {
     }
 
     @Override
-    public UafContext withResponseBuilder(Transformer builder) {
+    public CommandConfigBuilder withResponseBuilder(Transformer builder) {
         if (Objects.isNull(builder)) {
             // Decode the encoded text and report it.
             short key = (short) (OffsetSource.value() ^ 0x430);
@@ -220,7 +220,12 @@ final class AuthenticatorBuilder2 extends UafContext {
             StateChecks.fail(MessageDecoder.decode("", (short) (EntropySource.nextInt2() ^ 0xffffd979)), emptyStringFields);
             return null;
         } else {
-            return new ResultValue(recordStore, keyCommandBuilder, responseConverter, flagDecoder, transformer, authenticatorRegistry, stringFormatter);
+            return new ResultValue(recordStore, keyCommandBuilder, responseConverter, flagDecoder, transformer, authenticatorRegistry, stringFormatter, null);
         }
+    }
+
+    @Override
+    public Object invoke(int selector, Object... params) {
+        return null;
     }
 }

@@ -35,8 +35,8 @@ final class AuthenticatorDescriptor extends AuthenticatorSession {
     }
 
     @Override
-    public SessionBuilder snapshot() {
-        return (SessionBuilder) dispatchInternal(127425);
+    public ConfigBuilder27 snapshot() {
+        return (ConfigBuilder27) dispatchInternal(127425);
     }
 
     @Override

@@ -6,7 +6,7 @@ import unnamed.CharDecoderD;
 import unnamed.KeyErrors;
 import unnamed.Appender;
 
-final class AuthenticatorPair extends PromptSpec {
+final class AuthenticatorPair extends TlvRecord2 {
     private final TlvCodec codec;
     private final KeyEncoding encoding;
 
@@ -67,8 +67,8 @@ final class AuthenticatorPair extends PromptSpec {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof PromptSpec) {
-            PromptSpec promptSpec = (PromptSpec) obj;
+        if (obj instanceof TlvRecord2) {
+            TlvRecord2 promptSpec = (TlvRecord2) obj;
             if (!this.codec.equals(promptSpec.getHeader()) || !this.encoding.equals(promptSpec.getBody())) {
                 return false;
             }

@@ -14,7 +14,7 @@ public interface AuthenticatorRegistry {
      *
      * @return the set of authenticators that are registered
      */
-    Set<RegisteredAuthenticator> authenticators();
+    Set<BiometricSupport> authenticators();
 
     /**
      * Determines whether the given authenticator ID is registered.
@@ -23,7 +23,7 @@ public interface AuthenticatorRegistry {
      * @return {@code true} if authId is registered and {@code false} otherwise
      */
     default boolean hasAuthenticator(int authId) {
-        for (RegisteredAuthenticator authenticator : authenticators()) {
+        for (BiometricSupport authenticator : authenticators()) {
             if (authenticator.getRetryCount() == authId) {
                 return true;
             }
@@ -51,12 +51,12 @@ public interface AuthenticatorRegistry {
         return OptionalCast2.cast(authenticatorProperty(authId, AuthenticatorRegistry::tcDisplayContentTypeOf));
     }
 
-    private static Optional tcDisplayContentTypeOf(RegisteredAuthenticator registeredAuthenticator) {
+    private static Optional tcDisplayContentTypeOf(BiometricSupport registeredAuthenticator) {
         return displayContentType(registeredAuthenticator);
     }
 
-    private static Optional displayContentType(RegisteredAuthenticator registeredAuthenticator) {
-        return registeredAuthenticator.getSessionContext().tcDisplayContentType();
+    private static Optional displayContentType(BiometricSupport registeredAuthenticator) {
+        return registeredAuthenticator.getKeyStore().tcDisplayContentType();
     }
 
     /**
@@ -69,11 +69,11 @@ public interface AuthenticatorRegistry {
         return authenticatorProperty(authId, AuthenticatorRegistry::getScheme);
     }
 
-    private static Metadata resolveScheme(RegisteredAuthenticator registeredAuthenticator) {
-        return registeredAuthenticator.getSessionContext().getAssertionScheme();
+    private static Metadata resolveScheme(BiometricSupport registeredAuthenticator) {
+        return registeredAuthenticator.getKeyStore().getAssertionScheme();
     }
 
-    private static Metadata getScheme(RegisteredAuthenticator registeredAuthenticator) {
+    private static Metadata getScheme(BiometricSupport registeredAuthenticator) {
         return resolveScheme(registeredAuthenticator);
     }
 
@@ -85,8 +85,8 @@ public interface AuthenticatorRegistry {
      * @param <T>      the result type
      * @return the value of the extracted property
      */
-    default <T> T authenticatorProperty(int authId, Function<RegisteredAuthenticator, T> property) {
-        for (RegisteredAuthenticator authenticator : authenticators()) {
+    default <T> T authenticatorProperty(int authId, Function<BiometricSupport, T> property) {
+        for (BiometricSupport authenticator : authenticators()) {
             if (authenticator.getRetryCount() == authId) {
                 return property.apply(authenticator);
             }

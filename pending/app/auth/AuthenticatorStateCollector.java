@@ -123,7 +123,7 @@ public class AuthenticatorStateCollector implements KeySource {
     private ExecutionContext toState(BiometricSupport authenticator, Set<KeyConfig> enrollments) {
         return ExecutionContext.getDefault()
                 .withRetryCount(authenticator.getRetryCount())
-                .withLimit(authenticator.getLimit())
+                .withLimit(authenticator.isEnrollmentAvailable())
                 .withUserEnrollment(authenticator.userEnrollment())
                 .withKeyStore(authenticator.getKeyStore())
                 .withEnrollments(toEnrollmentList(enrollments))

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.Optional;
 
-import unnamed.ErrorCode;
+import unnamed.Config;
 import unnamed.ErrorTypes;
 
 public abstract class BaseError2 implements ErrorTypes.ReportableError
@@ -16,7 +16,7 @@ public abstract class BaseError2 implements ErrorTypes.ReportableError
         switch (switchVar)
         {
             case 3:
-                return new ErrorDetails();
+                return new ErrorBuilder.Details();
         }
         return null;
     }
@@ -34,11 +34,11 @@ public abstract class BaseError2 implements ErrorTypes.ReportableError
     public abstract Exception getException();
 
     @Override
-    public abstract ErrorCode errorCode();
+    public abstract Config errorCode();
 
     @Override
     public Optional<Exception> cause()
     {
-        return Optionals.ofNullable(getException());
+        return Optional.ofNullable(getException());
     }
 }

@@ -2,9 +2,9 @@ package app.auth;
 
 import android.hardware.biometrics.BiometricManager;
 
-import unnamed.AuthSession;
+import unnamed.AuthenticationHandle;
+import unnamed.Enrollment;
 import unnamed.CharDecoder;
-import unnamed.EnrollmentResult;
 import unnamed.FlagMixerE;
 
 public class BiometricAuthenticator implements BiometricAuthenticator2 {
@@ -34,8 +34,8 @@ public class BiometricAuthenticator implements BiometricAuthenticator2 {
     }
 
     @Override // app.auth.BiometricAuthenticator2
-    public EnrollmentResult.Status userEnrollment() {
-        return (EnrollmentResult.Status) dispatch2(17100, new Object[0]);
+    public Enrollment userEnrollment() {
+        return (Enrollment) dispatch2(17100, new Object[0]);
     }
 
     @Override // app.auth.BiometricAuthenticator2
@@ -44,12 +44,12 @@ public class BiometricAuthenticator implements BiometricAuthenticator2 {
     }
 
     @Override // app.auth.BiometricAuthenticator2
-    public AuthSession authenticate(Object obj, AuthenticationCallback authenticationCallback) {
-        return (AuthSession) dispatch2(228710, obj, authenticationCallback);
+    public AuthenticationHandle authenticate(Object obj, AuthenticationCallback authenticationCallback) {
+        return (AuthenticationHandle) dispatch2(228710, obj, authenticationCallback);
     }
 
-    public synchronized AuthSession startAuthentication(TransportFactory transportFactory, AuthenticationCallback authenticationCallback) {
-        return (AuthSession) dispatch2(217201, transportFactory, authenticationCallback);
+    public synchronized AuthenticationHandle startAuthentication(TransportFactory transportFactory, AuthenticationCallback authenticationCallback) {
+        return (AuthenticationHandle) dispatch2(217201, transportFactory, authenticationCallback);
     }
 
     private boolean hasStrongAuth() {

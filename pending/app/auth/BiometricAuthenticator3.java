@@ -14,7 +14,7 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
   private final BiometricAuthenticator2<O> authenticator;
   private final ContextHolder<KeySource> keySource;
   private final Registrar errorHandler;
-  private final ResultDispatcher resultSink;
+  private final Dispatcher resultSink;
 
   static {
     tag = "";
@@ -32,7 +32,7 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
     tag = new String(codePoints, 0, count);
   }
 
-  public BiometricAuthenticator3(TokenInfo tokenInfo, BiometricAuthenticator2<O> authenticator, ContextHolder<KeySource> keySource, Registrar errorHandler, ResultDispatcher resultSink) {
+  public BiometricAuthenticator3(TokenInfo tokenInfo, BiometricAuthenticator2<O> authenticator, ContextHolder<KeySource> keySource, Registrar errorHandler, Dispatcher resultSink) {
     super(tokenInfo, authenticator);
     this.authenticator = authenticator;
     this.keySource = keySource;

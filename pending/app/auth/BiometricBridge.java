@@ -58,7 +58,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isEnrollmentAvailable() {
         return true;
     }
 
@@ -87,8 +87,8 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
                 .build();
     }
 
-    public void verifyState(S state) {
-        if (!store.isRejected(state)) {
+    public void verifyProtectionStatus(S state) {
+        if (!store.isUnsupported(state)) {
             return;
         }
         String tag = TAG;
@@ -151,17 +151,17 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
     }
 
     @Override
-    public int getVersion() {
+    public int getStatusCode() {
         return 1;
     }
 
     @Override
-    public int getMinSdkVersion() {
+    public int getErrorCode() {
         return 24;
     }
 
     @Override
-    public int getKeyId() {
+    public int getRetryCount() {
         return digest;
     }
 
@@ -189,13 +189,13 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
     }
 
     public Enrollment.EnrollmentView getEnrollmentState() {
-        return store.getEnrollmentState();
+        return store.getHardwareInfo();
     }
 
     private AccountRegistry findChannel() {
         try {
             for (ExecutionContext candidate : provider.get().getCandidates()) {
-                if (candidate.getState() == getKeyId()) {
+                if (candidate.getState() == getRetryCount()) {
                     return candidate.getChannel();
                 }
             }
@@ -209,6 +209,10 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         }
         Errors.report(TextDecoder.decode("",
                 (short) (LabelKeySource.value() ^ 0x665d)));
+        return null;
+    }
+
+    public Object invoke(int id, Object... args) {
         return null;
     }
 

@@ -18,6 +18,23 @@ public abstract class BodyProvider implements HttpResponse {
 
   public abstract String getBodyText();
 
+  /** Whether a 401 answer says that the bearer token was refused (RFC 6750 error "invalid_token"). */
+  public static boolean isInvalidAccessToken(int statusCode, unnamed.HeaderMap headers) {
+    if (statusCode != 401 || headers == null) {
+      return false;
+    }
+    for (java.util.Map.Entry<String, java.util.List<String>> header : headers.values().entrySet()) {
+      if ("WWW-Authenticate".equalsIgnoreCase(header.getKey())) {
+        for (String value : header.getValue()) {
+          if (value != null && value.contains("invalid_token")) {
+            return true;
+          }
+        }
+      }
+    }
+    return false;
+  }
+
   /**
    * Returns the value of {@link #getBodyText()} as an {@code Optional}.
    *

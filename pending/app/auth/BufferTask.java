@@ -1,10 +1,10 @@
 package app.auth;
 
-import unnamed.CredentialTarget;
+import unnamed.PinAuthenticator;
 
 public final class BufferTask
 implements Runnable {
-    public final CredentialTarget target;
+    public final PinAuthenticator target;
     public final char[] buffer;
     public final ValueHolder4 listener;
 
@@ -13,7 +13,7 @@ implements Runnable {
         this.runTask(103655, new Object[0]);
     }
 
-    public BufferTask(CredentialTarget credentialTarget, char[] cArray, ValueHolder4 valueHolder4) {
+    public BufferTask(PinAuthenticator credentialTarget, char[] cArray, ValueHolder4 valueHolder4) {
         this.target = credentialTarget;
         this.buffer = cArray;
         this.listener = valueHolder4;

@@ -1,16 +1,16 @@
 package app.auth;
 
 import unnamed.AuthenticatorPolicy;
-import unnamed.PromptContext;
+import unnamed.BiometricUserVerifier;
 
 public final class CallbackRunnable6 implements Runnable {
 
     public final BiometricAuthSession result;
     public final AuthenticatorPolicy listener;
-    public final PromptContext context;
+    public final BiometricUserVerifier context;
 
     public CallbackRunnable6(
-            PromptContext context, AuthenticatorPolicy b, BiometricAuthSession result) {
+            BiometricUserVerifier context, AuthenticatorPolicy b, BiometricAuthSession result) {
         this.context = context;
         this.listener = b;
         this.result = result;

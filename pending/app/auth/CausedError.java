@@ -11,13 +11,13 @@ final class CausedError extends CredentialError {
     public CausedError(String detail,
                          Optional<Exception> cause) {
         if (detail == null) {
-            NullArgument.report(FieldCipher.decode("",
+            Validator.validate(FieldCipher.decode("",
                     (short) (KeyStream.value() ^ 0xffffbb45), (short) (KeyStream.value() ^ 0xffff9cc2)));
             throw null;
         }
         this.detail = detail;
         if (cause == null) {
-            NullArgument.report(WordCipher.decode("", (short) (KeyStream.value() ^ 0xffffff3b)));
+            Validator.validate(WordCipher.decode("", (short) (KeyStream.value() ^ 0xffffff3b)));
             throw null;
         }
         this.cause = cause;

@@ -75,7 +75,7 @@ public class CommandProcessor {
             );
 		}
         final String encodedUserId = base64Codec.encode(
-                au.sessionIdBytes().getOrThrow()
+                au.sessionIdBytes().toBytes()
         );
         try {
 			storage.storeId(encodedUserId);

@@ -86,9 +86,9 @@ public class CommandProcessor2 {
         byte[] bytes = new byte[32];
         new SecureRandom().nextBytes(bytes);
         return PacketEncoder.getInstance()
-            .withKey(KeyEncoding.Companion.fromBytes(bytes))
-            .withSecret(request.secret())
-            .withPublicKey(request.publicKey())
+            .setPartOne(KeyEncoding.Companion.fromBytes(bytes))
+            .setPartTwo(request.secret())
+            .setPartThree(request.publicKey())
             .build().encode();
       case 9:
         AppRequest request0 = (AppRequest) sanitised[0];

@@ -4,7 +4,7 @@ import unnamed.CharDecoder;
 import unnamed.CodePointLogger;
 import unnamed.IndexKeyShift;
 import unnamed.PairKeyShift;
-import unnamed.TransportType;
+import unnamed.StatusCode;
 
 /** Converts command's response to ASM response. */
 public class CommandResponseConverter {
@@ -31,11 +31,11 @@ public class CommandResponseConverter {
         if ((branch % (DispatchSeed.value() ^ 0x512bda34)) == 0x1) {
             TlvMessage tlvMessage = (TlvMessage) args[0];
 
-            AuthResponseBuilder asmResponse = ClientAuthResponse.config().withPolicy(tlvMessage.getResult());
-            final TransportType transport = tlvMessage.getResult().getTransport();
-            AuthResponseBuilder result;
+            RequestBuilder28 asmResponse = AuthResponse.config().withPolicy(tlvMessage.getResult());
+            final StatusCode transport = (StatusCode) tlvMessage.getResult().keyMaterial();
+            RequestBuilder28 result;
 
-            if (TransportType.NONE != transport) {
+            if (StatusCode.SUCCESS != transport) {
                 String tag = label;
                 Object[] noArgs = new Object[0];
                 short logKey = (short) (MaskSeed.value() ^ 0xfffff973);
@@ -51,7 +51,7 @@ public class CommandResponseConverter {
                 }
                 CodePointLogger.log(logCodePoints, 0, logCount, tag, noArgs);
 
-                AuthResponseBuilder withTimeout = asmResponse.withTimeout(TimeoutPolicies.forType(transport).toPolicy());
+                RequestBuilder28 withTimeout = asmResponse.withTimeout(AsmStatusCode.fromCommandStatus(transport).getCode());
 
                 StringBuilder message = new StringBuilder();
                 short prefixKey = (short) (ShiftSeed.value() ^ 0x7f48);
@@ -81,7 +81,7 @@ public class CommandResponseConverter {
                 result = withTimeout.withUsername(withTransport.append(new String(suffixCodePoints, 0, suffixCount))
                         .append((String) OptionalOrElse22.orDefault(tlvMessage.getResult().failureDetails(), "")).toString());
             } else {
-                result = asmResponse.withTimeout(TimeoutPolicies.DEFAULT.toPolicy());
+                result = asmResponse.withTimeout(AsmStatusCode.OK.getCode());
             }
 
             return result.build();
@@ -90,8 +90,8 @@ public class CommandResponseConverter {
         return null;
     }
 
-    public ClientAuthResponse convertCmdResponseToAsmResponse(final TlvMessage tlvMessage) {
-        return (ClientAuthResponse) dispatchConvert(0x43e1, tlvMessage);
+    public AuthResponse convertCmdResponseToAsmResponse(final TlvMessage tlvMessage) {
+        return (AuthResponse) dispatchConvert(0x43e1, tlvMessage);
     }
 
     public Object invoke(int branch, Object... args) {

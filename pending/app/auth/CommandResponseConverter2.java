@@ -1,7 +1,7 @@
 package app.auth;
 
 import unnamed.Request;
-import unnamed.TransportType;
+import unnamed.StatusCode;
 
 public class CommandResponseConverter2 {
     private static String logTag = ConstantProvider.valueOf("", (short) (BaseSeed.get() ^ 0xffffc6af));
@@ -15,12 +15,12 @@ public class CommandResponseConverter2 {
     public AuthResponse convertCmdResponseToAsmResponse(final TlvRequest response, final Metadata aaguid) {
         RequestBuilder28 failedBuilder;
         final RequestBuilder28 builder = AuthResponse.config().withPolicy(response.sourceSupplier());
-        final TransportType transport = response.sourceSupplier().transportType();
-        if (TransportType.SUCCESS == transport) {
-            builder.withTimeout(FailureMapper.DEFAULT.toMessage());
+        final StatusCode transport = (StatusCode) response.sourceSupplier().keyMaterial();
+        if (StatusCode.SUCCESS == transport) {
+            builder.withTimeout(AsmStatusCode.OK.getCode());
             try {
-                final AttestationStatement attestation = OptionalOrThrow5.orElseThrow(response.assertion(), new ValueSupplier12());
-                return builder.withAttestation(Descriptor5.create(aaguid, helper.encode(attestation.toTlv().toBytes()))).build();
+                final AttestationStatement attestation = (AttestationStatement) OptionalOrThrow5.orElseThrow(response.assertion(), new ValueSupplier12());
+                return builder.withAttestation(LabeledSource.create(aaguid, helper.encode(attestation.toTlv().toBytes()))).build();
             } catch (Exception e) {
                 AppLogger.warnWithThrowable(logTag, e, Command.UNKNOWN.getSuffix());
                 failedBuilder = builder.withTimeout(Request.ERROR).withUsername((MessageDecoder.decode("", ((short) (EntropySource.get() ^ 0xffff8e04)), ((short) (EntropySource.get() ^ 0xffffc6b0))) + e.getMessage()));
@@ -40,7 +40,7 @@ public class CommandResponseConverter2 {
                 count++;
             }
             AppLogger.verbose(logTag, new String(codePoints, 0, count));
-            failedBuilder = builder.withTimeout(FailureMapper.of(transport).toMessage()).withUsername((((NativeLoader.decodeText("", ((short) (SeedGenerator.getIntValue() ^ 0x74c1))) + transport) + SystemUtil2.decodeString("", ((short) (SeedGenerator.getIntValue() ^ 0x1fb5)))) + OptionalHelper11.valueOrDefault(response.sourceSupplier().failureDetails(), "")));
+            failedBuilder = builder.withTimeout(AsmStatusCode.fromCommandStatus(transport).getCode()).withUsername((((NativeLoader.decodeText("", ((short) (SeedGenerator.getIntValue() ^ 0x74c1))) + transport) + SystemUtil2.decodeString("", ((short) (SeedGenerator.getIntValue() ^ 0x1fb5)))) + OptionalHelper11.valueOrDefault(response.sourceSupplier().failureDetails(), "")));
         }
         return failedBuilder.build();
     }

@@ -11,5 +11,7 @@ public abstract class ConfigBuilder27 {
 
     public abstract AuthenticatorSession build();
 
-    public abstract Object dispatch(int selector, Object... args);
+    public Object dispatch(int selector, Object... args) {
+        return null;
+    }
 }

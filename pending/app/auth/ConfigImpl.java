@@ -69,7 +69,7 @@ final class ConfigImpl extends AuthCommandProcessor {
    }
 
    @Override
-   public FlagDecoder getMetadataProvider() {
+   public FlagDecoder getFlagDecoder() {
       return (FlagDecoder)this.dispatch(31859);
    }
 
@@ -138,7 +138,7 @@ final class ConfigImpl extends AuthCommandProcessor {
                      && this.codec.equals(that.getCryptoUtil())
                      && this.commandBuilder.equals(that.getCommandBuilder())
                      && this.responseConverter.equals(that.getCmdConverter())
-                     && this.flagDecoder.equals(that.getMetadataProvider())
+                     && this.flagDecoder.equals(that.getFlagDecoder())
                      && this.transformer.equals(that.getAuthenticatorService())
                      && this.registry.equals(that.getRepository())
                      && this.formatter.equals(that.getEncoder())) {

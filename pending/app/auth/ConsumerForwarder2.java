@@ -13,6 +13,6 @@ public final class ConsumerForwarder2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        this.handler.setValue((BuilderApi.Step) obj);
+        this.handler.setValue((BuilderApi) obj);
     }
 }

@@ -1,13 +1,15 @@
 package app.auth;
 
 import unnamed.CharDecoderA;
-import unnamed.PasswordEnrollmentRequest;
-import unnamed.PinChangeRequest;
+import unnamed.BatchRequest;
+import unnamed.QueryRequest;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
-import unnamed.PinEnrollmentRequest;
+import unnamed.CommandRequest;
 import unnamed.StatusCode;
-import unnamed.PasswordChangeRequest;
+import unnamed.UpdateRequest;
+import unnamed.PinChanger;
+import unnamed.PinEnroller;
 
 /**
  * Runs password and PIN enrollment and change commands and converts the outcome
@@ -29,14 +31,14 @@ public class CredentialCommandProcessor {
      * Builds a prompt response for an exception, taking the result status from it
      * when it is a {@link ReportException}.
      */
-    public ResponseArgument handleException(Exception error) {
+    public AuthResult2 handleException(Exception error) {
         session.registerType(DefaultConfigProvider.class);
         StatusCode reason = StatusCode.UNKNOWN_ERROR;
         if (error instanceof ReportException) {
             reason = (StatusCode) ((ReportException) error).getDetail();
         }
 
-        AuthenticatorCommand command = TlvMessage.fromMessage(reason).toTlv();
+        DerNode command = TlvMessage.fromMessage(reason).toTlv();
         // decodes an obfuscated string
         short key = (short) (TagKeyProvider.getIntValue() ^ 0x2689);
         short mask = (short) (TagKeyProvider.getIntValue() ^ 0x58bf);
@@ -49,7 +51,7 @@ public class CredentialCommandProcessor {
             codePoints[length] = CharDecoder.decode(key, length, mapper.map(codePoint), mask, mapper);
             length++;
         }
-        return ResponseArgument.fromPrompt(reason, command,
+        return AuthResult2.fromPrompt(reason, command,
                 new String(codePoints, 0, length) + error);
     }
 
@@ -57,7 +59,7 @@ public class CredentialCommandProcessor {
      * Validates the command TLV, runs the request and wraps its result, or the
      * failure status of the request, into a response.
      */
-    private ResponseArgument runCommand(AuthenticatorCommand command,
+    private AuthResult2 runCommand(DerNode command,
                                         ThrowingFunction<Void, AttestationInfo, ReportException> request)
             throws ReportException {
         try {
@@ -84,20 +86,20 @@ public class CredentialCommandProcessor {
             AttestationInfo cryptoObject = request.apply(null);
             message = TlvMessage.fromAuthResult(cryptoObject);
         } catch (ReportException e) {
-            message = TlvMessage.fromMessage(e.getDetail());
+            message = TlvMessage.fromMessage((StatusCode) e.getDetail());
         }
 
-        AuthenticatorCommand tlv = message.toTlv();
-        return ResponseArgument.create(message.getResult(), tlv);
+        DerNode tlv = message.toTlv();
+        return AuthResult2.create(message.getResult(), tlv);
     }
 
     /**
      * Runs the password enrollment request for the command.
      */
-    private ResponseArgument enrollPasswordCommand(String nonce,
+    private AuthResult2 enrollPasswordCommand(String nonce,
                                                    ProtectionRequestFactory requestFactory,
-                                                   PasswordEnrollmentRequest passwordPayload,
-                                                   AuthenticatorCommand command) throws ReportException {
+                                                   BatchRequest passwordPayload,
+                                                   DerNode command) throws ReportException {
         return runCommand(command, c -> enrollPasswordAction(requestFactory, nonce, passwordPayload, c));
     }
 
@@ -105,10 +107,10 @@ public class CredentialCommandProcessor {
      * Handles a password enrollment command; failures are logged and passed to the
      * error handler.
      */
-    public ResponseArgument processPasswordEnrollmentCommand(String nonce,
+    public AuthResult2 processPasswordEnrollmentCommand(String nonce,
                                                              ProtectionRequestFactory requestFactory,
-                                                             AuthenticatorCommand command,
-                                                             PasswordEnrollmentRequest passwordPayload) {
+                                                             DerNode command,
+                                                             BatchRequest passwordPayload) {
         ReportException reportError;
         session.registerType(EmptyProvider.class);
         try {
@@ -126,7 +128,7 @@ public class CredentialCommandProcessor {
      */
     public static AttestationInfo enrollPasswordAction(ProtectionRequestFactory requestFactory,
                                                     String nonce,
-                                                    PasswordEnrollmentRequest passwordPayload,
+                                                    BatchRequest passwordPayload,
                                                     Void c) throws ReportException {
         return requestFactory.requestWithBody(nonce, passwordPayload);
     }
@@ -134,10 +136,10 @@ public class CredentialCommandProcessor {
     /**
      * Runs the PIN enrollment request for the command.
      */
-    private ResponseArgument enrollPin(String nonce,
+    private AuthResult2 enrollPin(String nonce,
                                        TaskFactory2 taskFactory2,
-                                       PinEnrollmentRequest enrollArgument,
-                                       AuthenticatorCommand command) throws ReportException {
+                                       CommandRequest enrollArgument,
+                                       DerNode command) throws ReportException {
         return runCommand(command, c -> pinEnrollAction(taskFactory2, nonce, enrollArgument, c));
     }
 
@@ -145,10 +147,10 @@ public class CredentialCommandProcessor {
      * Handles a PIN enrollment command; failures are logged and passed to the error
      * handler.
      */
-    public ResponseArgument processPinEnrollmentCommand(String nonce,
+    public AuthResult2 processPinEnrollmentCommand(String nonce,
                                                         TaskFactory2 taskFactory2,
-                                                        AuthenticatorCommand command,
-                                                        PinEnrollmentRequest enrollArgument) {
+                                                        DerNode command,
+                                                        CommandRequest enrollArgument) {
         ReportException reportError;
         session.registerType(EmptyProvider.class);
         try {
@@ -166,18 +168,18 @@ public class CredentialCommandProcessor {
      */
     public static AttestationInfo pinEnrollAction(TaskFactory2 taskFactory2,
                                                String nonce,
-                                               PinEnrollmentRequest enrollArgument,
+                                               CommandRequest enrollArgument,
                                                Void c) throws ReportException {
-        return taskFactory2.createLoader(nonce, enrollArgument);
+        return taskFactory2.createLoader(nonce, (PinEnroller) enrollArgument);
     }
 
     /**
      * Runs the PIN change request for the command.
      */
-    private ResponseArgument changePin(String nonce,
+    private AuthResult2 changePin(String nonce,
                                        TaskFactory2 taskFactory2,
-                                       PinChangeRequest changeArgument,
-                                       AuthenticatorCommand command) throws ReportException {
+                                       QueryRequest changeArgument,
+                                       DerNode command) throws ReportException {
         return runCommand(command, c -> changePinAction(taskFactory2, nonce, changeArgument, c));
     }
 
@@ -185,10 +187,10 @@ public class CredentialCommandProcessor {
      * Handles a PIN change command; failures are logged and passed to the error
      * handler.
      */
-    public ResponseArgument processPinChangeCommand(String nonce,
+    public AuthResult2 processPinChangeCommand(String nonce,
                                                     TaskFactory2 taskFactory2,
-                                                    AuthenticatorCommand command,
-                                                    PinChangeRequest changeArgument) {
+                                                    DerNode command,
+                                                    QueryRequest changeArgument) {
         ReportException reportError;
         session.registerType(EmptyProvider.class);
         try {
@@ -206,18 +208,18 @@ public class CredentialCommandProcessor {
      */
     public static AttestationInfo changePinAction(TaskFactory2 taskFactory2,
                                                String nonce,
-                                               PinChangeRequest changeArgument,
+                                               QueryRequest changeArgument,
                                                Void c) throws ReportException {
-        return taskFactory2.createChangeLoader(nonce, changeArgument);
+        return taskFactory2.createChangeLoader(nonce, (PinChanger) changeArgument);
     }
 
     /**
      * Runs the password change request for the command.
      */
-    private ResponseArgument enrollCommand(String nonce,
+    private AuthResult2 enrollCommand(String nonce,
                                            ProtectionRequestFactory requestFactory,
-                                           PasswordChangeRequest simpleEnrollArgument,
-                                           AuthenticatorCommand command) throws ReportException {
+                                           UpdateRequest simpleEnrollArgument,
+                                           DerNode command) throws ReportException {
         return runCommand(command, c -> enrollSimpleAction(requestFactory, nonce, simpleEnrollArgument, c));
     }
 
@@ -226,7 +228,7 @@ public class CredentialCommandProcessor {
      */
     public static AttestationInfo enrollSimpleAction(ProtectionRequestFactory requestFactory,
                                                   String nonce,
-                                                  PasswordChangeRequest simpleEnrollArgument,
+                                                  UpdateRequest simpleEnrollArgument,
                                                   Void c) throws ReportException {
         return requestFactory.requestWithHeaders(nonce, simpleEnrollArgument);
     }
@@ -235,10 +237,10 @@ public class CredentialCommandProcessor {
      * Handles a password change command; failures are logged and passed to the error
      * handler.
      */
-    public ResponseArgument processPasswordChangeCommand(String nonce,
+    public AuthResult2 processPasswordChangeCommand(String nonce,
                                                          ProtectionRequestFactory requestFactory,
-                                                         AuthenticatorCommand command,
-                                                         PasswordChangeRequest simpleEnrollArgument) {
+                                                         DerNode command,
+                                                         UpdateRequest simpleEnrollArgument) {
         ReportException reportError;
         session.registerType(EmptyProvider.class);
         try {

@@ -6,18 +6,18 @@ import java.util.Optional;
 
 import unnamed.ErrorInfo;
 
-public abstract class CredentialError implements ErrorInfo, AsmError {
+public abstract class CredentialError implements ErrorInfo, AsmError, unnamed.ErrorDescriptor {
     public static CredentialError create(String description, Exception cause) {
-        return (CredentialError) dispatch(49234, description, cause);
+        return (CredentialError) dispatchStatic(49234, description, cause);
     }
 
-    public static Object dispatch(int id, Object... args) {
+    public static Object dispatchStatic(int id, Object... args) {
         if (id % (EntropySource.nextInt2() ^ 0x512bda34) != 2) {
             return null;
         }
         String description = (String) args[0];
         Exception cause = (Exception) args[1];
-        return new CredentialErrorImpl(description, OptionalWrapper.wrap(cause));
+        return new CausedError(description, OptionalWrapper.wrap(cause));
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.ErrorModel;
 
-public abstract class CredentialError2 implements ErrorModel.Detail {
+public abstract class CredentialError2 implements ErrorModel.Detail, unnamed.DescribedApi, unnamed.AuthFailure.Credential {
     public static CredentialError2 create(String description, Exception cause) {
         return (CredentialError2) createImpl(
                 246163,

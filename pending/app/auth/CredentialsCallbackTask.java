@@ -1,11 +1,11 @@
 package app.auth;
 
-import unnamed.ValidCredentialsListener;
+import unnamed.BiometricUserVerifier;
 
 public final class CredentialsCallbackTask implements Runnable {
-    public final ValidCredentialsListener callback;
+    public final BiometricUserVerifier callback;
 
-    public CredentialsCallbackTask(final ValidCredentialsListener callback) {
+    public CredentialsCallbackTask(final BiometricUserVerifier callback) {
         this.callback = callback;
     }
 

@@ -13,6 +13,10 @@ public abstract class DerNode extends AuthenticatorCommand {
         return (DerNode) AuthenticatorCommand.createWithChildren(header, children);
     }
 
+    public byte[] toBytes() {
+        return getBytes();
+    }
+
     public HeaderInfo getTag() {
         return getHeader();
     }

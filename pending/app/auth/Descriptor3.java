@@ -122,7 +122,7 @@ final class Descriptor3 extends TlvRequest {
 
         }
 
-        return super.dispatch2(selector, args);
+        return super.invoke(selector, args);
 
     }
 
@@ -152,7 +152,7 @@ final class Descriptor3 extends TlvRequest {
     }
 
     @Override
-    public Object dispatch2(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return dispatch115(opcode, args);
     }
 

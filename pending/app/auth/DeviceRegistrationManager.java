@@ -109,13 +109,13 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         if (fcmToken == null && name == null) {
             return Optional.empty();
         }
-        ValueBuilder builder = TypeAdapterHolder.builder().requestId(UUID.randomUUID().toString())
-                .timestamp(System.currentTimeMillis());
+        ValueBuilder builder = TypeAdapterHolder.builder().withSubject(UUID.randomUUID().toString())
+                .withTimeout(System.currentTimeMillis());
         if (fcmToken != null) {
-            builder.fcmToken(fcmToken);
+            builder.withAudience(fcmToken);
         }
         if (name != null) {
-            builder.name(name);
+            builder.withIssuer(name);
         }
         return Optional.of(builder.build());
     }
@@ -265,7 +265,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         }
         DispatchTargetExtension extension = DispatchTargetExtension.builder().request(Request.DEFAULT)
                 .config(Config.DEFAULT).signedTargetId(signedId).keyId(getDeviceKey()).build();
-        return request.toBuilder().dispatchTarget(textCodec.serialize(extension)).build();
+        return request.toBuilder().withLabel(textCodec.serialize(extension)).getState();
     }
 
     /**
@@ -357,7 +357,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         NewDispatchTarget dispatchTarget = NewDispatchTarget.create(context, signingKey, encryptionKey);
         DispatchTargetExtension extension = DispatchTargetExtension.builder().request(Request.DEFAULT)
                 .config(Config.DEFAULT).target(dispatchTarget).keyId(getDeviceKey()).build();
-        return request.toBuilder().dispatchTarget(textCodec.serialize(extension)).build();
+        return request.toBuilder().withLabel(textCodec.serialize(extension)).getState();
     }
 
     public static String getLogTag() {
@@ -475,10 +475,10 @@ public class DeviceRegistrationManager implements DeviceInformationService {
     private static TargetConfig applyUpdates(TargetConfig deviceInfo, String fcmToken, String name) {
         ConfigBuilder8 updatedConfig = deviceInfo.getParent();
         if (null != fcmToken) {
-            updatedConfig.fcmToken(fcmToken);
+            updatedConfig.withVersion(fcmToken);
         }
         if (null != name && !deviceInfo.getName().equals(name)) {
-            updatedConfig.name(name);
+            updatedConfig.withHost(name);
         }
         return updatedConfig.build();
     }
@@ -607,7 +607,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
                 remaining.add(user);
             }
         }
-        return deviceInfo.getParent().users(remaining).build();
+        return deviceInfo.getParent().withFilters(remaining).build();
     }
 
     private static RegistrationException storeFailure(SyncException exception) {
@@ -730,12 +730,12 @@ public class DeviceRegistrationManager implements DeviceInformationService {
                     users.add(user);
                 }
             }
-            users.add(UserAccount.builder().id(id).registration(registration).build());
+            users.add(UserAccount.getInstance().withName(id).withListener(registration).getHandle());
         } else {
-            users = Collections.singleton(UserAccount.builder().id(id).registration(registration).build());
+            users = Collections.singleton(UserAccount.getInstance().withName(id).withListener(registration).getHandle());
         }
-        TargetConfig deviceInfo = TargetConfig.builder().users(users).name(context.name())
-                .fcmToken(context.fcmRegistrationToken().orElse(null)).build();
+        TargetConfig deviceInfo = TargetConfig.getDefault().withFilters(users).withHost(context.name())
+                .withVersion(context.fcmRegistrationToken().orElse(null)).build();
         try {
             deviceInformationStore.store(deviceInfo);
         } catch (SyncException e) {

@@ -86,7 +86,7 @@ final class Diagnostic extends ResultInfo {
         h *= 1000003;
         h ^= OptionalHasher.hashOf(reason);
         h *= 1000003;
-        h ^= ValueHasher.hash(comment);
+        h ^= java.util.Objects.hashCode(comment);
         return h;
       }
       case 636: {
@@ -101,7 +101,7 @@ final class Diagnostic extends ResultInfo {
         return (this.summary.equals(that.getSummary()) &&
                this.category.equals(that.getDescription()) &&
                  OptionalEquality.equalsOptional(this.reason, that.reason()) &&
-                   ValueEquality.equal(this.comment, that.comment()));
+                   java.util.Objects.equals(this.comment, that.comment()));
       }
       default:
         return null;
@@ -159,7 +159,7 @@ final class Diagnostic extends ResultInfo {
     this.comment = comment;
   }
 
-  public Diagnostic(String summary, String category, Optional reason, Optional comment, DiagnosticAccess access) {
+  public Diagnostic(String summary, String category, Optional reason, Optional comment, Placeholder access) {
     this(summary, category, reason, comment);
   }
 }

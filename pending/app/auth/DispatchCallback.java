@@ -226,9 +226,9 @@ private Object dispatchInternal(int selector, Object... args) {
     {
       try {
         if (source.getItems().isEmpty()) {
-          DeviceRegistrationManager.getDeviceInfoStore(owner).clear();
+          DeviceRegistrationManager.getDeviceInfoStore(owner).clearDeviceInformation();
         } else {
-          DeviceRegistrationManager.getDeviceInfoStore(owner).updateFrom(source);
+          DeviceRegistrationManager.getDeviceInfoStore(owner).saveDeviceInformation(source);
         }
       } catch (CardException ex) {
         owner.handleExceptionStoringDeviceInformation(errorHandler, ex);

@@ -39,7 +39,7 @@ class DispatchTargetChecker {
 
     private void sendDispatchTargetDefinedCheckRequest(RetryTask retry, Consumer<Boolean> checkSuccess, Consumer<RegistrationException> checkFailed) {
         ResponseCallbackHandler responseCallback = new ResponseCallbackHandler(this, checkSuccess, checkFailed, retry);
-        RegistrationPayload checkRegistrationRequest = RegistrationPayload.builder().withRequestId(UUID.randomUUID().toString()).withTimestamp(System.currentTimeMillis()).withName(rp.getName()).withTarget((String) OptionalOrElseB.orDefault(rp.target(), null)).build();
+        TypeAdapterHolder checkRegistrationRequest = TypeAdapterHolder.builder().withSubject(UUID.randomUUID().toString()).withTimeout(System.currentTimeMillis()).withIssuer(rp.getName()).withAudience((String) OptionalOrElseB.orDefault(rp.target(), null)).build();
         try {
             DeviceRegistrationManager.dispatchRegistration(client, user, DeviceRegistrationManager.buildRequestKey(client, checkRegistrationRequest), config, responseCallback, clientConfig);
         } catch (RegistrationException e) {

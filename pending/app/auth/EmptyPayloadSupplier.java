@@ -39,7 +39,7 @@ public final class EmptyPayloadSupplier implements ValueSupplierApi {
             }
             return new ReflectiveCaller3();
         }
-        return ConstantsHolder3.INSTANCE;
+        return ConstantsHolder3.supplier;
     }
 
     public static EmptyPayloadSupplier getInstance() {

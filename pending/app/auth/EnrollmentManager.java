@@ -69,7 +69,7 @@ public class EnrollmentManager {
                                 String logTag = tag;
                                 StringBuilder sb = new StringBuilder();
                                 String decodedStr = ProbeUtil.decodeString("", (short) (SeedSource.nextInt3() ^ 0x2c17));
-                                String sessionInfo = executionContext.getSession().getAaid();
+                                String sessionInfo = executionContext.getSession().getAaid().toString();
                                 short key = (short) (RandomSource.nextInt() ^ 0xffffec03);
                                 int[] codePoints = new int[1];
                                 CharCursor cursor = new CharCursor("");
@@ -115,7 +115,7 @@ public class EnrollmentManager {
                         StringDecoderG.log(codePoints, 0, count, logTag, formatArgs);
                         for (Content enrolled : ((Enrollment.EnrollmentView) biometricSupport.userEnrollment()).enrolledAccounts()) {
                             if (!registeredAccounts.contains(enrolled) && enrolled.username().equals(username)) {
-                                ((BiometricBridge) biometricSupport).setPrompt(enrolled.username());
+                                ((BiometricBridge) biometricSupport).removeState(enrolled.username());
                             }
                         }
                     }
@@ -127,9 +127,9 @@ public class EnrollmentManager {
                 if (!registeredAccounts.isEmpty()) {
                     boolean enabled = true;
                     ClientSettings clientSettings = ClientSettings.instance()
-                            .withLabel(ReflectionUtils2.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xffff8a94)))
-                            .withTag(ReflectionHelper2.decodeString("", (short) (SeedGenerator.getIntValue() ^ 0x6e8c)))
-                            .withEnabled(enabled).build();
+                            .withTitle(ReflectionUtils2.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xffff8a94)))
+                            .withSubtitle(ReflectionHelper2.decodeString("", (short) (SeedGenerator.getIntValue() ^ 0x6e8c)))
+                            .withFlag(enabled).buildResult();
                     for (Content content : registeredAccounts) {
                         if (content.username().equals(username)) {
                             AuthenticatorRequest authRequest = this.registrationProcessor.findUser(executionContext, username).getRequest().withSettings(Collections.singletonList(clientSettings)).build();

@@ -130,7 +130,7 @@ final class ErrorBuilder extends ErrorBuilder3 {
        }
 
        // Runs the member picked by the remainder of the selector
-       private Object dispatch(int selector, Object... args) {
+       public Object dispatch(int selector, Object... args) {
           int key = selector % (EntropySource.nextInt2() ^ 1361828404);
           switch(key) {
           case 1: {

@@ -5,7 +5,7 @@ import java.util.Optional;
 import unnamed.FailureApi;
 
 public abstract class ErrorFactory3 implements FailureApi.Failure {
-    public static Object dispatch(int k, Object... args) {
+    public static Object dispatchStatic(int k, Object... args) {
         switch (k % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
             case 2:
                 String description = (String)args[0];
@@ -16,7 +16,7 @@ public abstract class ErrorFactory3 implements FailureApi.Failure {
     }
 
     public static ErrorFactory3 create(String description, ReasonedException cause) {
-        return (ErrorFactory3)dispatch(101362, new Object[] { description, cause });
+        return (ErrorFactory3)dispatchStatic(101362, new Object[] { description, cause });
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.BuilderApi;
 
-public abstract class ErrorFactory4 implements BuilderApi.Failure {
+public abstract class ErrorFactory4 implements BuilderApi.Failure, unnamed.FailureInfo {
     public static ErrorFactory4 create() {
         // Decode the stored description text
         short s = (short) (RandomGenerator.seedInt() ^ 0x421);

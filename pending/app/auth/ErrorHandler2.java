@@ -3,7 +3,7 @@ package app.auth;
 import java.util.function.Function;
 
 import unnamed.FlagMixerE;
-import unnamed.Transport;
+import unnamed.StatusCode;
 
 public class ErrorHandler2 {
 
@@ -29,9 +29,9 @@ public class ErrorHandler2 {
         if (function == null) {
             AppLogger.debug(TAG,
                     LogMessageDecoder.decode("", (short) (SeedGenerator.getIntValue() ^ 0x7c4d)));
-            Transport transport = Transport.DEFAULT;
+            StatusCode transport = StatusCode.GENERAL_ERROR;
             if (t instanceof ReportException) {
-                transport = ((ReportException) t).getDetail();
+                transport = (StatusCode) ((ReportException) t).getDetail();
             }
 
             try {

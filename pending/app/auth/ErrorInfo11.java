@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.ErrorModel;
 
-public abstract class ErrorInfo11 implements ErrorModel.Info {
+public abstract class ErrorInfo11 implements ErrorModel.Info, unnamed.FailureInfo, unnamed.AuthFailure.Detail {
 
     @Override
     public abstract String description();

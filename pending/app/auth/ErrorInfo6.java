@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.FailureInfo;
 
-public abstract class ErrorInfo6 implements FailureInfo.Source {
+public abstract class ErrorInfo6 implements FailureInfo.Source, unnamed.DescribedError, unnamed.AuthFailure.Generic {
     @Override // unnamed.FailureInfo.Source
     public abstract Optional cause();
 
@@ -12,10 +12,10 @@ public abstract class ErrorInfo6 implements FailureInfo.Source {
     public abstract String description();
 
     public static ErrorInfo6 create(String description, Exception cause) {
-        return (ErrorInfo6) dispatch(202722, description, cause);
+        return (ErrorInfo6) dispatchStatic(202722, description, cause);
     }
 
-    public static Object dispatch(int opcode, Object... args) {
+    public static Object dispatchStatic(int opcode, Object... args) {
         if (opcode % (ConstantProvider.nextInt2() ^ 0x512bda34) != 2) {
             return null;
         }

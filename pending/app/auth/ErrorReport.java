@@ -4,12 +4,12 @@ import java.util.Optional;
 
 import unnamed.m86;
 
-public abstract class ErrorReport implements m86.b {
+public abstract class ErrorReport implements m86.b, unnamed.FailureInfo {
     public static ErrorReport create() {
-        return (ErrorReport) dispatch(66610);
+        return (ErrorReport) dispatchStatic(66610);
     }
 
-    public static Object dispatch(final int selector, final Object... args) {
+    public static Object dispatchStatic(final int selector, final Object... args) {
         if (selector % (ConstantProvider.nextInt() ^ 0x512bda34) == 2) {
             return new DescribedFailure3(
                     MethodNameTable.decodeString("", (short) (ConstantPool.hashSeed() ^ 0x4a92)),

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.EventData;
+import unnamed.EnrollmentResult;
 
 public final class EventConsumer4 implements Consumer {
   public final ValueHolder4 handler;
@@ -13,6 +13,6 @@ public final class EventConsumer4 implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    handler.setValue((EventData) value);
+    handler.setValue((EnrollmentResult) value);
   }
 }

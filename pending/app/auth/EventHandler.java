@@ -30,7 +30,7 @@ class EventHandler implements RequestHandler {
 
     @Override
     public int hashCode() {
-        return HashCodeHelper.hash(consumer);
+        return Objects.hashCode(consumer);
     }
 
     private Object dispatch(int intConst, Object... args) {
@@ -38,7 +38,7 @@ class EventHandler implements RequestHandler {
             case 636:
                 return equals(args[0]);
             case 1325:
-                handle((FidoUafException) args[0], (RegistrationInfo) args[1]);
+                handle((FidoUafException) args[0], (Sources) args[1]);
                 return null;
             case 1352:
                 return hashCode();

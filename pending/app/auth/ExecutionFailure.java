@@ -56,7 +56,7 @@ final class ExecutionFailure extends Failure3 {
             return false;
         }
         final FailureInfo other = ((Failure3) (obj));
-        return (detail.equals(other.description())) && (Optional3.m(cause, other.cause()));
+        return (detail.equals(other.description())) && (java.util.Objects.equals(cause, other.cause()));
     }
 
     @java.lang.Override
@@ -65,7 +65,7 @@ final class ExecutionFailure extends Failure3 {
         h *= 1000003;
         h ^= detail.hashCode();
         h *= 1000003;
-        h ^= Hasher8.hashOf(cause);
+        h ^= java.util.Objects.hashCode(cause);
         return h;
     }
 

@@ -70,7 +70,7 @@ class FacetIdValidationCallback implements FacetValidationListener {
                     ExecutionContext selected;
                     try {
                         Set<ExecutionContext> registry = UafRegistrationHandler.getAuthenticatorRegistry(this.listener).getCandidates();
-                        AdapterProvider authenticatorProperties = context.getSessionData().getRequest().getPolicy();
+                        AdapterProvider authenticatorProperties = context.getSessionData().getRequest().getSettings();
                         SetPair authenticationPair = UafRegistrationHandler.getAuthenticatorSelector(this.listener).getMatchingAuthenticatorsAndProcessPolicy(authenticatorProperties, registry);
                         context.getSessionData().setMatchingAuthenticators(authenticationPair);
                         selected = UafRegistrationHandler.selectAuthenticatorForUser(this.listener, context, registry);

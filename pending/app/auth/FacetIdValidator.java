@@ -28,7 +28,7 @@ public class FacetIdValidator implements FacetValidator {
   private static final long VERSION = 1L;
   private static String errorTag;
   private final boolean lenient;
-  private final StringSupplier settings;
+  private final StringSupplier3 settings;
   private final TextCodec fetcher;
   private final Registrar injector;
   private final ResultSource factory;
@@ -40,13 +40,13 @@ public class FacetIdValidator implements FacetValidator {
   /*
    * Constructor
    */
-  public FacetIdValidator(TextCodec fetcher, StringSupplier settings, ResultSource factory, Registrar injector, TaskExecutor executor) {
+  public FacetIdValidator(TextCodec fetcher, StringSupplier3 settings, ResultSource factory, Registrar injector, TaskExecutor executor) {
     this(fetcher, settings, factory, injector, executor,
         matchesItself(LiteralDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xffffc344))),
         RetryPolicyFactory.createDefault().maxRetries(3).delayInSeconds(1L).build());
   }
 
-  public FacetIdValidator(TextCodec fetcher, StringSupplier settings, ResultSource factory, Registrar injector, TaskExecutor executor, boolean lenient, RetryPolicy config) {
+  public FacetIdValidator(TextCodec fetcher, StringSupplier3 settings, ResultSource factory, Registrar injector, TaskExecutor executor, boolean lenient, RetryPolicy config) {
     this.fetcher = fetcher;
     this.settings = settings;
     this.injector = injector;

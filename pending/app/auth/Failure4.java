@@ -7,10 +7,10 @@ import unnamed.FailureInfo;
 public abstract class Failure4 implements FailureInfo, unnamed.ErrorReport {
 
     public static Failure4 create(String username, FidoUafException exception) {
-        return (Failure4) dispatch(173762, username, exception);
+        return (Failure4) dispatchStatic(173762, username, exception);
     }
 
-    public static Object dispatch(int code, Object... args) {
+    public static Object dispatchStatic(int code, Object... args) {
         int commandId = code % (EntropySource.nextInt2() ^ 0x512bda34);
 
         switch (commandId) {

@@ -21,12 +21,12 @@ public abstract class FailureInfo3
 
     public static FailureInfo3 create(final String description, final Exception ex)
     {
-        return (FailureInfo3)dispatch(130323, new Object[] {
+        return (FailureInfo3)dispatchStatic(130323, new Object[] {
             description, ex
         });
     }
 
-    public static Object dispatch(final int code, final Object... args)
+    public static Object dispatchStatic(final int code, final Object... args)
     {
         switch(code % (Constants.seed() ^ 0x512bda34))
         {

@@ -7,7 +7,7 @@ import unnamed.ErrorApi;
 public abstract class FailureResult implements ErrorApi.ErrorType {
 
     public static FailureResult create(String description, Exception cause) {
-        return (FailureResult) dispatch(240371, description, cause);
+        return (FailureResult) dispatchStatic(240371, description, cause);
     }
 
     @Override
@@ -16,7 +16,7 @@ public abstract class FailureResult implements ErrorApi.ErrorType {
     @Override
     public abstract Optional<Exception> cause();
 
-    public static Object dispatch(int code, Object... args) {
+    public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0x512bda34 ^ EntropySource.nextInt2())) {
             case 3:
                 return new FailureInfo8((String) args[0], OptionalOf10.ofValue((Exception) args[1]));

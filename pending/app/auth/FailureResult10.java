@@ -6,12 +6,12 @@ import java.util.Optional;
 
 import unnamed.ErrorCode;
 import unnamed.HttpError;
-import unnamed.Server;
+import unnamed.RegistrationInput;
 import unnamed.ServerResult;
 
 public abstract class FailureResult10 implements ServerResult.Failure.Details, AsmError {
 
-    public static FailureResult10 create(String userId, Server server, Exception exception, HttpError serviceError) {
+    public static FailureResult10 create(String userId, RegistrationInput server, Exception exception, HttpError serviceError) {
         return (FailureResult10) newFailure(110051, userId, server, exception, serviceError);
     }
 
@@ -19,7 +19,7 @@ public abstract class FailureResult10 implements ServerResult.Failure.Details, A
         switch (key % (EntropySource.nextInt2() ^ 0x512BDA34)) {
             case 3:
                 String userId = (String) args[0];
-                Server server = (Server) args[1];
+                RegistrationInput server = (RegistrationInput) args[1];
                 Exception ex = (Exception) args[2];
                 HttpError error = (HttpError) args[3];
                 return new ServiceErrorInfo(userId, Optionals8.wrap(ex), ErrorCode.EXCEPTION, server,
@@ -41,6 +41,6 @@ public abstract class FailureResult10 implements ServerResult.Failure.Details, A
     public abstract String description();
 
     @Override
-    public abstract Server server();
+    public abstract RegistrationInput server();
 
 }

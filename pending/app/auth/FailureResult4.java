@@ -2,16 +2,16 @@ package app.auth;
 
 import java.util.Optional;
 
-import unnamed.FailureDetail;
+import unnamed.PromptBuilder;
 
-public abstract class FailureResult4 implements FailureDetail {
+public abstract class FailureResult4 implements PromptBuilder {
 
   // Selects the operation from the remainder of the id.
   public static Object dispatchStatic(int id, Object... args) {
     if (id % (EntropySource.nextInt2() ^ 0x512bda34) != 3) {
       return null;
     }
-    return new PromptBuilderImpl();
+    return new ErrorBuilder6();
   }
 
   public static PromptBuilderBase create() {

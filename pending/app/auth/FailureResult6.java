@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.FidoFailure;
 
-public abstract class FailureResult6 implements FidoFailure {
+public abstract class FailureResult6 implements FidoFailure, unnamed.FailureDetails {
 	
 	public FailureResult6() {
 		

@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.FailureDetails;
 
-public abstract class FailureResult8 implements FailureDetails {
+public abstract class FailureResult8 implements FailureDetails, unnamed.Failure {
 	public static FailureResult8 create(final String description, final Exception cause) {
 		return new FailureInfo6(description, OptionalWrapper.wrap(cause));
 	}

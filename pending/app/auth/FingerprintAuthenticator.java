@@ -4,8 +4,8 @@ import android.os.CancellationSignal;
 
 import ch.nevis.mobile.sdk.authenticators.fingerprint.FingerprintOngoingAuthentication;
 
-import unnamed.AuthenticatorSupport;
-import unnamed.CancellableOperation;
+import unnamed.Enrollment;
+import unnamed.AuthenticationHandle;
 import unnamed.KeyedShift;
 
 public class FingerprintAuthenticator implements BiometricAuthenticator2 {
@@ -52,7 +52,7 @@ public class FingerprintAuthenticator implements BiometricAuthenticator2 {
     }
 
     @Override
-    public AuthenticatorSupport.UserEnrollment userEnrollment() {
+    public Enrollment userEnrollment() {
         boolean both = context.fingerprintManager() != null
                 && FingerprintEnrollment.hasEnrolled(context.fingerprintManager());
         return FingerprintEnrollmentBase.getSensor()
@@ -62,11 +62,11 @@ public class FingerprintAuthenticator implements BiometricAuthenticator2 {
     }
 
     @Override
-    public CancellableOperation authenticate(Object signedPayload, AuthenticationCallback authCallback) {
+    public AuthenticationHandle authenticate(Object signedPayload, AuthenticationCallback authCallback) {
         return startListening((SignedPayload) signedPayload, authCallback);
     }
 
-    public synchronized CancellableOperation startListening(SignedPayload signedPayload, AuthenticationCallback authCallback) {
+    public synchronized AuthenticationHandle startListening(SignedPayload signedPayload, AuthenticationCallback authCallback) {
         AppLogger.verbose(LOG_TAG, ShiftDecoder.decode("",
                 (short) (RandomSource.nextInt() ^ 0xffff8b8e), (short) (RandomSource.nextInt() ^ 0xffffeec0)));
         final CancellationSignal s = context.cancellationSignal();

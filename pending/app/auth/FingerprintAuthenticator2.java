@@ -2,10 +2,10 @@ package app.auth;
 
 import java.util.Objects;
 
-import unnamed.AuthOperation;
+import unnamed.AuthenticationHandle;
+import unnamed.Enrollment;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
-import unnamed.EnrollmentStatus;
 import unnamed.StringDecoderD;
 
 public class FingerprintAuthenticator2 implements BiometricAuthenticator2 {
@@ -120,27 +120,27 @@ public class FingerprintAuthenticator2 implements BiometricAuthenticator2 {
     }
 
     @Override
-    public EnrollmentStatus.Result userEnrollment() {
-        return (EnrollmentStatus.Result) this.dispatch(159004);
+    public Enrollment userEnrollment() {
+        return (Enrollment) this.dispatch(159004);
     }
 
     @Override
-    public AuthOperation authenticate(
+    public AuthenticationHandle authenticate(
         Object expectedModel,
         AuthenticationCallback onAuthFinishedCallback
     ) {
-        return (AuthOperation) this.dispatch(89702, expectedModel, onAuthFinishedCallback);
+        return (AuthenticationHandle) this.dispatch(89702, expectedModel, onAuthFinishedCallback);
     }
 
     public Object invoke(int selector, Object... args) {
         return this.dispatch(selector, args);
     }
 
-    public synchronized AuthOperation authenticateModel(
+    public synchronized AuthenticationHandle authenticateModel(
         ModelFactory expectedModel,
         AuthenticationCallback onAuthFinishedCallback
     ) {
-        return (AuthOperation) this.dispatch(
+        return (AuthenticationHandle) this.dispatch(
             263537,
             expectedModel,
             onAuthFinishedCallback

@@ -1,7 +1,7 @@
 package app.auth;
 
 public abstract class FlagsBuilder {
-  public abstract Object dispatch(int a, Object... args);
+  public abstract Object invoke(int a, Object... args);
 
   public abstract FingerprintEnrollmentBase buildFlags();
 

@@ -253,4 +253,20 @@ public class Helpers {
     public static String decodeShifted(String text, short key, short step) {
         return text;
     }
+
+    public static String decodeName(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeSequence(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeParts(String text, short key, short step) {
+        return text;
+    }
 }

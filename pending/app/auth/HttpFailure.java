@@ -5,7 +5,6 @@ import java.util.Optional;
 import unnamed.Appender;
 import unnamed.CharDecoderB;
 import unnamed.CharDecoderE;
-import unnamed.HttpErrorDetail;
 import unnamed.KeyErrors;
 import unnamed.RegistrationInput;
 import unnamed.StringHelper;
@@ -13,11 +12,11 @@ import unnamed.StringHelper;
 final class HttpFailure extends AuthFailure7 {
     private final Optional<Exception> cause;
     private final String description;
-    private final Optional<HttpErrorDetail> httpError;
+    private final Optional<HttpResponseSnapshot> httpError;
     private final RegistrationInput server;
 
     public HttpFailure(String description, Optional<Exception> cause,
-                RegistrationInput server, Optional<HttpErrorDetail> httpError) {
+                RegistrationInput server, Optional<HttpResponseSnapshot> httpError) {
         if (description != null) {
             this.description = description;
 
@@ -86,7 +85,7 @@ final class HttpFailure extends AuthFailure7 {
     }
 
     @Override
-    public Optional<HttpErrorDetail> httpError() {
+    public Optional<HttpResponseSnapshot> httpError() {
         return httpError;
     }
 

@@ -174,7 +174,7 @@ class HttpFailureCallback
                 if(false)
                     throw (CardException)null;
                 final String json = (String)OptionalUnwrap.orElseThrow(r2.body(), new InstanceSupplier8());
-                final TypeAdapterHolder3 allConverters = OobOperationsFetcher.getRequestClient(client).fromJson(json, TypeAdapterHolder3.class);
+                final TypeAdapterHolder3 allConverters = OobOperationsFetcher.getRequestClient(client).decryptPayload(json, TypeAdapterHolder3.class);
                 ConsumerHelper12.accept(consumer, OperationsResult.create().withEntries(allConverters.getEntries()).build());
             }
             catch(final FormattedException | CardException | NullPointerException e)

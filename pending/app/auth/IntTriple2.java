@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Objects;
 
 import unnamed.Appender;
-import unnamed.BracketWrapper;
+import unnamed.BuilderStrings;
 
 public class IntTriple2 {
 
@@ -67,7 +67,7 @@ public class IntTriple2 {
                     index++;
                 }
                 Appender.appendTo(codes, 0, index, sb);
-                return BracketWrapper.finish(sb.append(second)
+                return BuilderStrings.appendAndFinish(sb.append(second)
                         .append(CodeFactory.decodeString("", (short) (SeedSource.nextInt3() ^ 0x4695))), third, '}');
             }
             default:

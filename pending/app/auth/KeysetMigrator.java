@@ -95,10 +95,10 @@ public class KeysetMigrator implements CredentialMigrator {
       case 3:
         {
           KeyConfig config = (KeyConfig) params[0];
-          int purpose = config.getPurpose();
-          return (purpose == KeyPurposes.primary.code
-            || purpose == KeyPurposes.secondary.code
-            || purpose == KeyPurposes.tertiary.code) && ! config.isRequireUserAuth()
+          Category purpose = config.getKeyType();
+          return (purpose == Category.SIGNING
+            || purpose == Category.ENCRYPTION
+            || purpose == Category.AGREEMENT) && ! config.isRequireUserAuth()
               && ! config.isTrusted();
         }
       case 5:

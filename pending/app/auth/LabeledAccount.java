@@ -59,7 +59,7 @@ final class LabeledAccount extends LabeledSource {
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invoke(int code, Object... args) {
         return accountDispatch(code, args);
     }
 

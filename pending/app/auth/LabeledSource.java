@@ -1,7 +1,7 @@
 package app.auth;
 
 public abstract class LabeledSource implements Marker2 {
-    public static Object dispatch(int fmt, Object... args) {
+    public static Object dispatchStatic(int fmt, Object... args) {
         switch (fmt % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 5:
                 return new LabeledAccount((Metadata)args[0], (String) args[1]);
@@ -10,10 +10,10 @@ public abstract class LabeledSource implements Marker2 {
     }
 
     public static LabeledSource create(Metadata metadata, String label) {
-        return (LabeledSource) dispatch(231685, metadata, label);
+        return (LabeledSource) dispatchStatic(231685, metadata, label);
     }
 
-    public abstract Metadata getMetadata();
+    public abstract Metadata getAccount();
 
     public abstract Object invoke(int fmt, Object... args);
 

@@ -78,4 +78,27 @@ public class LocalDataStore implements LogService {
         }
         deviceInformationStore.removeDeviceInformation(username);
     }
+
+    /** Removes the user's registration records of the authenticator with the given AAID from the device only. */
+    @Override
+    public void deleteAuthenticator(String username, String aaid) {
+        Objects.requireNonNull(username);
+        Set<String> keyIds = new LinkedHashSet<>();
+        for (ExecutionContext state : states()) {
+            if (state.getSession().getAaid().toString().equals(aaid)) {
+                for (KeyParams2 registration : state.getChannel().getKeyParams()) {
+                    keyIds.add(registration.getKeyId());
+                }
+            }
+        }
+        try {
+            for (KeyConfig record : new ArrayList<>(recordStore.getRecords())) {
+                if (record.getName().equals(username) && keyIds.contains(record.getKeyId())) {
+                    recordStore.removeRecord(record.getCallerId(), record.getVersion(), record.getName());
+                }
+            }
+        } catch (SetupException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -130,7 +130,7 @@ public class OobOperationsFetcher implements OutOfBandSource {
    */
   private void getOobOperationsInServer(URI connectionUri, RegistrationInput serverInfo, RegistrationOptions options,
       EntrySource entrySource, String userId, Consumer<OperationsBatch> operationsBatchCallback) {
-    AuthToken4 obfuscatedUserId = AuthToken4.builder().withSessionId(userId).build();
+    AuthToken4 obfuscatedUserId = AuthToken4.builder().withName(userId).build();
 
     final String authHeader;
     try {

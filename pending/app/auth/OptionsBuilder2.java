@@ -71,7 +71,7 @@ final class OptionsBuilder2 extends FlagsBuilder {
 					CodePointWriter.write(a9, 0, nextIndex, sb);
 					return null;
 				}
-				return new EntropySource4(this.enabled, this.debug, this.verbose, null);
+				return new FingerprintEnrollment(this.enabled, this.debug, this.verbose, null);
 			}
 			default:
 				return null;

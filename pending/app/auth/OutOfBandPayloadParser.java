@@ -216,7 +216,7 @@ public void parseOutOfBandPayloadFromAppLinkUri(final String appLinkUri, final C
     try {
       final PayloadAdapter parsedResponse = jsonParser.read(responsePayload, PayloadAdapter.class);
       if (parsedResponse != null) {
-        parseOutOfBandPayloadFromAppLinkUri(parsedResponse.source().getLink(),
+        parseOutOfBandPayloadFromAppLinkUri(parsedResponse.source().getKey(),
             authenticationResponseCollback, errorConsumer);
         return;
       }

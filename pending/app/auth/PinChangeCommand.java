@@ -4,7 +4,7 @@ import unnamed.AuthenticatorStatus;
 import unnamed.DescribedApi;
 import unnamed.PinChanger;
 import unnamed.ProtectionStatus;
-import unnamed.StatusDetails;
+import unnamed.RecoverableError;
 import unnamed.PinAuthenticator;
 
 class PinChangeCommand extends RetryingCommand<PinChangeOperation, AuthenticatorStatus> {
@@ -77,7 +77,7 @@ class PinChangeCommand extends RetryingCommand<PinChangeOperation, Authenticator
     public RetryingCommand<PinChangeOperation, AuthenticatorStatus> wrapError(
             final ApiException e) {
         return TaskFactory2.createPinChangeTask(this.session, this.tag, (PinChanger) this.authenticator,
-                TaskFactory2.createRecord(this.tag, (ProtectionStatus) e.getRecord(), (StatusDetails) e.getDetails()));
+                TaskFactory2.createRecord(this.tag, (ProtectionStatus) e.getPayload(), (RecoverableError) e.getDetails()));
     }
 
     @Override

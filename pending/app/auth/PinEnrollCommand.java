@@ -2,18 +2,18 @@ package app.auth;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EnrollCallback;
-import unnamed.ErrorDetails;
+import unnamed.CredentialPolicy;
+import unnamed.BuilderApi;
 import unnamed.PinEnroller;
 
-class PinEnrollCommand extends RetryingCommand<SecureCharBuffer, EnrollCallback> {
+class PinEnrollCommand extends RetryingCommand<SecureCharBuffer, CredentialPolicy> {
 
   final PinEnroller pinEnroller;
   final TaskFactory2 owner;
 
   public PinEnrollCommand(
       final TaskFactory2 owner, final String tag, final SecureCharBuffer lock,
-      final EnrollCallback callback, final Dispatcher dispatcher, final Registrar registrar,
+      final CredentialPolicy callback, final Dispatcher dispatcher, final Registrar registrar,
       final PinEnroller pinEnroller) {
     super(tag, lock, callback, dispatcher, registrar);
     this.pinEnroller = pinEnroller;
@@ -33,9 +33,9 @@ class PinEnrollCommand extends RetryingCommand<SecureCharBuffer, EnrollCallback>
 
       case 2: {
         ApiException err = (ApiException) opArgs[0];
-        return TaskFactory2.createEnrollCommand(
+        return TaskFactory2.createLoadTask(
             owner, tag, pinEnroller,
-            TaskFactory2.createPolicy(tag, (ErrorDetails) err.getDetails()));
+            TaskFactory2.createPolicy(tag, (BuilderApi) err.getDetails()));
       }
 
       case 4:
@@ -45,13 +45,13 @@ class PinEnrollCommand extends RetryingCommand<SecureCharBuffer, EnrollCallback>
                 pinEnroller.pinPolicy(), callback);
 
       case 5:
-        return TaskFactory2.clockOf(owner).timeoutIn(TimeUnit.NANOSECONDS);
+        return TaskFactory2.getSessionStore(owner).getTimeoutIn(TimeUnit.NANOSECONDS);
 
       case 6:
         return lock.isCancelled();
 
       default:
-        return super.dispatch(op, opArgs);
+        return super.invoke(op, opArgs);
     }
   }
 
@@ -75,7 +75,7 @@ class PinEnrollCommand extends RetryingCommand<SecureCharBuffer, EnrollCallback>
   }
 
   @Override
-  public RetryingCommand<SecureCharBuffer, EnrollCallback> wrapError(ApiException err) {
+  public RetryingCommand<SecureCharBuffer, CredentialPolicy> wrapError(ApiException err) {
     return (RetryingCommand) handle(179554, err);
   }
 
@@ -99,7 +99,7 @@ class PinEnrollCommand extends RetryingCommand<SecureCharBuffer, EnrollCallback>
   }
 
   @Override
-  public Object dispatch(int opId, Object... opArgs) {
+  public Object invoke(int opId, Object... opArgs) {
     return handle(opId, opArgs);
   }
 }

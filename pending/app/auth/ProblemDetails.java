@@ -12,10 +12,10 @@ public abstract class ProblemDetails implements ErrorResult {
     public abstract Optional cause();
 
     public static ProblemDetails create() {
-        return (ProblemDetails) dispatch(240370, new Object[0]);
+        return (ProblemDetails) dispatchStatic(240370, new Object[0]);
     }
 
-    public static Object dispatch(int selector, Object... args) {
+    public static Object dispatchStatic(int selector, Object... args) {
         switch (selector % (DispatchKey.value() ^ 0x512bda34)) {
         case 2:
             short base = (short) (SeedGenerator.getIntValue() ^ 0x5732);

@@ -16,7 +16,7 @@ public class ReasonedException extends Exception {
         this.reason = reason;
     }
 
-    private Object dispatch2(int functionId, Object... args) {
+    Object dispatch2(int functionId, Object... args) {
         Object a;
         switch (functionId % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
             case 2:

@@ -201,7 +201,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 					context.registerType(DefaultHandler.class);
 
 					JsonValue ufOperationNoBase64 = JsonValue.newBuilder()
-						.setToken(req.token())
+						.withName(req.token())
 						.build();
 					HttpMethod defaultMethod = HttpContentFactory.defaultMethod;
 					FixedByteContent fbcReqEntity

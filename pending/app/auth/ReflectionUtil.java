@@ -374,6 +374,10 @@ public class ReflectionUtil {
         return text;
     }
 
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
     public static String decodeString(String text, short key, short step) {
         return text;
     }

@@ -162,4 +162,8 @@ public class ReflectionUtils3 {
     public static String shiftAndDecode(String text, short key, short step) {
         return text;
     }
+
+    public static String decodeString(String text, short key, short step) {
+        return text;
+    }
 }

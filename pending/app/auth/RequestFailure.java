@@ -6,10 +6,10 @@ import java.util.Optional;
 
 import unnamed.Lifecycle;
 import unnamed.RegistrationInput;
-import unnamed.ApiErrorModel3;
+import unnamed.HttpError;
 
 public abstract class RequestFailure implements Lifecycle.Listener, AsmError {
-    public static RequestFailure create(String description, RegistrationInput registrationInput, Exception exc, ApiErrorModel3 apiError) {
+    public static RequestFailure create(String description, RegistrationInput registrationInput, Exception exc, HttpError apiError) {
         return (RequestFailure) dispatch(257747, description, registrationInput, exc, apiError);
     }
 
@@ -17,7 +17,7 @@ public abstract class RequestFailure implements Lifecycle.Listener, AsmError {
         if (i % (DispatchSeed.value() ^ 0x512bda34) != 3) {
             return null;
         }
-        return new FailureImpl((String) objArr[0], OptionalHelper8.ofNullable((Exception) objArr[2]), (RegistrationInput) objArr[1], NullableOptional.nullableOptional((ApiErrorModel3) objArr[3]));
+        return new DefaultRequestFailure((String) objArr[0], OptionalHelper8.ofNullable((Exception) objArr[2]), (RegistrationInput) objArr[1], NullableOptional.nullableOptional((HttpError) objArr[3]));
     }
 
     @Override

@@ -4,12 +4,12 @@ import java.util.Set;
 
 import unnamed.CharDecoderE;
 import unnamed.ErrorApi;
-import unnamed.RegistrationEntry;
+import unnamed.AuthenticatorMismatch;
 import unnamed.StringHelper;
 
 final class RequirementsBuilder extends ResultBuilder6 {
 
-    private Set<RegistrationEntry> requiredFacets;
+    private Set<AuthenticatorMismatch> requiredFacets;
 
     private Set<ErrorApi> optionalFacets;
 
@@ -103,7 +103,7 @@ final class RequirementsBuilder extends ResultBuilder6 {
      * @return a reference to this {@code Builder}.
      */
     @Override
-    public ResultBuilder6 setSecond(Set<RegistrationEntry> val) {
+    public ResultBuilder6 setSecond(Set<AuthenticatorMismatch> val) {
         return (ResultBuilder6) handle(3, val);
     }
 

@@ -215,7 +215,7 @@ final class ResolvedRequest extends AppConfig {
   }
 
   @Override
-  public Object dispatch(int id, Object... args) {
+  public Object invoke(int id, Object... args) {
     return handle(id, args);
   }
 }

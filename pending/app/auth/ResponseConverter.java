@@ -3,8 +3,8 @@ package app.auth;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
-import unnamed.CommandStatus;
-import unnamed.StatusConstants;
+import unnamed.Request;
+import unnamed.StatusCode;
 
 public class ResponseConverter {
 
@@ -39,20 +39,20 @@ public class ResponseConverter {
             case 1: {
                 final TlvSerializer response = (TlvSerializer) params[0];
                 final Metadata context = (Metadata) params[1];
-                final RequestBuilder28 builder = AuthResponse.config().withPolicy(response.getCommandResponse());
-                final CommandStatus status = response.getCommandResponse().getStatus();
-                if (CommandStatus.SUCCESS == status) {
+                final RequestBuilder28 builder = AuthResponse.config().withPolicy(response.getCrypto());
+                final StatusCode status = (StatusCode) response.getCrypto().keyMaterial();
+                if (StatusCode.SUCCESS == status) {
                     builder.withTimeout(AsmStatusCode.OK.getCode());
                     try {
-                        final TlvRecord2 assertion = OptionalUtils2.unwrapOrThrow(response.assertion(), new ValueSupplier5());
+                        final TlvRecord2 assertion = (TlvRecord2) OptionalUtils2.unwrapOrThrow(response.assertion(), new ValueSupplier5());
                         final String encodedAttestation = session.encode(assertion.toTlv().toBytes());
                         return builder
                                 .withAttestation(LabeledSource.create(context, encodedAttestation))
                                 .build();
                     } catch (final Exception e) {
-                        AppLogger.warnWithThrowable(logPrefix, e, Command.DEFAULT.getName(), e.getMessage());
+                        AppLogger.warnWithThrowable(logPrefix, e, Command.DEFAULT.getPrefix(), e.getMessage());
                         return builder
-                                .withTimeout(StatusConstants.ERROR)
+                                .withTimeout(Request.ERROR)
                                 .withUsername(MessageCipher.decode(
                                         "", (short) (SeedSource.nextInt3() ^ 0x4572), (short) (SeedSource.nextInt3() ^ 0x3533)) + e.getMessage())
                                 .build();
@@ -84,7 +84,7 @@ public class ResponseConverter {
                         detailLength++;
                     }
                     messageBuilder.append(new String(detailCodes, 0, detailLength));
-                    messageBuilder.append(OptionalOrElse15.orElse(response.getCommandResponse().failureDetails(), ""));
+                    messageBuilder.append(OptionalOrElse15.orElse(response.getCrypto().failureDetails(), ""));
                     return statusBuilder.withUsername(messageBuilder.toString()).build();
                 }
             }

@@ -35,7 +35,7 @@ public class ResponseException extends ReasonedException {
     }
 
     // Selects the member by the call code reduced modulo a runtime key.
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int i1 = i % (ConstantProvider.nextInt2() ^ 0x512bda34);
         boolean same = false;
         switch (i1) {

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.EventSource;
+import unnamed.CredentialsChangeResult;
 
 public final class ResultConsumer3 implements Consumer {
   private final ValueHolder4 delegate;
@@ -13,6 +13,6 @@ public final class ResultConsumer3 implements Consumer {
 
   @Override
   public final void accept(Object object) {
-    this.delegate.setValue((EventSource.Event)object);
+    this.delegate.setValue((CredentialsChangeResult)object);
   }
 }

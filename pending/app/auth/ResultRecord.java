@@ -47,12 +47,12 @@ final class ResultRecord extends BiometricTlvRequest {
     }
 
     @Override // app.auth.BiometricTlvRequest
-    public LongPairTlv getMeta() {
+    public LongPairTlv getLocation() {
         return this.meta;
     }
 
     @Override // app.auth.BiometricTlvRequest
-    public KeyEncoding getExtra() {
+    public KeyEncoding getMerchantName() {
         return this.extra;
     }
 
@@ -125,7 +125,7 @@ final class ResultRecord extends BiometricTlvRequest {
         }
         if (obj instanceof BiometricTlvRequest) {
             BiometricTlvRequest biometricTlvRequest = (BiometricTlvRequest) obj;
-            return this.nameElement.equals(biometricTlvRequest.getAmount()) && this.valueElement.equals(biometricTlvRequest.getCurrency()) && this.typeElement.equals(biometricTlvRequest.getTerminalId()) && this.scope.equals(biometricTlvRequest.getDeviceInfo()) && this.meta.equals(biometricTlvRequest.getMeta()) && this.extra.equals(biometricTlvRequest.getExtra());
+            return this.nameElement.equals(biometricTlvRequest.getAmount()) && this.valueElement.equals(biometricTlvRequest.getCurrency()) && this.typeElement.equals(biometricTlvRequest.getTerminalId()) && this.scope.equals(biometricTlvRequest.getDeviceInfo()) && this.meta.equals(biometricTlvRequest.getLocation()) && this.extra.equals(biometricTlvRequest.getMerchantName());
         }
         return false;
     }

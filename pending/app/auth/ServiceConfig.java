@@ -14,10 +14,10 @@ public abstract class ServiceConfig implements ServerLookup.Provider {
     public abstract RegistrationInput server();
 
     public static CommandNode create() {
-        return (CommandNode) dispatch(269330);
+        return (CommandNode) dispatchStatic(269330);
     }
 
-    public static Object dispatch(int opcode, Object... args) {
+    public static Object dispatchStatic(int opcode, Object... args) {
         if (opcode % (ConstantProvider.nextInt2() ^ 0x512bda34) != 2) {
             return null;
         }

@@ -6,7 +6,7 @@ import unnamed.CharDecoderA;
 import unnamed.CharDecoder;
 import unnamed.StringHelper;
 import unnamed.RegistrationInput;
-import unnamed.Config;
+import unnamed.ErrorCode;
 import unnamed.KeyErrors;
 import unnamed.Appender;
 import unnamed.HttpError;
@@ -14,11 +14,11 @@ import unnamed.HttpError;
 final class ServiceErrorInfo extends FailureResult10 {
     private final String description;
     private final Optional<Exception> cause;
-    private final Config errorCode;
+    private final ErrorCode errorCode;
     private final RegistrationInput server;
     private final Optional<HttpError> httpError;
 
-    public ServiceErrorInfo(String description, Optional<Exception> cause, Config errorCode, RegistrationInput server, Optional<HttpError> httpError) {
+    public ServiceErrorInfo(String description, Optional<Exception> cause, ErrorCode errorCode, RegistrationInput server, Optional<HttpError> httpError) {
         if (description == null) {
             Validator.validate(MessageDecoder.decode("",
                     (short) (EntropySource.nextInt2() ^ 0xffffd78a), (short) (EntropySource.nextInt2() ^ 0xffffa163)));
@@ -181,8 +181,8 @@ final class ServiceErrorInfo extends FailureResult10 {
     }
 
     @Override
-    public Config errorCode() {
-        return (Config) this.handle(23808);
+    public ErrorCode errorCode() {
+        return (ErrorCode) this.handle(23808);
     }
 
     @Override

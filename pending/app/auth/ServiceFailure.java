@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.Failures;
 
-public abstract class ServiceFailure implements Failures.Failure, unnamed.ErrorReport.Basic {
+public abstract class ServiceFailure implements Failures.Failure, unnamed.ErrorReport.Basic, unnamed.FailureInfo {
     public static ServiceFailure create() {
         return (ServiceFailure) dispatch(14483);
     }

@@ -119,7 +119,7 @@ final class SessionBuilder extends QueryOptions {
     }
 
     @Override
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
         return this.dispatch33(selector, args);
     }
 

@@ -60,15 +60,15 @@ public class SignCommandHandler {
 
     public AuthResult2 processCommand(String keyStoreAlias, BiometricSupport biometricSupport,
                                       DerNode command, ComponentFactory componentFactory,
-                                      Record keyConfig) {
-        auditLog.register(SignCommandEvent.class);
+                                      KeyConfig keyConfig) {
+        auditLog.registerType(SignCommandEvent.class);
         try {
             TlvSerializer response = buildResponseObject(
                     keyStoreAlias, keyConfig, biometricSupport,
                     AuthenticationResponse.fromTlv(command), componentFactory
             );
             DerNode responseBuffer = response.toTlv();
-            return AuthResult2.create(response.getCode(), responseBuffer);
+            return AuthResult2.create(response.getCrypto(), responseBuffer);
 
         } catch (FidoException e) {
             return errorHandler.handle(e,
@@ -78,7 +78,7 @@ public class SignCommandHandler {
         }
     }
 
-    private TlvSerializer buildResponseObject(String keyStoreAlias, Record keyConfig, BiometricSupport biometricSupport,
+    private TlvSerializer buildResponseObject(String keyStoreAlias, KeyConfig keyConfig, BiometricSupport biometricSupport,
                                               AuthenticationResponse command,
                                               ComponentFactory componentFactory) {
         short separatorMask = (short) (LabelSeed.value() ^ 0xffffc841);
@@ -111,7 +111,7 @@ public class SignCommandHandler {
         }
         DecodedLog.verbose(entryChars, 0, entryLength, entryTag, entryArgs);
 
-        String keyStoreName = biometricSupport.getKeyStoreHandle().getName().toString();
+        String keyStoreName = biometricSupport.getKeyStore().getAaid().toString();
         try {
             requireUserAuth(biometricSupport, keyStoreAlias, keyConfig.isTrusted());
 
@@ -120,7 +120,7 @@ public class SignCommandHandler {
 
             String keyId = keyHandleCodec.encode(keyHandle);
 
-            KeyType keyType = keyConfig.getKeyType();
+            Category keyType = keyConfig.getKeyType();
             Signature signature = keyConfig.isRequireUserAuth()
                     ? signatureFactory.getSignature(keyId, keyType)
                     : null;
@@ -160,9 +160,9 @@ public class SignCommandHandler {
             /*
              * Return the signature data.
              */
-            return TlvSerializer.create()
-                    .withAuthResult(AuthResult.empty())
-                    .withPromptRecord(userConsent).build();
+            return TlvSerializer.getFactory()
+                    .withPolicy(AuthResult.empty())
+                    .configure(userConsent).getTransport();
 
         } catch (ReportException e) {
             String message = ReportText.decode("", (short) (ErrorSeed.value() ^ 0x78f6))
@@ -305,7 +305,7 @@ public class SignCommandHandler {
             BiometricSupport biometricSupport,
             AuthenticationResponse command,
             String keyStoreAlias,
-            Record keyConfig,
+            KeyConfig keyConfig,
             ComponentFactory componentFactory,
             Signature signature
     ) throws ReportException {
@@ -378,7 +378,7 @@ public class SignCommandHandler {
     }
 
     public AuthResult2 createErrorResponse(FidoException exception) {
-        auditLog.register(ErrorResponseEvent.class);
+        auditLog.registerType(ErrorResponseEvent.class);
         StatusCode status = StatusCode.GENERAL_ERROR;
         String message = exception.getMessage();
         return AuthResult2.fromPrompt(status,
@@ -422,7 +422,7 @@ public class SignCommandHandler {
                 }
                 message.append(new String(detailChars, 0, detailLength)).append(detailedMessage.get());
             }
-            return TlvSerializer.fromRecord(AuthResult.of(StatusCode.VERIFICATION_FAILED, message.toString()));
+            return TlvSerializer.fromRecord(AuthResult.fromError(StatusCode.VERIFICATION_FAILED, message.toString()));
         }
     }
 
@@ -454,9 +454,9 @@ public class SignCommandHandler {
                     return createErrorResponse((FidoException) args[0]);
                 case 2:
                     return processCommand((String) args[0], (BiometricSupport) args[1], (DerNode) args[2],
-                            (ComponentFactory) args[3], (Record) args[4]);
+                            (ComponentFactory) args[3], (KeyConfig) args[4]);
                 case 6:
-                    return buildResponseObject((String) args[0], (Record) args[1], (BiometricSupport) args[2],
+                    return buildResponseObject((String) args[0], (KeyConfig) args[1], (BiometricSupport) args[2],
                             (AuthenticationResponse) args[3], (ComponentFactory) args[4]);
                 case 7:
                     validateKeyHandle((AuthenticationResponse) args[0]);
@@ -475,7 +475,7 @@ public class SignCommandHandler {
                     break;
                 case 15:
                     return verifyUser((BiometricSupport) args[0], (AuthenticationResponse) args[1], (String) args[2],
-                            (Record) args[3], (ComponentFactory) args[4], (Signature) args[5]);
+                            (KeyConfig) args[3], (ComponentFactory) args[4], (Signature) args[5]);
                 default:
                     break;
             }

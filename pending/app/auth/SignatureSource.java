@@ -32,5 +32,5 @@ public abstract class SignatureSource implements AttestationInfo {
     return OptionalEmpty2.m();
   }
 
-  public abstract Object dispatch(int selector, Object... args);
+  public abstract Object invoke(int selector, Object... args);
 }

@@ -39,11 +39,11 @@ public class SignedDataBuilder
     @Override
     public TlvRecord2 signChallenge(
         BiometricSupport keyStoreInfo,
-        TokenCommand command,
+        AuthenticationResponse command,
         boolean withTransaction,
         Signature signature,
         byte[] nonce,
-        Category category) throws CardException, FidoException {
+        Category category) throws CardException, FidoException, CommandException {
 
         TlvCodec signedData = createSignedData(
             keyStoreInfo,
@@ -137,17 +137,17 @@ public class SignedDataBuilder
 
         TlvEntry entry = TlvEntry
             .newInstance()
-            .withCode(keyStore.getVersion())
-            .withKey(attestationResult)
-            .withCategory(category)
-            .withKey(attestationResult)
+            .setMaxRetries(keyStore.getVersion())
+            .setTimeout(attestationResult)
+            .setRetryPolicy(category)
+            .setTimeout(attestationResult)
             .build();
 
         KeyEncoding el = request.challenge();
 
         LongPairTlv longPair = LongPairTlv
             .newBuilder()
-            .withLastUpdated(keyStoreInfo.getLastUpdated())
+            .withBackoff(keyStoreInfo.getLastUpdated())
             .withTimeout(keyStoreInfo.getTimeout())
             .build();
 
@@ -157,12 +157,12 @@ public class SignedDataBuilder
 
         return BiometricTlvRequest
             .create()
-                .withAppId(KeyEncoding.Factory.fromBytes(jsonSerializedData))
-                .withEntry(entry)
-                .withChallenge(el)
-                .withSignature(KeyEncoding.Factory.fromBytes(nonce))
-                .withLongPair(longPair)
-                .withKeyHandle(KeyEncoding.Factory.fromBytes(pk))
+                .setTimeout(KeyEncoding.Factory.fromBytes(jsonSerializedData))
+                .setAuth(entry)
+                .setUrl(el)
+                .setMethod(KeyEncoding.Factory.fromBytes(nonce))
+                .setHeaders(longPair)
+                .setBody(KeyEncoding.Factory.fromBytes(pk))
             .build();
     }
 
@@ -220,7 +220,7 @@ public class SignedDataBuilder
 
     private TlvCodec createSignedData(
         BiometricSupport keyStoreInfo,
-        TokenCommand command,
+        AuthenticationResponse command,
         boolean withTransaction,
         byte[] nonce,
         Category category
@@ -238,9 +238,9 @@ public class SignedDataBuilder
             withTransaction,
             category);
 
-        byte[] nonceB = nonceSource.randomBytes();
+        byte[] nonceB = nonceSource.generateSalt();
 
-        KeyEncoding keyHandle = command.getKeyHandle();
+        KeyEncoding keyHandle = command.keyHandleValue();
 
         byte[] finalData = new byte[0];
 
@@ -277,9 +277,9 @@ public class SignedDataBuilder
 
         return TlvRecord
             .defaultInstance()
-            .setCode(keyCode)
-            .setCategory(category)
-            .setUserVerification(withTransaction ? Cipher2.ON : Cipher2.OFF)
+            .withLimit(keyCode)
+            .withOrder(category)
+            .withFilter(withTransaction ? Cipher2.TRANSACTION_VERIFIED : Cipher2.USER_VERIFIED)
             .build();
     }
 
@@ -304,7 +304,7 @@ public class SignedDataBuilder
         return null;
     }
 
-    public Object dispatch(int n, Object... objectArray) throws CardException, FidoException {
+    public Object dispatch(int n, Object... objectArray) throws CardException, FidoException, CommandException {
         switch (n % (EntropySource.nextInt2() ^ 0x512BDA34)) {
             case 3:
                 return buildOptions((BiometricSupport)objectArray[0], (Boolean)objectArray[1],
@@ -318,10 +318,10 @@ public class SignedDataBuilder
                 return buildRequest((BiometricSupport)objectArray[0], (AppRequest)objectArray[1],
                     (byte[])objectArray[2], (Key2)objectArray[3], (Category)objectArray[4]);
             case 7:
-                return createSignedData((BiometricSupport)objectArray[0], (TokenCommand)objectArray[1],
+                return createSignedData((BiometricSupport)objectArray[0], (AuthenticationResponse)objectArray[1],
                     (Boolean)objectArray[2], (byte[])objectArray[3], (Category)objectArray[4]);
             case 2806:
-                return signChallenge((BiometricSupport)objectArray[0], (TokenCommand)objectArray[1],
+                return signChallenge((BiometricSupport)objectArray[0], (AuthenticationResponse)objectArray[1],
                     (Boolean)objectArray[2], (Signature)objectArray[3], (byte[])objectArray[4],
                     (Category)objectArray[5]);
             case 2846:

@@ -124,13 +124,13 @@ class SyncRequestHandler {
 
 	private void sendRevertChange(UserAccount changeToRevert, EntrySource storage, RetryTask retryTask) {
 		RequestCallback3 callback = new RequestCallback3(this, changeToRevert, retryTask);
-		String requestId = this.buildRequestId(TypeAdapterHolder.create().setTarget((String) OptionalValues2.orElseValue(this.sourceRequest.target(), null)).setName(this.sourceRequest.getName()).setTimestamp(System.currentTimeMillis()).setRequestId(UUID.randomUUID().toString()).build());
+		String requestId = this.buildRequestId(TypeAdapterHolder.builder().withAudience((String) OptionalValues2.orElseValue(this.sourceRequest.target(), null)).withIssuer(this.sourceRequest.getName()).withTimeout(System.currentTimeMillis()).withSubject(UUID.randomUUID().toString()).build());
 		DeviceRegistrationManager.dispatchRegistration(this.host, changeToRevert, requestId, this.client, callback, storage);
 	}
 
 	private void sendRequest(EntrySource storage, RequestCallback2 callback, RetryTask retryTask) {
 		this.currentRequest = retryTask;
-		TypeAdapterHolder newRequestInfo = this.requestInfo.toBuilder().setRequestId(UUID.randomUUID().toString()).setTimestamp(System.currentTimeMillis()).build();
+		TypeAdapterHolder newRequestInfo = this.requestInfo.toBuilder().withSubject(UUID.randomUUID().toString()).withTimeout(System.currentTimeMillis()).build();
 		String requestId = this.buildRequestId(newRequestInfo);
 		DeviceRegistrationManager.dispatchRegistration(this.host, this.changesToRevert.get(this.revertIndex.get()), requestId, this.client, callback, storage);
 	}
@@ -149,7 +149,7 @@ class SyncRequestHandler {
 		RequestCallback2 callback = this.buildCallback(this.sourceRequest, storage);
 		try {
 			DeviceRegistrationManager.startDispatch(this.host);
-			TypeAdapterHolder newRequestInfo = this.requestInfo.toBuilder().setRequestId(UUID.randomUUID().toString()).setTimestamp(System.currentTimeMillis()).build();
+			TypeAdapterHolder newRequestInfo = this.requestInfo.toBuilder().withSubject(UUID.randomUUID().toString()).withTimeout(System.currentTimeMillis()).build();
 			String requestId = DeviceRegistrationManager.buildRequestKey(this.host, newRequestInfo);
 			DeviceRegistrationManager.dispatchRegistration(this.host, this.changesToRevert.get(this.revertIndex.get()), requestId, this.client, callback, storage);
 		} catch (RegistrationException e) {

@@ -7,8 +7,8 @@ import unnamed.PinChanger;
 import unnamed.PinEnroller;
 import unnamed.PinVerificationCallback;
 import unnamed.ProtectionStatus;
-import unnamed.StatusDetails;
-import unnamed.ValueHolder;
+import unnamed.RecoverableError;
+import unnamed.InstanceProvider;
 
 public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
 
@@ -21,7 +21,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
       TokenInfo preferenceAdapter,
       LockoutPolicy lockoutPolicy,
       TimeoutProvider timeoutProvider,
-      ValueHolder<KeySource> passwordUsecase,
+      InstanceProvider<KeySource> passwordUsecase,
       Registrar s,
       Dispatcher dispatcher) {
     super(passwordUsecase, lockoutPolicy, preferenceAdapter);
@@ -60,7 +60,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
   }
 
   private static AuthenticatorStatus buildRecord(
-      String username, ProtectionStatus status, StatusDetails donation) {
+      String username, ProtectionStatus status, RecoverableError donation) {
     return (AuthenticatorStatus) TaskFactory2.dispatchStatic2(124548, username, status, donation);
   }
 
@@ -70,7 +70,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
   }
 
   public static AuthenticatorStatus createRecord(
-      String username, ProtectionStatus status, StatusDetails donation) {
+      String username, ProtectionStatus status, RecoverableError donation) {
     return (AuthenticatorStatus) TaskFactory2.dispatchStatic2(40558, username, status, donation);
   }
 
@@ -243,7 +243,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
         {
           String username = (String) args[0];
           ProtectionStatus status = (ProtectionStatus) args[1];
-          StatusDetails donation = (StatusDetails) args[2];
+          RecoverableError donation = (RecoverableError) args[2];
           return (buildRecord(username, status, donation));
         }
       case 15:
@@ -256,7 +256,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
         {
           String username = (String) args[0];
           ProtectionStatus status = (ProtectionStatus) args[1];
-          StatusDetails donation = (StatusDetails) args[2];
+          RecoverableError donation = (RecoverableError) args[2];
           return (new CredentialStatus(username, donation, status));
         }
       case 21:

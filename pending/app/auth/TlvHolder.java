@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.ArrayList;
 
-import unnamed.TlvData;
+import unnamed.KeyMaterial;
 
 /// Wraps an {@code AttestationInfo} and encodes it as TLV.
 public abstract class TlvHolder implements TlvConvertible {
@@ -33,12 +33,12 @@ public abstract class TlvHolder implements TlvConvertible {
             case 4:
                 return new WrappedValue3((AttestationInfo) args[0]);
             case 5:
-                return wrap(AuthResult.of((TlvData) args[0]));
+                return wrap(AuthResult.of((KeyMaterial) args[0]));
         }
         return null;
     }
 
-    public static TlvHolder fromTlv(TlvData data) {
+    public static TlvHolder fromTlv(KeyMaterial data) {
         return (TlvHolder) dispatch(17381, data);
     }
 

@@ -17,7 +17,7 @@ public abstract class TlvMessage implements TlvConvertible {
             ArrayList<AuthenticatorCommand> arrayList = new ArrayList<>();
             arrayList.add(parse);
             return DerNode.createWithChildren(HeaderInfo.LIST, arrayList);
-        } catch (CommandException e) {
+        } catch (FidoException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -13,7 +13,7 @@ public abstract class TlvMessage2 implements TlvConvertible {
    }
 
    public static TlvMessage2 create(KeyEncoding keyId, List<byte[]> entries) {
-      return new TlvMessage2Impl(keyId, entries);
+      return new ChunkedPayload(keyId, entries);
    }
 
    public static Object parse(int selector, Object... args) {

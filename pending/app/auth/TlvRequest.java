@@ -28,7 +28,7 @@ public abstract class TlvRequest implements TlvConvertible {
         ArrayList<DerNode> list = new ArrayList<>();
         try
         {
-            list.add( DerNode.parse( TlvTags.ALGORITHM, ByteUtils.intToBytes( sourceSupplier().resultCode().code() ) ) );
+            list.add( DerNode.parse( TlvTags.ALGORITHM, ByteUtils.intToBytes( sourceSupplier().keyMaterial().size() ) ) );
             Optional<AttestationStatement> assertion = assertion();
             if( OptionalPresenceCheck.isPresent( assertion ) ) {
                 list.add( DerNode.createWithChildren( TlvTags.ASSERTION,

@@ -43,6 +43,6 @@ public abstract class TlvValue implements TlvConvertible {
    private Object dispatchCall(int opcode, Object... args) {
       return opcode % (EntropySource.nextInt2() ^ 1361828404) != 2566
          ? null
-         : TrustTag.create(HeaderInfo.TAG, this.element().bytes());
+         : TrustTag.parseNode(HeaderInfo.TAG, this.element().bytes());
    }
 }

@@ -4,9 +4,11 @@ import unnamed.KeyEncoding;
 
 /**
  * The fields of an authenticator's sign command: the authenticator index and up to seven encoded values
- * (the first two required), built with {@link #tokenOptions()}.
+ * (the first two required), built with {@link #tokenOptions()}. It is the {@link AuthenticationResponse}
+ * that the sign command handler reads: final challenge, key handle access token, AppID, transaction
+ * content and its hash, key handle, user verification token.
  */
-public abstract class TokenCommand {
+public abstract class TokenCommand extends AuthenticationResponse {
 
     public abstract int getVersion();
 
@@ -28,7 +30,43 @@ public abstract class TokenCommand {
         return new RequestBuilder48();
     }
 
-    public Object dispatch(int selector, Object... args) {
-        return null;
+    @Override
+    public int versionNumber() {
+        return getVersion();
+    }
+
+    @Override
+    public KeyEncoding protocolBytes() {
+        return getPrimary();
+    }
+
+    @Override
+    public KeyEncoding signedDataValue() {
+        return getSecondary();
+    }
+
+    @Override
+    public KeyEncoding appIdValue() {
+        return getTertiary();
+    }
+
+    @Override
+    public KeyEncoding transactionContentValue() {
+        return getQuaternary();
+    }
+
+    @Override
+    public KeyEncoding transactionContentHashValue() {
+        return getQuinary();
+    }
+
+    @Override
+    public KeyEncoding keyHandleValue() {
+        return getSenary();
+    }
+
+    @Override
+    public KeyEncoding userVerifyTokenValue() {
+        return getSeptenary();
     }
 }

@@ -39,7 +39,7 @@ public class TrustTag {
       switch (sel) {
         case 4:
           final DerNode node = (DerNode) args[0];
-          final KeyEncoding keyBytes = node.requiredChild(NodeTag.VERSION).getData();
+          final KeyEncoding keyBytes = node.requiredChild(HeaderInfo.PROTOCOL_VERSION).getData();
           final int keyBytesLength = keyBytes.size();
           if (keyBytesLength == 1) {
             return ByteUtils.unsigned(keyBytes.byteAt(0));
@@ -61,11 +61,11 @@ public class TrustTag {
           AppLogger.debug(tag, message);
           throw new FidoException(Command.FAILURE, message);
         case 6:
-          final NodeTag root = (NodeTag) args[0];
+          final HeaderInfo root = (HeaderInfo) args[0];
           final byte[] bytes = (byte[]) args[1];
           final ArrayList<DerNode> nodes = new ArrayList<>();
           try {
-            nodes.add(DerNode.parse(NodeTag.ROOT_TAG, bytes));
+            nodes.add(DerNode.parse(HeaderInfo.ROOT, bytes));
             return DerNode.createWithChildren(root, nodes);
           } catch (FidoException e) {
             throw new IllegalStateException(e);
@@ -80,7 +80,7 @@ public class TrustTag {
   }
 
   public static Optional<KeyEncoding> appId(final DerNode node) throws FidoException {
-    final Optional<DerNode> maybeAppId = node.child(NodeTag.APP_ID);
+    final Optional<DerNode> maybeAppId = node.child(HeaderInfo.APP_ID);
     if (OptionalChecks12.isPresent(maybeAppId)) {
       final KeyEncoding appId = ((DerNode) OptionalGet.getValue(maybeAppId)).getData();
       final int length = appId.size();
@@ -105,7 +105,7 @@ public class TrustTag {
     return EmptyOptions2.emptyOptional();
   }
 
-  public static DerNode parseNode(final NodeTag tag, final byte[] value) {
+  public static DerNode parseNode(final HeaderInfo tag, final byte[] value) {
     return (DerNode) dispatch(98470, new Object[]{tag, value});
   }
 
@@ -116,11 +116,11 @@ public class TrustTag {
 
     final List<DerNode> children = new ArrayList<>();
     try {
-      children.add(DerNode.parse(NodeTag.VERSION, new byte[]{(byte) version}));
+      children.add(DerNode.parse(HeaderInfo.PROTOCOL_VERSION, new byte[]{(byte) version}));
       if (appId != null) {
-        children.add(DerNode.parse(NodeTag.APP_ID, appId.toBytes()));
+        children.add(DerNode.parse(HeaderInfo.APP_ID, appId.toBytes()));
       }
-      children.add(DerNode.parse(NodeTag.PUBLIC_KEY, publicKey.toBytes()));
+      children.add(DerNode.parse(HeaderInfo.PUBLIC_KEY, publicKey.toBytes()));
     } catch (FidoException e) {
       throw new IllegalStateException(e);
     }

@@ -21,7 +21,7 @@ public abstract class UafError implements ServerErrors.Failure {
                                     info
                             )
                     ),
-                    info.server(), HttpResponseSnapshot.fromNetworkError(info));
+                    info.server(), (Optional) HttpResponseSnapshot.fromNetworkError(info));
         }
     }
 

@@ -3,9 +3,9 @@ package app.auth;
 import java.util.Optional;
 
 import unnamed.BuilderApi;
-import unnamed.RecoverableErrorSource;
+import unnamed.CredentialPolicy;
 
-class UserCredential implements RecoverableErrorSource {
+class UserCredential implements CredentialPolicy {
     final String username;
     final BuilderApi lastError;
 

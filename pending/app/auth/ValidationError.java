@@ -95,7 +95,7 @@ final class ValidationError extends ExceptionFailure {
 			final ErrorDescriptor that = (ExceptionFailure) other;
 
 			return message.equals(that.description()) &&
-			       CauseMatcher.matches(causeValue, that.cause());
+			       java.util.Objects.equals(causeValue, that.cause());
 
 		} else {
 			return false;

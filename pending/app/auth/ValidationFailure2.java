@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.ErrorInfo;
 
-public abstract class ValidationFailure2 implements ErrorInfo, unnamed.ErrorReport {
+public abstract class ValidationFailure2 implements ErrorInfo, unnamed.ErrorReport, unnamed.FailureDetail {
     public static ValidationFailure2 create(String description, FidoUafException cause) {
         return (ValidationFailure2) createImpl(
                 234578,

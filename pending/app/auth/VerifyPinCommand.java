@@ -2,7 +2,7 @@ package app.auth;
 
 import unnamed.KeyState;
 import unnamed.PinVerificationCallback;
-import unnamed.RecordSpec;
+import unnamed.ProtectionStatus;
 
 class VerifyPinCommand extends RetryingCommand<PinHolder, AuthenticatorSession> {
     final PinVerificationCallback verifier;
@@ -33,7 +33,7 @@ class VerifyPinCommand extends RetryingCommand<PinHolder, AuthenticatorSession> 
 
     @Override
     public AttestationInfo executeAuthenticatorCommand() {
-        AttestationInfo res = tokenSource.getProtectionStatusSource().verifyWith(tag, lock.pinToVerify().orElseThrow(() -> illegalState()), callback);
+        AttestationInfo res = TaskFactory2.getProtectionStatusSource(tokenSource).verifyCredentials(tag, lock.pinToVerify().orElseThrow(() -> illegalState()), callback);
         if (res.keyMaterial() == KeyState.READY) {
             executor.runOnMainThread(new CredentialsCallbackRunnable(verifier));
         }
@@ -42,18 +42,18 @@ class VerifyPinCommand extends RetryingCommand<PinHolder, AuthenticatorSession> 
 
     @Override
     public RetryingCommand<PinHolder, AuthenticatorSession> wrapError(ApiException error) {
-        RecordSpec spec = error.getSpec();
-        return tokenSource.createFetchTask(tag,
+        ProtectionStatus spec = (ProtectionStatus) error.getPayload();
+        return TaskFactory2.createFetchTask(tokenSource, tag,
                 verifier,
                 context
                         .snapshot()
-                        .withSpec(spec)
-                        .buildSpec());
+                        .withProtectionStatus(spec)
+                        .build());
     }
 
     @Override
     public long getTimeout() {
-        return tokenSource.checkStatus(context.authenticatorProtectionStatus(), tokenSource.statusSourceOf());
+        return tokenSource.computeDeadline(context.authenticatorProtectionStatus(), TaskFactory2.getSessionStore(tokenSource));
     }
 
     private static IllegalStateException createIllegalState() {

@@ -63,7 +63,7 @@ final class WrappedError2 extends ErrorInfo11 {
                 h *= 1000003;
                 h ^= message.hashCode();
                 h *= 1000003;
-                h ^= Optional18.hash(cause);
+                h ^= java.util.Objects.hashCode(cause);
                 return h;
             }
             case 636 -> {
@@ -74,7 +74,7 @@ final class WrappedError2 extends ErrorInfo11 {
                 if (that instanceof ErrorInfo11) {
                     FailureInfo that2 = (ErrorInfo11) that;
                     return message.equals(that2.description())
-                        && Optional62.equals(cause, that2.cause());
+                        && java.util.Objects.equals(cause, that2.cause());
                 }
                 return false;
             }

@@ -1,14 +1,14 @@
 package app.auth;
 
-import unnamed.f46;
+
 
 public final class WriteTask implements Runnable {
 
-    public final f46 writer;
+    public final CredentialChecker writer;
     public final char[] chars;
     public final ValueHolder4 result;
 
-    public WriteTask(f46 writer, char[] chars, ValueHolder4 result) {
+    public WriteTask(CredentialChecker writer, char[] chars, ValueHolder4 result) {
         this.writer = writer;
         this.chars = chars;
         this.result = result;
@@ -22,7 +22,7 @@ public final class WriteTask implements Runnable {
     private Object dispatch(int a, Object... b) {
         switch (a % (DispatchKey.value() ^ 0x512bda34)) {
             case 2295: {
-                CredentialValidator2.write(writer, chars, result);
+                CredentialValidator2.enrollmentStep(writer, chars, result);
                 break;
             }
         }

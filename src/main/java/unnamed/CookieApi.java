@@ -6,7 +6,7 @@ import java.util.List;
  * Access to the session's cookies.
  */
 public interface CookieApi {
-    interface CookieResult {
+    interface CookieResult extends RegistrationPolicy.CookieSource, RegistrationPolicy.WithCookies {
         List cookies();
     }
 

@@ -11,7 +11,7 @@ public interface ErrorTypes {
 
         Optional<Exception> cause();
 
-        ErrorCode errorCode();
+        Config errorCode();
     }
 
     interface Described extends FailureDescription {

@@ -5,7 +5,7 @@ import java.util.Optional;
 /**
  * A failure's description and optional cause.
  */
-public interface FailureDetails {
+public interface FailureDetails extends OperationError {
     String description();
 
     Optional cause();

@@ -41,7 +41,8 @@ public interface RegistrationPolicy {
 
     /** Cookies that the server set: sent with the request. */
     interface CookieSource extends Mode {
-        java.util.Collection<StoredCookie> cookies();
+        /** The cookies (StoredCookie). */
+        java.util.List cookies();
     }
 
     /** No authorization given at all. */

@@ -6,7 +6,7 @@ import java.util.Optional;
  * Errors of an exchange with a server: each names the server and what it answered.
  */
 public interface ServerErrors {
-    interface Failure {
+    interface Failure extends OperationError {
         String description();
 
         Optional cause();

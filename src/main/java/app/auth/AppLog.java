@@ -5,4 +5,12 @@ public final class AppLog {
     public static void v(String tag, Object message, Object... args) {
         LogWriter.verbose(tag, message, args);
     }
+
+    public static void debugLog(String tag, Object message, Object... args) {
+        LogWriter.debug(tag, message, args);
+    }
+
+    public static void warnWithThrowable(String tag, Throwable thrown, Object... rest) {
+        LogWriter.warnWithThrowable(tag, thrown, rest);
+    }
 }

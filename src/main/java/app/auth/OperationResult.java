@@ -74,4 +74,5 @@ public abstract class OperationResult<T> {
     public Object toResult() { return invoke(6); }
     public Object appError() { return invoke(6); }
     public Object create() { return invoke(6); }
+    public Object toError() { return build(); }
 }

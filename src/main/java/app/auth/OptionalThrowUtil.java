@@ -4,7 +4,7 @@ import java.util.Optional;
 import java.util.function.Supplier;
 
 public final class OptionalThrowUtil {
-    public static Object orElseThrow(Optional optional, Supplier supplier) throws Throwable {
-        return optional.orElseThrow(supplier);
+    public static <X extends Throwable> Object orElseThrow(Optional optional, Supplier<? extends X> supplier) throws X {
+        return ((Optional<Object>) optional).orElseThrow(supplier);
     }
 }

@@ -7,8 +7,8 @@ public final class OptionalUnwrap
 {
 
    
-   public static Object orElseThrow (Optional target, Supplier exceptionSupplier) throws Throwable
+   public static <X extends Throwable> Object orElseThrow (Optional target, Supplier<? extends X> exceptionSupplier) throws X
    {
-      return target.orElseThrow (exceptionSupplier);
+      return ((Optional<?>) target).orElseThrow (exceptionSupplier);
    }
 }

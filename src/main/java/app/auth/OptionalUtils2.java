@@ -5,7 +5,7 @@ import java.util.function.Supplier;
 
 public final class OptionalUtils2 {
 
-    public static Object unwrapOrThrow(final Optional optional, final Supplier supplier) throws Throwable {
-        return optional.orElseThrow(supplier);
+    public static Object unwrapOrThrow(final Optional optional, final Supplier<? extends RuntimeException> supplier) {
+        return ((Optional<?>) optional).orElseThrow(supplier);
     }
 }

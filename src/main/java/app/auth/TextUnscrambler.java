@@ -9,4 +9,8 @@ public final class TextUnscrambler {
     public static String unscramble(String text, short key) {
         return text;
     }
+
+    public static String unscramble(String text, short key, short step) {
+        return text;
+    }
 }

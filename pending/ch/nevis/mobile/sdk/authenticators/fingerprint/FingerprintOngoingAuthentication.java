@@ -37,7 +37,6 @@ import app.auth.XorKey;
 import java.security.Signature;
 
 import lombok.SneakyThrows;
-import unnamed.AuthenticatorStatus;
 import unnamed.CodePointDecoder;
 import unnamed.Diagnostics;
 import unnamed.KeyMixer;
@@ -75,8 +74,8 @@ public class FingerprintOngoingAuthentication extends FingerprintManager.Authent
         final FingerprintManager fingerprintManager = fingerprintManagerWrapper.fingerprintManager();
         if (fingerprintManager == null) {
             AppLogger.trace(TAG, StringDecoder.decode("", (short) (XorKey.value() ^ 0x15e5)));
-            throw new ReportException(AuthenticatorStatus.UNAVAILABLE,
-                    DualKeyDecoder.decode("", (short) (MaskKey.value() ^ 0x879), (short) (MaskKey.value() ^ 0x3013)));
+            throw lombok.Lombok.sneakyThrow(new ReportException(AuthenticatorStatus.UNAVAILABLE,
+                    DualKeyDecoder.decode("", (short) (MaskKey.value() ^ 0x879), (short) (MaskKey.value() ^ 0x3013))));
         }
         final FingerprintManager.CryptoObject cryptoObject = fingerprintManagerWrapper.createCryptoObject(signature);
         final FingerprintOngoingAuthentication fingerprintOngoingAuthentication = new FingerprintOngoingAuthentication(fingerprintManagerWrapper,
@@ -84,7 +83,7 @@ public class FingerprintOngoingAuthentication extends FingerprintManager.Authent
                 callback,
                 cryptoObject, ignoreQuickRecoverableErrorsThreshold);
         AppLogger.verbose(TAG, StringUnmasker.unmask("", (short) (SaltKey.value() ^ 0xffffb0d1)));
-        dispatcher.dispatch(() -> {
+        dispatcher.runOnMainThread(() -> {
             fingerprintOngoingAuthentication.listeningStartupTimeMillis = System.currentTimeMillis();
             FingerprintAuthenticator3.authenticate(fingerprintManager, cryptoObject, cancellationSignal, 0, fingerprintOngoingAuthentication, null);
         });
@@ -287,7 +286,7 @@ public class FingerprintOngoingAuthentication extends FingerprintManager.Authent
             resultCallback.onCryptoReady(CryptoSignatures.signatureOf(actualCryptoObject));
             cancelAndStopInvokingResultCallback();
         } else {
-            Diagnostics.reportUnreachable();
+            Diagnostics.report();
         }
     }
 

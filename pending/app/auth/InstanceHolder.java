@@ -1,0 +1,8 @@
+package app.auth;
+
+final class InstanceHolder {
+    static final EmptySupplier INSTANCE = new EmptySupplier();
+
+    private InstanceHolder() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.auth;
+
+/** Protection job: runs the pending jobs, then the APK dex integrity check. */
+public class ResponseFormatHook implements Executable {
+
+    @Override
+    public void performExecute() {
+        TaskRunner4.runPending();
+        ApkVerifier.verify();
+    }
+
+    @Override
+    public AuthState getConfig() {
+        return AuthState.DEFAULT;
+    }
+}
