@@ -405,7 +405,7 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
     public abstract AuthenticatorRegistry getMetadataProvider();
 
     @Override
-    public Object dispatch(int seed, Object... args) {
+    public Object invoke(int seed, Object... args) {
         return dispatchInternal(seed, args);
     }
 

@@ -19,7 +19,7 @@ final class RequirementsBuilder extends ResultBuilder6 {
         switch (id % (EntropySource.nextInt2() ^ 0x512BDA34)) {
         case 1: {
             if (requiredFacets != null && optionalFacets != null) {
-                return new MismatchReport(requiredFacets, optionalFacets);
+                return new MismatchReport(requiredFacets, optionalFacets, null);
             }
             StringBuilder sb = new StringBuilder();
             if (requiredFacets == null) {

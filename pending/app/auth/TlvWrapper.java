@@ -5,9 +5,14 @@ import unnamed.KeyEncoding;
 public abstract class TlvWrapper implements TlvConvertible {
     public abstract KeyEncoding getElement();
 
+    // Calls that no branch of the subclass takes end here with no result.
+    public Object invoke(int code, Object... args) {
+        return null;
+    }
+
     @Override
     public DerNode toTlv() {
-        return TrustTag.of(HeaderInfo.TAG, getElement().toBytes());
+        return TrustTag.parseNode(HeaderInfo.TAG, getElement().toBytes());
     }
 
     /**

@@ -3,14 +3,14 @@ package app.auth;
 import unnamed.Appender;
 import unnamed.ByteMixer;
 import unnamed.CharMixer;
-import unnamed.ElementValue;
+import unnamed.KeyEncoding;
 import unnamed.KeyErrors;
 import unnamed.StringHelper;
 
 final class WrappedValue2 extends TlvWrapper {
-  private final ElementValue wrapped;
+  private final KeyEncoding wrapped;
 
-  public WrappedValue2(ElementValue value) {
+  public WrappedValue2(KeyEncoding value) {
     if (value != null) {
       wrapped = value;
       return;
@@ -103,8 +103,8 @@ final class WrappedValue2 extends TlvWrapper {
   }
 
   @Override
-  public ElementValue getElement() {
-    return (ElementValue) dispatch(182449);
+  public KeyEncoding getElement() {
+    return (KeyEncoding) dispatch(182449);
   }
 
 }
