@@ -6,7 +6,7 @@ import java.util.Optional;
  * A recoverable error of a PIN enrollment (the PIN did not meet the policy), as the PIN validator
  * reports it and UserCredential keeps it as the last recoverable error.
  */
-public interface BuilderApi {
+public interface BuilderApi extends ContextualInterface {
     String description();
 
     Optional cause();

@@ -101,6 +101,7 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
 
     @SneakyThrows
     private Object dispatchInternal(int seed, Object... args) {
+        try {
         int key = seed % (EntropySource.nextInt2() ^ 0x512bda34);
         switch (key) {
             case 15: {
@@ -121,7 +122,7 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
             }
             case 17: {
                 int intValue = (Integer) args[0];
-                if (!getMetadataProvider().isValidAuthenticatorIndex(intValue)) {
+                if (!getMetadataProvider().hasAuthenticator(intValue)) {
                     String message = IndexTextDecoder.decode("",
                             (short) (RandomGenerator.seedInt() ^ 0x796d), (short) (RandomGenerator.seedInt() ^ 0x79fc)) + intValue;
                     AppLogger.verbose(logTag, message);
@@ -199,17 +200,17 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
             case 22: {
                 EmptyListHolder emptyListHolder = (EmptyListHolder) args[0];
                 int intValue = (Integer) args[1];
-                DisplayContent content;
-                if (emptyListHolder.getContents().isEmpty()) {
+                BiometricPromptInfo content;
+                if (emptyListHolder.getItems().isEmpty()) {
                     content = null;
                 } else {
-                    content = (DisplayContent) emptyListHolder.getContents().get(0);
+                    content = (BiometricPromptInfo) emptyListHolder.getItems().get(0);
                 }
                 // The transaction content type has to match the one the authenticator displays
                 if (content != null
-                        && !content.getContentType().equals(OptionalFallback.orDefault(getMetadataProvider().tcDisplayContentType(intValue), null))) {
+                        && !content.getState().equals(OptionalFallback.orDefault(getMetadataProvider().tcDisplayContentType(intValue), null))) {
                     String message = ContentTypeTextDecoder.decode("",
-                            (short) (SeedSource.nextInt3() ^ 0x7957), (short) (SeedSource.nextInt3() ^ 0x27c2)) + content.getContentType();
+                            (short) (SeedSource.nextInt3() ^ 0x7957), (short) (SeedSource.nextInt3() ^ 0x27c2)) + content.getState();
                     AppLogger.verbose(logTag, message);
                     throw new ProcessingException(message, Request.INVALID_CONTENT, Command.INTERNAL_ERROR);
                 }
@@ -380,6 +381,15 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
             default:
                 return super.invoke(key, args);
         }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // What @SneakyThrows does: rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     private TokenCommand buildResponse(AuthenticatorRequest authenticationRequest, String str, String str2) {

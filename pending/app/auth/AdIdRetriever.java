@@ -11,7 +11,7 @@ public class AdIdRetriever {
     public Optional<RegistrationPolicy.Mode> retrieve(final ServiceRequest context) {
         Objects.requireNonNull(context);
         for (final AdapterFactory3 property : context.getChildren()) {
-            if (OwnerType.AUTH.equals(property.getOwner())) {
+            if (KeyMaterial.AUTH.equals(property.getOwner())) {
                 final String instanceInfo = property.getLabel();
                 int tokenMarker = Token.CLASS_MARKER;
                 final Token simNetData = ParsedToken.parse(instanceInfo);

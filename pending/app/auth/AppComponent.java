@@ -31,7 +31,7 @@ final class AppComponent implements OperationSource {
     private final ContextHolder<Context> contextHolder;
     private ContextHolder<Dispatcher> dispatcher;
     private ContextHolder<CredentialValidator> credentialValidator;
-    private ContextHolder<RequestConfig> requestConfig;
+    private ContextHolder<ResourceHolder> resourceHolder;
     private ContextHolder<ConfigValues> configValues;
     private ContextHolder<FileStore> fileStore;
     private ContextHolder<KeyStoreManager2> keyStoreManager2;
@@ -118,7 +118,7 @@ final class AppComponent implements OperationSource {
         this.contextHolder = () -> context;
         dispatcher = single(ResultProvider3.instance());
         credentialValidator = single(ProviderWrapper.of(dispatcher));
-        requestConfig = single(() -> AbstractBodySource.create());
+        resourceHolder = single(() -> new ResourceHolder(context));
         configValues = single(DefaultProvider6.getInstance());
         fileStore = single(CredentialModuleProvider.create(contextHolder));
         keyStoreManager2 = single(FingerprintProvider.fromSupplier(fileStore));
@@ -130,13 +130,14 @@ final class AppComponent implements OperationSource {
         registrar = single(ExecutorProvider.of(executor, jobsMap));
         keyStoreCipher = single(ServiceProvider2.of(configValues, keyStoreProvider, namedContext, base64Codec, registrar));
         textCodec = single(DefaultInstanceProvider3.getInstance());
-        protectionMigration = single(ComponentProvider.of(requestConfig, keyStoreCipher, textCodec));
+        protectionMigration = single(ComponentProvider.of(resourceHolder, keyStoreCipher, textCodec));
         digestFactory = single(HandleHolder.getInstance());
         apiLevelChecker = single(ServiceProvider3.getInstance());
         apiTimeoutProvider = single(() -> new ApiTimeoutProvider(apiLevelChecker.get()));
         argon2Hasher = single(ProviderBuilder.fromProviders(registrar, digestFactory, apiTimeoutProvider));
         apiLevelBuilder = single(ProviderFactory3.of(apiLevelChecker));
-        registrationRecordStore = single(ProviderFactory4.of(keyStoreCipher, argon2Hasher, fileStore, textCodec));
+        preferences = single(() -> new app.auth.ContextHolder(context));
+        registrationRecordStore = single(ProviderFactory4.of(keyStoreCipher, argon2Hasher, preferences, textCodec));
         credentialValidator2 = single(SessionProvider3.of(dispatcher));
         contextProvider4 = single(ContextBinding.of(contextHolder));
         simpleTask = single(() -> ServiceFactory13.createSession(contextProvider4.get(), keyStoreCipher.get(), textCodec.get()));
@@ -182,7 +183,6 @@ final class AppComponent implements OperationSource {
         tokenRedeemCallback = single(ServerErrorProvider.of(textCodec, registrar));
         credentialChecker = single(ValueProvider5.of(joseOperations));
         recordStore = (ContextHolder) registrationRecordStore;
-        preferences = single(() -> new app.auth.ContextHolder(context));
         keyCipherProvider = single(ServiceFactory14.of(keyStoreManager, keyStoreProvider, base64Codec, registrar));
         serverSettings = single(() -> new ServerSettings(context));
         legacyStoreMigrator = single(SyncManagerFactory.of(protectionMigration, serverSettings, keyCipherProvider, textCodec));
@@ -258,6 +258,7 @@ final class AppComponent implements OperationSource {
         jobs.put(EnrollmentScope.class, (InstanceProvider) EnrollmentScope::new);
         jobs.put(EnrollmentStorageScope.class, (InstanceProvider) EnrollmentStorageScope::new);
         jobs.put(EnrollmentValidationScope.class, (InstanceProvider) EnrollmentValidationScope::new);
+        jobs.put(ErrorResponseEvent.class, (InstanceProvider) ErrorResponseEvent::new);
         jobs.put(FailureResultProvider.class, (InstanceProvider) ProviderHolder9.instance());
         jobs.put(FidoUafOperation.class, (InstanceProvider) FidoUafOperation::new);
         jobs.put(Handler2.class, (InstanceProvider) AuthSupplier.getInstance());
@@ -293,6 +294,7 @@ final class AppComponent implements OperationSource {
         jobs.put(SessionResetter.class, (InstanceProvider) StateSupplier.getInstance());
         jobs.put(SessionSource.class, (InstanceProvider) NullSafeSupplier.sharedInstance());
         jobs.put(SessionState.class, (InstanceProvider) SingletonSupplier3.getInstance());
+        jobs.put(SignCommandEvent.class, (InstanceProvider) SignCommandEvent::new);
         jobs.put(SignatureProbe.class, (InstanceProvider) SignatureProbe::new);
         jobs.put(StateHandler.class, (InstanceProvider) AuthHelperProvider.getInstance());
         jobs.put(StateProvider.class, (InstanceProvider) ConstantProvider.instance());

@@ -60,7 +60,7 @@ public abstract class AppRequest implements TlvConvertible {
         tlv.checkTag(HeaderInfo.ROOT);
         int version = TrustTag.tagValue(tlv);
         KeyEncoding appId = TrustTag.appId(tlv).orElse(null);
-        KeyEncoding challenge = tlv.requiredChild(HeaderInfo.APP_ID).getData();
+        KeyEncoding challenge = tlv.requiredChild(HeaderInfo.PAYLOAD).getData();
 
 
         KeyEncoding publicKey = tlv.requiredChild(HeaderInfo.PUBLIC_KEY).getData();

@@ -14,7 +14,7 @@ public final class ArrayClearTask implements Runnable {
     private Object dispatch2(int i, Object... objArr) {
         switch(i % (EntropySource.nextInt2() ^ 1360254772)) {
             case 2295:
-                PasswordEntry.storePasswords(this.target, this.firstArray, this.secondArray);
+                PasswordEntry.storePasswordsStatic(this.target, this.firstArray, this.secondArray);
             default:
                 return null;
         }

@@ -149,10 +149,15 @@ public class AsmAuthenticationProcessor implements ConnectionListener {
             public boolean isPolicyCompliant(String username, String aaid) {
                 return isCompliant(matches.getPrimary(), matches.getSecondary(), NamedValue6.of(username, aaid));
             }
-        }, new SelectionCallback() {
+        }, new AuthOperation2() {
             @Override
             public void username(String username) {
                 executor.execute(new DeferredTask3(AsmAuthenticationProcessor.this, username, callback));
+            }
+
+            @Override
+            void failWith(Config errorCode, String message) {
+                fail(server, callback, new FidoUafException(message, errorCode));
             }
 
             @Override

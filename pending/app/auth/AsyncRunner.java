@@ -1,14 +1,16 @@
 package app.auth;
 
+import unnamed.PasswordPolicy;
+
 
 
 public final class AsyncRunner implements Runnable{
 
-    public final CredentialChecker session;
+    public final PasswordPolicy session;
     public final char[] secret;
     public final ValueHolder4 listener;
 
-    public AsyncRunner(CredentialChecker session,char[] secret,ValueHolder4 listener){
+    public AsyncRunner(PasswordPolicy session,char[] secret,ValueHolder4 listener){
         this.session = session;
         this.secret = secret;
         this.listener = listener;

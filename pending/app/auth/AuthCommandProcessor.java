@@ -12,7 +12,7 @@ import unnamed.DescribedApi;
 import unnamed.Request;
 import unnamed.FlagMixerE;
 import unnamed.CodePointSink;
-import unnamed.OperationType;
+import unnamed.StatusCode;
 
 /**
  * Base class for processors that build authenticator commands and turn the authenticator results into responses.
@@ -25,7 +25,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
     public DerNode buildAuthenticatorCmd(AuthenticatorRequest authRequest, String accessToken, String upv) {
         return (DerNode) dispatch(226167, authRequest, accessToken, upv);
     }
-    private Object buildAuthenticatorCmd$$original(AuthenticatorRequest authRequest, String accessToken, String upv) throws Exception {
+    private Object buildAuthenticatorCmd$$original(AuthenticatorRequest authRequest, String accessToken, String upv) throws Throwable {
         int index = ((Integer) OptionalUnwrapper17.unwrapOrThrow(authRequest.authenticatorIndex(), new SingletonSupplier())).intValue();
         try {
             AuthenticatorRegistry repository = getRepository();
@@ -127,14 +127,14 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
                 count++;
             }
             AppLogger.verbose(logTag, new String(codePoints, 0, count));
-            return errorResult(Request.GENERAL_ERROR);
+            return statusResponse(Request.GENERAL_ERROR);
         }
 
-        if(authResult.keyMaterial() != OperationType.REGISTER) {
+        if(authResult.keyMaterial().size() != StatusCode.OK.size()) {
             // not a registration: the result is passed through
             AppLogger.verbose(logTag, LabelDecoder.decodeString("", (short)(SaltSource.getIntValue() ^ 0x15c3)) + authResult);
-            Request request = UafRequestHolder.of(authResult.keyMaterial()).getRequest();
-            return AuthResponse.config().setRequest(request).setResult(authResult).build();
+            Request request = AsmStatusCode.fromCommandStatus((StatusCode) StatusCode.lookup(34758, authResult.keyMaterial().size())).getCode();
+            return AuthResponse.config().withTimeout(request).withPolicy(authResult).build();
         }
 
         // This is a registration. The TLV result is decoded and a new key record is saved.
@@ -156,7 +156,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
         } catch(FidoException e) {
             String errMsg;
             Request fidoError;
-            boolean userClosedPopup = Command.CANCELLED.equals(e.getCode());
+            boolean userClosedPopup = Command.CANCELLED.equals(e.getDetails());
             String msgPrefix = ReflectionHelper.decodeString("", (short)(SeedSource.nextInt3() ^ 0x2b8a), (short)(SeedSource.nextInt3() ^ 0x5390));
             if(userClosedPopup) {
                 fidoError = Request.CANCELLED;
@@ -164,7 +164,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
                 String errorMsg = MethodLookup.builderWith(msgPrefix).append(e.getMessage()).toString();
                 errMsg = PrefixDecoder.decodeString("", (short)(EntropySource.nextInt2() ^ 0xffff90f8), (short)(EntropySource.nextInt2() ^ 0xffff84f3));
                 String fidoErrorMessage = errorMsg;
-                return newResult(fidoError, failureDetails(authRequest, errMsg, fidoError, repository, fidoErrorMessage));
+                return failureResponse(fidoError, failureDetails(authRequest, errMsg, fidoError, repository, fidoErrorMessage));
             } else {
                 AppLogger.warnWithThrowable(logTag, e, Command.COMMAND_FAILED.getDescription());
                 fidoError = Request.GENERAL_ERROR;
@@ -182,32 +182,32 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
                 }
                 errMsg = new String(codePoints, 0, count);
                 String fidoErrorMessage = errorMsg;
-                return newResult(fidoError, failureDetails(authRequest, errMsg, fidoError, repository, fidoErrorMessage));
+                return failureResponse(fidoError, failureDetails(authRequest, errMsg, fidoError, repository, fidoErrorMessage));
             }
         }
 
         Optional<AttestationStatement> optAttestation = tlvRequest.assertion();
-        byte[] publicKeyData = OptionalPresence3.isPresent(optAttestation) ?  ((AttestationStatement) OptionalUnwrapper20.unwrap(optAttestation)).getAuthenticatorData().getAttestationData().toBytes() : new byte[0];
+        byte[] publicKeyData = OptionalPresence3.isPresent(optAttestation) ?  ((AttestationStatement) OptionalUnwrapper20.unwrap(optAttestation)).getAuthenticatorData().getTerminalId().toBytes() : new byte[0];
 
         // Build the new key record and save it.
         Base64Codec CryptoUtil = getCryptoUtil();
         ConfigSpec extraConfig = getRegistrationExtraOptions(authRequest);
 
         int authenticatorId = ((Integer) OptionalUnwrapper10.unwrap(authRequest.authenticatorIndex(), new DefaultInstanceProvider2())).intValue();
-        KeyInfo newRegistry = KeyInfo.builder()
-                .setUsername(getUsername(authRequest))
-                .setIndex(authenticatorId)
-                .setSessionId(sessionId)
-                .setAppId(getAppId(authRequest))
-                .setKeyHandle(CryptoUtil.encode((byte[]) OptionalOrElseGet.getOrElseGet(OptionalMapper18.map(tlvRequest.keyHandle(), new ValueExtractor2()), new ValueSupplier3())))
-                .setPublicKey(CryptoUtil.encode(publicKeyData))
-                .setSignature(extraConfig.getSignature())
-                .setTimestamp(Long.toString(new Date().getTime()))
-                .setFlag(false)
-                .setChallenge(extraConfig.getChallenge())
-                .setOrigin(extraConfig.getOrigin())
-                .setDomain(extraConfig.getDomain())
-                .setUri(URI.create(extraConfig.getUri()))
+        KeyConfig newRegistry = KeyConfig.builder()
+                .setMethod(getUsername(authRequest))
+                .setPort(authenticatorId)
+                .setHost(sessionId)
+                .setPath(getAppId(authRequest))
+                .setQuery(CryptoUtil.encode((byte[]) OptionalOrElseGet.getOrElseGet(OptionalMapper18.map(tlvRequest.keyHandle(), new ValueExtractor2()), new ValueSupplier3())))
+                .setContentType(CryptoUtil.encode(publicKeyData))
+                .setBody(extraConfig.policy())
+                .setCookie(Long.toString(new Date().getTime()))
+                .setSecure(false)
+                .setFollowRedirects(extraConfig.isVerbose())
+                .setEnabled(extraConfig.isCacheEnabled())
+                .setCached(extraConfig.isStrict())
+                .setUri(URI.create(extraConfig.audience()))
                 .build();
 
         try {
@@ -216,12 +216,12 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
             AppLogger.verbose(logTag, MessageDecoder.decodeString("", (short)(RandomSource.nextInt() ^ 0xffffcf06), (short)(RandomSource.nextInt() ^ 0xffff83bb)));
         } catch(SetupException e) {
             AppLogger.warnWithThrowable(logTag, e, e.getMessage());
-            Request errorUafCode = e.getStatus();
-            Request errorFidoCode = e.getStatus();
+            Request errorUafCode = e.getSource();
+            Request errorFidoCode = e.getSource();
             AuthenticatorRegistry repo = getRepository();
             String fidoErrorMsg = e.getMessage();
             String errMsg = DetailDecoder.decodeString("", (short)(SeedGenerator.getIntValue() ^ 0x7ded), (short)(SeedGenerator.getIntValue() ^ 0xbc2));
-            return newResult(errorUafCode, failureDetails(authRequest, errMsg, errorFidoCode, repo, fidoErrorMsg));
+            return failureResponse(errorUafCode, failureDetails(authRequest, errMsg, errorFidoCode, repo, fidoErrorMsg));
         }
 
         return getCmdConverter().convertCmdResponseToAsmResponse(tlvRequest, getRepository().assertionScheme(authenticatorId));
@@ -233,8 +233,8 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
     private static Object getAppId$$original(AuthenticatorRequest authRequest) {
         // This object may not be present for some scenarios
         RequestArgument argument = (RequestArgument) OptionalDefaults.orDefault(authRequest.requestArgument(), null);
-        if(argument instanceof AccountArgument) {
-            return ((AccountArgument) argument).getAppId();
+        if(argument instanceof Environment) {
+            return ((Environment) argument).region();
         }
         short key = (short)(EntropySource.nextInt2() ^ 0xffffd4f9);
         int[] codePoints = new int[45];
@@ -246,7 +246,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
             codePoints[count] = codec.fromIndex(codec.toIndex(current) - (key ^ count));
             count++;
         }
-        LogHelper.logUnexpected(new String(codePoints, 0, count), authRequest.requestArgument());
+        LogForwarder.log(new String(codePoints, 0, count), authRequest.requestArgument());
         return null;
     }
 
@@ -256,10 +256,10 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
     private Object getUsername$$original(AuthenticatorRequest authRequest) {
         // This object may not be present for some scenarios
         RequestArgument argument = (RequestArgument) OptionalFallback14.orElseValue(authRequest.requestArgument(), null);
-        if(argument instanceof AccountArgument) {
-            return ((AccountArgument) argument).getUsername();
+        if(argument instanceof Environment) {
+            return ((Environment) argument).label();
         }
-        LogHelper.logUnexpected(NoticeDecoder.decodeString("", (short)(EntropySource.nextInt2() ^ 0xffffc70b)), authRequest.requestArgument());
+        LogForwarder.log(NoticeDecoder.decodeString("", (short)(EntropySource.nextInt2() ^ 0xffffc70b)), authRequest.requestArgument());
         return null;
     }
 

@@ -16,7 +16,7 @@ final class AuthFailure2 extends ThrowableDescriptor {
             if (cause != null) {
                 this.cause = cause;
             } else {
-                ErrorReporter.reportNull(Helpers.decodeText("", (short) (SeedSource.nextInt3() ^ 0x1374), (short) (SeedSource.nextInt3() ^ 0x549a)));
+                ErrorReporter.report(Helpers.decodeText("", (short) (SeedSource.nextInt3() ^ 0x1374), (short) (SeedSource.nextInt3() ^ 0x549a)));
                 throw null;
             }
         } else {

@@ -18,12 +18,12 @@ final class AuthPromptInfo extends TlvSerializer {
     }
 
     @Override
-    public AttestationInfo getCryptoObject() {
+    public AttestationInfo getCrypto() {
         return (AttestationInfo) dispatchImpl(214306);
     }
 
     @Override
-    public TlvRecord2 getPromptInfo() {
+    public TlvRecord2 getAssertionRecord() {
         return (TlvRecord2) dispatchImpl(249059);
     }
 
@@ -45,14 +45,14 @@ final class AuthPromptInfo extends TlvSerializer {
                     return false;
                 }
                 TlvSerializer other = (TlvSerializer) that;
-                if (!this.cryptoObject.equals(other.getCryptoObject())) {
+                if (!this.cryptoObject.equals(other.getCrypto())) {
                     return false;
                 }
                 if (this.promptInfo == null) {
-                    if (other.getPromptInfo() != null) {
+                    if (other.getAssertionRecord() != null) {
                         z = false;
                     }
-                } else if (!this.promptInfo.equals(other.getPromptInfo())) {
+                } else if (!this.promptInfo.equals(other.getAssertionRecord())) {
                     z = false;
                 }
                 return Boolean.valueOf(z);

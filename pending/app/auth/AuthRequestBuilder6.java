@@ -1,12 +1,12 @@
 package app.auth;
 
 import unnamed.Appender;
-import unnamed.Challenge;
+import unnamed.PromptOptions;
 import unnamed.CodePointAppender;
 import unnamed.StringHelper;
 
 final class AuthRequestBuilder6 extends PipelineBase {
-    private Challenge challenge;
+    private PromptOptions challenge;
 
     private SignedPayload credential;
 
@@ -14,7 +14,7 @@ final class AuthRequestBuilder6 extends PipelineBase {
     }
 
     @Override
-    public ModelFactory getResult() {
+    public ModelFactory build() {
         return (ModelFactory) dispatch(272225);
     }
 
@@ -34,7 +34,7 @@ final class AuthRequestBuilder6 extends PipelineBase {
             return null;
         }
         case 3:{
-            Challenge challenge1 = (Challenge) args1[0];
+            PromptOptions challenge1 = (PromptOptions) args1[0];
             if (challenge1 != null) {
                 this.challenge = challenge1;
                 return this;
@@ -93,12 +93,12 @@ final class AuthRequestBuilder6 extends PipelineBase {
     }
 
     @Override
-    public PipelineBase setChallenge(Challenge challenge) {
+    public PipelineBase withPromptOptions(PromptOptions challenge) {
         return (PipelineBase) dispatch(92675, challenge);
     }
 
     @Override
-    public PipelineBase setCredential(SignedPayload credential) {
+    public PipelineBase withSignedPayload(SignedPayload credential) {
         return (PipelineBase) dispatch(272226, credential);
     }
 

@@ -241,7 +241,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 BiometricSupport authenticator = (BiometricSupport) args[2];
                                 DerNode command = (DerNode) args[3];
                                 return passwordPinProcessor.processPasswordChangeCommand(userId,
-                                        (PasswordAuthenticator) authenticator, command, options);
+                                        (ProtectionRequestFactory) authenticator, command, options);
                             }
                         case 16:
                             {
@@ -250,7 +250,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 BiometricSupport authenticator = (BiometricSupport) args[2];
                                 DerNode command = (DerNode) args[3];
                                 return passwordPinProcessor.processPasswordEnrollmentCommand(userId,
-                                        (PasswordAuthenticator) authenticator, command, options);
+                                        (ProtectionRequestFactory) authenticator, command, options);
                             }
                         case 17:
                             {
@@ -259,7 +259,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 BiometricSupport authenticator = (BiometricSupport) args[2];
                                 DerNode command = (DerNode) args[3];
                                 return passwordPinProcessor.processPinChangeCommand(userId,
-                                        (PinAuthenticator) authenticator, command, options);
+                                        (TaskFactory2) authenticator, command, options);
                             }
                         case 18:
                             {
@@ -268,7 +268,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 BiometricSupport authenticator = (BiometricSupport) args[2];
                                 DerNode command = (DerNode) args[3];
                                 return passwordPinProcessor.processPinEnrollmentCommand(userId,
-                                        (PinAuthenticator) authenticator, command, options);
+                                        (TaskFactory2) authenticator, command, options);
                             }
                         default:
                             switch (selector) {
@@ -385,8 +385,8 @@ public class AuthRequestHandler implements RegistrationHandler {
             }
             AuthenticatorRequest request = (AuthenticatorRequest) args[0];
             ComponentFactory factory = (ComponentFactory) args[1];
-            return processRequest(((RequestArgument) OptionalOrThrow2.orThrow(request.requestArgument(),
-                    new ValueSupplier2())).getName(), Operation.REGISTER, request,
+            return processRequest(((Environment) OptionalOrThrow2.orThrow(request.requestArgument(),
+                    new ValueSupplier2())).label(), Operation.REGISTER, request,
                     new RequestFactory4(this, request, factory));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -47,6 +47,12 @@ public final class AuthResult2 implements AttestationInfo {
         return material instanceof StatusCode ? (StatusCode) material : StatusCode.OK;
     }
 
+    /** The command's outcome: SUCCESS where the status is OK, else the status. */
+    public StatusCode getKind() {
+        StatusCode code = resultCode();
+        return code == StatusCode.OK ? StatusCode.SUCCESS : code;
+    }
+
     @Override
     public KeyMaterial keyMaterial() {
         return source.keyMaterial();

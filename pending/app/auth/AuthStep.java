@@ -12,4 +12,8 @@ public abstract class AuthStep {
     public abstract AuthStep withOptions(ProtectionStatus options);
 
     public abstract AuthenticatorState2 getState();
+
+    public Object invoke(int opcode, Object... rest) {
+        return dispatch(opcode, rest);
+    }
 }

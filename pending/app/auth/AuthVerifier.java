@@ -93,7 +93,7 @@ public class AuthVerifier extends BiometricAuthenticator3<ModelFactory> {
           return AuthResult.of(StatusCode.UNAVAILABLE);
         }
       case 2863:
-        return ResultHolder.INSTANCE.value;
+        return AuthenticatorConstants.DEVICE_PASSCODE.value;
       default:
         return super.dispatch3(index, args);
     }

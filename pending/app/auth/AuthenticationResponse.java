@@ -21,9 +21,9 @@ public abstract class AuthenticationResponse implements TlvConvertible {
      */
     public static AuthenticationResponse fromTlv(AuthenticatorCommand fromTlv) throws FidoException {
         try {
-            fromTlv.expectTag(HeaderInfo.ROOT);
-            int versionNumber = CommonTlvFields.tagValue(fromTlv);
-            KeyEncoding appId = CommonTlvFields.appId(fromTlv).orElse(null);
+            fromTlv.checkTag(HeaderInfo.ROOT);
+            int versionNumber = TrustTag.tagValue((DerNode) fromTlv);
+            KeyEncoding appId = TrustTag.appId((DerNode) fromTlv).orElse(null);
             KeyEncoding protocolBytes = fromTlv.requiredChild(HeaderInfo.PAYLOAD).getData();
             KeyEncoding transactionContent = fromTlv.child(HeaderInfo.CONTENT).map(AuthenticatorCommand::getData).orElse(null);
             KeyEncoding transactionContentHash = fromTlv.child(HeaderInfo.CONTENT_HASH).map(AuthenticatorCommand::getData).orElse(null);
@@ -35,7 +35,7 @@ public abstract class AuthenticationResponse implements TlvConvertible {
                 String message = MessageDecoder.decode("",
                         (short) (MessageKeySource.getIntValue() ^ 0xffffc335), (short) (MessageKeySource.getIntValue() ^ 0xffffe934)) + length
                         + TextDecoder.decode("", (short) (SeedGenerator.getIntValue() ^ 0x1b67), (short) (SeedGenerator.getIntValue() ^ 0x11f0));
-                throw new CommandException(ErrorCode.INVALID_LENGTH, message);
+                throw new FidoException(Command.INVALID_LENGTH, message);
             }
 
             KeyEncoding userVerifyToken = fromTlv.child(HeaderInfo.VERIFY_TOKEN).map(AuthenticatorCommand::getData).orElse(null);
@@ -120,7 +120,7 @@ public abstract class AuthenticationResponse implements TlvConvertible {
     @Override
     public DerNode toTlv() {
         try {
-            List<AuthenticatorCommand> children = new ArrayList<>(CommonTlvFields.encodeEntries(
+            List<AuthenticatorCommand> children = new ArrayList<>(TrustTag.encodeEntries(
                     versionNumber(),
                     appId().orElse(null),
                     protocolBytes()
@@ -149,12 +149,12 @@ public abstract class AuthenticationResponse implements TlvConvertible {
             }
 
             return DerNode.createWithChildren(HeaderInfo.ROOT, children);
-        } catch (CommandException e) {
+        } catch (FidoException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    public static Builder builder() {
+    public static AutoValue_AuthenticationResponse.Builder builder() {
         return new AutoValue_AuthenticationResponse.Builder();
     }
 

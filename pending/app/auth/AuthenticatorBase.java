@@ -14,6 +14,7 @@ public abstract class AuthenticatorBase implements BiometricSupport {
   }
 
   private Object dispatch(int dispatch, Object... dispatch_args) {
+    try {
     switch (dispatch % (EntropySource.nextInt2() ^ 0x512bda34)) {
       case 2799:
         return (1);
@@ -43,8 +44,16 @@ public abstract class AuthenticatorBase implements BiometricSupport {
           SignedPayload userHandle2 = (SignedPayload) dispatch_args[3];
           return (verifyUser(cryptoAssistant2, userHandle2));
     }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
 
     return null;
+  }
+
+  // Rethrows a checked exception (the user verifier's ReportException) without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 
   @Override
@@ -62,7 +71,7 @@ public abstract class AuthenticatorBase implements BiometricSupport {
     return (Enrollment) dispatch(34477);
   }
 
-  public abstract AttestationInfo verifyUser(ComponentFactory cryptoAssistant, SignedPayload userHandle);
+  public abstract AttestationInfo verifyUser(ComponentFactory cryptoAssistant, SignedPayload userHandle) throws ReportException;
 
   @Override
   public boolean isEnrollmentAvailable() {

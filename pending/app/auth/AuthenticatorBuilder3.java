@@ -21,7 +21,7 @@ final class AuthenticatorBuilder3 extends AuthStep {
     }
 
     // selects the branch from the selector and the runtime key
-    private Object dispatch(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         switch (selector % (DispatchKeySource.nextKey() ^ 0x512bda34)) {
             case 1: {
                 AuthenticatorPolicy candidate = (AuthenticatorPolicy) args[0];
@@ -29,7 +29,7 @@ final class AuthenticatorBuilder3 extends AuthStep {
                     this.authenticator = candidate;
                     return this;
                 }
-                NullArgumentReporter.report(PairKeyDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x3595),
+                NullGuard.report(PairKeyDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x3595),
                         (short) (SeedSource.nextInt3() ^ 0x1083)));
                 return null;
             }
@@ -98,7 +98,7 @@ final class AuthenticatorBuilder3 extends AuthStep {
     }
 
     @Override
-    public AuthenticatorState2 build() {
+    public AuthenticatorState2 getState() {
         return (AuthenticatorState2) dispatch(104259);
     }
 

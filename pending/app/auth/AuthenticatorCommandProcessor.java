@@ -59,7 +59,7 @@ public class AuthenticatorCommandProcessor extends BaseUafProcessor {
                                 if (authenticatorResponseContext instanceof KeyValuePair2) {
                                     final KeyValuePair2 pair = (KeyValuePair2) authenticatorResponseContext;
                                     final int authenticatorId = authenticatorInfo.authenticatorType(authenticatorIndex);
-                                    final FlagSet authenticatorDescriptor = authenticatorRegistry.toFlagSet(authenticatorId);
+                                    final AuthenticatorStatus authenticatorDescriptor = authenticatorRegistry.toFlagSet(authenticatorId);
                                     //remove the record for non-trusted authenticators
                                     if ((authenticatorDescriptor != null) && (!authenticatorDescriptor.isTrusted())) {
                                         registry.removeRecord(username, authenticatorIndex, sessionId);
@@ -100,7 +100,7 @@ public class AuthenticatorCommandProcessor extends BaseUafProcessor {
                             throw new ProcessingException(
                                     message, request, Command.NONE);
                         }
-                    } catch (UafException ex) {
+                    } catch (SetupException ex) {
                         // decode the failure message prefix
                         final short firstKey = (short) (RandomGenerator.seedInt() ^ 0x354a);
                         final short secondKey = (short) (RandomGenerator.seedInt() ^ 0x55cf);
@@ -156,7 +156,7 @@ public class AuthenticatorCommandProcessor extends BaseUafProcessor {
                     final String sessionId = (String) params[1];
                     try {
                         return responseFactory.buildCommand(authenticatorRequest, sessionId);
-                    } catch (CommandException ex) {
+                    } catch (FidoException ex) {
                         final String message = SystemUtil2.decode("", (short) (SeedMixer.hashSeed() ^ 0x581c), (short) (SeedMixer.hashSeed() ^ 0x1214)) + ex.getMessage();
                         AppLogger.warnWithThrowable(logTag, ex, message);
                         final Request fail = Request.FAILED;

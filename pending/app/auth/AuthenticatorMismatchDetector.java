@@ -315,7 +315,7 @@ public class AuthenticatorMismatchDetector {
                     return ((DispatchTarget) args[1]).getValueName().equalsIgnoreCase(authenticator.id());
                 }
             case 22:
-                return AuthenticatorType.fromCode((Integer) args[0]).label;
+                return AuthenticatorConstants.fromCode((Integer) args[0]).label;
             default:
                 return null;
         }
@@ -337,7 +337,7 @@ public class AuthenticatorMismatchDetector {
      * Collects the mismatches between the authenticators and device information known on the mobile device and those
      * registered on the given server.
      */
-    public Set<AuthenticatorMismatch> mismatches(ProfileConfig group, RegistrationInput info) {
+    public Set<AuthenticatorMismatch> mismatches(ProfileConfig group, RegistrationInput info) throws ConfigException {
         return (Set) dispatch(2897, group, info);
     }
 

@@ -38,7 +38,7 @@ public interface AuthenticatorRegistry {
      * @return the authenticationType for authId
      */
     default int authenticatorType(int authId) {
-        return (Integer) authenticatorProperty(authId, new AuthenticatorTypeFunction());
+        return (Integer) authenticatorProperty(authId, new ErrorCodeFunction());
     }
 
     /**
@@ -70,7 +70,7 @@ public interface AuthenticatorRegistry {
     }
 
     private static Metadata resolveScheme(BiometricSupport registeredAuthenticator) {
-        return registeredAuthenticator.getKeyStore().getAssertionScheme();
+        return registeredAuthenticator.getKeyStore().getBody();
     }
 
     private static Metadata getScheme(BiometricSupport registeredAuthenticator) {

@@ -26,4 +26,14 @@ public abstract class AuthenticatorStatus {
     public abstract boolean autoRefresh();
     public abstract boolean trackUsage();
 
+    // The roaming flag of the authenticator type (0x0002, FlagDecoder's second bit): a roaming authenticator
+    // takes the AppID alone as KHAccessToken, and the ASM keeps no registration records for it.
+    public boolean isTrusted() {
+        return cacheEnabled();
+    }
+
+    public boolean requiresPrompt() {
+        return cacheEnabled();
+    }
+
 }

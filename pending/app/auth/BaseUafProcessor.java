@@ -15,6 +15,16 @@ public abstract class BaseUafProcessor implements AuthenticatorCommands {
         return invoke(selector, args);
     }
 
+    // An ASM response that carries only its status.
+    protected static AuthResponse statusResponse(unnamed.Request status) {
+        return AuthResponse.config().withTimeout(status).build();
+    }
+
+    // An ASM response that carries its status and the failure text.
+    protected static AuthResponse failureResponse(unnamed.Request status, String details) {
+        return AuthResponse.config().withTimeout(status).withUsername(details).build();
+    }
+
     // The failure text of an ASM response: the request's operation, a label, the ASM status, the authenticator index and the message.
     protected static String failureDetails(AuthenticatorRequest request, String label, unnamed.Request status,
                                            AuthenticatorRegistry registry, String message) {

@@ -19,6 +19,11 @@ public abstract class BaseValidator<P, S, E, C> {
 
     public abstract List<Integer> getTimeouts();
 
+    // Subclasses route their reduced call codes here when they have no body for one.
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
     // Moves to the next attempt when asked and builds the result with the wait that applies to it
     public S nextAttempt(final boolean shouldAdvance) {
         if (shouldAdvance && !this.isWaiting()) {

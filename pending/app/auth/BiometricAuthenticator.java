@@ -183,7 +183,7 @@ public class BiometricAuthenticator implements BiometricAuthenticator2 {
                 } else {
                     enrollment = result;
                 }
-                return RandomSource4.getSensor().withBiometrics(result).withEnrollment(enrollment).build();
+                return FingerprintEnrollmentBase.getSensor().withBiometrics(result).withEnrollment(enrollment).build();
             }
             case 2822:
                 return startAuthentication((TransportFactory) args[0], (AuthenticationCallback) args[1]);

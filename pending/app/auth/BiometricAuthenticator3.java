@@ -7,7 +7,7 @@ import unnamed.CharDecoderE;
 import unnamed.ContextHolder;
 import unnamed.DescribedApi;
 import unnamed.ErrorCode;
-import unnamed.PromptConfig;
+import unnamed.Registration;
 
 public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
   private static String tag;
@@ -41,7 +41,7 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
   }
 
   // Routes the members of this class through one selector-based switch.
-  private Object dispatch(int selector, Object ... args) {
+  protected Object dispatch(int selector, Object ... args) {
     try {
       int remainder = selector % (EntropySource.nextInt2() ^ 0x512bda34);
       switch (remainder) {
@@ -81,7 +81,7 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
               throw (InterruptedException)null;
             }
             AppLogger.verbose(tag, message);
-            outcome.await();
+            outcome.awaitReady();
           } catch (InterruptedException e) {
             return this.onInterrupted(e);
           }
@@ -89,13 +89,13 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
           return (AttestationInfo)OptionalOrThrowKt.orThrow(outcome.result(), new LazyValueSupplier());
         }
         case 3:
-          return AuthenticatorInfo.builder().withKeyStore(this.getKeyStore().getAaid().toString()).withHardwareSupport(this.isSupportedByHardware()).withOsSupport(this.isSupportedByOs()).withUserEnrollment(this.userEnrollment()).withPromptConfig(this.promptConfig()).build();
+          return AuthenticatorInfo.builder().withName(this.getKeyStore().getAaid().toString()).withFlag(this.isSupportedByHardware()).withEnabled(this.isSupportedByOs()).withPolicy(this.userEnrollment()).withOptions(this.promptConfig()).build();
         case 9: {
           try {
             if (false) {
               throw (FidoUafException)null;
             }
-            for (KeyCandidate candidate : this.keySource.get().getCandidates()) {
+            for (ExecutionContext candidate : this.keySource.get().getCandidates()) {
               if (candidate.getState() == this.getRetryCount()) {
                 return candidate.getChannel();
               }
@@ -172,8 +172,8 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
       }
    }
 
-  private PromptConfig promptConfig() {
-    return (PromptConfig)this.dispatch(26073, new Object[0]);
+  private Registration promptConfig() {
+    return (Registration)this.dispatch(26073, new Object[0]);
   }
 
   public AttestationInfo listenForAuthentication(O request, Runnable callback, PausableAuthDelegate delegate) {
@@ -182,6 +182,10 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
 
   public AuthenticatorPolicy getClient() {
     return (AuthenticatorPolicy)this.dispatch(23171, new Object[0]);
+  }
+
+  public Object dispatch3(int selector, Object ... args) {
+    return this.dispatch(selector, args);
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AuthenticatorDetails;
+import unnamed.AuthenticatorPolicy;
 import unnamed.CodeOffset;
 import unnamed.CodePointAppender;
 import unnamed.CodeShift;
@@ -77,17 +77,22 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         return true;
     }
 
-    public AuthenticatorDetails getAuthenticatorDetails() {
-        return DetailsBuilders.newBuilder()
-                .keyPair(getKeyStore().getAaid().toString())
-                .supportedByHardware(isSupportedByHardware())
-                .supportedByOs(isSupportedByOs())
-                .enrollmentState(getEnrollmentState())
-                .channel(findChannel())
+    public AuthenticatorPolicy getAuthenticatorDetails() throws ReportException {
+        return AuthenticatorInfo.builder()
+                .withName(getKeyStore().getAaid().toString())
+                .withFlag(isSupportedByHardware())
+                .withEnabled(isSupportedByOs())
+                .withPolicy(getEnrollmentState())
+                .withOptions(findChannel())
                 .build();
     }
 
-    public void verifyProtectionStatus(S state) {
+    /** The authenticator as its user verifier is told about it (the name the subclasses use). */
+    public AuthenticatorPolicy getSettings() throws ReportException {
+        return getAuthenticatorDetails();
+    }
+
+    public void verifyProtectionStatus(S state) throws ReportException {
         if (!store.isUnsupported(state)) {
             return;
         }
@@ -192,7 +197,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         return store.getHardwareInfo();
     }
 
-    private AccountRegistry findChannel() {
+    private AccountRegistry findChannel() throws ReportException {
         try {
             for (ExecutionContext candidate : provider.get().getCandidates()) {
                 if (candidate.getState() == getRetryCount()) {

@@ -22,7 +22,7 @@ public interface BiometricSupport {
     boolean isEnrollmentAvailable();
 
     AttestationInfo enroll(String keyAlias, byte[] challenge,
-                          ComponentFactory composer, SignedPayload payload);
+                          ComponentFactory composer, SignedPayload payload) throws ReportException;
 
     int getStatusCode();
 

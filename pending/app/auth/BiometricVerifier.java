@@ -9,7 +9,7 @@ import unnamed.ContextHolder;
 import unnamed.PromptOptions;
 import unnamed.AuthenticatorPolicy;
 import unnamed.BiometricUserVerifier;
-import unnamed.AuthStatus;
+import unnamed.AuthErrorCode;
 
 public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory> {
     private static String label = "";
@@ -46,7 +46,7 @@ public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory>
     }
 
     @Override
-    public VerificationResult verifyUser(ComponentFactory fragmentManager, SignedPayload transportData) {
+    public AttestationInfo verifyUser(ComponentFactory fragmentManager, SignedPayload transportData) {
         BiometricUserVerifier biometricPrompt = fragmentManager.getStore();
         PausableAuthDelegate controller = new PausableAuthDelegate();
         BiometricAuthSession callback = new BiometricAuthSession(controller);
@@ -54,7 +54,7 @@ public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory>
 
         executor.runInBackground(new CallbackRunnable6(biometricPrompt, authenticator, callback));
         try {
-            if (callback.awaitReady(config2.getTimeoutIn(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS)) {
+            if (callback.awaitReadyFor(config2.getTimeoutIn(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS)) {
                 Optional<PromptOptions> params = callback.biometricPromptOptions();
                 if (Checks10.isPresent(params)) {
                     TransportFactory transportFactory = TransportFactory.<TransportFactory>create()
@@ -65,7 +65,7 @@ public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory>
                     return listenForAuthentication(transportFactory, new CredentialsCallbackTask(biometricPrompt), controller);
                 } else {
                     LogWriter.verbose(label, NetworkUtil.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xffffc7ea), (short) (MersenneTwister.nextInt() ^ 0xffffa5c1)));
-                    return AuthResult.of(AuthStatus.Z);
+                    return AuthResult.of(AuthErrorCode.CANCELED);
                 }
             } else {
                 StringBuilder builder = new StringBuilder();
@@ -94,7 +94,7 @@ public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory>
                 }
                 String message = withSuffix.append(new String(codePoints1, 0, cpIdx1)).toString();
                 LogWriter.verbose(label, message);
-                return AuthResult.fromError(AuthStatus.T1, message);
+                return AuthResult.fromError(AuthErrorCode.RELEASED, message);
             }
         } catch (InterruptedException e) {
             return onInterrupted(e);
@@ -137,7 +137,7 @@ public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory>
 
     @Override
     public int getRetryCount() {
-        return RetryLimits.BIOMETRIC.count;
+        return AuthenticatorConstants.BIOMETRIC.value;
     }
 
 }

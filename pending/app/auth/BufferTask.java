@@ -1,10 +1,10 @@
 package app.auth;
 
-import unnamed.PinAuthenticator;
+import unnamed.PinValidator;
 
 public final class BufferTask
 implements Runnable {
-    public final PinAuthenticator target;
+    public final PinValidator target;
     public final char[] buffer;
     public final ValueHolder4 listener;
 
@@ -13,7 +13,7 @@ implements Runnable {
         this.runTask(103655, new Object[0]);
     }
 
-    public BufferTask(PinAuthenticator credentialTarget, char[] cArray, ValueHolder4 valueHolder4) {
+    public BufferTask(PinValidator credentialTarget, char[] cArray, ValueHolder4 valueHolder4) {
         this.target = credentialTarget;
         this.buffer = cArray;
         this.listener = valueHolder4;

@@ -11,7 +11,7 @@ public abstract class ClientConfigBuilder {
 
   public abstract ClientConfigBuilder withConfig(TlvRecord2 builder);
 
-  public Object dispatch(int code, Object... args) {
+  public Object invoke(int code, Object... args) {
     return applyOperation(code, args);
   }
 

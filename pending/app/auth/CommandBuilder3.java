@@ -14,10 +14,17 @@ public class CommandBuilder3 {
     }
 
     public AppRequest buildCommand(AuthenticatorRequest request, String envInfo) throws FidoException {
-        return (AppRequest) dispatch(127425, request, envInfo);
+        try {
+            return (AppRequest) dispatch(127425, request, envInfo);
+        } catch (FidoException | RuntimeException e) {
+            throw e;
+        } catch (Throwable e) {
+            ThrowUtils.sneakyThrow(e);
+            return null;
+        }
     }
 
-    public Object dispatch(int code, Object... args) throws FidoException {
+    public Object dispatch(int code, Object... args) throws Throwable {
         AppRequest com16Command;
         int i = code % (ConstantProvider.nextInt2() ^ 0x512bda34);
         if (i == 1) {
@@ -29,22 +36,22 @@ public class CommandBuilder3 {
                 RequestArgument argument = (RequestArgument) OptionalOrElse.orElse(getAssertionRequest.requestArgument(), null);
                 if (argument instanceof Environment) {
                     Environment environment = (Environment) argument;
-                    String plainData = environment.plainData();
+                    String plainData = environment.region();
                     Charset charset = StandardCharsets.UTF_8;
                     byte[] plainBytes = plainData.getBytes(charset);
-                    byte[] hashedBytes = this.hasher.hash(environment.dataToHash().getBytes(charset));
-                    byte[] extraBytes = environment.extraData().getBytes(charset);
-                    RequestOptions options = environment.options();
-                    byte[] hashedEnvInfo = this.hasher.hash(str.getBytes(charset));
-                    AppRequestBuilder builder = AppRequest.defaultConfig().setIndex(intValue);
+                    byte[] hashedBytes = this.hasher.digestBytes(environment.endpoint().getBytes(charset));
+                    byte[] extraBytes = environment.label().getBytes(charset);
+                    Alias options = environment.alias();
+                    byte[] hashedEnvInfo = this.hasher.digestBytes(str.getBytes(charset));
+                    RequestBuilder18 builder = AppRequest.defaultConfig().setLimit(intValue);
                     KeyEncoding k = KeyEncoding.DEFAULT;
                     com16Command = builder
-                            .withFilter(KeyEncoding.Companion.of(plainBytes))
-                            .setHashedData(KeyEncoding.Companion.of(hashedBytes))
+                            .setStart(KeyEncoding.Companion.of(plainBytes))
+                            .setPrefix(KeyEncoding.Companion.of(hashedBytes))
                             .setEnd(KeyEncoding.Companion.of(extraBytes))
                             .setHandler(options)
                             .setFilter(KeyEncoding.Companion.of(hashedEnvInfo))
-                            .build();
+                            .getOptions();
                 } else {
                     LogForwarder.log(ReflectionHelper3.decodeString("",(short) (SeedSource.nextInt3() ^ 0x7ac1),(short)(SeedSource.nextInt3() ^ 0x225f)), getAssertionRequest.requestArgument());
                     return null;

@@ -15,4 +15,22 @@ public abstract class CommandNode {
     public abstract ServiceConfig getSettings();
 
     public abstract Object invoke(int selector, Object... args);
+
+    // The names AuthenticatorMismatchDetector uses: name is the AAID, authenticatorId the key id.
+
+    public CommandNode server(RegistrationInput server) {
+        return withListener(server);
+    }
+
+    public CommandNode name(String aaid) {
+        return withLabel(aaid);
+    }
+
+    public CommandNode authenticatorId(String keyId) {
+        return withName(keyId);
+    }
+
+    public ServiceConfig build() {
+        return getSettings();
+    }
 }

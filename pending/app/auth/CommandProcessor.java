@@ -93,7 +93,7 @@ public class CommandProcessor {
         ) {
             final String dbg = LiteralDecoder.decode("", (short) (MessageKey.get() ^ 0x1543));
             AppLog.debugLog(TAG, dbg);
-			((BiometricBridge) biometricSupport).setPrompt(command);
+			((BiometricBridge) biometricSupport).removeState(command);
 		}
 		return TlvHolder.fromTlv(StatusCode.SUCCESS);
 	}

@@ -74,7 +74,7 @@ public class CommandProcessor2 {
           String str0 = StringDecoderH.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xffffba54));
           boolean enrolled1 = EnrollmentChecker.isEnrolledForSensor(enrollment, str0, bomination);
           if (enrolled1) {
-            sup1.setSubtitle(keyStr);
+            sup1.clearAllState(keyStr);
             return true;
           }
         }
@@ -117,7 +117,7 @@ public class CommandProcessor2 {
       case 10:
         CardException cardException = (CardException) sanitised[0];
         String keyAlias = (String) sanitised[1];
-        return TlvRequestStatus.isValid.equals(cardException.getCommand()) && keyStore.isKeyStoredInStrongBox(keyAlias);
+        return Command.SIGNING_FAILED.equals(cardException.getCommand()) && keyStore.isKeyStoredInStrongBox(keyAlias);
       case 6:
         BiometricSupport biometricSupport = (BiometricSupport) sanitised[0];
         AppRequest appRequest = (AppRequest) sanitised[1];
@@ -146,7 +146,7 @@ public class CommandProcessor2 {
           startLength++;
         }
         StringDecoderG.debug(startChars, 0, startLength, logTag, new Object[0]);
-        if (!checkEnrollment(biometricSupport, getRequestKey(appRequest), config1.getChallenge())) {
+        if (!checkEnrollment(biometricSupport, getRequestKey(appRequest), config1.isVerbose())) {
           short notEnrolledKey = (short) (RandomGenerator.seedInt() ^ 0x46da);
           short notEnrolledMask = (short) (RandomGenerator.seedInt() ^ 0x5574);
           int[] notEnrolledChars = new int[67];
@@ -168,8 +168,8 @@ public class CommandProcessor2 {
         byte[] input = cipher.digestBytes(saltBytes);
         String base64 = encoder.encode(input);
 
-        String nickName = biometricSupport.getKeyStore().getName().toString();
-        Category category = config1.getCategory();
+        String nickName = biometricSupport.getKeyStore().getAaid().toString();
+        Category category = config1.policy();
         StringBuilder headerBuilder = new StringBuilder();
         short headerKey = (short) (EntropySource.nextInt2() ^ 0xffffd7eb);
         int[] headerChars = new int[61];
@@ -213,10 +213,10 @@ public class CommandProcessor2 {
             signingLength++;
           }
           keyHandle = new StringBuilder().append(new String(signingChars, 0, signingLength)).append(nickName).append(suffix).toString();
-          signature = config1.needsSignature() ? keyStore.getSignature(base64, category) : null;
+          signature = config1.isStrict() ? keyStore.getSignature(base64, category) : null;
           String enrollStep = PairDecoder.decode("", (short) (EntropySource.nextInt2() ^ 0xffffe337), (short) (EntropySource.nextInt2() ^ 0xffffa6b8));
           keyHandle = new StringBuilder().append(enrollStep).append(nickName).append(suffix).toString();
-          attRspRaw = biometricSupport.enroll(getRequestKey(appRequest), null, cbor, SignedPayload.getSeed().withChallenge(config1.getChallenge()).withFacet(config1.getAppId()).withSignature(signature).build());
+          attRspRaw = biometricSupport.enroll(getRequestKey(appRequest), null, cbor, SignedPayload.getSeed().withUserPresence(config1.isVerbose()).withUserVerification(config1.isCacheEnabled()).withSignature(signature).build());
         } catch (CardException e0) {
           Object[] objs = new Object[1];
           objs[0] = new StringBuilder(keyHandle).append(e0.getMessage()).toString();
@@ -226,22 +226,22 @@ public class CommandProcessor2 {
           Object[] objs = new Object[1];
           objs[0] = new StringBuilder(keyHandle).append(e0.getMessage()).toString();
           AppLogger.warnWithThrowable(logTag, e0, objs);
-          return TlvRequest.forHandle(e0.getDetail(), (String) objs[0]);
+          return TlvRequest.forHandle(e0.getDetail() instanceof StatusCode ? (StatusCode) e0.getDetail() : StatusCode.FAILURE, (String) objs[0]);
         }
-        if (StatusCode.OK != attRspRaw.keyMaterial()) {
+        if (StatusCode.OK.size() != attRspRaw.keyMaterial().size()) {
           return TlvRequest.newBuilder().withSource(attRspRaw).build();
         }
 
         if (!biometricSupport.isAllowed(appRequest.keyInfo())) {
           String strFailMsg = ReflectUtil.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffc520), (short) (RandomSource.nextInt() ^ 0xffffda41)) + appRequest.keyInfo() +
-              ArrayBuilder.decode("", (short) (RandomSource.nextInt() ^ 0xffffed66), (short) (RandomSource.nextInt() ^ 0xffff81a3));
+              ArrayBuilder.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffed66), (short) (RandomSource.nextInt() ^ 0xffff81a3));
           AppLogger.debug(logTag, strFailMsg);
           return TlvRequest.forHandle(StatusCode.NOT_ALLOWED, strFailMsg);
         }
-        AuthRequest authReq;
+        AttestationStatement authReq;
         try {
-          Signature signature1 = config1.needsSignature() ? (Signature) OptionalUnwrap.orElseThrow(attRspRaw.signature(), new SupplierAdapter()) : keyStore.getSignature(base64, category);
-          authReq = authenticator.signResponse(biometricSupport, appRequest, signature1, input, config1.getFacet(), category);
+          Signature signature1 = config1.isStrict() ? (Signature) OptionalUnwrap.orElseThrow(attRspRaw.signature(), new SupplierAdapter()) : keyStore.getSignature(base64, category);
+          authReq = authenticator.signResponse(biometricSupport, appRequest, signature1, input, config1.executor(), category);
         } catch (FidoException e0) {
           Object[] objs = new Object[1];
           objs[0] = MessageBuilder.of(failurePrefix, nickName, suffix).append(e0.getMessage()).toString();

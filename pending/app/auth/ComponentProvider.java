@@ -5,7 +5,7 @@ import unnamed.NullChecks;
 import unnamed.ValueSupplierApi;
 
 public final class ComponentProvider implements ValueSupplierApi {
-    private final ContextHolder<RequestConfig> config;
+    private final ContextHolder<ResourceHolder> config;
     private final ContextHolder<KeyStoreCipher> cipher;
     private final ContextHolder<TextCodec> codec;
 
@@ -14,7 +14,7 @@ public final class ComponentProvider implements ValueSupplierApi {
         return dispatch(96332);
     }
 
-    private ComponentProvider(ContextHolder<RequestConfig> config, ContextHolder<KeyStoreCipher> cipher, ContextHolder<TextCodec> codec) {
+    private ComponentProvider(ContextHolder<ResourceHolder> config, ContextHolder<KeyStoreCipher> cipher, ContextHolder<TextCodec> codec) {
         this.config = config;
         this.cipher = cipher;
         this.codec = codec;
@@ -35,16 +35,16 @@ public final class ComponentProvider implements ValueSupplierApi {
         return (ProtectionMigration) dispatch(254849);
     }
 
-    public static ProtectionMigration create(RequestConfig config, KeyStoreCipher cipher, TextCodec codec) {
+    public static ProtectionMigration create(ResourceHolder config, KeyStoreCipher cipher, TextCodec codec) {
         return (ProtectionMigration) invokeFactory(112948, config, cipher, codec);
     }
 
     public static Object invokeFactory(int i, Object ... args) {
         switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 3:
-                return new ComponentProvider((ContextHolder<RequestConfig>) args[0], (ContextHolder<KeyStoreCipher>) args[1], (ContextHolder<TextCodec>) args[2]);
+                return new ComponentProvider((ContextHolder<ResourceHolder>) args[0], (ContextHolder<KeyStoreCipher>) args[1], (ContextHolder<TextCodec>) args[2]);
             case 4: {
-                ProtectionMigration migration = ServiceFactory13.createProcessor((RequestConfig) args[0], (KeyStoreCipher) args[1], (TextCodec) args[2]);
+                ProtectionMigration migration = ServiceFactory13.createProcessor((ResourceHolder) args[0], (KeyStoreCipher) args[1], (TextCodec) args[2]);
                 NullChecks.checkNotNull(migration);
                 return migration;
             }
@@ -52,7 +52,7 @@ public final class ComponentProvider implements ValueSupplierApi {
         return null;
     }
 
-    public static ComponentProvider of(ContextHolder<RequestConfig> config, ContextHolder<KeyStoreCipher> cipher, ContextHolder<TextCodec> codec) {
+    public static ComponentProvider of(ContextHolder<ResourceHolder> config, ContextHolder<KeyStoreCipher> cipher, ContextHolder<TextCodec> codec) {
         return (ComponentProvider) invokeFactory(130323, config, cipher, codec);
     }
 

@@ -4,6 +4,7 @@ import java.util.function.Function;
 
 import unnamed.Appender;
 import unnamed.CharDecoderA;
+import unnamed.RegistrationEntry.KeyEntry;
 import unnamed.RegistrationInput;
 import unnamed.StringHelper;
 

@@ -3,23 +3,23 @@ package app.auth;
 import unnamed.CharDecoderA;
 import unnamed.CharDecoder;
 import unnamed.CharDecoderD;
-import unnamed.SessionState;
+import unnamed.BiometricPromptInfo;
 import unnamed.KeyErrors;
 import unnamed.Appender;
 
 /**
- * Value holder pairing a {@link SessionState} with a {@link SignedPayload}.
+ * Value holder pairing a {@link BiometricPromptInfo} with a {@link SignedPayload}.
  */
 final class ContextPair extends TransportFactory {
-  private final SessionState key2;
+  private final BiometricPromptInfo key2;
   private final SignedPayload options2;
 
-  private ContextPair(SessionState key2, SignedPayload options2) {
+  private ContextPair(BiometricPromptInfo key2, SignedPayload options2) {
     this.key2 = key2;
     this.options2 = options2;
   }
 
-  public ContextPair(SessionState key2, SignedPayload options2, EmptyHolderAlt unused2) {
+  public ContextPair(BiometricPromptInfo key2, SignedPayload options2, EmptyHolderAlt unused2) {
     this(key2, options2);
   }
 
@@ -34,8 +34,8 @@ final class ContextPair extends TransportFactory {
   }
 
   @Override
-  public SessionState getSession() {
-    return ((SessionState) dispatchInternal(156386));
+  public BiometricPromptInfo getSession() {
+    return ((BiometricPromptInfo) dispatchInternal(156386));
   }
 
   @Override

@@ -5,11 +5,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
-import unnamed.PinAuthenticator;
-import unnamed.ValidatorBuilder;
+import unnamed.PinValidator;
+import unnamed.ProtectionStatus;
 import unnamed.CharDecoderD;
 import unnamed.CharDecoderF;
-import unnamed.ChangeResult;
+import unnamed.RecoverableError;
 import unnamed.BuilderApi;
 
 public class CredentialValidator extends BaseValidator {
@@ -49,22 +49,22 @@ public class CredentialValidator extends BaseValidator {
     }
 
     private static void validateForChange(
-            PinAuthenticator authenticator, char[] credentials, ValueHolder4 callback) {
+            PinValidator authenticator, char[] credentials, ValueHolder4 callback) {
         dispatchValidation(231710, authenticator, credentials, callback);
     }
 
     private static void validateForEnrollment(
-            PinAuthenticator authenticator, char[] credentials, ValueHolder4 callback) {
+            PinValidator authenticator, char[] credentials, ValueHolder4 callback) {
         dispatchValidation(170895, authenticator, credentials, callback);
     }
 
     // Runs the static body selected by the reduced call code.
     public static Object dispatchValidation(int code, Object... args) {
         switch (code % (KeyGenerator.getInt() ^ 0x512bda34)) {
-            case 23: validateForEnrollment((PinAuthenticator) args[0], (char[]) args[1], (ValueHolder4) args[2]); return null;
-            case 24: validateForChange((PinAuthenticator) args[0], (char[]) args[1], (ValueHolder4) args[2]); return null;
+            case 23: validateForEnrollment((PinValidator) args[0], (char[]) args[1], (ValueHolder4) args[2]); return null;
+            case 24: validateForChange((PinValidator) args[0], (char[]) args[1], (ValueHolder4) args[2]); return null;
             case 31: {
-                PinAuthenticator authenticator = (PinAuthenticator) args[0];
+                PinValidator authenticator = (PinValidator) args[0];
                 char[] credentials = (char[]) args[1];
                 ValueHolder4 callback = (ValueHolder4) args[2];
                 Objects.requireNonNull(callback);
@@ -72,7 +72,7 @@ public class CredentialValidator extends BaseValidator {
                 return null;
             }
             case 30: {
-                PinAuthenticator authenticator = (PinAuthenticator) args[0];
+                PinValidator authenticator = (PinValidator) args[0];
                 char[] credentials = (char[]) args[1];
                 ValueHolder4 callback = (ValueHolder4) args[2];
                 Objects.requireNonNull(callback);
@@ -89,11 +89,11 @@ public class CredentialValidator extends BaseValidator {
         switch (key) {
             case 29: {
                 char[] credentials = (char[]) args[0];
-                PinAuthenticator authenticator = (PinAuthenticator) args[1];
+                PinValidator authenticator = (PinValidator) args[1];
                 return !new String(credentials).matches(patternOf(authenticator));
             }
             case 28: {
-                PinAuthenticator authenticator = (PinAuthenticator) args[0];
+                PinValidator authenticator = (PinValidator) args[0];
                 Integer min = authenticator.minLength();
                 Integer max = authenticator.maxLength();
                 short charKey = (short) (OffsetSource.getOffset() ^ 0x1dff);
@@ -133,13 +133,13 @@ public class CredentialValidator extends BaseValidator {
                 return copy();
             }
             case 11: {
-                ServiceKind type = (ServiceKind) args[0];
+                Phase type = (Phase) args[0];
                 int retryCount = (Integer) args[1];
                 Duration delay = (Duration) args[2];
-                if (type == ServiceKind.BUILDER) {
+                if (type == Phase.ENDED) {
                     return Factories.newSchemaBuilder();
                 }
-                if (type == ServiceKind.OPTIONS) {
+                if (type == Phase.IDLE) {
                     return Factories.newSchemaOptions();
                 }
                 return Factories.createSchemaEntry(
@@ -147,50 +147,50 @@ public class CredentialValidator extends BaseValidator {
                     delay.getSeconds()
                 );
             }
-            case 1: return createBuilder((ServiceKind) args[0], (Integer) args[1], (Duration) args[2]);
+            case 1: return createBuilder((Phase) args[0], (Integer) args[1], (Duration) args[2]);
             case 13: return store;
             default:
                 return super.dispatch(key, args);
         }
     }
 
-    public static void validateChangeStatic(PinAuthenticator authenticator, char[] credentials, ValueHolder4 callback) {
+    public static void validateChangeStatic(PinValidator authenticator, char[] credentials, ValueHolder4 callback) {
         dispatchValidation(55048, authenticator, credentials, callback);
     }
 
-    public static void validateEnrollStatic(PinAuthenticator authenticator, char[] credentials, ValueHolder4 callback) {
+    public static void validateEnrollStatic(PinValidator authenticator, char[] credentials, ValueHolder4 callback) {
         dispatchValidation(231703, authenticator, credentials, callback);
     }
 
-    private boolean matchesPolicy(char[] credentials, PinAuthenticator authenticator) {
+    private boolean matchesPolicy(char[] credentials, PinValidator authenticator) {
         return (boolean) invoke3(133245, credentials, authenticator);
     }
 
-    private String patternOf(PinAuthenticator authenticator) {
+    private String patternOf(PinValidator authenticator) {
         return (String) invoke3(231708, authenticator);
     }
 
-    public Optional<ChangeResult> validateCredentialsForCredentialsChange(char[] credentials, PinAuthenticator authenticator) throws InterruptedException {
+    public Optional<RecoverableError> validateCredentialsForCredentialsChange(char[] credentials, PinValidator authenticator) throws InterruptedException {
         if (matchesPolicy(credentials, authenticator)) {
             return OptionalWrap7.wrap(FailureInfo.create());
         }
         ValueHolder4 callback = new ValueHolder4<>();
         getStore().runOnMainThread(new BufferTask(authenticator, credentials, callback));
         callback.awaitValue();
-        return NullableOptionals3.ofNullable((ChangeResult) callback.value);
+        return NullableOptionals3.ofNullable((RecoverableError) callback.value);
     }
 
     @Override
     public Optional validateCredentialsForCredentialsChange(char[] credentials, Object authenticator) throws InterruptedException {
-        return validateCredentialsForCredentialsChange(credentials, (PinAuthenticator) authenticator);
+        return validateCredentialsForCredentialsChange(credentials, (PinValidator) authenticator);
     }
 
     @Override
-    public Object validateWith(ServiceKind kind, int limit, Duration timeout) {
+    public Object buildResult(Phase kind, int limit, Duration timeout) {
         return invoke3(162177, kind, limit, timeout);
     }
 
-    public Optional<BuilderApi> validateCredentialsForEnrollment(char[] credentials, PinAuthenticator authenticator) throws InterruptedException {
+    public Optional<BuilderApi> validateCredentialsForEnrollment(char[] credentials, PinValidator authenticator) throws InterruptedException {
         if (matchesPolicy(credentials, authenticator)) {
             return OptionalWrapper3.wrap(ErrorFactory4.create());
         }
@@ -202,7 +202,7 @@ public class CredentialValidator extends BaseValidator {
 
     @Override
     public Optional validateCredentialsForEnrollment(char[] credentials, Object authenticator) throws InterruptedException {
-        return validateCredentialsForEnrollment(credentials, (PinAuthenticator) authenticator);
+        return validateCredentialsForEnrollment(credentials, (PinValidator) authenticator);
     }
 
     public CredentialValidator copy() {
@@ -210,12 +210,12 @@ public class CredentialValidator extends BaseValidator {
     }
 
     @Override
-    public BaseValidator copyBase() {
+    public BaseValidator createValidator() {
         return (BaseValidator) invoke3(104262);
     }
 
-    public ValidatorBuilder createBuilder(ServiceKind type, int retryCount, Duration delay) {
-        return (ValidatorBuilder) invoke3(20283, type, retryCount, delay);
+    public ProtectionStatus createBuilder(Phase type, int retryCount, Duration delay) {
+        return (ProtectionStatus) invoke3(20283, type, retryCount, delay);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class CredentialValidator extends BaseValidator {
     }
 
     @Override
-    public List<Integer> getDelays() {
+    public List<Integer> getTimeouts() {
         return delays;
     }
 }

@@ -5,12 +5,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
-import unnamed.CredentialChecker;
+import unnamed.PasswordPolicy;
 import unnamed.CredentialsChangeResult;
 import unnamed.EnrollmentResult;
-import unnamed.ValidationStatus;
+import unnamed.ProtectionStatus;
 
-public class CredentialValidator2 extends BaseValidator<CredentialChecker, ValidationStatus, EnrollmentResult, CredentialsChangeResult> {
+public class CredentialValidator2 extends BaseValidator<PasswordPolicy, ProtectionStatus, EnrollmentResult, CredentialsChangeResult> {
     private static final List<Integer> DEFAULT_TIMEOUTS = Arrays.asList(0, 0, 60, 180);
 
 
@@ -26,19 +26,19 @@ public class CredentialValidator2 extends BaseValidator<CredentialChecker, Valid
         this.timeouts = Objects.requireNonNull(timeouts);
     }
 
-    private static void runCredentialsChange(CredentialChecker api, char[] chars, ValueHolder4<CredentialsChangeResult> holder) {
+    private static void runCredentialsChange(PasswordPolicy api, char[] chars, ValueHolder4<CredentialsChangeResult> holder) {
         api.checkForCredentialsChange(chars, new CallbackRunner(holder), new ResultConsumer3(holder));
     }
 
-    private static void runEnrollment(CredentialChecker api, char[] chars, ValueHolder4<EnrollmentResult> holder) {
+    private static void runEnrollment(PasswordPolicy api, char[] chars, ValueHolder4<EnrollmentResult> holder) {
         api.checkForEnrollment(chars, new TaskRunnable(holder), new EventConsumer4(holder));
     }
 
-    public static void enrollmentStep(CredentialChecker api, char[] chars, ValueHolder4<EnrollmentResult> holder) {
+    public static void enrollmentStep(PasswordPolicy api, char[] chars, ValueHolder4<EnrollmentResult> holder) {
         runEnrollment(api, chars, holder);
     }
 
-    public static void credentialsChangeStep(CredentialChecker api, char[] chars, ValueHolder4<CredentialsChangeResult> holder) {
+    public static void credentialsChangeStep(PasswordPolicy api, char[] chars, ValueHolder4<CredentialsChangeResult> holder) {
         runCredentialsChange(api, chars, holder);
     }
 
@@ -48,7 +48,7 @@ public class CredentialValidator2 extends BaseValidator<CredentialChecker, Valid
     }
 
     @Override
-    public ValidationStatus buildResult(Phase phase, int attempt, Duration wait) {
+    public ProtectionStatus buildResult(Phase phase, int attempt, Duration wait) {
         if (phase == Phase.ENDED) {
             return Factories.newPayloadBuilder();
         }
@@ -61,7 +61,7 @@ public class CredentialValidator2 extends BaseValidator<CredentialChecker, Valid
     }
 
     @Override
-    public Optional<CredentialsChangeResult> validateCredentialsForCredentialsChange(char[] chars, CredentialChecker api) throws InterruptedException {
+    public Optional<CredentialsChangeResult> validateCredentialsForCredentialsChange(char[] chars, PasswordPolicy api) throws InterruptedException {
         ValueHolder4<CredentialsChangeResult> holder = new ValueHolder4<>();
         getCache().runOnMainThread(new AsyncRunner(api, chars, holder));
 
@@ -71,7 +71,7 @@ public class CredentialValidator2 extends BaseValidator<CredentialChecker, Valid
     }
 
     @Override
-    public Optional<EnrollmentResult> validateCredentialsForEnrollment(char[] chars, CredentialChecker api) throws InterruptedException {
+    public Optional<EnrollmentResult> validateCredentialsForEnrollment(char[] chars, PasswordPolicy api) throws InterruptedException {
         ValueHolder4<EnrollmentResult> holder = new ValueHolder4<>();
         getCache().runOnMainThread(new WriteTask(api, chars, holder));
 

@@ -1,11 +1,11 @@
 package app.auth;
 
-import unnamed.CredentialsListener;
+import unnamed.PasswordUserVerifier;
 
 public final class CredentialsRunnable implements Runnable {
-    public final CredentialsListener listener;
+    public final PasswordUserVerifier listener;
 
-    public CredentialsRunnable(CredentialsListener listener) {
+    public CredentialsRunnable(PasswordUserVerifier listener) {
         this.listener = listener;
     }
 

@@ -10,7 +10,7 @@ public final class DefaultInstanceProvider3 implements ValueSupplierApi {
     }
 
     public static Object dispatchStatic(int i, Object... objArr) {
-        switch (i % (EntropySource.nextInt2() ^ 1360254772)) {
+        switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 3:
                 return ConstantsHolder7.INSTANCE;
             case 4:
@@ -28,7 +28,7 @@ public final class DefaultInstanceProvider3 implements ValueSupplierApi {
     }
 
     private Object dispatch(int i, Object... objArr) {
-        switch (i % (EntropySource.nextInt2() ^ 1360254772)) {
+        switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1:
                 return getDefaultContext();
             case 764:

@@ -10,7 +10,7 @@ public class DefaultResultFactory implements Executable {
                 return null;
             }
             AuthLoop.prepare();
-            ResultFlow.start();
+            ApkVerifier.verify();
             return null;
         }
         return AuthState.RESULT_STATE;

@@ -120,7 +120,7 @@ public class DeregisterResponseHandler {
         case 9: {
           AppConfig appConfig = (AppConfig) _argv[0];
           String username = (String) _argv[1];
-          if (appConfig.getResponseHeader().getStatusCode().intValue() != StatusCode.SUCCESS.code()) {
+          if (appConfig.getResponseHeader().getStatus().intValue() != StatusCode.SUCCESS.code()) {
             AppLogger.warn(logTag,
                 MessageDecoder.decode("",
                     (short) (ConstantProvider.nextInt2() ^ 0xffffa7e2),
@@ -130,7 +130,7 @@ public class DeregisterResponseHandler {
             return null;
           }
           for (ExecutionContext executionContext : appConfig.getContexts()) {
-            if (username != null && !executionContext.getSession().getUser().toString().equals(username)) {
+            if (username != null && !executionContext.getSession().getAaid().toString().equals(username)) {
               continue;
             }
             try {
@@ -158,7 +158,7 @@ public class DeregisterResponseHandler {
           String username = (String) _argv[1];
           AuthenticatorRequest deregisterRequest = sessionProvider.findUser(executionContext, username);
           AuthResponse authResponse = apiClient.processSimple(username, deregisterRequest);
-          if (authResponse.getStatus() != Request.OK) {
+          if (authResponse.getSession() != Request.OK) {
             String tag = logTag;
             StringBuilder builder = new StringBuilder();
             short key = (short) (MaskProvider.value() ^ 0xffffebb0);
@@ -175,7 +175,7 @@ public class DeregisterResponseHandler {
               i++;
             }
             AppLogger.debug(tag,
-                builder.append(new String(is, 0, i)).append(executionContext.getSession().getUser())
+                builder.append(new String(is, 0, i)).append(executionContext.getSession().getAaid())
                     .append(TextDecoder.decode("", (short) (ShiftProvider.value() ^ 0xffff8ec3)))
                     .append(username)
                     .append(LiteralDecoder.decode("", (short) (OffsetProvider.value() ^ 0xffffac4b)))
@@ -207,7 +207,7 @@ public class DeregisterResponseHandler {
         AppConfig appConfig = (AppConfig) _argv[0];
         Consumer<ClientResponse> consumer = appConfig.errorConsumer();
         Object[] args = new Object[1];
-        args[0] = appConfig.getResponseHeader().getStatusCode();
+        args[0] = appConfig.getResponseHeader().getStatus();
         StatusCode statusCode = (StatusCode) StatusCode.lookup(34758, args);
         consumer.accept(ClientErrorMapper.map(new StatusError(statusCode)));
         return null;
@@ -222,7 +222,7 @@ public class DeregisterResponseHandler {
         AppConfig appConfig = (AppConfig) _argv[0];
         OperationError failure = (OperationError) _argv[1];
         Consumer<ClientResponse> consumer = appConfig.errorConsumer();
-        ErrorCode code = ErrorCode.FAILURE;
+        Config code = Config.FAILURE;
         Throwable cause = (Throwable) failure.cause().orElse(null);
         consumer.accept(ClientErrorMapper.map(new FidoUafException(code, cause)));
         return null;

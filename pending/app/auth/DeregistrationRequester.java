@@ -77,7 +77,7 @@ public class DeregistrationRequester {
     facetValidator.validateFacetId(
         new FacetIdValidationCallback2(
             this, deregRequestRunnable, onRequestComplete),
-        deregKey.getResult().getKey(),
+        deregKey.getResult().appId(),
         options);
   }
 
@@ -119,8 +119,8 @@ public class DeregistrationRequester {
     try {
       ValueBase releaseRequestFacetInfo =
           ValueBase.create()
-              .withData(client.serialize(deregKey))
-              .withType(KeyType.DEREGISTRATION.value())
+              .withUrl(client.serialize(deregKey))
+              .withMethod(KeyType.DEREGISTRATION.value())
               .build();
 
       HttpMethod defaultMethod = HttpContentFactory.DEFAULT_METHOD;

@@ -77,7 +77,7 @@ public class DeviceBackendChecker implements Checker {
         try {
             preparer.checkKeyStore();
             localId = deviceInfo.getStoredId();
-        } catch (LocalAuthKeyOperationException e) {
+        } catch (WrappedException3 e) {
             invokeResultConsumerInEventThread(resultConsumer, FailureResult.create(e.getMessage(), e));
             return;
         } catch (SyncException e) {
@@ -319,13 +319,13 @@ public class DeviceBackendChecker implements Checker {
         Object result = null;
         switch (key % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 17:
-                result = ValidationResult.instance().withErrors(Collections.singleton((ErrorApi) args[0])).getValue();
+                result = ValidationResult.instance().setFirst(Collections.singleton((ErrorApi) args[0])).build();
                 break;
 
             case 18:
                 RegistrationInput fromServer = (RegistrationInput) args[0];
                 String localId = (String) args[1];
-                result = ApiEndpointConfig.appendPath(ApiEndpointConfig.appendSessionPath(ApiEndpointConfig.appendPath(fromServer.baseUrl(), this.config.deviceResourcePath())), localId);
+                result = ApiEndpointConfig.appendPath(ApiEndpointConfig.appendSecondaryPath(ApiEndpointConfig.appendPath(fromServer.baseUrl(), this.config.deviceResourcePath())), localId);
                 break;
 
         }
@@ -333,11 +333,11 @@ public class DeviceBackendChecker implements Checker {
     }
 
     private static void lambdaDoCheck0(Consumer receiver) {
-        ConsumerForwarder.accept(receiver, ValidationResult.instance().getValue());
+        ConsumerForwarder.accept(receiver, ValidationResult.instance().build());
     }
 
     private static void lambdaDoCheck1(Consumer receiver) {
-        ConsumerHelper10.accept(receiver, ValidationResult.instance().getValue());
+        ConsumerHelper10.accept(receiver, ValidationResult.instance().build());
     }
 
     private void lambdaInvokeResult0(Consumer receiver, ErrorApi error) {
@@ -345,7 +345,7 @@ public class DeviceBackendChecker implements Checker {
     }
 
     private static void lambdaSend2(Consumer receiver, Set set1, Set set2) {
-        Consumers4.acceptValue(receiver, ValidationResult.instance().withMismatches(set1).withErrors(set2).getValue());
+        Consumers4.acceptValue(receiver, ValidationResult.instance().setSecond(set1).setFirst(set2).build());
     }
 
     private void lambdaMismatches0(Consumer resultConsumer, Iterator iterator, String localId, RegistrationOptions options, EntrySource session, CheckResult checkResult) {

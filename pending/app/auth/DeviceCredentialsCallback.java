@@ -96,7 +96,7 @@ class DeviceCredentialsCallback
 
         }
         LogWriter.debug(DeviceBackendChecker.getLogTag(), error);
-        ConsumerHelper14.accept(callback, DeviceBackendChecker.resultOf(context, errorInfo));
+        ConsumerHelper14.accept(callback, DeviceBackendChecker.resultFor(context, errorInfo));
     }
 
 
@@ -181,7 +181,7 @@ class DeviceCredentialsCallback
                              .toString();
                     errorMessageParams[0] = error;
                     LogWriter.warnWithThrowable(DeviceBackendChecker.getLogTag(), cause, errorMessageParams);
-                    ConsumerAccept11.accept(callback, DeviceBackendChecker.resultOf(context, NetworkErrorInfo.create(error, exceptionProvider)));
+                    ConsumerAccept11.accept(callback, DeviceBackendChecker.resultFor(context, NetworkErrorInfo.create(error, exceptionProvider)));
                     
                 }
                 
@@ -191,11 +191,11 @@ class DeviceCredentialsCallback
                     final Object[] logParams = new Object[1];
                     final HttpResponse2 httpResponse = ((HttpResponse2) opcodeArgs[0]);
                     try {
-                        ProfileConfig profileConfig = DeviceBackendChecker.getServerClient(context).fromJson((String) OptionalOrElseThrow3.orElseThrow(httpResponse.body(),new LazySupplier()), ProfileConfig.class);
+                        ProfileConfig profileConfig = DeviceBackendChecker.getServerClient(context).decryptPayload((String) OptionalOrElseThrow3.orElseThrow(httpResponse.body(),new LazySupplier()), ProfileConfig.class);
                         logParams[0] = profileConfig;
                         LogWriter.verbose(DeviceBackendChecker.getLogTag(), ReflectionRunner.decode("", (short) (SeedMixer.hashSeed() ^ 0x6286)), logParams);
                         Set<AuthenticatorMismatch> changes = DeviceBackendChecker.getResultMapper(context).mismatches(profileConfig, client);
-                        Consumers2.accept(callback, ValidationResult.instance().withMismatches(changes).build());
+                        Consumers2.accept(callback, ValidationResult.instance().setSecond(changes).build());
                     } catch (ConfigException | FormattedException | CardException | NullPointerException cause) {
                         StringBuilder parseErrorText = new StringBuilder();
                         final short baseKey = (short) (MersenneTwister.nextInt() ^ 0xffffae65);
@@ -216,7 +216,7 @@ class DeviceCredentialsCallback
                         final String error = parseErrorText.append(new String(data, 0, index)).append(cause).toString();
                         errorParams[0] = error;
                         LogWriter.warnWithThrowable(DeviceBackendChecker.getLogTag(), cause, errorParams);
-                        ConsumerInvoker6.invokeConsumer(callback, DeviceBackendChecker.resultOf(context, AuthError.create(error, cause)));
+                        ConsumerInvoker6.invokeConsumer(callback, DeviceBackendChecker.resultFor(context, AuthError.create(error, cause)));
                     }
                     
                 }
@@ -258,7 +258,7 @@ class DeviceCredentialsCallback
 
 						String message = StringBuilderApi.appendAndBuild(data, 0, index, withHost, reason);
                         LogWriter.debug(DeviceBackendChecker.getLogTag(), message);
-                        ConsumerHelper2.accept(callback, DeviceBackendChecker.resultOf(context, AuthError6.create(message, response)));
+                        ConsumerHelper2.accept(callback, DeviceBackendChecker.resultFor(context, AuthError6.create(message, response)));
 
                     } else {
 

@@ -510,7 +510,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
     }
 
     private String dispatchTargetUrl(UserAccount user) {
-        return UriPaths.append(UriPaths.append(user.registration().server().baseUrl(),
+        return UriPaths.append(UriPaths.append(user.getAccount().server().baseUrl(),
                 serverConfig.dispatchTargetResourcePath()), user.id()).toString();
     }
 
@@ -737,7 +737,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
         TargetConfig deviceInfo = TargetConfig.getDefault().withFilters(users).withHost(context.name())
                 .withVersion(context.fcmRegistrationToken().orElse(null)).build();
         try {
-            deviceInformationStore.store(deviceInfo);
+            deviceInformationStore.saveDeviceInformation(deviceInfo);
         } catch (SyncException e) {
             throw storeFailure(e);
         }
@@ -790,7 +790,7 @@ public class DeviceRegistrationManager implements DeviceInformationService {
     @Override
     public String getDeviceKey() throws RegistrationException {
         try {
-            return deviceInformationStore.deviceKey();
+            return deviceInformationStore.getStoredId();
         } catch (SyncException e) {
             StringBuilder builder = new StringBuilder();
             short s = (short) (DispatchSeed.value() ^ 0xffffad0f);

@@ -132,7 +132,7 @@ public class EnrollmentManager {
                             .withFlag(enabled).buildResult();
                     for (Content content : registeredAccounts) {
                         if (content.username().equals(username)) {
-                            AuthenticatorRequest authRequest = this.registrationProcessor.findUser(executionContext, username).getRequest().withSettings(Collections.singletonList(clientSettings)).build();
+                            AuthenticatorRequest authRequest = this.registrationProcessor.findUser(executionContext, username).getRequest().withHeaders(Collections.singletonList(clientSettings)).buildTarget();
                             AuthResponse response = this.accountHelper.processSimple(content.username(), authRequest);
                             if (response.getSession() != Request.SUCCESS) {
                                 String logTag = tag;

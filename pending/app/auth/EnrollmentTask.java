@@ -4,18 +4,18 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.PasswordEnroller;
 import unnamed.Payload;
-import unnamed.Request;
+import unnamed.PasswordRequest;
 
-class EnrollmentTask extends RetryingCommand<PasswordPrompt, Request> {
+class EnrollmentTask extends RetryingCommand<PasswordPrompt, PasswordRequest> {
   final PasswordEnroller passwordPolicyHolder;
 
   final ProtectionRequestFactory manager;
 
-  public EnrollmentTask(ProtectionRequestFactory manager, String tag, PasswordPrompt passwordPrompt, Request request,
+  public EnrollmentTask(ProtectionRequestFactory manager, String tag, PasswordPrompt passwordPrompt, PasswordRequest request,
       Dispatcher dispatcher, Registrar registrar, PasswordEnroller passwordPolicyHolder) {
+    super(tag, passwordPrompt, request, dispatcher, registrar);
     this.passwordPolicyHolder = passwordPolicyHolder;
     this.manager = manager;
-    super(tag, passwordPrompt, request, dispatcher, registrar);
   }
 
   private static IllegalStateException newIllegalState() {
@@ -62,11 +62,11 @@ class EnrollmentTask extends RetryingCommand<PasswordPrompt, Request> {
             (char[]) OptionalOrThrow12.orThrow(super.lock.password(), new SharedInfoSupplier()),
             passwordPolicyHolder.passwordPolicy(), super.callback);
       case 5:
-        return ProtectionRequestFactory.getConfig(manager).timeoutIn(TimeUnit.NANOSECONDS);
+        return ProtectionRequestFactory.getSettings(manager).getTimeoutIn(TimeUnit.NANOSECONDS);
       case 6:
         return super.lock.isCancelled();
     }
-    return super.dispatch(key, (Object[]) args);
+    return super.invoke(key, (Object[]) args);
   }
 
   @Override
@@ -75,7 +75,7 @@ class EnrollmentTask extends RetryingCommand<PasswordPrompt, Request> {
   }
 
   @Override
-  public RetryingCommand<PasswordPrompt, Request> wrapError(ApiException exception) {
+  public RetryingCommand<PasswordPrompt, PasswordRequest> wrapError(ApiException exception) {
     return (RetryingCommand) dispatchTask(249058, exception);
   }
 
@@ -90,7 +90,7 @@ class EnrollmentTask extends RetryingCommand<PasswordPrompt, Request> {
   }
 
   @Override
-  public Object dispatch(int a, Object... args) {
+  public Object invoke(int a, Object... args) {
     return this.dispatchTask(a, args);
   }
 

@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.ErrorReport;
+import unnamed.PromptBuilder;
 import unnamed.StringHelper;
 
 final class ErrorBuilder6 extends PromptBuilderBase {
@@ -71,13 +71,13 @@ final class ErrorBuilder6 extends PromptBuilderBase {
    }
 
    @Override
-   public ErrorReport build() {
-      return (ErrorReport)this.handle(286971);
+   public PromptBuilder build() {
+      return (PromptBuilder)this.handle(286971);
    }
 
    @Override
-   public ErrorReport.Builder description(String description) {
-      return (ErrorReport.Builder)this.handle(232203, description);
+   public PromptBuilder.Builder description(String description) {
+      return (PromptBuilder.Builder)this.handle(232203, description);
    }
 
    @Override

@@ -14,6 +14,10 @@ final class ErrorWithCause extends FailureResult4 {
     this.cause = cause;
   }
 
+  public ErrorWithCause(String desc, Exception cause, Placeholder placeholder) {
+    this(desc, cause);
+  }
+
   private Object dispatchLocal(int _token, Object... _argv) {
     Object _result = null;
     switch (_token % (0x512bda34 ^ ConstantProvider.nextInt2())) {

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.function.Consumer;
 
-import unnamed.ChangeResult;
+import unnamed.RecoverableError;
 
 public final class EventConsumer2 implements Consumer {
 
@@ -11,5 +11,5 @@ public final class EventConsumer2 implements Consumer {
     public EventConsumer2(ValueHolder4 handler) { this.handler = handler; }
 
     @Override
-    public final void accept(Object t) { handler.setValue((ChangeResult) t); }
+    public final void accept(Object t) { handler.setValue((RecoverableError) t); }
 }

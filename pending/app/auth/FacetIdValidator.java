@@ -34,7 +34,7 @@ public class FacetIdValidator implements FacetValidator {
   private final ResultSource factory;
   private final TaskExecutor executor;
   private final RetryPolicy config;
-  private HttpClientService cachedService;
+  private EntrySource cachedService;
   private final Object lock = new Object();
 
   /*
@@ -81,7 +81,7 @@ public class FacetIdValidator implements FacetValidator {
     for (String trustedFacetId : facets) {
       // check for exact Match
       if (facetId.equals(trustedFacetId)) {
-        return NonNullOptional.nonNull(trustedFacetId);
+        return NonNullOptional.of(trustedFacetId);
       }
       // check for trustedFacetId as regex
       if (!lenient) {
@@ -121,8 +121,8 @@ public class FacetIdValidator implements FacetValidator {
     dispatch(153497, request, uri, factoryCallback, retryTask);
   }
 
-  private HttpClientService getCachedService() {
-    return (HttpClientService) dispatch(49243);
+  private EntrySource getCachedService() {
+    return (EntrySource) dispatch(49243);
   }
 
   private void scheduleRequest(HttpRequest request, String uri, FacetValidationListener factoryCallback, RetryTask retryTask) {
@@ -180,14 +180,14 @@ public class FacetIdValidator implements FacetValidator {
           String facetId = (String) args[0];
           String body = (String) args[1];
           if (!StringUtils.isNullOrEmpty(body)) {
-            ValueFactory parsedBody;
+            ValueFactory2 parsedBody;
             try {
-              parsedBody = fetcher.read(body, ValueFactory.class);
+              parsedBody = fetcher.read(body, ValueFactory2.class);
             } catch (IOException e) {
               AppLogger.debug(errorTag, BasicDecoder.decode("", (short) (SeedGenerator.getIntValue() ^ 0x3d7)), new Object[] {e});
               throw new FidoUafException(Config.FACET_ID_ERROR);
             }
-            for (TypeAdapterHolder item : parsedBody.getItems()) {
+            for (TypeAdapterHolder2 item : parsedBody.getItems()) {
               if (item.getSchema().equals(ShortPairAdapter.INSTANCE)) {
                 Optional<String> matchingFacetId = matchingFacetId(item.getNames(), facetId);
                 if (OptionalChecks.isPresent(matchingFacetId)) {
@@ -236,7 +236,7 @@ public class FacetIdValidator implements FacetValidator {
           return null;
 
         case 11: {
-          HttpClientService res;
+          EntrySource res;
           synchronized (lock) {
             res = cachedService;
             if (res == null) {

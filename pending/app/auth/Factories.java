@@ -1,17 +1,16 @@
 package app.auth;
 
-import unnamed.PayloadApi;
-import unnamed.SchemaApi;
+import unnamed.ProtectionStatus;
 
 public class Factories {
     private Factories() { }
 
-    public static SchemaApi.Entry createSchemaEntry(final int delay, final long ttl) {
-        return (SchemaApi.Entry) (dispatch(185346, delay, ttl));
+    public static ProtectionStatus.LastAttemptFailed createSchemaEntry(final int delay, final long ttl) {
+        return (ProtectionStatus.LastAttemptFailed) (dispatch(185346, delay, ttl));
     }
 
-    public static PayloadApi.Entry createPayloadEntry(final int delay, final long ttl) {
-        return (PayloadApi.Entry) (dispatch(162179, delay, ttl));
+    public static ProtectionStatus.LastAttemptFailed createPayloadEntry(final int delay, final long ttl) {
+        return (ProtectionStatus.LastAttemptFailed) (dispatch(162179, delay, ttl));
     }
 
     public static Object dispatch(final int id, final Object... args) {
@@ -33,7 +32,7 @@ public class Factories {
             }
 
             case 6 -> {
-                return CallbackFactory.create();
+                return CallbackFactory.getInstance();
             }
 
             case 7 -> {
@@ -46,19 +45,19 @@ public class Factories {
         return null;
     }
 
-    public static SchemaApi.Options newSchemaOptions() {
-        return (SchemaApi.Options) (dispatch(254854));
+    public static ProtectionStatus.Unlocked newSchemaOptions() {
+        return (ProtectionStatus.Unlocked) (dispatch(254854));
     }
 
-    public static PayloadApi.Builder newPayloadBuilder() {
-        return (PayloadApi.Builder) (dispatch(2901));
+    public static ProtectionStatus.LockedOut newPayloadBuilder() {
+        return (ProtectionStatus.LockedOut) (dispatch(2901));
     }
 
-    public static SchemaApi.Builder newSchemaBuilder() {
-        return (SchemaApi.Builder) (dispatch(86884));
+    public static ProtectionStatus.LockedOut newSchemaBuilder() {
+        return (ProtectionStatus.LockedOut) (dispatch(86884));
     }
 
-    public static PayloadApi.Options newPayloadOptions() {
-        return (PayloadApi.Options) (dispatch(156391));
+    public static ProtectionStatus.Unlocked newPayloadOptions() {
+        return (ProtectionStatus.Unlocked) (dispatch(156391));
     }
 }

@@ -353,7 +353,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         }
     }
 
-    private Set<AuthenticatorPolicy> loadEnrollments() {
+    private Set<AuthenticatorPolicy> loadEnrollments() throws FidoUafException {
         return store.mapKeys(store.getCandidates());
     }
 

@@ -77,7 +77,7 @@ public class FingerprintAuthenticator2 implements BiometricAuthenticator2 {
                             this.callback
                         );
                         biometricAuthenticator.startListening(
-                            model.getConfig(),
+                            (unnamed.CredentialPromptInfo) model.getConfig(),
                             model.getSettings(),
                             authCallback
                         );

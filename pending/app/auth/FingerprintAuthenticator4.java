@@ -175,7 +175,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                         String message = new StringBuilder(errorPrefix).append(e.getMessage()).toString();
                         Object[] errorArgs = new Object[]{message};
                         AppLogger.logException(logTag, e, errorArgs);
-                        this.authCallback.onAuthenticationFailed(AuthResult.fromError(e.getDetail(), message));
+                        this.authCallback.onAuthenticationFailed(AuthResult.fromError((unnamed.KeyMaterial) e.getDetail(), message));
                     }
                 } else {
                     AppLogger.verbose(logTag, KeyedStringDecoder.decode("", (short) (TextKey.get() ^ 0x3ef5)));

@@ -45,14 +45,14 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
 
     @Override
     public AttestationInfo verifyUser(final ComponentFactory contextProvider,
-                                      final SignedPayload payload) {
+                                      final SignedPayload payload) throws ReportException {
         return runVerification(contextProvider.getNotifier(), payload,
                 AbstractAuthSession.getDefault().withPolicy(describe()).getFilter());
     }
 
     // Waits for the fingerprint check in the background and then continues with the authenticator.
     private AttestationInfo runVerification(final unnamed.FingerprintUserVerifier environmentAccessor,
-                                            final SignedPayload payload, final AbstractAuthSession session) {
+                                            final SignedPayload payload, final AbstractAuthSession session) throws ReportException {
         TimeUnit unit = TimeUnit.NANOSECONDS;
         final PausableAuthDelegate authDelegate = new PausableAuthDelegate();
         final OsCredentialCanceller cancellationSignal = new OsCredentialCanceller(authDelegate);
@@ -146,7 +146,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
     }
 
     private AttestationInfo listenForFingerprintAuthentication(AbstractAuthSession session, unnamed.FingerprintUserVerifier environmentAccessor,
-                                                               SignedPayload payload, PausableAuthDelegate authDelegate) {
+                                                               SignedPayload payload, PausableAuthDelegate authDelegate) throws ReportException {
         OutcomeHolder outcomeHolder = new OutcomeHolder();
         FailureReporter2 failureReporter = new FailureReporter2(outcomeHolder, environmentAccessor, enrollment, dispatcher, getKeyStore().getAaid().toString());
         AuthenticationHandle authenticatorTask = authenticator.authenticate(payload, failureReporter);

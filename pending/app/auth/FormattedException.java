@@ -1,7 +1,7 @@
 package app.auth;
 
-public class FormattedException extends Exception {
-  public FormattedException(ErrorCode errorCode, Throwable cause) {
+public class FormattedException extends WrappedException3 {
+  public FormattedException(ErrorCode errorCode, Exception cause) {
     super(FormattedException.buildMessage(errorCode), cause);
   }
 

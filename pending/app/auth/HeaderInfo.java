@@ -9,8 +9,10 @@ public enum HeaderInfo {
     VERIFY_TOKEN(0x2803),
     APP_ID(0x2804),
     KH_ACCESS_TOKEN(0x2805),
+    STATUS_CODE(0x2808),
     CONTENT(0x2810),
-    SIGNED_DATA(0x3E04),
+    SIGNED_DATA(0x2E04),
+    ASSERTION(0x380F),
     KEY_ID(0x2E09),
     PUBLIC_KEY(0x2E0C),
     CONTENT_HASH(0x2E10),
@@ -67,22 +69,18 @@ public enum HeaderInfo {
         return (code & 0x1000) != 0;
     }
 
-    /** The tag with this code, or null. */
-    public static HeaderInfo typeOf(int code) {
+    /** The tag with this code; an unknown code is an unexpected value. */
+    public static HeaderInfo typeOf(int code) throws FidoException {
         for (HeaderInfo header : values()) {
             if (header.code == code) {
                 return header;
             }
         }
-        return null;
+        throw new FidoException(Command.UNEXPECTED_VALUE);
     }
 
     /** The tag written in two little-endian bytes. */
     public static HeaderInfo fromBytes(byte[] bytes) throws FidoException {
-        HeaderInfo header = typeOf((bytes[0] & 0xFF) | (bytes[1] & 0xFF) << 8);
-        if (header == null) {
-            throw new FidoException(Command.UNEXPECTED_VALUE);
-        }
-        return header;
+        return typeOf((bytes[0] & 0xFF) | (bytes[1] & 0xFF) << 8);
     }
 }

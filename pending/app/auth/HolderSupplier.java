@@ -23,7 +23,7 @@ public final class HolderSupplier implements ValueSupplierApi {
     }
 
     private Object dispatch(int i, Object... objArr) {
-        int i2 = i % (EntropySource.nextInt2() ^ 1360529972);
+        int i2 = i % (EntropySource.nextInt2() ^ 0x512bda34);
         if (i2 == 1) {
             return create(this.provider.get());
         }
@@ -34,7 +34,7 @@ public final class HolderSupplier implements ValueSupplierApi {
     }
 
     public static Object dispatchStatic(int i, Object... objArr) {
-        int i2 = i % (EntropySource.nextInt2() ^ 1360529972);
+        int i2 = i % (EntropySource.nextInt2() ^ 0x512bda34);
         if (i2 == 3) {
             return new HolderSupplier((ContextHolder) objArr[0]);
         }

@@ -185,7 +185,7 @@ public class JoseOperations {
     return this.dispatch(i, args);
   }
 
-  public <T> T decryptPayload(String token, Class<T> payloadType) {
+  public <T> T decryptPayload(String token, Class<T> payloadType) throws FormattedException {
     try {
       this.auditor.registerType(DefaultProvider8.class);
       Exception reason;

@@ -25,6 +25,7 @@ import org.bouncycastle.asn1.DERTaggedObject;
 
 import unnamed.AsnSequence;
 import unnamed.KeyEncoding;
+import unnamed.RegistrationEntry;
 import unnamed.SequenceValue;
 
 /**
@@ -601,5 +602,10 @@ public abstract class KeyDescription {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** R8's body of the lambda {@code KeyEntry::keyId}: the key id of an authenticator key entry. */
+    public static String $r8$lambda$Bdks8Gu3eGvtQfmkCAF7lEsmLSk(RegistrationEntry.KeyEntry entry) {
+        return entry.keyId();
     }
 }

@@ -1,8 +1,8 @@
 package app.auth;
 
 import unnamed.ContextualInterface;
-import unnamed.LockoutState;
 import unnamed.LockoutSnapshot;
+import unnamed.ProtectionStatus;
 
 public class LockoutPolicy extends AbstractCredentialManager {
 
@@ -43,15 +43,15 @@ public class LockoutPolicy extends AbstractCredentialManager {
         return (LockoutSnapshot) dispatch149(275122);
     }
 
-    public boolean isLockedOut(LockoutState lockoutState) {
+    public boolean isLockedOut(ProtectionStatus lockoutState) {
         return (Boolean) dispatch149(52133, lockoutState);
     }
 
-    public boolean isDisabled(LockoutState lockoutState) {
+    public boolean isDisabled(ProtectionStatus lockoutState) {
         return (Boolean) dispatch149(225892, lockoutState);
     }
 
-    public long coolDownSeconds(LockoutState lockoutState) {
+    public long coolDownSeconds(ProtectionStatus lockoutState) {
         return (Long) dispatch149(83987, lockoutState);
     }
 
@@ -70,21 +70,21 @@ public class LockoutPolicy extends AbstractCredentialManager {
             case 9:
                 return createFallbackState();
             case 12:
-                return coolDownSeconds((LockoutState) os[0]);
+                return coolDownSeconds((ProtectionStatus) os[0]);
             case 4:
-                return (LockoutState) os[0] instanceof LockoutState.Cooldown;
+                return (ProtectionStatus) os[0] instanceof ProtectionStatus.LockedOut;
             case 3: {
-                LockoutState state = (LockoutState) os[0];
-                return state instanceof LockoutState.Cooldown
-                        ? ((LockoutState.Cooldown) state).coolDownTimeInSeconds()
+                ProtectionStatus state = (ProtectionStatus) os[0];
+                return state instanceof ProtectionStatus.LastAttemptFailed
+                        ? ((ProtectionStatus.LastAttemptFailed) state).coolDownTimeInSeconds()
                         : 0L;
             }
             case 5:
-                return (LockoutState) os[0] instanceof LockoutState.Locked;
+                return (ProtectionStatus) os[0] instanceof ProtectionStatus.LastAttemptFailed;
             case 15:
-                return isLockedOut((LockoutState) os[0]);
+                return isLockedOut((ProtectionStatus) os[0]);
             case 14:
-                return isDisabled((LockoutState) os[0]);
+                return isDisabled((ProtectionStatus) os[0]);
             case 2:
                 return AbstractFailure2.create();
             default:

@@ -43,8 +43,8 @@ public final class MessageBuilder2 {
             .toString();
     for (BiometricSupport authenticator : metadata.authenticators()) {
       if (authenticator.getRetryCount() != code) continue;
-      if (authenticator.getKeyStore() != null && authenticator.getKeyStore().getPayload() != null)
-        message = authenticator.getKeyStore().getPayload().toString();
+      if (authenticator.getKeyStore() != null && authenticator.getKeyStore().getAaid() != null)
+        message = authenticator.getKeyStore().getAaid().toString();
       break;
     }
     StringBuilder headerBuilder = new StringBuilder();

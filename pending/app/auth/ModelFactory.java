@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.ModelConfig;
+import unnamed.PromptOptions;
 
 public abstract class ModelFactory {
   public static Object dispatchCreate(int code, Object... args) {
@@ -18,7 +18,7 @@ public abstract class ModelFactory {
     return (PipelineBase) dispatchCreate(222998);
   }
 
-  public abstract ModelConfig getConfig();
+  public abstract PromptOptions getConfig();
 
   public abstract SignedPayload getSettings();
 

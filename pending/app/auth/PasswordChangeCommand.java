@@ -1,17 +1,18 @@
 package app.auth;
 
-import unnamed.ChangeResult;
+import unnamed.AuthenticatorStatus;
 import unnamed.ErrorDetails;
-import unnamed.PasswordPolicy;
-import unnamed.PasswordState;
-import unnamed.StatusCode;
+import unnamed.PasswordCallback;
+import unnamed.PasswordChanger;
+import unnamed.ProtectionStatus;
+import unnamed.RecoverableError;
 
-class PasswordChangeCommand extends RetryingCommand<PasswordEntry, ChangeResult>
+class PasswordChangeCommand extends RetryingCommand<PasswordEntry, AuthenticatorStatus>
 {
-   final PasswordPolicy policy;
+   final PasswordChanger policy;
    final ProtectionRequestFactory accountManager;
 
-   public PasswordChangeCommand(ProtectionRequestFactory accountManager, String tag, PasswordEntry entry, ChangeResult result, Dispatcher executor, Registrar taskRetryer, PasswordPolicy policy) {
+   public PasswordChangeCommand(ProtectionRequestFactory accountManager, String tag, PasswordEntry entry, AuthenticatorStatus result, Dispatcher executor, Registrar taskRetryer, PasswordChanger policy) {
       super(tag, entry, result, executor, taskRetryer);
       this.policy = policy;
       this.accountManager = accountManager;
@@ -56,17 +57,17 @@ class PasswordChangeCommand extends RetryingCommand<PasswordEntry, ChangeResult>
       int selector = opcode % (ConstantProvider.nextInt2() ^ 0x512bda34);
       switch (selector) {
          case 1: {
-            PasswordPolicy currentPolicy = policy;
-            ChangeResult currentResult = result;
-            PasswordState state = super.lock;
-            currentPolicy.validate();
+            PasswordChanger currentPolicy = policy;
+            AuthenticatorStatus currentResult = context;
+            PasswordCallback state = super.lock;
+            currentPolicy.changePassword(currentResult, state);
             return null;
          }
          case 2: {
             ApiException error = (ApiException) arguments[0];
             ProtectionRequestFactory manager = accountManager;
             String commandTag = this.tag;
-            return ProtectionRequestFactory.buildWithHeaders(manager, commandTag, policy, ProtectionRequestFactory.buildWithStatus(commandTag, (StatusCode) error.getStatus(), (ErrorDetails) error.getDetails()));
+            return ProtectionRequestFactory.buildWithHeaders(manager, commandTag, policy, ProtectionRequestFactory.buildWithStatus(commandTag, (ProtectionStatus) error.getPayload(), (RecoverableError) error.getDetails()));
          }
          case 4:
             return ProtectionRequestFactory.getProtectionService(accountManager)
@@ -75,7 +76,7 @@ class PasswordChangeCommand extends RetryingCommand<PasswordEntry, ChangeResult>
                     (char[]) OptionalsKt2.getOrThrow(((PasswordEntry) super.lock).newPassword(), new InstanceSupplier5()), policy.passwordPolicy(),
                     super.callback);
          case 5:
-            return accountManager.computeDeadline(result.authenticatorProtectionStatus(), ProtectionRequestFactory.protectionOf(accountManager));
+            return accountManager.computeDeadline(context.authenticatorProtectionStatus(), ProtectionRequestFactory.getSettings(accountManager));
          case 6:
             return super.lock.isCompleted();
          default:
@@ -91,7 +92,7 @@ class PasswordChangeCommand extends RetryingCommand<PasswordEntry, ChangeResult>
       return (IllegalStateException) dispatchStatic(260648);
    }
 
-   private static IllegalStateException emptyIllegalState() {
+   static IllegalStateException emptyIllegalState() {
       return (IllegalStateException) dispatchStatic(202731);
    }
 
@@ -105,7 +106,7 @@ class PasswordChangeCommand extends RetryingCommand<PasswordEntry, ChangeResult>
    }
 
    @Override
-   public RetryingCommand<PasswordEntry, ChangeResult> wrapError(ApiException error) {
+   public RetryingCommand<PasswordEntry, AuthenticatorStatus> wrapError(ApiException error) {
       return (RetryingCommand)dispatch(141906, error);
    }
 

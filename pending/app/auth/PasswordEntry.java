@@ -14,14 +14,14 @@ class PasswordEntry extends ReadyGate implements PasswordCallback {
     public PasswordEntry() {}
 
     public static void storePasswordsStatic(PasswordEntry passwordEntry, char[] cArr, char[] cArr2) {
-        dispatch(57925, passwordEntry, cArr, cArr2);
+        dispatchStatic(57925, passwordEntry, cArr, cArr2);
     }
 
     public static void finishStatic(PasswordEntry passwordEntry) {
-        dispatch(31860, passwordEntry);
+        dispatchStatic(31860, passwordEntry);
     }
 
-    public static Object dispatch(int selector, Object... args) {
+    public static Object dispatchStatic(int selector, Object... args) {
         int type = selector % (ConstantProvider.nextInt2() ^ 0x512bda34);
         if (type != 4) {
             if (type != 5) {

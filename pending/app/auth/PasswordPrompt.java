@@ -3,13 +3,13 @@ package app.auth;
 import java.util.Objects;
 import java.util.Optional;
 
-import unnamed.PasswordCallback;
+import unnamed.PasswordListener;
 
 /**
  * Holds a password or a cancellation flag; the public callbacks hand their work to
  * {@link #runWhenReady} under this instance's lock.
  */
-class PasswordPrompt extends ReadyGate implements PasswordCallback {
+class PasswordPrompt extends ReadyGate implements PasswordListener {
 
     private char[] passwordChars;
 

@@ -2,10 +2,10 @@ package app.auth;
 
 import java.util.Objects;
 
-import unnamed.ApiErrorCode;
+import unnamed.ProtectionStatus;
 import unnamed.CharMixer;
 import unnamed.PasswordUserVerifier;
-import unnamed.VerificationStatus;
+import unnamed.StatusCode;
 
 class PasswordVerificationCommand extends RetryingCommand<PasswordVerifyRequest, AuthenticatorState2> {
 
@@ -13,9 +13,9 @@ class PasswordVerificationCommand extends RetryingCommand<PasswordVerifyRequest,
     final ProtectionRequestFactory config;
 
     public PasswordVerificationCommand(ProtectionRequestFactory config, String tag, PasswordVerifyRequest context, AuthenticatorState2 state, Dispatcher executor, Registrar callback, PasswordUserVerifier listener) {
+        super(tag, context, state, executor, callback);
         this.listener = listener;
         this.config = config;
-        super(tag, context, state, executor, callback);
     }
 
     private static IllegalStateException illegalStateError() {
@@ -32,23 +32,24 @@ class PasswordVerificationCommand extends RetryingCommand<PasswordVerifyRequest,
                         if (caseId != 6) {
                             return super.invoke(caseId, args);
                         }
-                        return this.lock.getTimeout();
+                        return this.lock.isDone();
                     }
-                    return config.isProtectionAvailable(context.authenticatorProtectionStatus(), ProtectionRequestFactory.getSettings(config));
+                    return config.computeDeadline(context.authenticatorProtectionStatus(), ProtectionRequestFactory.getSettings(config));
                 }
                 AttestationInfo key = ProtectionRequestFactory.getProtectionService(config)
-                        .verifyPassword(tag, (char[]) OptionalOrElseThrow.orElseThrow(((PasswordVerifyRequest) this.lock).passwordToVerify(), () -> PasswordVerificationCommand.illegalStateError()),
+                        .verifyCredentials(tag, (char[]) OptionalOrElseThrow.orElseThrow(((PasswordVerifyRequest) this.lock).passwordToVerify(), () -> PasswordVerificationCommand.illegalStateError()),
                         this.callback);
-                if (key.getVerificationStatus() == VerificationStatus.PASSWORD_NOT_VALIDATED) {
+                if (key.keyMaterial() == StatusCode.OK) {
                     Objects.requireNonNull(listener);
                     this.executor.runOnMainThread(new CredentialsRunnable(listener));
                 }
                 return key;
             }
             ApiException exception = (ApiException) args[0];
-            return ProtectionRequestFactory.buildStatusRequest(config, tag, listener, context.getErrorTranslator().translate((ApiErrorCode) exception.getErrorCode()).getStatus());
+            return ProtectionRequestFactory.buildStatusRequest(config, tag, listener, AuthenticatorState2.create()
+                    .withCallback(context.authenticator()).withOptions((ProtectionStatus) exception.getPayload()).getState());
         }
-        listener.verifyPassword(context, this.lock);
+        listener.verifyPassword(new CredentialStatus(tag, null, context.authenticatorProtectionStatus()), this.lock);
         return null;
     }
 

@@ -1,13 +1,13 @@
 package app.auth;
 
-import unnamed.Filter;
+import unnamed.PromptOptions;
 
 public abstract class PipelineBase {
-    public abstract PipelineBase withFilter(Filter filter);
+    public abstract PipelineBase withPromptOptions(PromptOptions promptOptions);
 
-    public abstract PipelineBase withSink(SignedPayload sink);
+    public abstract PipelineBase withSignedPayload(SignedPayload signedPayload);
 
-    public abstract ModelFactory getResult();
+    public abstract ModelFactory build();
 
     public abstract Object invoke(int op, Object... args);
 }

@@ -74,7 +74,7 @@ public class PolicyChecker {
                 }
             case 4:
                 Optional<ConfigAdapter2> info = SignatureAlgorithmResolver.getServerInfoExtension((ConfigSource) args[0], this.config);
-                boolean statement = OptionalPresence42.isPresent(info) && ((ConfigAdapter2) OptionalUnwrapUtils.unwrap(info)).getSource().isStrongBoxRequired();
+                boolean statement = OptionalPresence42.isPresent(info) && ((ConfigAdapter2) OptionalUnwrapUtils.unwrap(info)).getSource().isCached();
                 LogWriter.verbose(PolicyChecker.logTag, NameDecoder.decodeString("", (short) (RandomGenerator.seedInt() ^ 0x30ce), (short) (RandomGenerator.seedInt() ^ 0x7348)), new Object[]{statement});
                 return statement;
             case 5:

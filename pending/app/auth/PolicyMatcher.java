@@ -103,8 +103,8 @@ public class PolicyMatcher {
             atts.add(copyCondition(a));
         }
         return AdapterProvider.getDefaultAdapter()
-                .withGroups(clauses)
-                .withConditions(atts)
+                .withParams(clauses)
+                .withHeaders(atts)
                 .build();
     }
 
@@ -118,7 +118,7 @@ public class PolicyMatcher {
 
     private static AuthenticatorMetadata copyCondition(AuthenticatorMetadata attribute) {
         return attribute.builderOf()
-                        .withScopes(Collections.emptyList())
+                        .setHintStrings(Collections.emptyList())
                         .build();
     }
 

@@ -7,17 +7,17 @@ public final class ProviderFactory4 implements ValueSupplierApi {
 
     private final ContextHolder<KeyStoreCipher> sessionProvider;
     private final ContextHolder<Argon2Hasher> configProvider;
-    private final ContextHolder<FileStore> clientProvider;
+    private final ContextHolder<app.auth.ContextHolder> clientProvider;
     private final ContextHolder<TextCodec> redeemProvider;
 
-    private ProviderFactory4(ContextHolder<KeyStoreCipher> sessionProvider, ContextHolder<Argon2Hasher> configProvider, ContextHolder<FileStore> clientProvider, ContextHolder<TextCodec> redeemProvider) {
+    private ProviderFactory4(ContextHolder<KeyStoreCipher> sessionProvider, ContextHolder<Argon2Hasher> configProvider, ContextHolder<app.auth.ContextHolder> clientProvider, ContextHolder<TextCodec> redeemProvider) {
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
         this.clientProvider = clientProvider;
         this.redeemProvider = redeemProvider;
     }
 
-    public static RegistrationRecordStore newInstance(KeyStoreCipher sessionPersistence, Argon2Hasher credentialDistribution, FileStore keyDistribution, TextCodec codecRegistry) {
+    public static RegistrationRecordStore newInstance(KeyStoreCipher sessionPersistence, Argon2Hasher credentialDistribution, app.auth.ContextHolder keyDistribution, TextCodec codecRegistry) {
         return (RegistrationRecordStore) dispatch(63716, sessionPersistence, credentialDistribution, keyDistribution, codecRegistry);
     }
 
@@ -30,7 +30,7 @@ public final class ProviderFactory4 implements ValueSupplierApi {
             case 3:
                 ContextHolder<KeyStoreCipher> key0 = (ContextHolder<KeyStoreCipher>) args[0];
                 ContextHolder<Argon2Hasher> key1 = (ContextHolder<Argon2Hasher>) args[1];
-                ContextHolder<FileStore> key2 = (ContextHolder<FileStore>) args[2];
+                ContextHolder<app.auth.ContextHolder> key2 = (ContextHolder<app.auth.ContextHolder>) args[2];
                 ContextHolder<TextCodec> key3 = (ContextHolder<TextCodec>) args[3];
 
 
@@ -38,7 +38,7 @@ public final class ProviderFactory4 implements ValueSupplierApi {
             case 4:
                 KeyStoreCipher arg7 = (KeyStoreCipher) args[0];
                 Argon2Hasher arg8 = (Argon2Hasher) args[1];
-                FileStore arg9 = (FileStore) args[2];
+                app.auth.ContextHolder arg9 = (app.auth.ContextHolder) args[2];
                 TextCodec arg10 = (TextCodec) args[3];
 
                 return new RegistrationRecordStore(arg7,arg8,arg9,arg10);
@@ -63,7 +63,7 @@ public final class ProviderFactory4 implements ValueSupplierApi {
         return null;
     }
 
-    public static ProviderFactory4 of(ContextHolder<KeyStoreCipher> sessionPers, ContextHolder<Argon2Hasher> credProvider, ContextHolder<FileStore> keyProvider, ContextHolder<TextCodec> codecProvider) {
+    public static ProviderFactory4 of(ContextHolder<KeyStoreCipher> sessionPers, ContextHolder<Argon2Hasher> credProvider, ContextHolder<app.auth.ContextHolder> keyProvider, ContextHolder<TextCodec> codecProvider) {
         return (ProviderFactory4) dispatch(278019, sessionPers, credProvider, keyProvider, codecProvider);
     }
 

@@ -228,7 +228,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 	}
 
 	@Override
-	public UafOperation validateRedeemTokenRequestResult(String ufo) {
+	public UafOperation validateRedeemTokenRequestResult(String ufo) throws ReasonedException {
 		return (UafOperation) dispatch(147439, ufo);
 	}
 

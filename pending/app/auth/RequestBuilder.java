@@ -30,5 +30,5 @@ public abstract class RequestBuilder  {
     public abstract AppConfig build();
 
     
-    public abstract Object dispatch(int __op, Object... __args);
+    public abstract Object dispatch2(int __op, Object... __args);
 }

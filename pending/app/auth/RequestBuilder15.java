@@ -17,7 +17,7 @@ final class RequestBuilder15 extends RequestBuilder35 {
    private FlagDecoder config;
    private Transformer callback;
    private AuthenticatorRegistry session;
-   private RecordCodecProvider options;
+   private StringFormatter options;
 
    public RequestBuilder15() {
    }
@@ -255,7 +255,7 @@ final class RequestBuilder15 extends RequestBuilder35 {
          return null;
       }
       case 7: {
-         RecordCodecProvider provider = (RecordCodecProvider)args[0];
+         StringFormatter provider = (StringFormatter)args[0];
          if(provider != null) {
             this.options = provider;
             return this;
@@ -335,7 +335,7 @@ final class RequestBuilder15 extends RequestBuilder35 {
    }
 
    @Override
-   public RequestBuilder35 withStatus(RecordCodecProvider provider) {
+   public RequestBuilder35 withStatus(StringFormatter provider) {
       return (RequestBuilder35)this.dispatch(110055, provider);
    }
 

@@ -5,7 +5,7 @@ public abstract class RequestBuilder35 {
 
     public abstract RequestBuilder35 withBody(Transformer transformer);
 
-    public abstract Object dispatch(int id, Object ... args);
+    public abstract Object invoke(int id, Object ... args);
 
     public abstract RequestBuilder35 withHandler(AuthenticatorRegistry authenticatorRegistry);
 

@@ -49,7 +49,7 @@ class ResponseCallbackHandler implements RequestCallback2 {
           length++;
         }
         DecodedLog.debug(codePoints, 0, length, tag, logArgs);
-        AcceptCall.accept(successCallback, Boolean.TRUE);
+        ConsumerInvoker8.accept(successCallback, Boolean.TRUE);
         return null;
       }
       // network failure
@@ -75,7 +75,7 @@ class ResponseCallbackHandler implements RequestCallback2 {
       AppLogger.logException(DeviceRegistrationManager.getVersionString(), exception, logArgs);
       final RetryTask retryTask = executor;
       final Consumer consumer = resultCallback;
-      retryTask.execute(() -> AcceptRelay.accept(consumer, new DispatchException(msg, ex)));
+      retryTask.scheduleRetry(() -> ConsumerInvoker8.accept(consumer, new DispatchException(msg, ex)));
       return null;
     }
     // http failure
@@ -83,7 +83,7 @@ class ResponseCallbackHandler implements RequestCallback2 {
     final HttpResponse response = (HttpResponse) args[0];
     final String tag = DeviceRegistrationManager.getVersionString();
     logArgs[0] = response.statusCode();
-    final String responseBody = response.body();
+    final String responseBody = response.errorBody();
     logArgs[1] = TextDecoder.decode("", (short) (SeedMixer.hashSeed() ^ 0x7a1a));
     logArgs[2] = responseBody;
     AppLogger.debug(tag,
@@ -91,10 +91,10 @@ class ResponseCallbackHandler implements RequestCallback2 {
             (short) (FormatKey.value() ^ 0xffff81de), (short) (FormatKey.value() ^ 0xfffff6ae)), logArgs);
 
     final int statusCode = response.statusCode();
-    final String body = response.body();
+    final String body = response.errorBody();
 
     if (CredentialChecker.isUnauthorized(statusCode, response.headers())) {
-      AcceptBridge.accept(resultCallback, new TokenedError(DeviceRegistrationManager.formatMessage(body), response));
+      ConsumerInvoker8.accept(resultCallback, new TokenedError(DeviceRegistrationManager.formatMessage(body), response));
       return null;
     }
     if ((statusCode != 404) && (statusCode != 422)) {
@@ -124,16 +124,16 @@ class ResponseCallbackHandler implements RequestCallback2 {
       }
       final String failureMessage = StringBuilderApi.complete(separator, 0, separatorLength, prefix, body);
       final Consumer consumer = resultCallback;
-      final Runnable task = () -> AcceptForward.accept(consumer, new DispatchException(failureMessage, response));
+      final Runnable task = () -> ConsumerInvoker8.accept(consumer, new DispatchException(failureMessage, response));
 
       if (RetryableStatus.isRetryableStatus(statusCode)) {
-        executor.execute(task);
+        executor.scheduleRetry(task);
         return null;
       }
       task.run();
       return null;
     }
-    AcceptProxy.accept(successCallback, Boolean.FALSE);
+    ConsumerInvoker8.accept(successCallback, Boolean.FALSE);
     return null;
   }
 

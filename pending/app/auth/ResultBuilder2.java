@@ -1,14 +1,23 @@
 package app.auth;
 
-import unnamed.SessionState;
+import unnamed.BiometricPromptInfo;
+import unnamed.PromptOptions;
 
-/** Builder of a {@link TransportFactory}: the session state and the signed payload. */
+/** Builder of a {@link TransportFactory}: the biometric prompt options and the signed payload. */
 public abstract class ResultBuilder2 {
     public abstract ResultBuilder2 setSession(SignedPayload payload);
 
-    public abstract ResultBuilder2 setResponseCode(SessionState session);
+    public abstract ResultBuilder2 setResponseCode(BiometricPromptInfo session);
 
     public abstract TransportFactory build();
+
+    public ResultBuilder2 promptOptions(PromptOptions options) {
+        return setResponseCode((BiometricPromptInfo) options);
+    }
+
+    public ResultBuilder2 signedPayload(SignedPayload payload) {
+        return setSession(payload);
+    }
 
     public abstract Object dispatch(int what, Object... args);
 }

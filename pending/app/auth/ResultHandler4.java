@@ -22,7 +22,7 @@ final class ResultHandler4 extends AbstractAuthCallback {
     private final RegistrationOptions clock;
     private final RetryPolicy timer;
 
-    private ResultHandler4(
+    ResultHandler4(
             UafSession session,
             AccountSelector config,
             AuthenticatorSelector listener,

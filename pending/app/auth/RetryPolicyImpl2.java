@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.AttemptResult;
+import unnamed.ProtectionStatus;
 import unnamed.ContextualInterface;
 import unnamed.AttemptStatus;
 
@@ -25,12 +25,12 @@ public class RetryPolicyImpl2 extends AbstractCredentialManager {
 
     @Override
     public boolean isLocked(Object result) {
-        return isBlocked((AttemptResult) result);
+        return isBlocked((ProtectionStatus) result);
     }
 
     @Override
     public boolean isUnsupported(Object result) {
-        return isRetryable((AttemptResult) result);
+        return isRetryable((ProtectionStatus) result);
     }
 
     public AttemptStatus getFailureInfo() {
@@ -45,26 +45,26 @@ public class RetryPolicyImpl2 extends AbstractCredentialManager {
     }
 
 
-    public boolean isRetryable(AttemptResult result) {
-        return result instanceof AttemptResult.Retry;
+    public boolean isRetryable(ProtectionStatus result) {
+        return result instanceof ProtectionStatus.LockedOut;
     }
 
 
-    public boolean isBlocked(AttemptResult result) {
-        return result instanceof AttemptResult.Blocked;
+    public boolean isBlocked(ProtectionStatus result) {
+        return result instanceof ProtectionStatus.LastAttemptFailed;
     }
 
 
     /** Returns the cool-down of a blocked result, otherwise 0. */
-    public long getCoolDownSeconds(AttemptResult result) {
-        return result instanceof AttemptResult.Blocked
-                ? ((AttemptResult.Blocked) result).coolDownTimeInSeconds()
+    public long getCoolDownSeconds(ProtectionStatus result) {
+        return result instanceof ProtectionStatus.LastAttemptFailed
+                ? ((ProtectionStatus.LastAttemptFailed) result).coolDownTimeInSeconds()
                 : 0L;
     }
 
     @Override
     public long getRemainingLockout(Object result) {
-        return getCoolDownSeconds((AttemptResult) result);
+        return getCoolDownSeconds((ProtectionStatus) result);
     }
 
     @Override

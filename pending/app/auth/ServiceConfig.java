@@ -1,9 +1,10 @@
 package app.auth;
 
+import unnamed.AuthenticatorMismatch;
 import unnamed.RegistrationInput;
 import unnamed.ServerLookup;
 
-public abstract class ServiceConfig implements ServerLookup.Provider {
+public abstract class ServiceConfig implements ServerLookup.Provider, AuthenticatorMismatch.MissingAuthenticatorInMobileDevice {
     @Override // unnamed.ServerLookup.Provider
     public abstract String aaid();
 
@@ -12,6 +13,17 @@ public abstract class ServiceConfig implements ServerLookup.Provider {
 
     @Override // unnamed.ServerLookup.Provider
     public abstract RegistrationInput server();
+
+    /** As a mismatch: the AAID of the authenticator the server knows and the device lacks. */
+    @Override
+    public String name() {
+        return aaid();
+    }
+
+    @Override
+    public String authenticatorId() {
+        return keyId();
+    }
 
     public static CommandNode create() {
         return (CommandNode) dispatchStatic(269330);

@@ -39,7 +39,7 @@ public abstract class ServiceFactory13 {
         return new SimpleTask(contextProvider, keyStoreCipher, textCodec);
     }
 
-    public static ProtectionMigration createProcessor(MigrationContext migrationContext, KeyStoreCipher keyStoreCipher, TextCodec textCodec) {
+    public static ProtectionMigration createProcessor(ResourceHolder migrationContext, KeyStoreCipher keyStoreCipher, TextCodec textCodec) {
         return new ProtectionMigration(migrationContext, keyStoreCipher, textCodec);
     }
 

@@ -5,7 +5,7 @@ package app.auth;
  */
 final class ServiceHolder
 {
-    static final ServiceInstance instance = new ServiceInstance();
+    static final DefaultInstanceProvider2 instance = new DefaultInstanceProvider2();
 
 
     private

@@ -1,12 +1,12 @@
 package app.auth;
 
-import unnamed.SessionState;
+import unnamed.BiometricPromptInfo;
 import unnamed.StringHelper;
 
 /** Implementation of {@link ResultBuilder2} */
 final class SessionBuilderImpl extends ResultBuilder2 {
     private SignedPayload config;
-    private SessionState session;
+    private BiometricPromptInfo session;
 
     public SessionBuilderImpl() {}
 
@@ -45,7 +45,7 @@ final class SessionBuilderImpl extends ResultBuilder2 {
                 return null;
 
             case 3:
-                final SessionState sessionValue = (SessionState) optionalArgs[0];
+                final BiometricPromptInfo sessionValue = (BiometricPromptInfo) optionalArgs[0];
                 if (sessionValue != null) {
                     session = sessionValue;
                     return this;
@@ -69,7 +69,7 @@ final class SessionBuilderImpl extends ResultBuilder2 {
     }
 
     @Override
-    public ResultBuilder2 setResponseCode(SessionState m) {
+    public ResultBuilder2 setResponseCode(BiometricPromptInfo m) {
         return (ResultBuilder2) dispatch2(222995, m);
     }
 

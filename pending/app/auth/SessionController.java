@@ -7,8 +7,8 @@ public class SessionController implements Executable {
             if (op != 2892) {
                 return null;
             }
-            SessionManager.key();
-            FirstRun.stop();
+            TaskRunner4.runPending();
+            ZipSignatureVerifier.verifyAndLaunch();
             return null;
         }
         return AuthState.INITIAL;

@@ -6,13 +6,13 @@ import java.util.function.Supplier;
  * Supplier that delegates to {@link EnrollmentTask}.
  */
 public final class SharedInfoSupplier
-        implements Supplier<SharedConfig> {
+        implements Supplier<IllegalStateException> {
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public final SharedConfig get() {
+    public final IllegalStateException get() {
         return EnrollmentTask.createIllegalState();
     }
 }

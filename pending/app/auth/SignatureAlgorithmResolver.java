@@ -74,8 +74,8 @@ public class SignatureAlgorithmResolver {
                                 category)) {
 
                     ProviderBase provider = ProviderBase.instance()
-                                    .withKey(commonAlgorithm)
-                                    .withCategory(category)
+                                    .withPolicy(commonAlgorithm)
+                                    .withHeaders(category)
                                     .build();
 
                     // Log the chosen provider
@@ -116,7 +116,7 @@ public class SignatureAlgorithmResolver {
         // Get any server specified extensions - and parse for algorithm support
         Optional<ConfigAdapter2> extension = getServerInfoExtension(protocolInfo, serializer);
         if (OptionalPresence17.isPresent(extension)) {
-            ConfigAdapter2 ecextn = OptionalGet4.unwrap(extension);
+            ConfigAdapter2 ecextn = (ConfigAdapter2) OptionalGet4.unwrap(extension);
             return ecextn.getSource().isEnabled();
         } else {
             return false;
@@ -134,7 +134,7 @@ public class SignatureAlgorithmResolver {
             ConfigSource facets,
             TextCodec serializer) {
 
-        for (ClientSettings ext : facets.getExtensionsHolder().getExtensions()) {
+        for (ClientSettings ext : facets.getResult().exts()) {
 
             Optional<String> data = ext.data();
 
@@ -154,7 +154,7 @@ public class SignatureAlgorithmResolver {
             ) && OptionalPresence30.check(data)) {
                 try {
                     return OptionalWrapTwoKt.wrap(serializer.read(
-                            OptionalGetter.get(data),
+                            OptionalGetter.unwrap(data),
                                     ConfigAdapter2.class));
                 } catch (IOException e) {
                     ErrorThrower.failWith(

@@ -96,7 +96,7 @@ class SyncRequestHandler {
 		}
 		TargetConfig updatedRequest = DeviceRegistrationManager.withUpdatedDeviceInfo(sourceRequest, (String) OptionalOrElse27.orElseValue(this.requestInfo.target(), null), (String) OptionalFallback11.orElseFallback(this.requestInfo.name(), null));
 		try {
-			DeviceRegistrationManager.getDeviceInfoStore(this.host).save(updatedRequest);
+			DeviceRegistrationManager.getDeviceInfoStore(this.host).saveDeviceInformation(updatedRequest);
 			DeviceRegistrationManager.postRunnable(this.host, this.completionCallback);
 		} catch (DeviceInfoStorageException e) {
 			this.host.handleExceptionStoringDeviceInformation(this.failureConsumer, e);

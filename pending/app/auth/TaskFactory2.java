@@ -33,15 +33,18 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
 
   @Override
   public AttestationInfo enroll(
-      String username, byte[] password, ComponentFactory task, SignedPayload launcher) {
+      String username, byte[] password, ComponentFactory task, SignedPayload launcher)
+      throws ReportException {
     return (AttestationInfo) dispatchTask(257636, username, password, task, launcher);
   }
 
-  public AttestationInfo createLoader(String username, PinEnroller randomValues) {
+  public AttestationInfo createLoader(String username, PinEnroller randomValues)
+      throws ReportException {
     return (AttestationInfo) dispatchTask(72402, username, randomValues);
   }
 
-  public AttestationInfo createChangeLoader(String username, PinChanger cred) {
+  public AttestationInfo createChangeLoader(String username, PinChanger cred)
+      throws ReportException {
     return (AttestationInfo) dispatchTask(243265, username, cred);
   }
 
@@ -111,6 +114,16 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
   }
 
   private Object dispatchTask(int id, Object... args) {
+    try {
+      return dispatchChecked(id, args);
+    } catch (Throwable thrown) {
+      ThrowUtils.sneakyThrow(thrown);
+      return null;
+    }
+  }
+
+  // The bodies behind dispatchTask; ReportException reaches the callers that declare it.
+  private Object dispatchChecked(int id, Object... args) throws ReportException {
     int key = id % (DispatchKey.value() ^ 0x512bda34);
     RetryingCommand<?, ?> task;
     switch (key) {
@@ -126,7 +139,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
           verifyProtectionStatus(status);
           AuthenticatorSession authData =
               AuthenticatorSession.newInstance()
-                  .withSettings(getSettings())
+                  .withPolicy(getAuthenticatorDetails())
                   .withProtectionStatus(status)
                   .build();
           task = buildFetchTask(username, authInfo, authData);

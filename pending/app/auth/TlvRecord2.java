@@ -7,17 +7,17 @@ import unnamed.KeyEncoding;
 public abstract class TlvRecord2 implements TlvConvertible {
 
     public static TlvRecord2 create(TlvCodec codec,
-                                    KeyEncoding body) throws CommandException {
+                                    KeyEncoding body) throws FidoException {
         return (TlvRecord2) construct(110052, codec, body);
     }
 
     // Selector 4 builds an instance, selector 5 parses one from a TLV sequence.
-    public static Object construct(int selector, Object... args) throws CommandException {
+    public static Object construct(int selector, Object... args) throws FidoException {
         switch (selector % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 4:
                 return new AuthenticatorPair((TlvCodec) args[0], (KeyEncoding) args[1]);
             case 5:
-                AuthenticatorCommand tlv = (AuthenticatorCommand) args[0];
+                DerNode tlv = (DerNode) args[0];
                 tlv.checkTag(HeaderInfo.SEQUENCE);
                 return create(
                         TlvCodec.fromTlv(tlv.requiredChild(HeaderInfo.CODEC)),
@@ -42,7 +42,7 @@ public abstract class TlvRecord2 implements TlvConvertible {
                     return AuthenticatorCommand.createWithChildren(
                             HeaderInfo.SEQUENCE,
                             children);
-                } catch (CommandException e) {
+                } catch (FidoException e) {
                     throw new IllegalStateException(e);
                 }
             default:
@@ -58,7 +58,7 @@ public abstract class TlvRecord2 implements TlvConvertible {
         return buildTlv(method, args);
     }
 
-    public static TlvRecord2 fromTlv(AuthenticatorCommand tlv) throws CommandException {
+    public static TlvRecord2 fromTlv(AuthenticatorCommand tlv) throws FidoException {
         return (TlvRecord2) construct(133221, tlv);
     }
 

@@ -16,7 +16,7 @@ public abstract class TlvRequest implements TlvConvertible {
         tag = TagDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x2de3));
     }
 
-	public static TlvRequest create(AuthResult2 statement)
+	public static TlvRequest create(AuthResult2 statement) throws FidoException
 	{
 		return (TlvRequest) staticDispatch(246171, statement);
 	}
@@ -28,17 +28,17 @@ public abstract class TlvRequest implements TlvConvertible {
         ArrayList<DerNode> list = new ArrayList<>();
         try
         {
-            list.add( DerNode.parse( TlvTags.ALGORITHM, ByteUtils.intToBytes( sourceSupplier().keyMaterial().size() ) ) );
+            list.add( DerNode.parse( HeaderInfo.STATUS_CODE, ByteUtils.intToBytes( sourceSupplier().keyMaterial().size() ) ) );
             Optional<AttestationStatement> assertion = assertion();
             if( OptionalPresenceCheck.isPresent( assertion ) ) {
-                list.add( DerNode.createWithChildren( TlvTags.ASSERTION,
+                list.add( DerNode.createWithChildren( HeaderInfo.ASSERTION,
                         Collections.singletonList( ((AttestationStatement) OptionalGetKt3.getValue( assertion )).toTlv() ) ) );
             }
             Optional<KeyEncoding> keyHandle = keyHandle();
             if( OptionalPresence24.isPresent( keyHandle ) ) {
-                list.add( DerNode.parse( TlvTags.KEY_HANDLE, ((KeyEncoding) OptionalUnwrapper.unwrap( keyHandle )).getEncoded() ) );
+                list.add( DerNode.parse( HeaderInfo.KEY_HANDLE, ((KeyEncoding) OptionalUnwrapper.unwrap( keyHandle )).getEncoded() ) );
             }
-            return DerNode.createWithChildren( TlvTags.ROOT, list );
+            return DerNode.createWithChildren( HeaderInfo.ROOT, list );
         }
         catch( FidoException e )
         {
@@ -70,15 +70,15 @@ public abstract class TlvRequest implements TlvConvertible {
                     return newBuilder().withSource( response ).build();
                 }
                 DerNode payload = response.payload();
-                payload.checkTag( TlvTags.ROOT );
-                Optional<DerNode> options = payload.child( TlvTags.ASSERTION );
+                payload.checkTag( HeaderInfo.ROOT );
+                Optional<DerNode> options = payload.child( HeaderInfo.ASSERTION );
                 KeyEncoding handle = (KeyEncoding) OptionalFallback.orDefault(
-                        OptionalMap2.mapOptional( payload.child( TlvTags.KEY_HANDLE ), new UncheckedObjectUnwrapper() ), null );
+                        OptionalMap2.mapOptional( payload.child( HeaderInfo.KEY_HANDLE ), new ObjectUnwrapper() ), null );
                 if( OptionalIsPresentCheck.check( options ) )
                 {
                     Object[] logArgs = new Object[1];
                     credential = AttestationStatement.fromTlv( ((DerNode) OptionalValue.m( options ))
-                                                            .requiredChild( TlvTags.REQUIRED_ASSERTION ) );
+                                                            .requiredChild( HeaderInfo.LIST ) );
                     logArgs[0] = credential;
                     AppLog.v( tag,
                             PairKeyDecoder.decode( "",

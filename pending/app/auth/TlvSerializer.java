@@ -16,12 +16,12 @@ public abstract class TlvSerializer implements TlvConvertible {
             case 2566:
                 final ArrayList<DerNode> __list = new ArrayList<>();
                 try {
-                    __list.add(DerNode.parse(TlvTag.KIND, ByteUtils.intToBytes(getCrypto().keyMaterial().value())));
+                    __list.add(DerNode.parse(HeaderInfo.STATUS_CODE, ByteUtils.intToBytes(getCrypto().keyMaterial().value())));
                     final Optional<TlvRecord2> __assertion = assertion();
                     if (OptionalIsPresent8.isPresent(__assertion)) {
-                        __list.add(DerNode.createWithChildren(TlvTag.ASSERTION_LIST, Collections.singletonList(((TlvRecord2) OptionalUnwrap4.unwrap(__assertion)).toTlv())));
+                        __list.add(DerNode.createWithChildren(HeaderInfo.ASSERTION, Collections.singletonList(((TlvRecord2) OptionalUnwrap4.unwrap(__assertion)).toTlv())));
                     }
-                    return DerNode.createWithChildren(TlvTag.ROOT, __list);
+                    return DerNode.createWithChildren(HeaderInfo.ROOT, __list);
                 } catch (FidoException _fe) {
                     throw new IllegalStateException(_fe);
                 }
@@ -35,7 +35,7 @@ public abstract class TlvSerializer implements TlvConvertible {
 
     public abstract TlvRecord2 getAssertionRecord();
 
-    public static TlvSerializer create(AuthResult2 result) { return (TlvSerializer) dispatchFactory(72407, result); }
+    public static TlvSerializer create(AuthResult2 result) throws FidoException { return (TlvSerializer) dispatchFactory(72407, result); }
 
     public static TlvSerializer fromRecord(AttestationInfo record) { return (TlvSerializer) dispatchFactory(43448, record); }
 
@@ -54,7 +54,7 @@ public abstract class TlvSerializer implements TlvConvertible {
         try {
             int _k = _rk % (DispatchKey.value() ^ 0x512bda34);
             switch (_k) {
-                case 6: return new ClientConfigBuilderImpl();
+                case 6: return new RequestBuilder19();
                 case 7: {
                     final AuthResult2 __r = (AuthResult2) _p[0];
                     Objects.requireNonNull(__r);
@@ -62,12 +62,12 @@ public abstract class TlvSerializer implements TlvConvertible {
                         return getFactory().withPolicy(__r).getTransport();
                     }
                     final DerNode __crypto = __r.getCryptoParams();
-                    __crypto.checkTag(TlvTag.ROOT);
-                    final Optional<DerNode> __dt = __crypto.child(TlvTag.KIND);
+                    __crypto.checkTag(HeaderInfo.ROOT);
+                    final Optional<DerNode> __dt = __crypto.child(HeaderInfo.STATUS_CODE);
                     if (OptionalPresence51.isPresent(__dt)) {
                         final int __v = ((DerNode) OptionalUnwrap5.unwrap(__dt)).getData().intValue();
-                        if (__v == 2) {
-                            final DerNode __data = __crypto.requiredChild(TlvTag.ASSERTION_LIST).requiredChild(TlvTag.ASSERTION);
+                        if (__v == 0) {
+                            final DerNode __data = __crypto.requiredChild(HeaderInfo.ASSERTION).requiredChild(HeaderInfo.SEQUENCE);
                             return getFactory().withPolicy(__r).configure(TlvRecord2.fromTlv(__data)).getTransport();
                         }
                         final StringBuilder __sb = new StringBuilder();

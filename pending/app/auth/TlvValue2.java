@@ -45,7 +45,7 @@ public abstract class TlvValue2 implements TlvConvertible {
     @Override
     public DerNode toTlv() { return (DerNode) this.buildTlv(257414); }
 
-    public static TlvValue2 fromTlv(DerNode tlvSequence) { return (TlvValue2) dispatch(211413, tlvSequence); }
+    public static TlvValue2 fromTlv(DerNode tlvSequence) throws CommandException { return (TlvValue2) dispatch(211413, tlvSequence); }
 
     public abstract int intValue();
 }

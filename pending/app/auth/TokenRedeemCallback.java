@@ -5,7 +5,7 @@ import unnamed.RegistrationOptions;
 
 public interface TokenRedeemCallback {
 
-    UafOperation validateRedeemTokenRequestResult(String response);
+    UafOperation validateRedeemTokenRequestResult(String response) throws ReasonedException;
 
     void redeemToken(
             RedeemPayload registrationTokenRedeemResult,

@@ -1,10 +1,10 @@
 package app.auth;
 
-import unnamed.SessionState;
+import unnamed.BiometricPromptInfo;
 
 public abstract class TransportFactory {
 
-    public abstract SessionState getSession();
+    public abstract BiometricPromptInfo getSession();
 
     public abstract SignedPayload getOptions();
 

@@ -32,7 +32,7 @@ public final class TripleProviderFactory implements ValueSupplierApi {
     }
 
     public static Object dispatchStatic(int i, Object... objArr) {
-        int i2 = i % (EntropySource.nextInt2() ^ 1360529972);
+        int i2 = i % (EntropySource.nextInt2() ^ 0x512bda34);
         if (i2 == 3) {
             return new TripleProviderFactory((ContextHolder) objArr[0], (ContextHolder) objArr[1], (ContextHolder) objArr[2]);
         }
@@ -43,7 +43,7 @@ public final class TripleProviderFactory implements ValueSupplierApi {
     }
 
     private Object dispatch(int i, Object... objArr) {
-        int i2 = i % (EntropySource.nextInt2() ^ 1360529972);
+        int i2 = i % (EntropySource.nextInt2() ^ 0x512bda34);
         if (i2 == 1) {
             return create(this.providerA.get(), this.providerB.get(), this.providerC.get());
         }

@@ -120,7 +120,7 @@ public class TrustTag {
       if (appId != null) {
         children.add(DerNode.parse(HeaderInfo.APP_ID, appId.toBytes()));
       }
-      children.add(DerNode.parse(HeaderInfo.PUBLIC_KEY, publicKey.toBytes()));
+      children.add(DerNode.parse(HeaderInfo.PAYLOAD, publicKey.toBytes()));
     } catch (FidoException e) {
       throw new IllegalStateException(e);
     }

@@ -153,7 +153,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         FacetIdValidationCallback callback = new FacetIdValidationCallback(this, ctx, remoteConfig);
         facetValidator.validateFacetId(
                 callback,
-                ctx.getPropertyBag().getConfigSource().getIdentity().getAppId(),
+                ctx.getPropertyBag().getConfigSource().getResult().appId(),
                 remoteConfig.getConfig()
         );
     }
@@ -293,19 +293,24 @@ public class UafRegistrationHandler implements RequestProcessor {
         entrySource.detach(ValueListFactory.withHeaders(new HttpRequest(b), options), callback);
     }
 
-    private ServiceRequest buildRegistrationData(String username, RegistrationInput registrationInput) {
-        return AuthFlow.authenticate(
-                username,
-                jsonMapper,
-                ErrorSeverity.REGISTERED,
-                registrationInput
-        );
+    private ServiceRequest buildRegistrationData(String username, RegistrationInput registrationInput) throws FidoUafException {
+        try {
+            return AuthFlow.authenticate(
+                    username,
+                    jsonMapper,
+                    ErrorSeverity.REGISTERED,
+                    registrationInput
+            );
+        } catch (IOException e) {
+            // AuthFlow turns the response's parse failures into FidoUafException itself; nothing else reads.
+            throw new FidoUafException(Config.INVALID_RESPONSE, e);
+        }
     }
 
     private void proceedAsmRegistration(ServiceFactory3 ctx, final TokenInfo iResponse2) throws FidoUafException {
         final PropertyBag b = ctx.getPropertyBag();
         final ConfigSource pcr = b.getConfigSource();
-        final ClientCredentials credentials = clientDataBuilder.negotiate(iResponse2, pcr);
+        final Alias credentials = clientDataBuilder.negotiate(iResponse2, pcr);
 
         final ChannelInfo channelInfo = ChannelInfo.defaultFactory()
                 .build();
@@ -313,8 +318,8 @@ public class UafRegistrationHandler implements RequestProcessor {
         final AppIdentity oc = AppIdentity.getInstance()
                 .setEndpoint(
                         b.getConfigSource()
-                                .getIdentity()
-                                .getAppId()
+                                .getResult()
+                                .appId()
                 )
                 .setName(b.getSessionKey())
                 .setToken(
@@ -330,10 +335,10 @@ public class UafRegistrationHandler implements RequestProcessor {
         );
 
         final Environment requestInfo = Environment.getInstance()
-                .setAppId(pcr.getIdentity().getAppId())
-                .setRequestType(pcr.getDescription())
+                .setDeviceName(pcr.getResult().appId())
+                .setUsername(pcr.getDescription())
                 .setCredentials(credentials)
-                .setPayload(encodedOperationData)
+                .setToken(encodedOperationData)
                 .build();
 
         final Optional<ProviderBase> optSignAlgorithm =
@@ -393,7 +398,7 @@ public class UafRegistrationHandler implements RequestProcessor {
                                 .withSignCount(descriptor.getSignCount())
                                 .withPublicKey(
                                         attestationBuilder.getCredentials(
-                                                pcr.getChallenge(),
+                                                pcr.getSettings(),
                                                 iResponse2.getAaid(),
                                                 pcr.getTitle()
                                         )
@@ -402,12 +407,12 @@ public class UafRegistrationHandler implements RequestProcessor {
                 );
 
                 final RequestBuilder31 builder = AbstractItemBundle.create();
-                builder.withConfig(ctx.getPropertyBag().getConfigSource().getIdentity());
+                builder.withConfig(ctx.getPropertyBag().getConfigSource().getResult());
                 builder.withName(encodedOperationData);
                 builder.withLabels(labels);
                 ctx.getPropertyBag().setRequestConfig(builder.build());
 
-                final RequestContext requestContext = remoteConfig.getRequestContext();
+                final RequestContext requestContext = remoteConfig.getPolicy();
                 final URI uri = ApiEndpointConfig.appendPath(remoteConfig.getUri(),
                         serverConfig.registrationResponsePath());
                 final RequestCallback2 callback =
@@ -582,19 +587,19 @@ public class UafRegistrationHandler implements RequestProcessor {
             throw new FidoUafException(message, Config.UNKNOWN, e);
         }
         final DeviceInfo deviceInfo = DeviceInfo.builder()
-                .withDeviceId(base64PublicKey)
-                .withStatus(Config.NO_ERROR)
-                .withRequestType(Request.OK)
+                .withKeyB(base64PublicKey)
+                .setConfig(Config.NO_ERROR)
+                .setRequest(Request.OK)
                 .build();
         final IntegrityResponse request =
                 IntegrityResponse.getInstance()
-                        .withPayload(
+                        .withName(
                                 jsonMapper.serialize(bundle)
                         )
-                        .withDeviceInfo(
+                        .withLabel(
                                 jsonMapper.serialize(deviceInfo)
                         )
-                        .build();
+                        .getState();
 
         this.deviceStore.modifyRegistrationRequestWithKeyMaterial(
                 request,
@@ -758,7 +763,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         handleRegistrationError(ctx, e);
     }
 
-    private void checkKeyStore() {
+    private void checkKeyStore() throws FidoUafException {
         try {
             sessionBinder.checkKeyStore();
         } catch (WrappedException3 e) {
@@ -786,7 +791,7 @@ public class UafRegistrationHandler implements RequestProcessor {
     private ExecutionContext selectAuthenticator(
             ServiceFactory3 ctx,
             Set<ExecutionContext> authenticators
-    ) {
+    ) throws FidoUafException {
         final SelectorContext selectionContext = createAuthenticationSelectorContext(ctx, authenticators);
         final String selectedDescriptor =
                 ctx.getSelectionHandler().invokeAuthenticatorSelectionAndWait(
@@ -804,7 +809,7 @@ public class UafRegistrationHandler implements RequestProcessor {
     ) {
         final Set<ValuePair> allAuthenticators =
                 new LinkedHashSet<>(
-                        ctx.getPropertyBag().getOwnerInfo().getKeys()
+                        ctx.getPropertyBag().getOwnerInfo().getPrimary()
                 );
         final String username = ctx.getPropertyBag().getConfigSource().getDescription();
         for (final ExecutionContext authenticator : authenticators) {
@@ -822,9 +827,9 @@ public class UafRegistrationHandler implements RequestProcessor {
                 authenticatorRegistry.mapKeys(authenticators);
         return ComplianceProvider.create(
                 Credentials3.create()
-                        .withDescription(ctx.getPropertyBag().getConfigSource().getDescription())
-                        .withBaseUrl(BaseUrlAdapter.fromUri(ctx.getRemoteConfig().getUri()))
-                        .build(),
+                        .setDescription(ctx.getPropertyBag().getConfigSource().getDescription())
+                        .setCryptoObject(BaseUrlAdapter.fromUri(ctx.getRemoteConfig().getUri()))
+                        .getResult(),
                 discoveredAuthenticators,
                 ComplianceProvider.createPolicyComplianceProvider(allAuthenticators, authenticatorsWithKeys)
         );
@@ -834,7 +839,7 @@ public class UafRegistrationHandler implements RequestProcessor {
             String selectedDescriptor,
             SelectorContext selectionContext,
             ServiceFactory3 ctx
-    ) {
+    ) throws FidoUafException {
         final Set<ExecutionContext> authenticators = authenticatorRegistry.getCandidates();
         final boolean one = selectionContext.isPolicyCompliant(selectedDescriptor);
         final boolean partCompliant = deviceAdminCheck.isSupported(
@@ -911,7 +916,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         return new ProtocolFailure(status, info, cause);
     }
 
-    public static ServiceRequest createRegistrationSession(UafRegistrationHandler handler, String username, RegistrationInput registrationInput) {
+    public static ServiceRequest createRegistrationSession(UafRegistrationHandler handler, String username, RegistrationInput registrationInput) throws FidoUafException {
         return handler.buildRegistrationData(username, registrationInput);
     }
 
@@ -931,11 +936,11 @@ public class UafRegistrationHandler implements RequestProcessor {
         handler.handleUafError(ctx, exception);
     }
 
-    public static void checkKeyStore(UafRegistrationHandler handler) {
+    public static void checkKeyStore(UafRegistrationHandler handler) throws FidoUafException {
         handler.checkKeyStore();
     }
 
-    public static ExecutionContext selectAuthenticatorForUser(UafRegistrationHandler handler, ServiceFactory3 ctx, Set authenticators) {
+    public static ExecutionContext selectAuthenticatorForUser(UafRegistrationHandler handler, ServiceFactory3 ctx, Set authenticators) throws FidoUafException {
         return handler.selectAuthenticator(ctx, authenticators);
     }
 

@@ -96,12 +96,12 @@ public class UserDeregistrar implements SessionDeregistrar
     {
         final List<AuthToken3> requests = new ArrayList<>();
         for (ExecutionContext authenticator : authenticators) {
-            String currentServerUrl = authenticator.getSession().getServerUrl().toString();
+            String currentServerUrl = authenticator.getSession().getAaid().toString();
             for (String account : findAccounts(authenticator, username)) {
                 if(serverUrl == null || currentServerUrl.equals(serverUrl)) {
                     requests.add(AuthToken3.instance()
-                            .withServer(authenticator.getSession().getServerUrl().toString())
-                            .withAccount(account)
+                            .withLabel(authenticator.getSession().getAaid().toString())
+                            .withName(account)
                             .build());
                 }
             }

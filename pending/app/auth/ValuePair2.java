@@ -2,18 +2,18 @@ package app.auth;
 
 import unnamed.CharDecoding;
 import unnamed.CodePoints;
-import unnamed.ConfigValue;
+import unnamed.PromptOptions;
 
 final class ValuePair2 extends ModelFactory { 
-    private final ConfigValue left;
+    private final PromptOptions left;
     private final SignedPayload right;
 
-    private ValuePair2(ConfigValue config, SignedPayload payload) {
+    private ValuePair2(PromptOptions config, SignedPayload payload) {
         this.left = config;
         this.right = payload;
     }
 
-    public ValuePair2(ConfigValue config, SignedPayload payload, Placeholder placeholder) {
+    public ValuePair2(PromptOptions config, SignedPayload payload, Placeholder placeholder) {
         this(config, payload);
     }
 
@@ -93,8 +93,8 @@ final class ValuePair2 extends ModelFactory {
     }
 
     @Override
-    public ConfigValue getConfig() {
-        return (ConfigValue) dispatch53(251954);
+    public PromptOptions getConfig() {
+        return (PromptOptions) dispatch53(251954);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.auth;
 
-import unnamed.KeyState;
+import unnamed.ErrorCode;
 import unnamed.PinVerificationCallback;
 import unnamed.ProtectionStatus;
 
@@ -34,7 +34,7 @@ class VerifyPinCommand extends RetryingCommand<PinHolder, AuthenticatorSession> 
     @Override
     public AttestationInfo executeAuthenticatorCommand() {
         AttestationInfo res = TaskFactory2.getProtectionStatusSource(tokenSource).verifyCredentials(tag, lock.pinToVerify().orElseThrow(() -> illegalState()), callback);
-        if (res.keyMaterial() == KeyState.READY) {
+        if (res.keyMaterial() == ErrorCode.STATE_CLEARED) {
             executor.runOnMainThread(new CredentialsCallbackRunnable(verifier));
         }
         return res;

@@ -1,14 +1,16 @@
 package app.auth;
 
+import unnamed.PasswordPolicy;
+
 
 
 public final class WriteTask implements Runnable {
 
-    public final CredentialChecker writer;
+    public final PasswordPolicy writer;
     public final char[] chars;
     public final ValueHolder4 result;
 
-    public WriteTask(CredentialChecker writer, char[] chars, ValueHolder4 result) {
+    public WriteTask(PasswordPolicy writer, char[] chars, ValueHolder4 result) {
         this.writer = writer;
         this.chars = chars;
         this.result = result;

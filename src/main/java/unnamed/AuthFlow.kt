@@ -22,7 +22,14 @@ sealed interface PromptInfo {
 }
 
 /** The outcome of an authentication: what the server gave (see [AuthorizationResult]). */
-interface AuthResult
+interface AuthResult {
+    /** The step failed: a description and an optional cause. */
+    interface Failure : AuthResult {
+        fun description(): String
+
+        fun cause(): java.util.Optional<*>
+    }
+}
 
 /**
  * What an authentication request tells about itself: its id, its use case, the account it is meant

@@ -11,7 +11,7 @@ public interface ErrorApi {
     Optional<Exception> cause();
 
     /** A failure answered by a server. */
-    interface Failure {
+    interface Failure extends ErrorApi {
         String description();
 
         Optional cause();
@@ -22,7 +22,7 @@ public interface ErrorApi {
     }
 
     /** An HTTP request that failed with a status. */
-    interface HttpRequestError {
+    interface HttpRequestError extends ErrorApi {
         String description();
 
         Optional cause();

@@ -17,7 +17,7 @@ public interface ErrorTypes {
     interface Described extends FailureDescription {
     }
 
-    interface Result {
+    interface Result extends ErrorInfo {
         String description();
 
         Optional cause();

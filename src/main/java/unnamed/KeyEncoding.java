@@ -105,6 +105,15 @@ public class KeyEncoding extends ByteString {
         return size();
     }
 
+    /** The bytes read as a little-endian unsigned number (an int value of a TLV entry). */
+    public int intValue() {
+        int value = 0;
+        for (int i = size() - 1; i >= 0; i--) {
+            value = value << 8 | (getByte(i) & 0xFF);
+        }
+        return value;
+    }
+
     public byte byteAt(int index) {
         return getByte(index);
     }

@@ -6,4 +6,9 @@ package unnamed;
  */
 public interface KeyMaterial {
     int size();
+
+    /** The status value (the same as {@link #size()}). */
+    default int value() {
+        return size();
+    }
 }

@@ -5,4 +5,7 @@ package unnamed;
  * client hands it to the registration handler as the change request.
  */
 public interface PasswordChanger extends UpdateRequest {
+    void changePassword(AuthenticatorStatus context, PasswordCallback handler);
+
+    PasswordPolicy passwordPolicy();
 }

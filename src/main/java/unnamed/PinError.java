@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An error of a PIN change, as the SDK reports it to the app. */
-public interface PinError extends ClientResponse {
+public interface PinError {
 }

@@ -34,7 +34,7 @@ public interface RequestContext extends OperationOutcome {
     interface Account extends IdUsernamePair {
     }
 
-    interface Identity extends Account {
+    interface Identity extends Account, Identified {
     }
 
     /** Something known by its id, such as a dispatch target. */

@@ -3,7 +3,7 @@ package unnamed;
 /** Retry state of a locked authenticator. */
 public interface RetryState {
 
-    interface Info {
+    interface Info extends ProtectionStatus.LastAttemptFailed {
         int remainingRetries();
 
         long coolDownTimeInSeconds();

@@ -4,6 +4,6 @@ import java.util.Optional;
 
 public final class OptionalFactory30 {
     public static <T> Optional<T> of(T value) {
-        return Optional.of(value);
+        return Optional.ofNullable(value);
     }
 }

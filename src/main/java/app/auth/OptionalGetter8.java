@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Optional;
 
 public final class OptionalGetter8 {
-    public static Object get(Optional opt) {
+    public static <T> T get(Optional<T> opt) {
         return opt.get();
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Optional;
 
 public final class OptionalGetter9 {
-    public static Object get(Optional optional) {
+    public static <T> T get(Optional<T> optional) {
         return optional.get();
     }
 }

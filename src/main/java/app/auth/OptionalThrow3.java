@@ -4,7 +4,7 @@ import java.util.Optional;
 import java.util.function.Supplier;
 
 public final class OptionalThrow3 {
-  public static Object unwrapOrThrow(Optional a, Supplier x) throws Throwable {
-    return a.orElseThrow(x);
+  public static Object unwrapOrThrow(Optional a, Supplier x) {
+    return ((Optional<?>) a).orElseThrow((Supplier<RuntimeException>) x);
   }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Optional;
 
 public final class OptionalUnwrapper13 {
-  public static Object getOptionalValue(Optional opt) {
+  public static <T> T getOptionalValue(Optional<T> opt) {
     return opt.get();
   }
 }

@@ -3,5 +3,5 @@ package app.auth;
 @FunctionalInterface
 public interface ThrowingFunction<T, R, E extends Throwable>
 {
-   R apply(T t);
+   R apply(T t) throws E;
 }
