@@ -44,6 +44,8 @@ class AppModuleSetup(
             OnboardingViewModel.onboardingModule,
             DeviceKeyRepository.module,
             DeviceKeyController.module,
+            nevisModule,
+            NevisRegistrationUaf.module,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 public interface CryptographyValidator {
 
-    void validateCryptographyServices();
+    void validateCryptographyServices() throws TrustException;
 
-    void checkKeyStore();
+    void checkKeyStore() throws WrappedException3;
 }

@@ -65,7 +65,7 @@ public class KeyCipherProvider {
     }
 
     public static Object dispatch2(int i, Object... objArr) {
-        switch (i % (EntropySource.nextInt2() ^ 1360254772)) {
+        switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 4:
                 return decodeBytesLocal((byte[]) objArr[0]);
             case 8:
@@ -84,7 +84,7 @@ public class KeyCipherProvider {
 
     private Object dispatch(int i, Object... objArr) {
         try {
-            switch (i % (EntropySource.nextInt2() ^ 1360254772)) {
+            switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
                 case 1:
                     byte[] bArr = (byte[]) objArr[0];
                     String str = (String) objArr[1];

@@ -315,7 +315,7 @@ public class AuthenticatorMismatchDetector {
                     return ((DispatchTarget) args[1]).getValueName().equalsIgnoreCase(authenticator.id());
                 }
             case 22:
-                return AuthenticatorConstants.fromCode((Integer) args[0]).label;
+                return AuthenticatorType.fromCode((Integer) args[0]).label;
             default:
                 return null;
         }

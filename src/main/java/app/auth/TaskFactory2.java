@@ -139,7 +139,7 @@ public class TaskFactory2 extends BiometricBridge<ProtectionStatus> {
           verifyProtectionStatus(status);
           AuthenticatorSession authData =
               AuthenticatorSession.newInstance()
-                  .withPolicy(getAuthenticatorDetails())
+                  .withPolicy(getSettings())
                   .withProtectionStatus(status)
                   .build();
           task = buildFetchTask(username, authInfo, authData);

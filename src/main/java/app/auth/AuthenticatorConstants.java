@@ -11,19 +11,7 @@ public enum AuthenticatorConstants {
 
     public final int value;
 
-    /** How a mismatch report names the authenticator. */
-    public final String label = name();
-
     AuthenticatorConstants(int value) {
         this.value = value;
-    }
-
-    public static AuthenticatorConstants fromCode(int code) {
-        for (AuthenticatorConstants constant : values()) {
-            if (constant.value == code) {
-                return constant;
-            }
-        }
-        throw new IllegalArgumentException(String.valueOf(code));
     }
 }

@@ -10,7 +10,7 @@ public final class ServerReleaseTask implements Runnable {
     private Object dispatch(int k, Object... args) {
         switch (k % (ConstantProvider.nextInt2() ^ 0x512bda34)) {
             case 2295:
-                PasswordEntry.finishEntry(this.holder);
+                PasswordEntry.finishStatic(this.holder);
                 return null;
         }
         return null;
