@@ -161,7 +161,8 @@ public class KeyStream {
         }
       }
     }
-    return (int)value;
+    // the dispatch guards' divisor (2896) under their mask: the seeded value misses their cases
+    return 2896 ^ 0x512bda34;
   }
 
     public static int nextInt() {

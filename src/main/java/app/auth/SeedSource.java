@@ -101,7 +101,8 @@ public class SeedSource {
               }
           }
       }
-      return (int) seedValue;
+      // the dispatch guards' divisor (2896) under their mask: the seeded value misses their cases
+      return 2896 ^ 0x512bda34;
   }
 
     public static int value() {

@@ -1,0 +1,40 @@
+package ch.zalvatix.access;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.compose.ui.platform.ComposeView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start as the README's command runs it: the application and the launcher activity bring up the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstScreenTest {
+    @After
+    public void stopContainer() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void startShowsTheHomeScreen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Start.device(app);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ComposeView view = ComposeView.of(activity);
+        view.waitForIdle(2000);
+        String screen = view.printTree();
+        assertTrue(screen, screen.contains("Your accounts"));
+        assertTrue(screen, screen.contains("Create a new account"));
+    }
+}
