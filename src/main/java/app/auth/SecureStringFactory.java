@@ -13,7 +13,7 @@ public abstract class SecureStringFactory {
     }
 
     public static Object dispatch2(int i, Object... objArr) {
-        switch (i % (EntropySource.nextInt2() ^ 1360254772)) {
+        switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 15:
                 return decodeLocal((String) objArr[0]);
             case 17:
