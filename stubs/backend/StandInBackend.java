@@ -336,7 +336,7 @@ public final class StandInBackend {
         String cookie = ex.getRequestHeaders().getFirst("Cookie");
         if (sub == null && (method.equals("PUT") || method.equals("PATCH"))) {
             // Without a bearer the app sends no body, and the backend refuses the update.
-            if (!bearer(ex, trId)) return;
+            if (!bearer(ex, trId, true)) return;
             JsonObject patch = body(ex);
             if (patch.has("name") && !patch.get("name").isJsonNull()) account.add("name", patch.get("name"));
             if (patch.has("mobilePhone") && !patch.get("mobilePhone").isJsonNull()) account.add("mobilePhone", patch.get("mobilePhone"));
@@ -545,8 +545,14 @@ public final class StandInBackend {
     }
 
     private boolean bearer(HttpExchange ex, String trId) throws IOException {
+        return bearer(ex, trId, false);
+    }
+
+    /** A bearer token; for an account's data only one that a device key authentication issued and that has not expired. */
+    private boolean bearer(HttpExchange ex, String trId, boolean deviceKey) throws IOException {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (auth != null && auth.startsWith("Bearer ") && !auth.substring(7).isBlank()) return true;
+        if (auth != null && auth.startsWith("Bearer ") && !auth.substring(7).isBlank()
+                && (!deviceKey || isDeviceKeyToken(auth.substring(7)))) return true;
         error(ex, trId, 401, "UNAUTHORIZED", "A bearer token is required");
         return false;
     }
@@ -554,7 +560,7 @@ public final class StandInBackend {
     private boolean bearerOrCookie(HttpExchange ex, String trId, boolean cookieEnough) throws IOException {
         String cookie = ex.getRequestHeaders().getFirst("Cookie");
         if (cookieEnough && cookie != null && !cookie.isBlank()) return true;
-        return bearer(ex, trId);
+        return bearer(ex, trId, true);
     }
 
     private JsonObject body(HttpExchange ex) throws IOException {

@@ -12,7 +12,9 @@ object GlobalContainer {
     /** The started container, or null; setting one starts it as Koin's global one. */
     @JvmStatic
     var container: KoinApplication?
-        get() = GlobalContext.getKoinApplicationOrNull()
+        // Koin's stopKoin drops the Koin but keeps the application it came from, so a stopped
+        // container reads as none.
+        get() = GlobalContext.getOrNull()?.let { GlobalContext.getKoinApplicationOrNull() }
         set(value) {
             if (value == null) GlobalContext.stopKoin() else GlobalContext.startKoin(value)
         }
