@@ -12,7 +12,7 @@ public final class LookupFunction implements ThrowingFunction {
     }
 
     private Object dispatch(int i, Object... objArr) {
-        if (i % (EntropySource.nextInt2() ^ 1360529972) != 188) {
+        if (i % (EntropySource.nextInt2() ^ 0x512bda34) != 188) {
             return null;
         }
         return LegacyStoreMigrator.logError(this.source, (String) objArr[0]);

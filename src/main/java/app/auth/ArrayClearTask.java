@@ -12,7 +12,7 @@ public final class ArrayClearTask implements Runnable {
     }
 
     private Object dispatch2(int i, Object... objArr) {
-        switch(i % (EntropySource.nextInt2() ^ 1360254772)) {
+        switch(i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 2295:
                 PasswordEntry.storePasswordsStatic(this.target, this.firstArray, this.secondArray);
             default:

@@ -10,7 +10,7 @@ public abstract class AuthenticatorState2 implements AuthenticatorDetails {
     }
 
     public static Object dispatchCreate(int i, Object... objArr) {
-        if (i % (EntropySource.nextInt2() ^ 1360529972) != 5) {
+        if (i % (EntropySource.nextInt2() ^ 0x512bda34) != 5) {
             return null;
         }
         return new AuthenticatorBuilder3();

@@ -24,7 +24,7 @@ public final class CallbackRunner6 implements Runnable {
     }
 
     private Object dispatch(int i, Object... objArr) {
-        if (i % (EntropySource.nextInt2() ^ 1360529972) != 2295) {
+        if (i % (EntropySource.nextInt2() ^ 0x512bda34) != 2295) {
             return null;
         }
         AuthVerifier.verifyPasscode(this.context, this.authenticator, this.action);

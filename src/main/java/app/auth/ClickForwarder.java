@@ -20,7 +20,7 @@ public final class ClickForwarder implements DialogInterface.OnClickListener {
     }
 
     private Object dispatch(int i, Object... objArr) {
-        if (i % (EntropySource.nextInt2() ^ 1360529972) != 1794) {
+        if (i % (EntropySource.nextInt2() ^ 0x512bda34) != 1794) {
             return null;
         }
         BiometricAuthenticator4.callOnNegative(this.callback, (DialogInterface) objArr[0], ((Integer) objArr[1]).intValue());

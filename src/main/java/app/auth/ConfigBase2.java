@@ -44,7 +44,7 @@ abstract class ConfigBase2 extends ProfileConfig {
     }
 
     private Object dispatch80(int messageWhat, Object... objArr) {
-        int i = messageWhat % (EntropySource.nextInt2() ^ 1360529972);
+        int i = messageWhat % (EntropySource.nextInt2() ^ 0x512bda34);
         boolean z = false;
         if (i != 1) {
             if (i != 2) {

@@ -9,7 +9,7 @@ public abstract class ConfigBuilder33 {
     public abstract ConfigBuilder33 withOptions(final PayloadType options);
 
     private Object dispatch(int i, Object... objArr) {
-        switch (i % (EntropySource.nextInt2() ^ 1360254772)) {
+        switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 3:
                 return withLabel((String) objArr[0]);
             default:

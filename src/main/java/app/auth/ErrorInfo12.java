@@ -64,7 +64,7 @@ final class ErrorInfo12 extends ServiceFailure {
     }
 
     private Object dispatch137(int i, Object... objArr) {
-        int i2 = i % (EntropySource.nextInt2() ^ 1360529972);
+        int i2 = i % (EntropySource.nextInt2() ^ 0x512bda34);
         boolean z = false;
         if (i2 != 528) {
             if (i2 != 636) {

@@ -24,7 +24,7 @@ final class HttpResponseData extends AbstractBodySource {
 
     private Object dispatch(int i, Object... objArr) {
         boolean z = true;
-        switch (i % (EntropySource.nextInt2() ^ 1360254772)) {
+        switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1:
                 return this.reasonPhrase;
             case 636:

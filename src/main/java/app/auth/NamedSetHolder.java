@@ -50,7 +50,7 @@ final class NamedSetHolder extends NamedSet {
 
         public final Object dispatch(int i, Object... objArr) throws IOException {
             JsonToken nullToken = JsonToken.NULL;
-            int i2 = i % (EntropySource.nextInt2() ^ 1360529972);
+            int i2 = i % (EntropySource.nextInt2() ^ 0x512bda34);
             if (i2 != 1) {
                 if (i2 != 2) {
                     if (i2 != 4) {

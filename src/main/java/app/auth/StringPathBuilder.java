@@ -4,7 +4,7 @@ public abstract class StringPathBuilder {
     public abstract StringPathBuilder withPrefix(final String prefix);
 
     private Object dispatch(int i, Object... objArr) {
-        switch (i % (EntropySource.nextInt2() ^ 1360254772)) {
+        switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 2:
                 return withPrefix((String) objArr[0]);
             case 7:

@@ -6,7 +6,7 @@ public abstract class ValueBuilder {
     public abstract TypeAdapterHolder build();
 
     private Object dispatch(int i, Object... objArr) {
-        switch (i % (EntropySource.nextInt2() ^ 1360254772)) {
+        switch (i % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 5:
                 return withSubject((String) objArr[0]);
             case 7:
