@@ -9,6 +9,8 @@
 // through StandInBackend.UafHandOver.
 // Start: java -cp <class path> authserver.StandInAuthServer [port]  (port 0 or none: an ephemeral
 // one; also -Dagov.auth.port). It prints the base URL to give the app as agov.auth.url.
+// {"issue": "Auth"|"Reg", "username": ...} asks it for an out-of-band operation (its dispatch
+// payload); `... StandInAuthServer qr BASEURL OP FILE [USERNAME]` writes one as a QR code image.
 package authserver;
 
 import backend.StandInBackend;
@@ -184,6 +186,11 @@ public final class StandInAuthServer implements StandInBackend.UafHandOver {
                 return deregistrationRequest(username, context.has("aaid") ? context.get("aaid").getAsString() : null, null);
             }
             return request(op, username, null);
+        }
+        if (o.has("issue")) {
+            // A relying party starts an out-of-band operation: the answer is the dispatch payload.
+            return JsonParser.parseString(issueDispatchToken(o.get("issue").getAsString(),
+                    o.has("username") ? o.get("username").getAsString() : null));
         }
         if (o.has("token")) {
             String token = o.get("token").getAsString();
@@ -534,7 +541,27 @@ public final class StandInAuthServer implements StandInBackend.UafHandOver {
         System.out.println("[auth server] " + line);
     }
 
-    public static void main(String[] args) throws IOException {
+    /**
+     * {@code qr BASEURL OP FILE [USERNAME]}: asks the running server at BASEURL for an out-of-band
+     * operation OP ("Auth" or "Reg") and writes its dispatch payload as a QR code image (PNG) to FILE.
+     */
+    public static void main(String[] args) throws Exception {
+        if (args.length >= 4 && args[0].equals("qr")) {
+            JsonObject issue = new JsonObject();
+            issue.addProperty("issue", args[2]);
+            if (args.length > 4) issue.addProperty("username", args[4]);
+            java.net.http.HttpResponse<String> answer = java.net.http.HttpClient.newHttpClient().send(
+                    java.net.http.HttpRequest.newBuilder(java.net.URI.create(args[1] + "/"))
+                            .POST(java.net.http.HttpRequest.BodyPublishers.ofString(issue.toString())).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString());
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(answer.body(), com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 400; x++) for (int y = 0; y < 400; y++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xffffff);
+            javax.imageio.ImageIO.write(image, "png", new java.io.File(args[3]));
+            System.out.println(answer.body());
+            return;
+        }
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("agov.auth.port", 0);
         StandInAuthServer server = new StandInAuthServer(port).start();
         System.out.println("StandInAuthServer listening on " + server.baseUrl() + "  (run the app with -Dagov.auth.url=" + server.baseUrl() + ")");
