@@ -14,6 +14,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import javax.imageio.ImageIO;
 import org.junit.After;
+import org.koin.core.context.GlobalContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ public class QrScanTest {
     @After
     public void noCamera() {
         System.clearProperty("agov.camera.image");
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
