@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
+import android.hardware.biometrics.BiometricManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
  * The start: Robolectric creates the application from the manifest (AGovApplication) and takes the
@@ -35,8 +39,9 @@ import org.robolectric.android.controller.ActivityController;
  * then the screen is printed, and after each action of
  * the optional script (-Dscript=FILE, or actions separated by ';'):
  * tap TEXT | type FIELD TEXT | intent URI | camera IMAGEFILE | biometric match|fail | back | wait MS.
- * Arguments with spaces go in double quotes. The camera and biometric stand-ins read what they are
- * handed from the system properties agov.camera.image and agov.biometric.
+ * Arguments with spaces go in double quotes. The camera stand-in reads the image file from the system
+ * property agov.camera.image; the phone's biometric sensor (Robolectric's) answers the open biometric
+ * prompt with a match or a finger it does not know.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -77,7 +82,9 @@ public class Start {
                 System.setProperty("agov.camera.image", new File(a.get(1)).getAbsolutePath());
                 break;
             case "biometric":
-                System.setProperty("agov.biometric", a.get(1));
+                if (ShadowBiometricPrompt.getCurrentPrompt() == null) System.out.println("! no biometric prompt");
+                else if (a.get(1).equals("match")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                else ShadowBiometricPrompt.failCurrentSessionOnce();
                 break;
             case "back":
                 if (!BackHandlers.onBackPressed()) activity.onBackPressed();
@@ -92,12 +99,15 @@ public class Start {
     }
 
     /**
-     * The phone: a key store, a screen lock, and (unless -Dagov.backend.url / -Dagov.auth.url point
+     * The phone: a key store, a screen lock, an enrolled biometric sensor (class 3), and (unless -Dagov.backend.url / -Dagov.auth.url point
      * elsewhere) the stand-in backend and authentication server on this machine.
      */
     static void device(Context app) throws Exception {
         AndroidKeyStoreProvider.install();
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
+        ShadowBiometricManager sensor = Shadow.extract(app.getSystemService(BiometricManager.class));
+        sensor.setCanAuthenticate(true);
+        sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
         if (System.getProperty("agov.backend.url") == null && System.getenv("AGOV_BACKEND_URL") == null) {
             System.setProperty("agov.backend.url", new StandInBackend(0).start().baseUrl());
         }
