@@ -2,6 +2,7 @@ package app.auth;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -41,5 +42,14 @@ public class Argon2HasherTest {
         assertTrue(hasher.verifyArgon2("1234".getBytes(StandardCharsets.UTF_8), hash, salt, 3, 32, 4));
         assertFalse(hasher.verifyArgon2("1235".getBytes(StandardCharsets.UTF_8), hash, salt, 3, 32, 4));
         assertFalse(hasher.verifyArgon2(new byte[0], hash, salt, 3, 32, 4));
+    }
+
+    @Test
+    public void parametersOutOfRangeAreRefused() throws Exception {
+        Argon2Hasher hasher = hasher();
+        byte[] salt = hasher.generateSalt();
+        assertThrows(IllegalStateException.class, () -> hasher.hashArgon2("1234", salt, 0, 32, 4));
+        assertThrows(IllegalStateException.class, () -> hasher.hashArgon2("1234", salt, 3, 32, 0));
+        assertThrows(IllegalArgumentException.class, () -> hasher.hashArgon2("1234", salt, 3, (1 << 24) + 1, 4));
     }
 }
