@@ -282,7 +282,18 @@ public final class AndroidKeyStoreProvider extends Provider {
                 throw new InvalidAlgorithmParameterException("Unsupported params class: " + params
                         + ". Supported: " + KeyGenParameterSpec.class.getName());
             }
-            spec = (KeyGenParameterSpec) params;
+            KeyGenParameterSpec keySpec = (KeyGenParameterSpec) params;
+            // Like the platform's generator, refuse digests and signature paddings it does not know.
+            if (keySpec.isDigestsSpecified() && digests(keySpec.getDigests()).size() != keySpec.getDigests().length) {
+                throw new InvalidAlgorithmParameterException("Unsupported digest: " + String.join(", ", keySpec.getDigests()));
+            }
+            for (String padding : keySpec.getSignaturePaddings()) {
+                if (!KeyProperties.SIGNATURE_PADDING_RSA_PKCS1.equalsIgnoreCase(padding)
+                        && !KeyProperties.SIGNATURE_PADDING_RSA_PSS.equalsIgnoreCase(padding)) {
+                    throw new InvalidAlgorithmParameterException("Unsupported signature padding scheme: " + padding);
+                }
+            }
+            spec = keySpec;
         }
 
         @Override
