@@ -9,10 +9,13 @@ object GlobalContainer {
     @JvmField
     val lock: Any = GlobalContext
 
-    /** The started container, or null; setting one starts it as Koin's global one. */
+    /**
+     * The started container, or null; setting one starts it as Koin's global one. Koin's stop keeps
+     * its last application, so a stopped one reads as none.
+     */
     @JvmStatic
     var container: KoinApplication?
-        get() = GlobalContext.getKoinApplicationOrNull()
+        get() = GlobalContext.getKoinApplicationOrNull()?.takeIf { GlobalContext.getOrNull() != null }
         set(value) {
             if (value == null) GlobalContext.stopKoin() else GlobalContext.startKoin(value)
         }

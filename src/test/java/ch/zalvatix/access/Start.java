@@ -28,13 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.DebugMenu;
 
 /**
  * The start: Robolectric creates the application from the manifest (AGovApplication) and takes the
  * manifest's launcher activity (MainActivity) through create, start and resume, as Android would;
  * then the screen is printed, and after each action of
  * the optional script (-Dscript=FILE, or actions separated by ';'):
- * tap TEXT | type FIELD TEXT | intent URI | camera IMAGEFILE | biometric match|fail | back | wait MS.
+ * tap TEXT | type FIELD TEXT | intent URI | camera IMAGEFILE | biometric match|fail | back | wait MS |
+ * debug ENTRY (the debug menu, opened as the host's gesture would, runs the entry of that label).
  * Arguments with spaces go in double quotes. The camera and biometric stand-ins read what they are
  * handed from the system properties agov.camera.image and agov.biometric.
  */
@@ -78,6 +80,11 @@ public class Start {
                 break;
             case "biometric":
                 System.setProperty("agov.biometric", a.get(1));
+                break;
+            case "debug":
+                DebugMenu.Entry entry = DebugMenu.getEntries().stream().filter(e -> e.getLabel().equals(a.get(1))).reduce((first, last) -> last).orElse(null);
+                if (entry == null) System.out.println("! no debug menu entry: " + a.get(1));
+                else entry.getAction().invoke();
                 break;
             case "back":
                 if (!BackHandlers.onBackPressed()) activity.onBackPressed();
