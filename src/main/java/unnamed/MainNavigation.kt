@@ -42,13 +42,16 @@ fun MainNavigation(navigator: AppNavigator, coordinatorViewModel: CoordinatorVie
     val back: () -> Unit = { navigator.popBackStack() }
     key(entry) {
         when (val destination = entry.destination) {
-            HomeDestination -> HomeRoute(
-                registration.onInAppRegistrationClick,
-                registration.onExistingAccountClick,
-                { accountTechnicalId -> navigator.navigate(Route(accountTechnicalId)) },
-                currentComposer,
-                0,
-            )
+            HomeDestination -> {
+                HomeRoute(
+                    registration.onInAppRegistrationClick,
+                    registration.onExistingAccountClick,
+                    { accountTechnicalId -> navigator.navigate(Route(accountTechnicalId)) },
+                    currentComposer,
+                    0,
+                )
+                ConsentDialog()
+            }
             // A scanned registration may already have opened its steps over the scanner.
             QrScannerRoute -> QrScannerScreen(back, { if (navigator.currentEntry == entry) back() }, back, currentComposer, 0)
             RegistrationDestination -> RegistrationScreen(

@@ -18,9 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.DebugMenu;
 
-/** Info popups from the stand-in backend's remote config, forced through the debug menu. */
+/**
+ * The jobs of the debug menu: info popups from the stand-in backend's remote config, and the consent
+ * screen over Home, given and reset.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class InfoPopupTest {
+public class DebugMenuJobsTest {
     private ComposeView view;
 
     @After
@@ -43,16 +46,26 @@ public class InfoPopupTest {
     public void dismissiblePopupClosedStaysClosed() throws Exception {
         start();
         debug("Enable dismissible info popup");
-        assertTrue(screen(), screen().contains("dialog"));
+        assertTrue(screen(), screen().contains("Info popup dismissible"));
         assertTrue(view.click("OK"));
-        assertFalse(screen(), screen().contains("dialog"));
+        assertFalse(screen(), screen().contains("Info popup dismissible"));
         debug("Disable info popup override");
         debug("Enable dismissible info popup");
-        assertFalse(screen(), screen().contains("dialog"));
+        assertFalse(screen(), screen().contains("Info popup dismissible"));
         debug("Clear shown info popups");
         debug("Disable info popup override");
         debug("Enable dismissible info popup");
-        assertTrue(screen(), screen().contains("dialog"));
+        assertTrue(screen(), screen().contains("Info popup dismissible"));
+    }
+
+    @Test
+    public void consentGivenThenReset() throws Exception {
+        start();
+        assertTrue(screen(), screen().contains("Privacy"));
+        assertTrue(view.click("Confirm"));
+        assertFalse(screen(), screen().contains("Privacy"));
+        debug("Reset consent screen");
+        assertTrue(screen(), screen().contains("Privacy"));
     }
 
     private void start() throws Exception {
