@@ -9,13 +9,12 @@ object GlobalContainer {
     @JvmField
     val lock: Any = GlobalContext
 
-    /**
-     * The started container, or null; setting one starts it as Koin's global one. Koin's stop keeps
-     * its last application, so a stopped one reads as none.
-     */
+    /** The started container, or null; setting one starts it as Koin's global one. */
     @JvmStatic
     var container: KoinApplication?
-        get() = GlobalContext.getKoinApplicationOrNull()?.takeIf { GlobalContext.getOrNull() != null }
+        // Koin's stopKoin drops the Koin but keeps the application it came from, so a stopped
+        // container reads as none.
+        get() = GlobalContext.getOrNull()?.let { GlobalContext.getKoinApplicationOrNull() }
         set(value) {
             if (value == null) GlobalContext.stopKoin() else GlobalContext.startKoin(value)
         }
