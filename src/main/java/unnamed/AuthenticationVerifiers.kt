@@ -4,7 +4,14 @@ package unnamed
  * The options the operating system's prompt (biometric, fingerprint or device passcode) is shown
  * with: the text the app's prompt answered with.
  */
-class OsPromptOptions(val title: String) : PromptOptions
+class OsPromptOptions(val title: String) : BiometricPromptInfo, CredentialPromptInfo {
+    override fun title(): String = title
+
+    override fun description(): java.util.Optional<String> = java.util.Optional.empty()
+
+    /** The system's own "Cancel", as the operating system's prompts show it. */
+    override fun cancelButtonText(): String = android.content.res.Resources.getSystem().getString(android.R.string.cancel)
+}
 
 /** The authenticators of [context] as the account's methods; those of unknown AAIDs are left out. */
 private fun methodsOf(context: SelectorContext, username: String): List<AuthMethod> =

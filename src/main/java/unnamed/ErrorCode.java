@@ -11,7 +11,7 @@ public enum ErrorCode implements Cause, KeyMaterial {
     INTERRUPTED(0x05),
     KEY_LOOKUP_FAILED(0x09),
     REJECTED(0x02),
-    STATE_CLEARED(0x09),
+    STATE_CLEARED(0x00),
     TEC_UNKNOWN(0x01),
     UNSUPPORTED(0x06);
 

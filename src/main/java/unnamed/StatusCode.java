@@ -45,6 +45,28 @@ public enum StatusCode implements KeyMaterial, Detail {
         return code;
     }
 
+    /**
+     * The status of a command result's key material (StatusCode, ErrorCode, AuthErrorCode: all carry
+     * the command status as size()): the status of the same code, 0x00 being OK.
+     */
+    public static StatusCode of(KeyMaterial material) {
+        if (material instanceof StatusCode) {
+            return (StatusCode) material;
+        }
+        for (StatusCode status : values()) {
+            if (status.code == material.size()) {
+                return status;
+            }
+        }
+        return GENERAL_ERROR;
+    }
+
+    /** The outcome as the converters compare it: SUCCESS where the status is OK (or SUCCESS). */
+    public static StatusCode kindOf(KeyMaterial material) {
+        StatusCode status = of(material);
+        return status == OK ? SUCCESS : status;
+    }
+
     // Selector 6: the status for a code (args[0]); an unknown code is a general error.
     public static Object lookup(int selector, Object... args) {
         if (selector % (EntropySource.nextInt2() ^ 0x512bda34) != 6) {

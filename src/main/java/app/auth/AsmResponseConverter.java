@@ -17,7 +17,7 @@ public class AsmResponseConverter {
         }
         TlvHolder _cmdResponse = (TlvHolder) _args[0];
         RequestBuilder28 _asmResponseBuilder = AuthResponse.config().withPolicy(_cmdResponse.getTagInfo());
-        StatusCode _type = (StatusCode) _cmdResponse.getTagInfo().keyMaterial();
+        StatusCode _type = StatusCode.kindOf(_cmdResponse.getTagInfo().keyMaterial());
         if (StatusCode.SUCCESS != _type) {
             AppLogger.verbose(prefix,
                     ReflectiveInvoker15.decodeText("", (short) (EntropySource.nextInt2() ^ 0xffffe406)), new Object[0]);

@@ -44,7 +44,7 @@ public final class AuthResult2 implements AttestationInfo {
     /** The command's status: the source's status code where it has one, else OK. */
     public StatusCode resultCode() {
         KeyMaterial material = source.keyMaterial();
-        return material instanceof StatusCode ? (StatusCode) material : StatusCode.OK;
+        return material == null ? StatusCode.OK : StatusCode.of(material);
     }
 
     /** The command's outcome: SUCCESS where the status is OK, else the status. */

@@ -32,7 +32,7 @@ public class CommandResponseConverter {
             TlvMessage tlvMessage = (TlvMessage) args[0];
 
             RequestBuilder28 asmResponse = AuthResponse.config().withPolicy(tlvMessage.getResult());
-            final StatusCode transport = (StatusCode) tlvMessage.getResult().keyMaterial();
+            final StatusCode transport = StatusCode.kindOf(tlvMessage.getResult().keyMaterial());
             RequestBuilder28 result;
 
             if (StatusCode.SUCCESS != transport) {

@@ -15,7 +15,7 @@ public class CommandResponseConverter2 {
     public AuthResponse convertCmdResponseToAsmResponse(final TlvRequest response, final Metadata aaguid) {
         RequestBuilder28 failedBuilder;
         final RequestBuilder28 builder = AuthResponse.config().withPolicy(response.sourceSupplier());
-        final StatusCode transport = (StatusCode) response.sourceSupplier().keyMaterial();
+        final StatusCode transport = StatusCode.kindOf(response.sourceSupplier().keyMaterial());
         if (StatusCode.SUCCESS == transport) {
             builder.withTimeout(AsmStatusCode.OK.getCode());
             try {

@@ -40,7 +40,7 @@ public class ResponseConverter {
                 final TlvSerializer response = (TlvSerializer) params[0];
                 final Metadata context = (Metadata) params[1];
                 final RequestBuilder28 builder = AuthResponse.config().withPolicy(response.getCrypto());
-                final StatusCode status = (StatusCode) response.getCrypto().keyMaterial();
+                final StatusCode status = StatusCode.kindOf(response.getCrypto().keyMaterial());
                 if (StatusCode.SUCCESS == status) {
                     builder.withTimeout(AsmStatusCode.OK.getCode());
                     try {

@@ -137,7 +137,7 @@ public class SignCommandHandler {
             AttestationInfo result = verifyUser(
                     biometricSupport, command, keyStoreAlias, keyConfig, componentFactory, signature
             );
-            if (result.keyMaterial() != StatusCode.SUCCESS) {
+            if (StatusCode.kindOf(result.keyMaterial()) != StatusCode.SUCCESS) {
                 return createFailedSignCommandResponse(keyStoreName, result);
             }
 
