@@ -32,13 +32,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import unnamed.DebugMenu;
 
 /**
  * The start: Robolectric creates the application from the manifest (AGovApplication) and takes the
  * manifest's launcher activity (MainActivity) through create, start and resume, as Android would;
  * then the screen is printed, and after each action of
  * the optional script (-Dscript=FILE, or actions separated by ';'):
- * tap TEXT | type FIELD TEXT | intent URI | camera IMAGEFILE | biometric match|fail | back | wait MS.
+ * tap TEXT | type FIELD TEXT | intent URI | camera IMAGEFILE | biometric match|fail | back | wait MS |
+ * debug ENTRY (the debug menu, opened as the host's gesture would, runs the entry of that label).
  * Arguments with spaces go in double quotes. The camera stand-in reads the image file from the system
  * property agov.camera.image; the phone's biometric sensor (Robolectric's) answers the open biometric
  * prompt with a match or a finger it does not know.
@@ -85,6 +87,11 @@ public class Start {
                 if (ShadowBiometricPrompt.getCurrentPrompt() == null) System.out.println("! no biometric prompt");
                 else if (a.get(1).equals("match")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
                 else ShadowBiometricPrompt.failCurrentSessionOnce();
+                break;
+            case "debug":
+                DebugMenu.Entry entry = DebugMenu.getEntries().stream().filter(e -> e.getLabel().equals(a.get(1))).reduce((first, last) -> last).orElse(null);
+                if (entry == null) System.out.println("! no debug menu entry: " + a.get(1));
+                else entry.getAction().invoke();
                 break;
             case "back":
                 if (!BackHandlers.onBackPressed()) activity.onBackPressed();
