@@ -49,9 +49,9 @@ public class QrScanTest {
         System.setProperty("agov.camera.image", image.getAbsolutePath());
 
         long end = System.currentTimeMillis() + 10_000;
-        while (view.find("QR-INVALID") == null && System.currentTimeMillis() < end) settle(view, 100);
+        while (view.find("Invalid QR code") == null && System.currentTimeMillis() < end) settle(view, 100);
         String tree = view.printTree();
-        assertTrue(tree, tree.contains("QR-INVALID") && tree.contains("Invalid QR Code: hello world") && tree.contains("Try again"));
+        assertTrue(tree, tree.contains("Invalid QR code") && tree.contains("This QR code cannot be used for signing in.") && tree.contains("Try again"));
     }
 
     private static void settle(ComposeView view, long millis) {
