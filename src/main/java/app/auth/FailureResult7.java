@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.ErrorInfo;
 
-public abstract class FailureResult7 implements ErrorInfo {
+public abstract class FailureResult7 implements ErrorInfo, unnamed.Failure {
    public static FailureResult7 create(String description, Exception cause) {
       return (FailureResult7) dispatchStatic(40547, description, cause);
    }

@@ -218,6 +218,10 @@ public class Helpers {
         return text;
     }
 
+    public static String decodeSpec(String text, short key, short step) {
+        return text;
+    }
+
     public static String decodeMethodName(String text, short key, short step) {
         return text;
     }

@@ -1,8 +1,11 @@
 package app.auth;
 
-/** The SDK client could not be initialized: a protection check of the device or app failed. */
-public class InitializationException extends RuntimeException {
-    public InitializationException(String message, Throwable cause) {
+/**
+ * The SDK client could not be initialized: a protection check of the device or app failed. The
+ * initialization hands it to the error callback (BiometricAuth2, case 15).
+ */
+public class InitializationException extends TrustException {
+    public InitializationException(String message, Exception cause) {
         super(message, cause);
     }
 }

@@ -36,4 +36,8 @@ public interface KeySource {
    static int seedInt() {
       return EntropySource.nextInt2();
    }
+
+   static String decodeString(String text, short key) {
+      return text;
+   }
 }

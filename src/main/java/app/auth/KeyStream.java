@@ -177,6 +177,10 @@ public class KeyStream {
         return getIntValue();
     }
 
+    public static int seed() {
+        return getIntValue();
+    }
+
     public static long nextLong() {
         return getValue();
     }
