@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.ErrorReporting;
 
-public abstract class AbstractFailure implements ErrorReporting.Failure {
+public abstract class AbstractFailure implements ErrorReporting.Failure, unnamed.Failure {
 
   @Override
   public abstract Optional cause();

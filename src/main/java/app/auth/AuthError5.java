@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import app.auth.Outcome;
 
-public abstract class AuthError5 implements Outcome.Failure {
+public abstract class AuthError5 implements Outcome.Failure, unnamed.Failure {
 
     @Override
     public abstract String description();

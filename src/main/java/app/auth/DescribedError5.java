@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.ErrorTypes;
 
-public abstract class DescribedError5 implements ErrorTypes.Described {
+public abstract class DescribedError5 implements ErrorTypes.Described, unnamed.Failure {
    public static DescribedError5 create(String description, Exception cause) {
       return (DescribedError5)handleStatic(101363, description, cause);
    }

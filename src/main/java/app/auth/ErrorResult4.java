@@ -5,7 +5,7 @@ import java.util.Optional;
 import unnamed.OperationOutcome;
 
 // Abstract base class for error results
-public abstract class ErrorResult4 implements OperationOutcome.Failure {
+public abstract class ErrorResult4 implements OperationOutcome.Failure, unnamed.Failure {
     // Description of the error (abstract)
     @Override
     public abstract String description();

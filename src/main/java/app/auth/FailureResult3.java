@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import unnamed.ErrorSource;
 
-public abstract class FailureResult3 implements ErrorSource.Described {
+public abstract class FailureResult3 implements ErrorSource.Described, unnamed.Failure {
 
     public static
     FailureResult3 create(String string, Exception exception) {
