@@ -50,15 +50,7 @@ public enum StatusCode implements KeyMaterial, Detail {
      * the command status as size()): the status of the same code, 0x00 being OK.
      */
     public static StatusCode of(KeyMaterial material) {
-        if (material instanceof StatusCode) {
-            return (StatusCode) material;
-        }
-        for (StatusCode status : values()) {
-            if (status.code == material.size()) {
-                return status;
-            }
-        }
-        return GENERAL_ERROR;
+        return material instanceof StatusCode ? (StatusCode) material : forCode(material.size());
     }
 
     /** The outcome as the converters compare it: SUCCESS where the status is OK (or SUCCESS). */
@@ -72,7 +64,10 @@ public enum StatusCode implements KeyMaterial, Detail {
         if (selector % (EntropySource.nextInt2() ^ 0x512bda34) != 6) {
             return null;
         }
-        int value = ((Number) args[0]).intValue();
+        return forCode(((Number) args[0]).intValue());
+    }
+
+    private static StatusCode forCode(int value) {
         for (StatusCode status : values()) {
             if (status.code == value) {
                 return status;

@@ -49,8 +49,7 @@ public final class AuthResult2 implements AttestationInfo {
 
     /** The command's outcome: SUCCESS where the status is OK, else the status. */
     public StatusCode getKind() {
-        StatusCode code = resultCode();
-        return code == StatusCode.OK ? StatusCode.SUCCESS : code;
+        return StatusCode.kindOf(resultCode());
     }
 
     @Override

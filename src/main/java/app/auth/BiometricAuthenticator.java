@@ -183,7 +183,7 @@ public class BiometricAuthenticator implements BiometricAuthenticator2 {
                 } else {
                     enrollment = result;
                 }
-                return FingerprintEnrollmentBase.getSensor().withBiometrics(result).withEnrollment(enrollment).build();
+                return FingerprintEnrollmentBase.getSensor().withFirstFlag(result).withSecondFlag(enrollment).buildFlags();
             }
             case 2822:
                 return startAuthentication((TransportFactory) args[0], (AuthenticationCallback) args[1]);

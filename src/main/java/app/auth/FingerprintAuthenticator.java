@@ -56,9 +56,9 @@ public class FingerprintAuthenticator implements BiometricAuthenticator2 {
         boolean both = context.fingerprintManager() != null
                 && FingerprintEnrollment.hasEnrolled(context.fingerprintManager());
         return FingerprintEnrollmentBase.getSensor()
-                .setEnrolled(both)
-                .setConfigured(both)
-                .build();
+                .withSecondFlag(both)
+                .withFirstFlag(both)
+                .buildFlags();
     }
 
     @Override

@@ -96,9 +96,9 @@ public class FingerprintAuthenticator2 implements BiometricAuthenticator2 {
             case 2620:
                 boolean isSecure = this.keyguardChecker.isDeviceSecure();
                 return FingerprintEnrollmentBase.getSensor()
-                    .withDeviceSecure(isSecure)
-                    .withSecure(isSecure)
-                    .build();
+                    .withSecondFlag(isSecure)
+                    .withFirstFlag(isSecure)
+                    .buildFlags();
             case 2822:
                 return this.authenticateModel(
                     (ModelFactory) args[0],
