@@ -1,11 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
-@uz1(c = "ch.zalvatix.access.home.HomeViewModel\$uiState\$1", f = "HomeViewModel.kt", l = [], m = "invokeSuspend", v = 2)
-class HomeUiStateCollector(
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+@DebugMetadata(className = "ch.zalvatix.access.home.HomeViewModel\$uiState\$1", sourceFile = "HomeViewModel.kt", lineNumbers = [], methodName = "invokeSuspend", version = 2)
+internal class HomeUiStateCollector(
     arity: Int,
-    em: em1?
-) : qh8(arity, em),
-    md3<Any?, Any?, Any?, Any?, Any?, Any?> {
+    em: Continuation<Any?>?
+) : SuspendLambda(arity, em),
+    Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
 
     @JvmField
     var items: List<*>? = null
@@ -19,19 +25,19 @@ class HomeUiStateCollector(
     @JvmField
     var secondRequirement: Boolean = false
 
-    override fun F(n: Any?): Any? {
+    override fun invokeSuspend(n: Result<Any?>): Any? {
         // The fields are copied into locals before n37.b runs.
         val n1 = items
         val p2 = isConnected
         val p3 = firstRequirement
         val p4 = secondRequirement
-        n37.b(n)
+        n.throwOnFailure()
         // True when either requirement is false; first=true with second=false gives true.
         val missingRequirement = !p3 || !p4
-        return HomeUiState(n1, p2, missingRequirement)
+        return HomeUiState(n1 as List<Account>, p2, missingRequirement)
     }
 
-    override fun x(
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
@@ -44,13 +50,13 @@ class HomeUiStateCollector(
         val connected = p2 as Boolean
         val first = p3 as Boolean
         val second = p4 as Boolean
-        val completion = p5 as em1
+        val completion = p5 as Continuation<Any?>
         val collector = HomeUiStateCollector(5, completion)
         collector.items = list
         collector.isConnected = connected
         collector.firstRequirement = first
         collector.secondRequirement = second
-        return collector.F(k59.a)
+        return collector.invokeSuspend(Result.success(Unit))
     }
 
 }

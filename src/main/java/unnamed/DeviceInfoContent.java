@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.unit.Dp;
@@ -28,16 +33,16 @@ import java.util.Collection;
  * subtitle, an optional block for info, a 16-unit spacer, then one row per entry in itemsState. A
  * null subtitle or null info leaves its lines out.
  */
-public final class DeviceInfoContent implements ComposableContent {
-    public final DeviceInfo info;
+public final class DeviceInfoContent implements Function3 {
+    public final StatusInfo info;
 
-    public final ItemsState itemsState;
+    public final State itemsState;
 
-    public final DeviceRepository repository;
+    public final VersionInfo repository;
 
     public final String subtitle;
 
-    public DeviceInfoContent(DeviceInfo info, ItemsState itemsState, DeviceRepository repository, String subtitle) {
+    public DeviceInfoContent(StatusInfo info, State itemsState, VersionInfo repository, String subtitle) {
         this.info = info;
         this.itemsState = itemsState;
         this.repository = repository;
@@ -49,7 +54,7 @@ public final class DeviceInfoContent implements ComposableContent {
      */
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        m16 padding = (m16)p0;
+        PaddingValues padding = (PaddingValues)p0;
         Composer composer = (Composer)p1;
         int changed = (int)p2;
 
@@ -64,7 +69,7 @@ public final class DeviceInfoContent implements ComposableContent {
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Horizontal padding is fixed at 32. Vertical padding adds 16 to the given insets, so
             // a top inset of 24 gives 40.
-            Modifier modifier = Paddings.padding(PaddingModifiers.g(FillElement.size(1.0f), PaddingModifiers.f(composer)), 32f, padding.d() + 16f, 32f, padding.a() + 16f);
+            Modifier modifier = Paddings.padding(PaddingKt.systemBarsPadding(FillElement.size(1.0f)), 32f, padding.getTop().getValue() + 16f, 32f, padding.getBottom().getValue() + 16f);
             // Children of the outer column are spaced 8 units apart.
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.spacedBy(new Dp(8f));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
@@ -102,7 +107,7 @@ public final class DeviceInfoContent implements ComposableContent {
             Object obj = composer.rememberedValue();
             Object composerEmpty = Composer.Companion.getEmpty();
             if (obj == composerEmpty) {
-                obj = new ComposeLambda1(1);
+                obj = new MergedSemantics(1);
                 composer.updateRememberedValue(obj);
             }
             vc3 onClick = (vc3)obj;
@@ -130,15 +135,15 @@ public final class DeviceInfoContent implements ComposableContent {
             NodeUpdater.set(composer, nodeSetterD, composedModifier2);
             String str = StringResources.get(2131689929, composer);
             Texts.text(str, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
-            String str2 = AboutScreen.d(composer);
+            String str2 = AboutScreenKt.environmentName(composer, 0);
             Texts.text(str2, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyEmphasized, composer, 0, 0, 131066);
-            String deviceId = AboutScreen.e(this.repository, composer);
+            String deviceId = AboutScreenKt.versionString(this.repository, composer, 0);
             Texts.text(deviceId, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
             composer.endNode();
             Object obj2 = composer.rememberedValue();
             if (obj2 == composerEmpty) {
-                obj2 = new ComposeLambda2(1);
+                obj2 = new MergedSemantics(1);
                 composer.updateRememberedValue(obj2);
             }
             vc3 onClick2 = (vc3)obj2;
@@ -167,7 +172,7 @@ public final class DeviceInfoContent implements ComposableContent {
             Texts.text(str3, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
 
             // Produces the model name followed by ", Android " and the release string.
-            String str4 = TextConcat.c(Build.MODEL, ", Android ", Build.VERSION.RELEASE);
+            String str4 = Build.MODEL + ", Android " + Build.VERSION.RELEASE;
             Texts.text(str4, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
             String str4b = this.subtitle;
@@ -187,7 +192,7 @@ public final class DeviceInfoContent implements ComposableContent {
             composer.endNode();
 
             // The whole info block, including its clickable column, is skipped when info is null.
-            DeviceInfo boxScopeInstance = this.info;
+            StatusInfo boxScopeInstance = this.info;
             if (boxScopeInstance == null) {
                 composer.startReplaceGroup(1150323399);
                 composer.endReplaceGroup();
@@ -196,7 +201,7 @@ public final class DeviceInfoContent implements ComposableContent {
 
                 Object obj3 = composer.rememberedValue();
                 if (obj3 == composerEmpty) {
-                    obj3 = new ComposeLambda3(2);
+                    obj3 = new MergedSemantics(2);
                     composer.updateRememberedValue(obj3);
                 }
                 vc3 onClick4 = (vc3)obj3;
@@ -222,11 +227,11 @@ public final class DeviceInfoContent implements ComposableContent {
                 NodeUpdater.set(composer, nodeSetterD, composedModifier4);
                 String str5 = StringResources.get(2131689936, composer);
                 Texts.text(str5, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
-                String str6 = boxScopeInstance.a;
+                String str6 = boxScopeInstance.name;
                 Texts.text(str6, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0,
                         0, 131066);
                 // Field b picks which of the two status strings is shown between a and d.
-                if (boxScopeInstance.b) {
+                if (boxScopeInstance.success) {
                     composer.startReplaceGroup(1752406100);
                     String str7 = StringResources.get(2131689934, composer);
                     Texts.text(str7, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
@@ -237,7 +242,7 @@ public final class DeviceInfoContent implements ComposableContent {
                     Texts.text(str8, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 }
-                String str9 = boxScopeInstance.d;
+                String str9 = boxScopeInstance.details;
                 Texts.text(str9, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
                 composer.endNode();
@@ -246,7 +251,7 @@ public final class DeviceInfoContent implements ComposableContent {
             }
             Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(16f)));
 
-            ItemsState mutableStateValue = this.itemsState;
+            State mutableStateValue = this.itemsState;
             // An empty list still opens and closes a group, under a key different from the
             // non-empty branch.
             if (!(((Collection)mutableStateValue.getValue()).isEmpty())) {
@@ -257,12 +262,12 @@ public final class DeviceInfoContent implements ComposableContent {
                     // The index can only go negative after int overflow. That case ends in a
                     // throw.
                     if (i < 0) {
-                        d41.n();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ListItem item = (ListItem)itemObj;
                     // Each item is passed its zero-based position.
-                    AboutScreen.a(i, item, composer, 0);
+                    AboutScreenKt.ItemDetails(i, item, composer, 0);
                     i = index;
                 }
                 composer.endReplaceGroup();

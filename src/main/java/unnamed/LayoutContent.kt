@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -27,8 +28,11 @@ fun LayoutContent(
     // Children inherit this color and the content text style unless they override them.
     CompositionLocalProvider(
       LocalContentColor provides color,
-      LocalTextStyle provides typographyStyle(TypographyToken.Content),
+      LocalTextStyle provides AppTypography.body,
       content = content
     )
   }
 }
+
+/** The inner padding of the content, inside the fixed insets: none of its own. */
+val ContentPadding = PaddingValues()
