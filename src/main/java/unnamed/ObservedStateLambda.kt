@@ -3,21 +3,26 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.AnimatedContentScopeImpl
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScopeImpl
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 
 /**
  * Content of a single visible item: registers the item's dispose effect, records its target size
- * and shows the content inside a remembered [ItemContentScope].
+ * and shows the content inside a remembered [AnimatedContentScopeImpl].
  */
 class ObservedStateLambda(
-    val visibleItems: ItemList<Any?>,
+    val visibleItems: SnapshotStateList<Any?>,
     val item: Any?,
-    val rootScope: ContentRootScope<Any?>,
+    val rootScope: AnimatedContentTransitionScopeImpl<Any?>,
     val content: ComposableLambda
-) : Lambda<Unit>(3), Function3<VisibilityScope, Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: VisibilityScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         var flags = changed
         // flags and 6 equal to 0 means the scope's change state is unknown; the result is recorded
         // as 4 for changed or 2 for unchanged
@@ -42,18 +47,18 @@ class ObservedStateLambda(
                 effect = ItemEffect(visibleItems, item, rootScope)
                 composer.updateRememberedValue(effect)
             }
-            DisposableEffects.register(scope, effect as Function1<*, *>, composer)
-            val targetSizes = rootScope.targetSizes
+            Effects.disposable(scope, effect as Function1<*, *>, composer)
+            val targetSizes = rootScope.targetSizeMap
             // the target size is rewritten on every composition that runs the body
-            targetSizes.set(item, (scope as VisibilityScopeImpl).targetSize)
+            targetSizes.set(item, (scope as AnimatedVisibilityScopeImpl).targetSize)
             var contentScope = composer.rememberedValue()
             // created once and then reused, even if a different scope arrives later
             if (contentScope === empty) {
-                contentScope = ItemContentScope(scope)
+                contentScope = AnimatedContentScopeImpl(scope)
                 composer.updateRememberedValue(contentScope)
             }
             // passing 0 makes the content compare all of its own arguments
-            content.invoke(contentScope as ItemContentScope, item, composer, 0)
+            content.invoke(contentScope as AnimatedContentScopeImpl, item, composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
