@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 
 public final class ActionHandler implements ld3 {
 
-    public final gf5 controller;
+    public final AppNavigator controller;
 
-    public ActionHandler(gf5 controller) {
+    public ActionHandler(AppNavigator controller) {
 
         this.controller = controller;
     }
@@ -17,7 +17,7 @@ public final class ActionHandler implements ld3 {
 
         Composer composer = (Composer) m2;
 
-        gf5 controller = this.controller;
+        AppNavigator controller = this.controller;
 
         boolean changed = composer.changedInstance(controller);
 

@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class RunTask implements Function2 {
     public final AuthState $context;
-    public final Action $viewModel;
-    public final Action $onBack;
-    public final Action $reveal;
+    public final Function0 $viewModel;
+    public final Function0 $onBack;
+    public final Function0 $reveal;
 
-    public RunTask(AuthState authState, Action viewModel, Action onBack, Action reveal, int changed) {
+    public RunTask(AuthState authState, Function0 viewModel, Function0 onBack, Function0 reveal, int changed) {
         this.$context = authState;
         this.$viewModel = viewModel;
         this.$onBack = onBack;
@@ -24,7 +25,7 @@ public final class RunTask implements Function2 {
         ((Integer) p1).getClass();
         // The forwarded flags always come from the constant 1, whatever p1 holds.
         int changedFlags = RecomposeFlags.updateChangedFlags(1);
-        Score.Tasks(this.$context, this.$viewModel, this.$onBack, this.$reveal, composer, changedFlags);
+        ResultContentRenderer.INSTANCE.render(this.$context, this.$viewModel, this.$onBack, this.$reveal, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

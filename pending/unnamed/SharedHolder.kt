@@ -1,6 +1,9 @@
+@file:JvmName("SharedHolder")
+
 package unnamed
 
 /**
  * A single instance for the package, created when this file's class is first loaded.
  */
-val shared = Composer(IndexedLazyProvider(1))
+@JvmField
+val shared = lazy(IndexedLazyProvider(1))

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 
 interface AnimatedVisibilityScope { companion object : AnimatedVisibilityScope }
+interface AnimatedContentScope : AnimatedVisibilityScope
 
 class EnterTransition { companion object { val None = EnterTransition() } }
 class ExitTransition { companion object { val None = ExitTransition() } }

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
- * Renders InfoRowContent with the six captured values in constructor order. keyLevel is boxed and
+ * Renders InfoRow with the six captured values in constructor order. keyLevel is boxed and
  * may be null.
  */
 public final class ProcessingAction implements Function2 {
@@ -13,17 +14,17 @@ public final class ProcessingAction implements Function2 {
     public final String keyName;
     public final String keyAlias;
     public final String keyLabel;
-    public final LayoutModifier keyParams;
+    public final Modifier keyParams;
     public final Integer keyLevel;
-    public final Action keyAction;
+    public final tc3 keyAction;
 
     public ProcessingAction(
             String keyName,
             String keyAlias,
             String keyLabel,
-            LayoutModifier keyParams,
+            Modifier keyParams,
             Integer keyLevel,
-            Action keyAction,
+            tc3 keyAction,
             int flags) {
 
         this.keyName = keyName;
@@ -42,7 +43,7 @@ public final class ProcessingAction implements Function2 {
         // The incoming changed value is not forwarded; the fixed mask from
         // ComposeFlags.update(3073) is always passed.
         int m = RecomposeFlags.updateChangedFlags(3073);
-        InfoRowContent.render(
+        InfoRowKt.InfoRow(
                 this.keyName,
                 this.keyAlias,
                 this.keyLabel,

@@ -19,9 +19,9 @@ public final class HandlerLambda implements jd3 {
     @Override
     public final Object u(final Object composerObject, final Object changed) {
         final Composer composer = (Composer) composerObject;
-        // The captured flags go through kd6.m with bit 1 always set. The changed argument passed
+        // The captured flags go through updateChangedFlags with bit 1 always set. The changed argument passed
         // to u is never read.
-        this.handler.h(this.argumentA, this.argumentB, composer, RecomposeFlags.updateChangedFlags(this.flags) | 1);
+        this.handler.invoke(this.argumentA, this.argumentB, composer, RecomposeFlags.updateChangedFlags(this.flags) | 1);
         return Unit.INSTANCE;
     }
 

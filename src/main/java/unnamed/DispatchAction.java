@@ -24,7 +24,7 @@ public final class DispatchAction implements Function2 {
         // The incoming changed value is not forwarded; ComposeFlags.update(1) is always passed to
         // the slot.
         int m = RecomposeFlags.updateChangedFlags(1);
-        processor.render(callback, composer, m);
+        processor.invoke(callback, composer, m);
 
         return Unit.INSTANCE;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.TextKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 /**
- * Each call to u forwards the stored state and callback to xs8.a, together with a value derived
+ * Each call to u forwards the stored state and callback to ProvideTextStyle, together with a value derived
  * from flags.
  */
 public final class ChangeFlagsHandler implements jd3 {
@@ -25,10 +27,10 @@ public final class ChangeFlagsHandler implements jd3 {
     public final Object u(Object composer, Object composerValue) {
         Composer c = (Composer) composer;
         ((Integer) composerValue).intValue();
-        // Bit 0 is always set on flags before kd6.m. The incoming Integer is unboxed only to force
+        // Bit 0 is always set on flags before updateChangedFlags. The incoming Integer is unboxed only to force
         // the cast.
         int n = RecomposeFlags.updateChangedFlags(flags | 1);
-        xs8.a(this.state, this.callback, c, n);
+        TextKt.ProvideTextStyle(this.state, (Function2) this.callback, c, n);
         return Unit.INSTANCE;
     }
 }

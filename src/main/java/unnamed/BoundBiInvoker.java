@@ -4,11 +4,11 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class BoundBiInvoker implements jd3 {
-    public final AuthError session;
+    public final AuthException session;
     public final tc3 callback;
     public final int flags;
 
-    public BoundBiInvoker(AuthError session, tc3 callback, int flags) {
+    public BoundBiInvoker(AuthException session, tc3 callback, int flags) {
         this.session = session;
         this.callback = callback;
         this.flags = flags;
@@ -16,12 +16,12 @@ public final class BoundBiInvoker implements jd3 {
 
     /**
      * changed must be a non-null Integer, though its value is unused; bit 0 of flags is always set
-     * before kd6.m.
+     * before updateChangedFlags.
      */
     @Override
     public final Object u(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        bt2.a(this.session, this.callback, (Composer) composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
+        HomeScreenKt.SecuritySettingsPrompt(this.session, this.callback, (Composer) composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

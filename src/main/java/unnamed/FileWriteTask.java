@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -22,12 +23,12 @@ public final class FileWriteTask implements jd3 {
 
     /**
      * changed must be a non-null Integer, though its value is unused; bit 0 of flags is always set
-     * before kd6.m.
+     * before updateChangedFlags.
      */
     @Override
     public final Object u(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        ErrorComposablesKt.ShowContentSurface(this.context, this.target, this.append, this.encoder, (Composer) composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
+        ErrorComposablesKt.ShowContentSurface(this.context, this.target, this.append, (Function2) this.encoder, (Composer) composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
