@@ -7,8 +7,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.IntSize
 
-interface AnimatedContentScope : AnimatedVisibilityScope
-
 class AnimatedContentTransitionScopeImpl<S> {
     val targetSizeMap: MutableMap<S, State<IntSize>> = mutableMapOf()
 }
