@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
@@ -21,7 +22,7 @@ public final class LabelComposable implements jd3 {
         // The value given to kd6.m is the fixed 49 (bits 0, 4 and 5). It does not depend on
         // composerValue.
         int n = RecomposeFlags.updateChangedFlags(49);
-        cx6.a(this.text, this.composer, c, n);
+        ResultPartsKt.LabeledSection(this.text, (Function2) this.composer, c, n);
         return Unit.INSTANCE;
     }
 }

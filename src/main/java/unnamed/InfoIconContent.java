@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -12,7 +13,7 @@ public final class InfoIconContent implements kd3 {
 
     @Override
     public final Object g(final Object scopeObject, final Object composerObject, final Object flags) {
-        final xf0 flowRow = (xf0) scopeObject;
+        final BoxScope flowRow = (BoxScope) scopeObject;
 
         final Composer composer = (Composer) composerObject;
         int changed = (Integer) flags;
@@ -26,9 +27,9 @@ public final class InfoIconContent implements kd3 {
         }
 
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            final Modifier modifier = flowRow.b(Modifier.Companion, Alignment.Companion.getBottomCenter());
-            // Draws icon 0x7F070082 as INFO, positioned by flowRow.b with qd.a.h.
-            ut2.d(0x7F070082, ry7.INFO, modifier, null, composer, 0x30, 0x8);
+            final Modifier modifier = flowRow.align(Modifier.Companion, Alignment.Companion.getBottomCenter());
+            // Draws icon 0x7F070082 in the info tint, aligned bottom centre in the box.
+            IconComposables.icon(PainterResources.painter(0x7F070082, 0, composer), null, modifier, ThemeColors.color(ColorToken.PRIMARY, composer), composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ch.zalvatix.access.R;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.style.TextAlign;
@@ -9,15 +10,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 public final class ThemedIconComposable implements kd3 {
-    public final gg1 type;
+    public final InfoPage type;
 
-    public ThemedIconComposable(gg1 type) {
+    public ThemedIconComposable(InfoPage type) {
         this.type = type;
     }
 
     @Override
     public final Object g(Object column, Object composer, Object composerValue) {
-        lq col = (lq) column;
+        ColumnScope col = (ColumnScope) column;
         Composer composer2 = (Composer) composer;
         int compound = (Integer) composerValue;
         col.getClass();
@@ -28,10 +29,10 @@ public final class ThemedIconComposable implements kd3 {
         if (composer2.shouldExecute(skipped, compound & 1)) {
             Spacers.spacer(composer2, SizeKt.height(Modifier.Companion, new Dp(8.0f)));
             String title;
-            gg1 t = this.type;
+            InfoPage t = this.type;
             // A null type maps to -1 and gets the privacy title. Cases 2 and 3 also get the
             // privacy title. Any other mapped value calls jj1.a and returns null instead of k59.a.
-            int r = t == null ? -1 : wv6.b.$SwitchMap$unnamed$gg1[t.ordinal()];
+            int r = t == null ? -1 : t.ordinal() + 1;
             if (r != -1) {
                 if (r == 1) {
                     title = StringResources.get(R.string.about_changelog, composer2);

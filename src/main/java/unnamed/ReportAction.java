@@ -3,18 +3,19 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ReportAction implements Function2 {
 
     public final String tagName;
-    public final LayoutModifier tagValue;
+    public final Modifier tagValue;
     public final String tagExtra;
 
     /**
      * The parameter order differs from the field order, so callers pass tagValue before tagName
      * and tagExtra.
      */
-    public ReportAction(int flags, LayoutModifier tagValue, String tagName, String tagExtra) {
+    public ReportAction(int flags, Modifier tagValue, String tagName, String tagExtra) {
 
         this.tagName = tagName;
         this.tagValue = tagValue;
@@ -28,7 +29,7 @@ public final class ReportAction implements Function2 {
 
         // The incoming changed value is not forwarded; ComposeFlags.update(49) is always passed.
         int m = RecomposeFlags.updateChangedFlags(49);
-        LabelContent.render(m, composer, tagValue, tagName, tagExtra);
+        InfoRows.labeledValue(tagName, tagExtra, tagValue, null, composer, m, 8);
 
         return Unit.INSTANCE;
     }

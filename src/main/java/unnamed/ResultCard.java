@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.SnackbarHostState;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.RectangleShape;
 import androidx.compose.ui.graphics.Color;
@@ -28,19 +30,19 @@ import androidx.compose.foundation.layout.FillElement;
 public final class ResultCard implements Function3 {
 
     public final AuthException error;
-    public final ActionScope scope;
+    public final CoroutineScope scope;
     public final SnackbarHostState messageHost;
     public final Action onAction;
 
-    public ResultCard(AuthException authException, ActionScope actionScope, SnackbarHostState host, Action action) {
+    public ResultCard(AuthException authException, CoroutineScope actionScope, SnackbarHostState host, Action action) {
         this.error = authException;
         this.scope = actionScope;
         this.messageHost = host;
         this.onAction = action;
     }
 
-    @Override // unnamed.Function3
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // Content is emitted only when composer.C allows it; otherwise composer.v() is called and
@@ -56,7 +58,7 @@ public final class ResultCard implements Function3 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(composer, outerModifier);
-            LayoutNodeSupport.Constructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // A node needs an applier. With none, invalidApplier is called, and throw null stops
             // execution even if that call returns.
             if (composer.getApplier() == null) {
@@ -80,7 +82,7 @@ public final class ResultCard implements Function3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The inner card is clipped to a 24 rounded shape, tinted with the notification colour
             // at 0.1 alpha, then padded by 24 on all sides.
-            Modifier cardModifier = Paddings.paddingAll(BackgroundKt.background(ClipKt.clip(fillWidth, new RoundedCornerShape(new Dp(24.0f))), new Color(ColorDefaults.withAlpha(ThemeColors.color(ColorToken.FEEDBACK_NOTIFICATION, composer), 0.1f)), RectangleShape.INSTANCE), 24.0f);
+            Modifier cardModifier = Paddings.paddingAll(BackgroundKt.background(ClipKt.clip(fillWidth, new RoundedCornerShape(new Dp(24.0f))), new Color(ThemeColors.color(ColorToken.FEEDBACK_NOTIFICATION, composer)).copy(0.1f), RectangleShape.INSTANCE), 24.0f);
             MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -97,22 +99,23 @@ public final class ResultCard implements Function3 {
             }
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
-            NodeHashUpdater.update(keyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeferredRecomposition());
+            NodeUpdater.setCompositeKeyHash(composer, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeferredRecomposition());
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized2);
             AuthException authException = this.error;
-            ActionScope actionScope = this.scope;
+            CoroutineScope actionScope = this.scope;
             // Connection errors get a different icon resource from all other errors. Both are
             // sized 42.
             IconComposables.icon(PainterResources.painter(authException instanceof AuthException.ConnectionException ? 2131165312 : 2131165330, 0, composer), null, SizeKt.size(Modifier.Companion, new Dp(42.0f)), ThemeColors.color(ColorToken.FEEDBACK_NOTIFICATION, composer), composer, 440, 0);
             Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(8.0f)));
-            String title = TextFormatting.format(authException.title, composer, 2);
-            Texts.text(title, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ShapeDefaults.c, composer, 0, 0, 130042);
-            String description = authException.description;
+            String title = ErrorUiPartsKt.localizedString(authException.getTitleKey(), composer, 0);
+            Texts.text(title, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, AppTypography.headline, composer, 0, 0, 130042);
+            String description = authException.getTextKey();
             // This call is paired with composer.D() after the description text.
             composer.startReplaceGroup(1392603738);
             Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(4.0f)));
-            String descriptionText = TextFormatting.format(description, composer, 2);
-            Texts.text(descriptionText, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ShapeDefaults.h, composer, 0, 0, 130042);
+            String descriptionText = ErrorUiPartsKt.localizedString(description, composer, 0);
+            Texts.text(descriptionText, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 130042);
             Unit unit = Unit.INSTANCE;
             composer.endReplaceGroup();
             Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(8.0f)));
@@ -129,12 +132,12 @@ public final class ResultCard implements Function3 {
                 remembered = new ClickActions(actionScope, host, action, 1);
                 composer.updateRememberedValue(remembered);
             }
-            Buttons.textButton(buttonText, null, false, false, null, (Action) remembered, composer, 0);
+            Buttons.button(buttonText, null, true, true, null, null, null, (Function0) remembered, composer, 0, 122);
             // Closes the inner card node. The outer column is closed by the second K() below.
             composer.endNode();
             Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(4.0f)));
             // Code and details appear below the card, still inside the outer column.
-            DetailsSection.show(0, composer, null, authException.code, authException.getDetails());
+            ErrorUiPartsKt.ErrorCodeText(null, authException.getCode(), authException.getDetail(), composer, 0);
             Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(8.0f)));
             composer.endNode();
         } else {

@@ -18,7 +18,7 @@ public final class ConditionalContent implements jd3 {
         int compound = (Integer) composerValue;
         // Content runs with flags 0 only when C returns true. Otherwise only c.v() is called.
         if (c.shouldExecute((compound & 3) != 2, compound & 1)) {
-            content.u(c, 0);
+            content.invoke(c, 0);
             return Unit.INSTANCE;
         }
         c.skipToGroupEnd();
