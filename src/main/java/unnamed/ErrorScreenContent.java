@@ -39,7 +39,8 @@ public final class ErrorScreenContent implements Function2 {
             if (kind == null) {
                 branch = -1;
             } else {
-                branch = ErrorScreenKt.WhenMappings.$SwitchMap$unnamed$ContactType[kind.ordinal()];
+                // The when over ContactType numbers its branches in declaration order from 1.
+                branch = kind.ordinal() + 1;
             }
 
             if (branch != -1) {
@@ -57,7 +58,7 @@ public final class ErrorScreenContent implements Function2 {
                         composer.startReplaceGroup(-611631903);
                         String number = this.message;
                         // Falls back to the raw value when it cannot be formatted
-                        String formatted = PhoneNumbers.format(number, NumberFormatStyle.INTERNATIONAL);
+                        String formatted = PhoneNumbers.format(number, PhoneNumberFormat.INTERNATIONAL);
                         // The internationally formatted number is preferred, and the raw message
                         // is shown only when format returns null.
                         String title = formatted;
@@ -68,15 +69,15 @@ public final class ErrorScreenContent implements Function2 {
                         String subtitle = StringResources.get(2131689878, composer);
                         // The phone row's actions get onDismiss while the default row's get
                         // onRetry, and both share the same state.
-                        ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 461234685, true, new PhoneRowActions(onDismiss, state));
-                        DetailRow.render(title, action, subtitle, null, RowSingletons.phoneLeading, content, composer, 221184, 8);
+                        ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 461234685, true, ResultPartsKt.PhoneRowActions(onDismiss, state));
+                        ResultPartsKt.ActionRow(title, action, subtitle, null, RowSingletons.phoneLeading, (Function2) content, composer, 221184, 8);
                         composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-613188227);
                     String title = StringResources.get(2131689888, composer);
-                    ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -696592044, true, new DefaultRowActions(onRetry, state));
-                    DetailRow.render(title, action, null, null, RowSingletons.defaultLeading, content, composer, 221184, 12);
+                    ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -696592044, true, ResultPartsKt.DefaultRowActions(onRetry, state));
+                    ResultPartsKt.ActionRow(title, action, null, null, RowSingletons.defaultLeading, (Function2) content, composer, 221184, 12);
                     composer.endReplaceGroup();
                 }
             } else {

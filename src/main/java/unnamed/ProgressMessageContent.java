@@ -1,7 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.LongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -11,13 +14,13 @@ import androidx.compose.runtime.Composer;
 // PIN entry content: a title with an optional count, the PIN field
 // and a countdown text while the field is disabled
 public final class ProgressMessageContent implements kd3 {
-    public ProgressMessageContent(final ga6 state,
+    public ProgressMessageContent(final PinPhase state,
                            final boolean enabled,
                            final vc3 callback,
-                           final k73 modifier,
-                           final bo5.c counter,
+                           final FocusRequester modifier,
+                           final ValidationResult.Error counter,
                            final MutableState pinState,
-                           final wa5 timer) {
+                           final LongState timer) {
         this.state = state;
         this.enabled = enabled;
         this.onSubmit = callback;
@@ -29,7 +32,7 @@ public final class ProgressMessageContent implements kd3 {
 
     @Override
     public final Object g(final Object scopeObject, final Object composerObject, final Object flags) {
-        final y51 scope = (y51) scopeObject;
+        final ColumnScope scope = (ColumnScope) scopeObject;
         final Composer composer = (Composer) composerObject;
         final int changed = (Integer) flags;
         scope.getClass();
@@ -39,7 +42,7 @@ public final class ProgressMessageContent implements kd3 {
             return Unit.INSTANCE;
         } else {
             // The title block appears only when state is non-null and its c is non-null.
-            final String stateTitle = this.state != null ? this.state.c : null;
+            final String stateTitle = this.state != null ? this.state.getTitleKey() : null;
             if (stateTitle == null) {
                composer.startReplaceGroup(-1269666239);
                composer.endReplaceGroup();
@@ -49,8 +52,8 @@ public final class ProgressMessageContent implements kd3 {
                composer.startReplaceGroup(-1269666238);
                composer.startReplaceGroup(-595145959);
 
-               final StringBuilder title = new StringBuilder(ml1.e(stateTitle, composer, 0x2));
-               final Long queueSize = this.counter.c;
+               final StringBuilder title = new StringBuilder(ErrorUiPartsKt.localizedString(stateTitle, composer, 0));
+               final Long queueSize = this.counter.getRemainingTries();
                if (queueSize == null) {
                   composer.startReplaceGroup(-1647671945);
                   composer.endReplaceGroup();
@@ -62,7 +65,7 @@ public final class ProgressMessageContent implements kd3 {
                   title.append(" ");
 
                   final String quantity = String.valueOf(size);
-                  final String text = rd8.q(StringResources.get(0x7F0F00F1, composer), "{COUNT}", quantity);
+                  final String text = StringResources.get(0x7F0F00F1, composer).replace("{COUNT}", quantity);
                   title.append(text);
 
                   composer.endReplaceGroup();
@@ -83,7 +86,7 @@ public final class ProgressMessageContent implements kd3 {
                       0, 
                       261114);
 
-               final Long count = this.counter.c;
+               final Long count = this.counter.getRemainingTries();
                // The extra line from 0x7F0F00EF shows only for a count of exactly 1. Null or any
                // other count skips it.
                if (count == null || count.longValue() != 1L) {
@@ -109,20 +112,20 @@ public final class ProgressMessageContent implements kd3 {
             final boolean locked = this.enabled;
             // When the enabled field is true, the PIN field is Disabled and the countdown text
             // below is shown.
-            final aa6 fieldState = locked ? aa6.Disabled : aa6.Normal;
+            final InputFieldState fieldState = locked ? InputFieldState.Disabled : InputFieldState.Normal;
             final vc3 onSubmit = this.onSubmit;
             final Object emptyValue = Composer.Companion.getEmpty();
             tc3 submitCallback = null;
             // A submit callback exists only when onSubmit is set and the PIN is exactly 6
-            // characters long. Otherwise z96.a gets null.
+            // characters long. Otherwise PinField gets null.
             if (onSubmit != null && ((String) pinState.getValue()).length() == 6) {
                composer.startReplaceGroup(-1268608580);
                final boolean submitChanged = composer.changed(onSubmit);
                Object remembered = composer.rememberedValue();
-               // The j96 is rebuilt whenever onSubmit changes, so it never holds an older
+               // The SubmitPin is rebuilt whenever onSubmit changes, so it never holds an older
                // onSubmit.
                if (submitChanged || remembered == emptyValue) {
-                  remembered = new j96(onSubmit, pinState);
+                  remembered = new SubmitPin(onSubmit, pinState);
                   composer.updateRememberedValue(remembered);
                }
                submitCallback = (tc3) remembered;
@@ -132,18 +135,18 @@ public final class ProgressMessageContent implements kd3 {
             composer.endReplaceGroup();
 
             Object pinChanged = composer.rememberedValue();
-            // The k96 captures only pinState, so it is remembered once and never rebuilt.
+            // The SetPin captures only pinState, so it is remembered once and never rebuilt.
             if (pinChanged == emptyValue) {
-               pinChanged = new k96(0, pinState);
+               pinChanged = new SetPin(0, pinState);
                composer.updateRememberedValue(pinChanged);
             }
 
-            z96.a(pin, (vc3) pinChanged, modifier, fieldState, false, null, label, this.modifier, submitCallback,
-                   null, null, composer, 12583344, 1584);
+            ResultPartsKt.PinField(pin, (vc3) pinChanged, modifier, fieldState, false, null, label, this.modifier, submitCallback,
+                   composer, 12583344, 48);
             if (locked) {
                composer.startReplaceGroup(-1268526182);
-               // If timer.b() returns 30, {SECONDS} becomes "30".
-               final String title2 = rd8.q(StringResources.get(0x7F0F00F2, composer), "{SECONDS}", String.valueOf(this.timer.b()));
+               // If the timer holds 30, {SECONDS} becomes "30".
+               final String title2 = StringResources.get(0x7F0F00F2, composer).replace("{SECONDS}", String.valueOf(this.timer.getLongValue()));
                Texts.text(new AnnotatedString(title2), null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                              AppTypography.body, composer, 0, 0x3FFFA);
                composer.endReplaceGroup();
@@ -155,17 +158,17 @@ public final class ProgressMessageContent implements kd3 {
         }
     }
 
-    public final ga6 state;
+    public final PinPhase state;
 
     public final boolean enabled;
 
     public final vc3 onSubmit;
 
-    public final k73 modifier;
+    public final FocusRequester modifier;
 
-    public final bo5.c counter;
+    public final ValidationResult.Error counter;
 
     public final MutableState pinState;
     
-    public final wa5 timer;
+    public final LongState timer;
 }

@@ -28,13 +28,13 @@ object ResultContentRenderer {
       is AuthState.Loading -> {
         // With no prompt, the Loading state draws nothing.
         state.prompt?.let {
-          PromptView.show(it, onAction)
+          PromptView(it, onAction)
         }
       }
       is AuthState.InteractionRequired -> {
         val useCase = state.useCase
         // Use cases other than Prompt draw nothing.
-        if (useCase is UseCase.Prompt) {
+        if (useCase is PromptFlow) {
           when (val result = useCase.result) {
             is PromptResult.Failed -> {
               // Full width with 16 of padding, the same layout the Started and Success buttons
@@ -52,12 +52,12 @@ object ResultContentRenderer {
               // A pending result with no action draws nothing; with one, the action view fills the
               // available size.
               result.action?.let {
-                ActionView.show(it, Modifier.fillMaxSize())
+                ActionView(it, Modifier.fillMaxSize())
               }
             }
             is PromptResult.Ready -> {
               // A ready result always carries an action, so it is shown at its default size.
-              ActionView.show(result.action)
+              ActionView(result.action)
             }
           }
         }
@@ -70,7 +70,7 @@ object ResultContentRenderer {
         )
       }
       is AuthState.IrrecoverableError -> {
-        ErrorView.show(state.exception, onAction)
+        ErrorDialog(state.exception, onAction)
       }
       is AuthState.Success -> {
         val modifier = Paddings.paddingAll(Modifier.fillMaxWidth(), 16.0f)

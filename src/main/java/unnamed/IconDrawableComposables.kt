@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.draw.drawBehind
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
@@ -24,7 +26,7 @@ object IconDrawableComposables {
         // keyed on the drawable instance, so the draw callback is rebuilt only when a different
         // drawable is passed
         val onDraw = remember(drawable) { DrawableDrawCallback(1, drawable) }
-        DrawingSurface(DrawModifiers.draw(modifier, onDraw))
+        Spacer(modifier.drawBehind(onDraw))
     }
 
     /**
