@@ -1,3 +1,5 @@
+@file:JvmName("ErrorComposablesKt")
+
 package unnamed
 
 import ch.zalvatix.access.R

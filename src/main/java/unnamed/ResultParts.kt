@@ -188,3 +188,38 @@ class DrawableDrawCallback(kind: Int, private val drawable: Drawable) : (DrawSco
         scope.drawIntoCanvas { drawable.draw(it.nativeCanvas) }
     }
 }
+
+/**
+ * What a PIN content shows: a loading indicator (loading or pending), a rejected PIN, a PIN entry
+ * that is unavailable, nothing entered yet, an error, or a hidden content.
+ */
+sealed class PinContentState {
+    data object Loading : PinContentState()
+    data object Pending : PinContentState()
+    data class Failed(val failure: ValidationResult) : PinContentState()
+    data class Unavailable(val pin: PinPhase?) : PinContentState()
+    data object Empty : PinContentState()
+    data class Message(val message: AppError) : PinContentState()
+    data object Hidden : PinContentState()
+}
+
+/** Hands a submitted PIN on to [target]. */
+class ForwardPin(private val target: (String) -> Any?) : vc3<String, Unit> {
+    override fun j(p1: String) {
+        target(p1)
+    }
+}
+
+/** An action that does nothing. */
+class NoAction : tc3<Unit> {
+    override fun a() {}
+}
+
+/** A content with nothing to show: its title over its description. */
+@Composable
+fun EmptyContent(modifier: Modifier?, title: String, description: String) {
+    Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(title, style = AppTypography.headline)
+        Text(description, color = themeColor(ColorToken.TEXT_SECONDARY), style = AppTypography.body)
+    }
+}

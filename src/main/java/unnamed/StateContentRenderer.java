@@ -30,28 +30,28 @@ public final class StateContentRenderer implements ld3 {
     }
 
     /**
-     * Picks one branch per ContentState subtype; every handled branch returns k59.a, while an
+     * Picks one branch per PinContentState subtype; every handled branch returns k59.a, while an
      * unmatched state returns null.
      */
     @Override
     public final Object o(Object scope, Object state, Object composer, Object changed) {
-        // A state that is not a ContentState makes this cast throw ClassCastException.
-        ContentState s = (ContentState) state;
+        // A state that is not a PinContentState makes this cast throw ClassCastException.
+        PinContentState s = (PinContentState) state;
         Composer $composer = (Composer) composer;
 
         // Loading and Pending render the same; a new subtype without its own branch falls to the
         // final else.
-        if (s instanceof ContentState.Loading || s instanceof ContentState.Pending) {
+        if (s instanceof PinContentState.Loading || s instanceof PinContentState.Pending) {
             $composer.startReplaceGroup(1188956535);
             LoadingIndicator.show(null, 0, $composer, 0, 3);
             $composer.endReplaceGroup();
-        } else if (s instanceof ContentState.Failed) {
+        } else if (s instanceof PinContentState.Failed) {
             $composer.startReplaceGroup(1189099445);
             String unexpectedTitle = StringResources.get(2131689821, $composer);
             String noImageText = StringResources.get(2131689824, $composer);
-            ContentError failure = ((ContentState.Failed) s).failure;
-            // Any failure other than ContentError.ForPin passes a null pin.
-            ContentError.ForPin pin = failure instanceof ContentError.ForPin ? (ContentError.ForPin) failure : null;
+            ValidationResult failure = ((PinContentState.Failed) s).getFailure();
+            // Any failure other than ValidationResult.Error passes a null pin.
+            ValidationResult.Error pin = failure instanceof ValidationResult.Error ? (ValidationResult.Error) failure : null;
             vc3 function1 = this.onRetry;
             // O callback memorizado só é recriado quando o lambda original muda.
             boolean retryChanged = $composer.changed(function1);
@@ -59,28 +59,28 @@ public final class StateContentRenderer implements ld3 {
             // replaced onRetry is never left behind.
             Object it = $composer.rememberedValue();
             if (retryChanged || it == Composer.Companion.getEmpty()) {
-                it = new p86(function1);
+                it = new ForwardPin(function1);
                 $composer.updateRememberedValue(it);
             }
-            GenericErrorState.show(unexpectedTitle, pin, this.leadingContent, null, noImageText, null, false, (vc3) it, $composer, 0, 104);
+            PinContentKt.PinContent(unexpectedTitle, pin, this.leadingContent, null, noImageText, null, false, (vc3) it, $composer, 0, 104);
             $composer.endReplaceGroup();
-        } else if (s instanceof ContentState.Unavailable) {
+        } else if (s instanceof PinContentState.Unavailable) {
             $composer.startReplaceGroup(1189565499);
             String unavailableTitle = StringResources.get(2131689821, $composer);
             String mediaUnavailableText = StringResources.get(2131689822, $composer);
-            Pin pin2 = ((ContentState.Unavailable) s).pin;
+            PinPhase pin2 = ((PinContentState.Unavailable) s).getPin();
             // With no pin there is no action; otherwise only the pin is set.
-            ContentError.ForPin action = pin2 != null ? new ContentError.ForPin(pin2, null, null) : null;
+            ValidationResult.Error action = pin2 != null ? new ValidationResult.Error(pin2, null, null) : null;
             vc3 function12 = this.onDelete;
             boolean deleteChanged = $composer.changed(function12);
             Object it2 = $composer.rememberedValue();
             if (deleteChanged || it2 == Composer.Companion.getEmpty()) {
-                it2 = new xn3(2, function12);
+                it2 = new ForwardPin(function12);
                 $composer.updateRememberedValue(it2);
             }
-            GenericErrorState.show(unavailableTitle, action, this.trailingContent, null, mediaUnavailableText, null, false, (vc3) it2, $composer, 0, 104);
+            PinContentKt.PinContent(unavailableTitle, action, this.trailingContent, null, mediaUnavailableText, null, false, (vc3) it2, $composer, 0, 104);
             $composer.endReplaceGroup();
-        } else if (s instanceof ContentState.Empty) {
+        } else if (s instanceof PinContentState.Empty) {
             $composer.startReplaceGroup(1190027585);
             // Failed, Unavailable and Empty share title 2131689821; only the body text ID differs.
             String unexpectedTitle = StringResources.get(2131689821, $composer);
@@ -89,27 +89,27 @@ public final class StateContentRenderer implements ld3 {
             boolean cancelChanged = $composer.changed(function13);
             Object it3 = $composer.rememberedValue();
             if (cancelChanged || it3 == Composer.Companion.getEmpty()) {
-                it3 = new yn3(1, function13);
+                it3 = new ForwardPin(function13);
                 $composer.updateRememberedValue(it3);
             }
-            GenericErrorState.show(unexpectedTitle, null, this.placeholderContent, null, noImageText, null, false, (vc3) it3, $composer, 48, 104);
+            PinContentKt.PinContent(unexpectedTitle, null, this.placeholderContent, null, noImageText, null, false, (vc3) it3, $composer, 48, 104);
             $composer.endReplaceGroup();
-        } else if (s instanceof ContentState.Message) {
+        } else if (s instanceof PinContentState.Message) {
             $composer.startReplaceGroup(1190458764);
-            ErrorMessage error = ((ContentState.Message) s).message;
-            // There is no change check here, so the b85 instance is created once and then reused.
+            AppError error = ((PinContentState.Message) s).getMessage();
+            // There is no change check here, so the NoAction instance is created once and then reused.
             Object it4 = $composer.rememberedValue();
             if (it4 == Composer.Companion.getEmpty()) {
-                it4 = new b85(1);
+                it4 = new NoAction();
                 $composer.updateRememberedValue(it4);
             }
-            ErrorMessageView.show(error, null, (tc3) it4, null, $composer, 384, 10);
+            ErrorComposablesKt.ShowErrorScreen(error, null, (tc3) it4, null, $composer, 384, 10);
             $composer.endReplaceGroup();
-        } else if (s instanceof ContentState.Hidden) {
+        } else if (s instanceof PinContentState.Hidden) {
             $composer.startReplaceGroup(1190631403);
             String stopVisitingTitle = StringResources.get(2131689828, $composer);
             String stopVisitingDescription = StringResources.get(2131689827, $composer);
-            EmptyState.show(48, $composer, null, stopVisitingTitle, stopVisitingDescription);
+            ResultPartsKt.EmptyContent(null, stopVisitingTitle, stopVisitingDescription, $composer, 48);
             $composer.endReplaceGroup();
         } else {
             // Unknown states still call M and D, then call jj1.a() and return null.
