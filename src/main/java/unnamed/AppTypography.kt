@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -16,4 +17,7 @@ object AppTypography {
     @JvmField val caption = TextStyle(fontSize = 13.sp, lineHeight = 18.sp)
     @JvmField val footnote = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
     @JvmField val small = TextStyle(fontSize = 11.sp, lineHeight = 14.sp)
+
+    /** The material typography of the app's theme. */
+    @JvmField val typography = Typography(bodyLarge = body, bodyMedium = body, titleLarge = title, labelLarge = label)
 }

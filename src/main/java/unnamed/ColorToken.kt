@@ -38,3 +38,9 @@ object ThemeColors {
 
 @Composable
 fun themeColor(token: ColorToken): Color = Color(ThemeColors.color(token, currentComposer))
+
+/** The role's colour in the dark theme, outside composition (for building the colour schemes). */
+fun surfaceColor(token: ColorToken): Color = Color(token.dark)
+
+/** The role's colour in the light theme, outside composition. */
+fun lightSurfaceColor(token: ColorToken): Color = Color(token.light)

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -24,7 +25,13 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
+import androidx.compose.ui.semantics.Role
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +69,7 @@ fun <T> RegistrationOptionItem(
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val heightModifier =
             FillElement.width(1.0f).heightIn(Dp(56.0f), Dp(Float.NaN))
-        val role = SemanticRole(3)
+        val role = Role.RadioButton
         val onSelectBits = dirty and 0x380
         val optionBits = dirty and 0xe
         // The click action is rebuilt when onSelect changed (256) or option changed (4, or an
@@ -107,7 +114,7 @@ fun <T> RegistrationOptionItem(
         var semanticsBlock = restartComposer.rememberedValue()
         // The semantics block takes no inputs, so it is remembered once without keys.
         if (semanticsBlock === empty) {
-            semanticsBlock = ModifierBlock(1)
+            semanticsBlock = { _: Any? -> }
             restartComposer.updateRememberedValue(semanticsBlock)
         }
         val boxModifier = Modifier.semantics(false, semanticsBlock as (Any?) -> Unit)
@@ -299,36 +306,35 @@ fun <T> RegistrationOptionsSheet(
 /**
  * Hides the sheet, then calls onDismiss. onDismiss never runs before the hide finishes.
  */
-class SheetContentCoroutine(
+internal class SheetContentCoroutine(
     val sheetState: SheetState,
     val onDismiss: () -> Unit,
     completion: Continuation<in SheetContentCoroutine>?,
-) : CoroutineLambda(2, completion),
+) : SuspendLambda(2, completion as Continuation<Any?>?),
     (Any?, Any?) -> Any? {
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
     override fun create(
-        completion: Continuation<*>?,
         value: Any?,
-    ): Continuation<*> {
-        return SheetContentCoroutine(sheetState, onDismiss, completion as Continuation<in SheetContentCoroutine>?)
+        completion: Continuation<*>,
+    ): Continuation<Unit> {
+        return SheetContentCoroutine(sheetState, onDismiss, completion as Continuation<in SheetContentCoroutine>?) as Continuation<Unit>
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Label 0 is the first run; label 1 is the resume after hide suspended.
         val label = this.label
         if (label != 0) {
             if (label != 1) {
-                ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultChecks.throwOnFailure(result)
+            result.throwOnFailure()
         } else {
-            ResultChecks.throwOnFailure(result)
+            result.throwOnFailure()
             // Set before calling hide so a resume continues past it instead of hiding again.
             this.label = 1
-            val outcome = sheetState.hide(this)
+            val outcome = (suspend { sheetState.hide() }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
             val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
@@ -345,7 +351,7 @@ class SheetContentCoroutine(
     ): Any? {
         val scope = p1 as CoroutineScope
         // Each invoke runs a fresh copy, so one instance can be launched repeatedly.
-        return (create(p2 as Continuation<*>?, scope) as SheetContentCoroutine).invokeSuspend(Unit)
+        return (create(scope, p2 as Continuation<*>) as SheetContentCoroutine).invokeSuspend(Result.success(Unit))
     }
 }
 
@@ -354,7 +360,7 @@ class SheetSelectionHandler(
     val scope: CoroutineScope,
     val sheetState: SheetState,
     val onDismiss: () -> Unit,
-) : FunctionReferenceBase(
+) : FunctionReferenceImpl(
         1,
         Intrinsics.Kotlin::class.java,
         "selectAndDismiss",
@@ -367,8 +373,8 @@ class SheetSelectionHandler(
      */
     override fun invoke(value: Any?): Any? {
         onSelect(value)
-        val task = DismissSheetTask(sheetState, onDismiss, null)
-        Launchers.launch(scope, null, null, task, 3)
+        val task = SheetContentCoroutine(sheetState, onDismiss, null)
+        scope.launch(block = task as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 }
@@ -378,7 +384,7 @@ class SheetSelectionDismisser(
     val scope: CoroutineScope,
     val sheetState: SheetState,
     val onDismiss: () -> Unit,
-) : FunctionReferenceBase(
+) : FunctionReferenceImpl(
         1,
         Intrinsics.Kotlin::class.java,
         "selectAndDismiss",
@@ -388,8 +394,8 @@ class SheetSelectionDismisser(
     (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         onSelect(value)
-        val task = DismissSheetTask(sheetState, onDismiss, null)
-        Launchers.launch(scope, null, null, task, 3)
+        val task = SheetContentCoroutine(sheetState, onDismiss, null)
+        scope.launch(block = task as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 }

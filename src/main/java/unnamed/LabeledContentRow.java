@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -102,7 +103,7 @@ public final class LabeledContentRow implements jd3 {
 
       ComposeUiNode.Companion.getClass();
 
-      lj4$a nodeFactory = ComposeUiNode.Companion.getConstructor();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 
       if (composer.getApplier() == null) {
         ComposablesKt.invalidApplier();
@@ -401,8 +402,8 @@ public final class LabeledContentRow implements jd3 {
 
         composer.startReplaceGroup(1163516619);
 
-        cx3.a(
-            u16.a(this.selectedIcon, 0, composer),
+        IconComposables.icon(
+            PainterResources.painter(this.selectedIcon, 0, composer),
             null,
             SizeKt.size(emptyModifier, new Dp(24.0f)),
             0L,

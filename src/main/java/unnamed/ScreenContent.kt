@@ -6,8 +6,8 @@ import androidx.compose.runtime.remember
 
 @Composable
 fun ScreenContent(
-  owner: ScreenNavigator,
-  content: @Composable (ScreenEntry, ScreenNavigator) -> Unit
+  owner: AppNavigator,
+  content: @Composable (NavEntry, AppNavigator) -> Unit
 ) {
   val darkTheme = isSystemInDarkTheme()
   SystemBarsAppearance(darkTheme)
