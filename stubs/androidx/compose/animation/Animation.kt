@@ -2,10 +2,15 @@
 package androidx.compose.animation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.LayoutElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 
-interface AnimatedVisibilityScope { companion object : AnimatedVisibilityScope }
+interface AnimatedVisibilityScope {
+    fun Modifier.animateEnterExit(enter: EnterTransition = fadeIn(), exit: ExitTransition = fadeOut(), label: String = "animateEnterExit"): Modifier =
+        this then LayoutElement("animateEnterExit", listOf(enter, exit))
+    companion object : AnimatedVisibilityScope
+}
 
 class EnterTransition { companion object { val None = EnterTransition() } }
 class ExitTransition { companion object { val None = ExitTransition() } }

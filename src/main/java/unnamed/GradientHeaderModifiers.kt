@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 
@@ -9,12 +11,11 @@ import androidx.compose.runtime.Composable
 @Composable
 fun Modifier.gradientHeaderModifier(): Modifier {
     val transitionScope = LocalTransitionScope.current
-    return TransitionScope.sharedElement(
-        transitionScope,
-        this,
-        TransitionScope.rememberSharedState("gradientHeader"),
+    return with(transitionScope) {
+        this@gradientHeaderModifier.sharedElement(
+        rememberSharedContentState("gradientHeader"),
         LocalVisibilityScope.current,
-    )
+    ) }
 }
 
 /**
@@ -23,9 +24,9 @@ fun Modifier.gradientHeaderModifier(): Modifier {
 @Composable
 fun Modifier.themedModifier(): Modifier {
     val transitionScope = LocalTransitionScope.current
-    return LocalVisibilityScope.current.animateVisibility(
-        transitionScope.inOverlay(this, TransitionScopeCallback(1, transitionScope)),
-        enterTransition(),
-        exitTransition(),
-    )
+    return with(LocalVisibilityScope.current) {
+        with(transitionScope) { this@themedModifier.renderInSharedTransitionScopeOverlay({ transitionScope.isTransitionActive }) }.animateEnterExit(
+        fadeIn(),
+        fadeOut(),
+    ) }
 }
