@@ -31,6 +31,18 @@ fun AnimatedVisibility(
     if (visible) Layout(modifier) { AnimatedVisibilityScope.content() }
 }
 
+/** Shows [content] while [visible] holds for the transition's target state. */
+@Composable
+fun <T> androidx.compose.animation.core.Transition<T>.AnimatedVisibility(
+    visible: (T) -> Boolean,
+    modifier: Modifier = Modifier,
+    enter: EnterTransition = fadeIn(),
+    exit: ExitTransition = fadeOut(),
+    content: @Composable AnimatedVisibilityScope.() -> Unit
+) {
+    if (visible(targetState)) Layout(modifier) { AnimatedVisibilityScope.content() }
+}
+
 @Composable
 fun <T> Crossfade(targetState: T, modifier: Modifier = Modifier, label: String = "Crossfade", content: @Composable (T) -> Unit) =
     Layout(modifier) { content(targetState) }
