@@ -11,6 +11,7 @@ interface AnimatedVisibilityScope {
         this then LayoutElement("animateEnterExit", listOf(enter, exit))
     companion object : AnimatedVisibilityScope
 }
+interface AnimatedContentScope : AnimatedVisibilityScope
 
 class EnterTransition { companion object { val None = EnterTransition() } }
 class ExitTransition { companion object { val None = ExitTransition() } }
