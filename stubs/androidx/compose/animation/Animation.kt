@@ -2,10 +2,15 @@
 package androidx.compose.animation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.LayoutElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 
-interface AnimatedVisibilityScope { companion object : AnimatedVisibilityScope }
+interface AnimatedVisibilityScope {
+    fun Modifier.animateEnterExit(enter: EnterTransition = fadeIn(), exit: ExitTransition = fadeOut(), label: String = "animateEnterExit"): Modifier =
+        this then LayoutElement("animateEnterExit", listOf(enter, exit))
+    companion object : AnimatedVisibilityScope
+}
 interface AnimatedContentScope : AnimatedVisibilityScope
 
 class EnterTransition { companion object { val None = EnterTransition() } }
@@ -25,6 +30,18 @@ fun AnimatedVisibility(
     content: @Composable AnimatedVisibilityScope.() -> Unit
 ) {
     if (visible) Layout(modifier) { AnimatedVisibilityScope.content() }
+}
+
+/** Shows [content] while [visible] holds for the transition's target state. */
+@Composable
+fun <T> androidx.compose.animation.core.Transition<T>.AnimatedVisibility(
+    visible: (T) -> Boolean,
+    modifier: Modifier = Modifier,
+    enter: EnterTransition = fadeIn(),
+    exit: ExitTransition = fadeOut(),
+    content: @Composable AnimatedVisibilityScope.() -> Unit
+) {
+    if (visible(targetState)) Layout(modifier) { AnimatedVisibilityScope.content() }
 }
 
 @Composable
