@@ -80,7 +80,7 @@ abstract class AbstractKey extends ConfigSection2 {
                     CodePointType cpTy = CodePointType.of(cp);
                     int width = cpTy.width(cp);
                     short[] keys = KeyTable.srcs;
-                    codePoints[idx] = cpTy.toCodePoint(width - (keys[idx % keys.length] ^ v2 + idx));
+                    codePoints[idx] = cpTy.encode(width - (keys[idx % keys.length] ^ v2 + idx));
                     idx++;
                 }
                 Appender.appendCodePoints(codePoints, 0, idx, stringBuilder);
@@ -97,14 +97,14 @@ abstract class AbstractKey extends ConfigSection2 {
                 }
                 Appender.appendCodePoints(codePoints2, 0, idx2, stringBuilder);
                 StringBuilder stringBuilder6 = stringBuilder.append(this.tag);
-                short var71 = (short) (SeedSource.nextInt() ^ 0xfffffb23);
+                short var71 = (short) (SeedSource.nextInt3() ^ 0xfffffb23);
                 int[] v21 = new int[1];
                 CharCursor codePointCursor3 = new CharCursor("");
                 int idx3 = 0;
                 while (codePointCursor3.hasNext()) {
                     int cp3 = codePointCursor3.nextChar();
                     CodePointType cpTy3 = CodePointType.of(cp3);
-                    v21[idx3] = cpTy3.toCodePoint(ByteMixer.mix(var71, var71, var71, idx3, cpTy3.width(cp3)));
+                    v21[idx3] = cpTy3.encode(ByteMixer.mix(var71, var71, var71, idx3, cpTy3.width(cp3)));
                     idx3++;
                 }
                 return KeyErrors.appendChars(v21, 0, idx3, stringBuilder6);

@@ -42,7 +42,7 @@ abstract class AccountKeyInfo extends ResultModel {
       while (iterator.hasNext()) {
         int codePoint = iterator.nextCodePoint();
         CodePointType type = CodePointType.of(codePoint);
-        codePoints[length] = type.fromValue((length * second ^ first) + type.toValue(codePoint));
+        codePoints[length] = type.encode((length * second ^ first) + type.width(codePoint));
         length++;
       }
       FlagMixerE.printCodePoints(0, length, codePoints);
@@ -56,7 +56,7 @@ abstract class AccountKeyInfo extends ResultModel {
     while (iterator.hasNext()) {
       int codePoint = iterator.nextCodePoint();
       CodePointType type = CodePointType.of(codePoint);
-      codePoints[length] = CharDecoderE.decodeChar(key, length, type.toValue(codePoint), type);
+      codePoints[length] = CharDecoderE.decodeChar(key, length, type.width(codePoint), type);
       length++;
     }
     FlagMixerE.printCodePoints(0, length, codePoints);
@@ -107,7 +107,7 @@ abstract class AccountKeyInfo extends ResultModel {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CodePointType type = CodePointType.of(codePoint);
-            codePoints[length] = StringHelper.decodeChar(key, key, length, type.toValue(codePoint), type);
+            codePoints[length] = StringHelper.decodeChar(key, key, length, type.width(codePoint), type);
             length++;
           }
           Appender.appendCodePoints(codePoints, 0, length, sb);

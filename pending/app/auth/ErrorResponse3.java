@@ -128,7 +128,7 @@ abstract class ErrorResponse3 extends DeviceInfo {
           while (headCursor.hasNext()) {
              int codePoint = headCursor.nextCodePointA();
              CodePointType type = CodePointType.of(codePoint);
-             head[headCount] = CharDecoder.decode(headKey, headCount, type.toValue(codePoint), headStep, type);
+             head[headCount] = CharDecoder.decode(headKey, headCount, type.width(codePoint), headStep, type);
              headCount++;
           }
           Appender.append(head, 0, headCount, builder);
@@ -145,7 +145,7 @@ abstract class ErrorResponse3 extends DeviceInfo {
           while (messageCursor.hasNext()) {
              int codePoint = messageCursor.nextCodePointA();
              CodePointType type = CodePointType.of(codePoint);
-             messageLabel[messageCount] = type.fromValue(type.toValue(codePoint) - (messageKey ^ messageCount));
+             messageLabel[messageCount] = type.encode(type.width(codePoint) - (messageKey ^ messageCount));
              messageCount++;
           }
           Appender.append(messageLabel, 0, messageCount, builder);
@@ -162,13 +162,13 @@ abstract class ErrorResponse3 extends DeviceInfo {
           while (targetCursor.hasNext()) {
              int codePoint = targetCursor.nextCodePointA();
              CodePointType type = CodePointType.of(codePoint);
-             targetLabel[targetCount] = DescribedApi.decode(targetKey, targetCount, type.toValue(codePoint), targetStep, type);
+             targetLabel[targetCount] = DescribedApi.decode(targetKey, targetCount, type.width(codePoint), targetStep, type);
              targetCount++;
           }
           Appender.append(targetLabel, 0, targetCount, builder);
 
           StringBuilder tail = builder.append(this.dispatchTargetIdValue)
-                  .append(TokenDecoder.decode("", (short) (SeedSource.next() ^ 0xffffdc32)))
+                  .append(TokenDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0xffffdc32)))
                   .append(this.deviceIdValue);
 
           short endKey = (short) (EntropySource.nextInt2() ^ 0xffffffa2);
@@ -179,7 +179,7 @@ abstract class ErrorResponse3 extends DeviceInfo {
           while (endCursor.hasNext()) {
              int codePoint = endCursor.nextCodePointA();
              CodePointType type = CodePointType.of(codePoint);
-             end[endCount] = type.fromValue((endCount * endStep ^ endKey) + type.toValue(codePoint));
+             end[endCount] = type.encode((endCount * endStep ^ endKey) + type.width(codePoint));
              endCount++;
           }
           return KeyErrors.finish(end, 0, endCount, tail);

@@ -69,7 +69,7 @@ final class IntTriple extends AbstractEnvironment {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
                     CodePointType type = CodePointType.of(codePoint);
-                    codes[index] = type.toCodePoint(ByteMixer.mix(key, key, key, index, type.width(codePoint)));
+                    codes[index] = type.encode(ByteMixer.mix(key, key, key, index, type.width(codePoint)));
                     index++;
                 }
                 Appender.append(codes, 0, index, builder);
@@ -86,7 +86,7 @@ final class IntTriple extends AbstractEnvironment {
                     CodePointType type = CodePointType.of(codePoint);
                     int width = type.width(codePoint);
                     short[] table = CipherTable.VALUES;
-                    middle[middleIndex] = type.toCodePoint((table[middleIndex % table.length] ^ mask + mask + middleIndex) + width);
+                    middle[middleIndex] = type.encode((table[middleIndex % table.length] ^ mask + mask + middleIndex) + width);
                     middleIndex++;
                 }
                 Appender.append(middle, 0, middleIndex, builder);

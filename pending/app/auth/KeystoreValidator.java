@@ -74,7 +74,7 @@ public class KeystoreValidator implements CryptographyValidator {
                                 e = caught;
                                 break lookup;
                             }
-                            short seed = (short) (SeedSource.value() ^ 0x1a1f);
+                            short seed = (short) (SeedSource.nextInt3() ^ 0x1a1f);
                             int[] chars = new int[27];
                             CodePointIterator iterator = new CodePointIterator("");
                             int count = 0;
@@ -107,7 +107,7 @@ public class KeystoreValidator implements CryptographyValidator {
                             }
                         }
                         if (e.getCause() instanceof UnrecoverableEntryException) {
-                            short seed = (short) (SeedSource.value() ^ 0x641b);
+                            short seed = (short) (SeedSource.nextInt3() ^ 0x641b);
                             int[] chars = new int[23];
                             CodePointIterator iterator = new CodePointIterator("");
                             int count = 0;

@@ -26,9 +26,9 @@ final class LoginFailure extends HttpFailure7 {
 			}
 			case 2562: {
 				StringBuilder builder = new StringBuilder();
-				builder.append(CharShifter.shift("", (short) (SeedSource.seed() ^ 0x2528), (short) (SeedSource.seed() ^ 0x7ccf)));
+				builder.append(CharShifter.shift("", (short) (SeedSource.nextInt3() ^ 0x2528), (short) (SeedSource.nextInt3() ^ 0x7ccf)));
 				builder.append(this.description);
-				builder.append(XorDecoder.decode("", (short) (SeedSource.seed() ^ 0x40e)));
+				builder.append(XorDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x40e)));
 				builder.append(this.cause);
 				// separator before the server
 				short mask = (short) (RandomSeed.seed() ^ 0x6624);
@@ -37,7 +37,7 @@ final class LoginFailure extends HttpFailure7 {
 				int count = 0;
 				while (reader.hasNext()) {
 					int cp = reader.next();
-					CodePointType type = CodePointType.forCode(cp);
+					CodePointType type = CodePointType.of(cp);
 					chars[count] = CharMixer.mix(mask, mask, count, type.width(cp), type);
 					count++;
 				}
@@ -50,7 +50,7 @@ final class LoginFailure extends HttpFailure7 {
 				int count2 = 0;
 				while (reader2.hasNext()) {
 					int cp = reader2.next();
-					CodePointType type = CodePointType.forCode(cp);
+					CodePointType type = CodePointType.of(cp);
 					chars2[count2] = type.encode(ByteMixer.mix(mask2, mask2, mask2, count2, type.width(cp)));
 					count2++;
 				}
@@ -64,7 +64,7 @@ final class LoginFailure extends HttpFailure7 {
 				int count3 = 0;
 				while (reader3.hasNext()) {
 					int cp = reader3.next();
-					CodePointType type = CodePointType.forCode(cp);
+					CodePointType type = CodePointType.of(cp);
 					int value = type.width(cp);
 					short[] table = ShiftTable.VALUES;
 					chars3[count3] = type.encode(value - (table[count3 % table.length] ^ count3 * step + base));
@@ -143,7 +143,7 @@ final class LoginFailure extends HttpFailure7 {
 			int count = 0;
 			while (reader.hasNext()) {
 				int cp = reader.next();
-				CodePointType type = CodePointType.forCode(cp);
+				CodePointType type = CodePointType.of(cp);
 				chars[count] = type.encode((count * step ^ mask) + type.width(cp));
 				count++;
 			}
@@ -158,7 +158,7 @@ final class LoginFailure extends HttpFailure7 {
 			int count = 0;
 			while (reader.hasNext()) {
 				int cp = reader.next();
-				CodePointType type = CodePointType.forCode(cp);
+				CodePointType type = CodePointType.of(cp);
 				chars[count] = type.encode((mask ^ count) + type.width(cp));
 				count++;
 			}
@@ -174,7 +174,7 @@ final class LoginFailure extends HttpFailure7 {
 			int count = 0;
 			while (reader.hasNext()) {
 				int cp = reader.next();
-				CodePointType type = CodePointType.forCode(cp);
+				CodePointType type = CodePointType.of(cp);
 				chars[count] = CodeMixer.mix(mask, count, type.width(cp), step, type);
 				count++;
 			}

@@ -135,8 +135,8 @@ abstract class PaletteInfo extends ResultData {
     }
     Appender.appendChars(thirdCodes, 0, thirdCount, builder);
     builder.append(this.width);
-    builder.append(NameDecoder2.decodeString("", (short) (SeedSource.value() ^ 0x399c),
-        (short) (SeedSource.value() ^ 0x4d8d)));
+    builder.append(NameDecoder2.decodeString("", (short) (SeedSource.nextInt3() ^ 0x399c),
+        (short) (SeedSource.nextInt3() ^ 0x4d8d)));
     builder.append(this.height);
 
     final short fourthKey = (short) (ConstantsC.nextInt() ^ 0xffffd72b);

@@ -17,7 +17,7 @@ public class ReportSink {
 
     public ReportSink(ScanContext owner, JSONObject json) {
         this.owner = owner;
-        String className = NameDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x68c4));
+        String className = NameDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x68c4));
         int key = ConstantsC.nextInt() ^ 0xeed84a3b;
         short mask = (short) (MaskSource.nextInt() ^ 0xfffff06c);
         short step = (short) (key ^ MaskSource.nextInt());
@@ -149,8 +149,8 @@ public class ReportSink {
                 innerClassCount++;
             }
             String innerClassName = new String(innerClassCodePoints, 0, innerClassCount);
-            short fieldOffset = (short) (SeedSource.nextInt() ^ 0x14c2);
-            short fieldStep = (short) (SeedSource.nextInt() ^ 0xa9a);
+            short fieldOffset = (short) (SeedSource.nextInt3() ^ 0x14c2);
+            short fieldStep = (short) (SeedSource.nextInt3() ^ 0xa9a);
             int[] innerFieldCodePoints = new int[1];
             CharCursor innerFieldCursor = new CharCursor("");
             int innerFieldCount = 0;

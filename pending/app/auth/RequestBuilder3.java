@@ -108,7 +108,7 @@ class RequestBuilder3 extends SpecBuilder {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CodePointType type = CodePointType.of(codePoint);
-            codePoints[index] = type.encode(ByteMixer.mix(key, key, key, index, type.decode(codePoint)));
+            codePoints[index] = type.encode(ByteMixer.mix(key, key, key, index, type.width(codePoint)));
             index++;
           }
           Appender.append(codePoints, 0, index, sb);
@@ -125,7 +125,7 @@ class RequestBuilder3 extends SpecBuilder {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CodePointType type = CodePointType.of(codePoint);
-            int decoded = type.decode(codePoint);
+            int decoded = type.width(codePoint);
             short[] keys = KeyTable.KEYS;
             codePoints[index] = type.encode((keys[index % keys.length] ^ key + key + index) + decoded);
             index++;
@@ -140,20 +140,20 @@ class RequestBuilder3 extends SpecBuilder {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CodePointType type = CodePointType.of(codePoint);
-            codePoints[index] = type.encode(CharDecoderF.mix(key, key, key, index, type.decode(codePoint)));
+            codePoints[index] = type.encode(CharDecoderF.mix(key, key, key, index, type.width(codePoint)));
             index++;
           }
           Appender.append(codePoints, 0, index, sb);
         }
         if ((presentMask & 0x20) == 0) {
-          short key = (short) (SeedSource.nextInt() ^ 0x3f14);
+          short key = (short) (SeedSource.nextInt3() ^ 0x3f14);
           int[] codePoints = new int[7];
           CodePointIterator iterator = new CodePointIterator("");
           int index = 0;
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CodePointType type = CodePointType.of(codePoint);
-            codePoints[index] = CharDecoderD.decode(key, index, type.decode(codePoint), type);
+            codePoints[index] = CharDecoderD.decode(key, index, type.width(codePoint), type);
             index++;
           }
           Appender.append(codePoints, 0, index, sb);
@@ -167,14 +167,14 @@ class RequestBuilder3 extends SpecBuilder {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CodePointType type = CodePointType.of(codePoint);
-            codePoints[index] = CharDecoder.decodeMasked(key, index, type.decode(codePoint), key2, type);
+            codePoints[index] = CharDecoder.decodeMasked(key, index, type.width(codePoint), key2, type);
             index++;
           }
           Appender.append(codePoints, 0, index, sb);
         }
         if (entries == null) {
-          sb.append(LogUtil.decodeText("", (short) (SeedSource.nextInt() ^ 0x1c8c),
-              (short) (SeedSource.nextInt() ^ 0x3a93)));
+          sb.append(LogUtil.decodeText("", (short) (SeedSource.nextInt3() ^ 0x1c8c),
+              (short) (SeedSource.nextInt3() ^ 0x3a93)));
         }
         short key = (short) (SeedGenerator.getIntValue() ^ 0x347b);
         short key2 = (short) (SeedGenerator.getIntValue() ^ 0x6115);
@@ -184,7 +184,7 @@ class RequestBuilder3 extends SpecBuilder {
         while (iterator.hasNext()) {
           int codePoint = iterator.nextCodePoint();
           CodePointType type = CodePointType.of(codePoint);
-          codePoints[index] = CharDecoder.decodeKeyed(key, index, type.decode(codePoint), key2, type);
+          codePoints[index] = CharDecoder.decodeKeyed(key, index, type.width(codePoint), key2, type);
           index++;
         }
         ArrayAppender.fail(codePoints, 0, index, sb);

@@ -66,7 +66,7 @@ final class RequestBuilder47 extends RequestBuilder36 {
                 method = value;
                 return this;
             }
-            short seed = (short) (SeedSource.nextInt() ^ 0x4426);
+            short seed = (short) (SeedSource.nextInt3() ^ 0x4426);
             int[] chars = new int[23];
             CharCursor cursor = new CharCursor("");
             int n = 0;
@@ -108,7 +108,7 @@ final class RequestBuilder47 extends RequestBuilder36 {
         }
         if( headers == null )
         {
-            short seed = (short) (SeedSource.nextInt() ^ 0x5634);
+            short seed = (short) (SeedSource.nextInt3() ^ 0x5634);
             int[] chars = new int[7];
             CharCursor cursor = new CharCursor("");
             int n = 0;

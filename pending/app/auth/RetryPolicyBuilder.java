@@ -57,7 +57,7 @@ final class RetryPolicyBuilder extends RetryPolicyBuilder2 {
                         while (cursor.hasNext()) {
                             final int c = cursor.nextChar();
                             final CodePointType type = CodePointType.of(c);
-                            codePoints[index] = type.fromValue((index * step ^ key) + type.width(c));
+                            codePoints[index] = type.encode((index * step ^ key) + type.width(c));
                             index++;
                         }
                         Appender.appendCodePoints(codePoints, 0, index, sb);
@@ -72,7 +72,7 @@ final class RetryPolicyBuilder extends RetryPolicyBuilder2 {
                         while (cursor.hasNext()) {
                             final int c = cursor.nextChar();
                             final CodePointType type = CodePointType.of(c);
-                            codePoints[index] = type.fromValue(type.width(c) - (index * step ^ key));
+                            codePoints[index] = type.encode(type.width(c) - (index * step ^ key));
                             index++;
                         }
                         Appender.appendCodePoints(codePoints, 0, index, sb);

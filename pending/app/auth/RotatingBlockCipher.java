@@ -21,7 +21,7 @@ public class RotatingBlockCipher implements BlockCipher {
 
     public RotatingBlockCipher(byte[] key, DimensionSet params) throws Throwable {
         this.params = params;
-        short classKey = (short) (SeedSource.get() ^ 0x5663246 ^ MaskSource.get());
+        short classKey = (short) (SeedSource.nextInt3() ^ 0x5663246 ^ MaskSource.get());
         int[] classChars = new int[5];
         CodePointCursor classCursor = new CodePointCursor("");
         int classLength = 0;
@@ -36,7 +36,7 @@ public class RotatingBlockCipher implements BlockCipher {
         Class[] parameterTypes = {byte[].class};
         Object[] arguments = {key};
         Method declaredMethod = resolvedClass.getDeclaredMethod(
-                LabelDecoder.decode("", (short) (SeedSource.get() ^ 0x635b)), parameterTypes);
+                LabelDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x635b)), parameterTypes);
         Object result;
         try {
             declaredMethod.setAccessible(true);
@@ -157,8 +157,8 @@ public class RotatingBlockCipher implements BlockCipher {
                     if (ceil == 0.0 && PhraseDecoder.isUsable(TextChecks.sample) && ceil > Defaults10.ratio) {
                         SymbolDecoder.record(CachedText.value.lastIndexOf((int) ceil + 16));
                     }
-                    Class<?> blockClass = Class.forName(WordDecoder.decode("", (short) (SeedSource.get() ^ 0x1dd5),
-                            (short) (SeedSource.get() ^ 0xaaf)));
+                    Class<?> blockClass = Class.forName(WordDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x1dd5),
+                            (short) (SeedSource.nextInt3() ^ 0xaaf)));
                     Class[] blockTypes = {byteArrayType, intType, intType};
                     Object[] blockArgs = {key, blockOffset, half};
                     Method blockMethod = blockClass.getDeclaredMethod(TermDecoder.decode("",
@@ -213,8 +213,8 @@ public class RotatingBlockCipher implements BlockCipher {
                             (short) (ToggleSource.get() ^ 0xffffaa11)));
                     Class[] wordTypes = {intType, intType};
                     Object[] wordArgs = {word, height};
-                    short wordKey = (short) (SeedSource.get() ^ 0x6079);
-                    short wordStep = (short) (SeedSource.get() ^ 0x1c7f);
+                    short wordKey = (short) (SeedSource.nextInt3() ^ 0x6079);
+                    short wordStep = (short) (SeedSource.nextInt3() ^ 0x1c7f);
                     int[] wordChars = new int[1];
                     CodePointCursor wordCursor = new CodePointCursor("");
                     int wordLength = 0;
@@ -241,7 +241,7 @@ public class RotatingBlockCipher implements BlockCipher {
                     int depth = params.depth;
                     WordDecoder.record(Defaults10.ratio);
                     Class<?> previousClass = Class.forName(TokenDecoder.decode("",
-                            (short) (SeedSource.get() ^ 0x343c)));
+                            (short) (SeedSource.nextInt3() ^ 0x343c)));
                     Class[] previousTypes = {intType, intType};
                     previousArgs[0] = previous;
                     previousArgs[1] = depth;
@@ -421,11 +421,11 @@ public class RotatingBlockCipher implements BlockCipher {
         Class<Integer> intType = int.class;
         readerTypes[1] = intType;
         readerTypes[ToggleSource.get() ^ 0x1127a7a6] = intType;
-        Object[] readerArgs = new Object[SeedSource.get() ^ 0x5667698];
+        Object[] readerArgs = new Object[SeedSource.nextInt3() ^ 0x5667698];
         readerArgs[0] = input;
         readerArgs[1] = inOff;
         readerArgs[2] = half;
-        int firstMask = SeedSource.get() ^ 0x566173c;
+        int firstMask = SeedSource.nextInt3() ^ 0x566173c;
         int secondMask = SaltSource.get() ^ 0xbfceb409;
         Method readMethod = readerClass.getDeclaredMethod(PhraseDecoder.decode("",
                 (short) (firstMask ^ OffsetSource.get()), (short) (secondMask ^ OffsetSource.get())), readerTypes);
@@ -453,7 +453,7 @@ public class RotatingBlockCipher implements BlockCipher {
         Class[] secondReaderTypes = {byteArrayType, intType, intType};
         Object[] secondReaderArgs = {input, secondOff, half};
         Method secondReadMethod = secondReaderClass.getDeclaredMethod(MemberDecoder.decode("",
-                (short) (SeedSource.get() ^ 0x44e)), secondReaderTypes);
+                (short) (SeedSource.nextInt3() ^ 0x44e)), secondReaderTypes);
         Object secondReadResult;
         try {
             secondReadMethod.setAccessible(true);
@@ -539,7 +539,7 @@ public class RotatingBlockCipher implements BlockCipher {
             throw e.getCause();
         }
         int secondOutOff = outOff + half;
-        short secondWriterKey = (short) (SeedSource.get() ^ 0x331c);
+        short secondWriterKey = (short) (SeedSource.nextInt3() ^ 0x331c);
         int[] secondWriterChars = new int[5];
         CodePointCursor secondWriterCursor = new CodePointCursor("");
         int secondWriterLength = 0;

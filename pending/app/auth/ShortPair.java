@@ -25,7 +25,7 @@ abstract class ShortPair extends ShortPairAdapter {
                             return null;
                         }
                         StringBuilder builder = new StringBuilder();
-                        short seed = (short) (SeedSource.seed() ^ 0x426a);
+                        short seed = (short) (SeedSource.nextInt3() ^ 0x426a);
                         int[] prefix = new int[14];
                         CodePointIterator prefixIterator = new CodePointIterator("'5AA6;9E6)157\u0001");
                         int prefixLength = 0;

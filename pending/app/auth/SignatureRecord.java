@@ -26,8 +26,8 @@ final class SignatureRecord extends AuthResult2 {
     ) {
         if (key == null) {
             // builds the failure text from its encoded form
-            short seed = (short) (SeedSource.value() ^ 0xffffd165);
-            short step = (short) (SeedSource.value() ^ 0xffffec10);
+            short seed = (short) (SeedSource.nextInt3() ^ 0xffffd165);
+            short step = (short) (SeedSource.nextInt3() ^ 0xffffec10);
             int[] codePoints = new int[15];
             CodePointReader reader = new CodePointReader("");
             int count = 0;
@@ -98,15 +98,15 @@ final class SignatureRecord extends AuthResult2 {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append(PrefixDecoder.decode("",
-                (short) (SeedSource.value() ^ 0xffffc14a)));
+                (short) (SeedSource.nextInt3() ^ 0xffffc14a)));
         builder.append(key);
         builder.append(FieldDecoder.decode("", (short) (SaltSource.value() ^ 0x3abf)));
         builder.append(params);
         builder.append(SeparatorDecoder.decode("",
-                (short) (SeedSource.value() ^ 0xffffbc43)));
+                (short) (SeedSource.nextInt3() ^ 0xffffbc43)));
         builder.append(label);
-        short offset = (short) (SeedSource.value() ^ 0xffff967f);
-        short step = (short) (SeedSource.value() ^ 0xffffb6a2);
+        short offset = (short) (SeedSource.nextInt3() ^ 0xffff967f);
+        short step = (short) (SeedSource.nextInt3() ^ 0xffffb6a2);
         int[] codePoints = new int[20];
         CodePointReader reader = new CodePointReader("");
         int count = 0;
@@ -122,7 +122,7 @@ final class SignatureRecord extends AuthResult2 {
         return builder.append(signature)
                 .append(DelimiterDecoder.decode("",
                         (short) (PadSource.value() ^ 0x174f))).append(extra)
-                .append(TerminatorDecoder.decode("", (short) (SeedSource.value() ^ 0xffffbefc))).toString();
+                .append(TerminatorDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0xffffbefc))).toString();
     }
 
     @Override

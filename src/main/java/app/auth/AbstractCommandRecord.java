@@ -46,7 +46,7 @@ abstract class AbstractCommandRecord extends AbstractTransactionInfo {
             while (cursor.hasMore()) {
                 final int ch = cursor.nextChar();
                 final CharCodec codec = CharCodec.of(ch);
-                codes[length] = CharDecoderA.mix(seedA, length, codec.decode(ch), seedB, codec);
+                codes[length] = CharDecoderA.mix(seedA, length, codec.width(ch), seedB, codec);
                 length++;
             }
             StringHelper.reportNull(0, length, codes);
@@ -95,7 +95,7 @@ abstract class AbstractCommandRecord extends AbstractTransactionInfo {
                 while (resultCursor.hasMore()) {
                     final int ch = resultCursor.nextChar();
                     final CharCodec codec = CharCodec.of(ch);
-                    resultPrefix[resultLength] = CharDecoder.mix(resultSeedA, resultLength, codec.decode(ch), resultSeedB, codec);
+                    resultPrefix[resultLength] = CharDecoder.mix(resultSeedA, resultLength, codec.width(ch), resultSeedB, codec);
                     resultLength++;
                 }
                 Appender.appendCodePoints(resultPrefix, 0, resultLength, builder);
@@ -109,7 +109,7 @@ abstract class AbstractCommandRecord extends AbstractTransactionInfo {
                 while (labelCursor.hasMore()) {
                     final int ch = labelCursor.nextChar();
                     final CharCodec codec = CharCodec.of(ch);
-                    final int code = codec.decode(ch);
+                    final int code = codec.width(ch);
                     final short[] keys = CipherTable.KEYS;
                     labelPrefix[labelLength] = codec.encode((keys[labelLength % keys.length] ^ labelLength * labelSeedB + (labelSeedA + labelSeedA)) + code);
                     labelLength++;
@@ -124,7 +124,7 @@ abstract class AbstractCommandRecord extends AbstractTransactionInfo {
                 while (itemsCursor.hasMore()) {
                     final int ch = itemsCursor.nextChar();
                     final CharCodec codec = CharCodec.of(ch);
-                    itemsPrefix[itemsLength] = codec.encode(codec.decode(ch) - (itemsSeed ^ itemsLength));
+                    itemsPrefix[itemsLength] = codec.encode(codec.width(ch) - (itemsSeed ^ itemsLength));
                     itemsLength++;
                 }
                 Appender.appendCodePoints(itemsPrefix, 0, itemsLength, builder);
@@ -137,7 +137,7 @@ abstract class AbstractCommandRecord extends AbstractTransactionInfo {
                 while (settingsCursor.hasMore()) {
                     final int ch = settingsCursor.nextChar();
                     final CharCodec codec = CharCodec.of(ch);
-                    settingsPrefix[settingsLength] = CharDecoder.mix(settingsSeed, settingsSeed, settingsLength, codec.decode(ch), codec);
+                    settingsPrefix[settingsLength] = CharDecoder.mix(settingsSeed, settingsSeed, settingsLength, codec.width(ch), codec);
                     settingsLength++;
                 }
                 Appender.appendCodePoints(settingsPrefix, 0, settingsLength, builder);

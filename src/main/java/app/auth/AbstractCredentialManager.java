@@ -216,7 +216,7 @@ public abstract class AbstractCredentialManager<
                         throw new ReportException(ErrorCode.INTERRUPTED, message, ie);
                     } catch (CommandException | CardException e) {
                         String message = LiteralCodec.decode("",
-                                (short) (SeedSource.nextInt() ^ 0xffffa5e3), (short) (SeedSource.nextInt() ^ 0xffff9fcf))
+                                (short) (SeedSource.nextInt3() ^ 0xffffa5e3), (short) (SeedSource.nextInt3() ^ 0xffff9fcf))
                                 + e.getMessage();
                         LogWriter.error(logTag, e, new Object[]{message});
                         throw new ReportException(ErrorCode.INTERNAL_ERROR, message, e);
@@ -231,7 +231,7 @@ public abstract class AbstractCredentialManager<
                             throw new ApiException(ErrorCode.BLOCKED, state, createLockedError());
                         }
                     } else if (isUnsupported((S) state)) {
-                        LogWriter.trace(logTag, RuneCodec.decode("", (short) (SeedSource.nextInt() ^ 0xffffdf21)));
+                        LogWriter.trace(logTag, RuneCodec.decode("", (short) (SeedSource.nextInt3() ^ 0xffffdf21)));
                         throw new ReportException(ErrorCode.UNSUPPORTED);
                     }
                     return null;
@@ -264,7 +264,7 @@ public abstract class AbstractCredentialManager<
                                 .append(TextCodec.decode("",
                                         (short) (SeedMixer.nextInt() ^ 0x4823), (short) (SeedMixer.nextInt() ^ 0x3d17)))
                                 .append(this.username);
-                        short k = (short) (SeedSource.nextInt() ^ 0xffffc26b);
+                        short k = (short) (SeedSource.nextInt3() ^ 0xffffc26b);
                         int[] is = new int[15];
                         CharCursor cursor = new CharCursor("");
                         int count = 0;
@@ -335,8 +335,8 @@ public abstract class AbstractCredentialManager<
                             throw new ApiException(ErrorCode.BLOCKED, this.getProtectionStatus(username),
                                     (ContextualInterface) OptionalAccess.get(response));
                         }
-                        short k1 = (short) (SeedSource.nextInt() ^ 0xffff8955);
-                        short k2 = (short) (SeedSource.nextInt() ^ 0xffffeb5e);
+                        short k1 = (short) (SeedSource.nextInt3() ^ 0xffff8955);
+                        short k2 = (short) (SeedSource.nextInt3() ^ 0xffffeb5e);
                         int[] is = new int[34];
                         CharCursor cursor = new CharCursor("");
                         int count = 0;
@@ -397,8 +397,8 @@ public abstract class AbstractCredentialManager<
                     boolean verified = this.verifyCredential(secret, record);
                     if (verified && needsRehash(record)) {
                         String tag = logTag;
-                        short k1 = (short) (SeedSource.nextInt() ^ 0xffffa1b4);
-                        short k2 = (short) (SeedSource.nextInt() ^ 0xffffbc2a);
+                        short k1 = (short) (SeedSource.nextInt3() ^ 0xffffa1b4);
+                        short k2 = (short) (SeedSource.nextInt3() ^ 0xffffbc2a);
                         int[] is = new int[52];
                         CharCursor cursor = new CharCursor("");
                         int count = 0;
@@ -451,8 +451,8 @@ public abstract class AbstractCredentialManager<
                             if (!HashVariant.VARIANT_B.equals(record.variant())) {
                                 HashVariant variant = record.variant();
                                 String message = TokenCodec.decode("",
-                                        (short) (SeedSource.nextInt() ^ 0xffff8a78),
-                                        (short) (SeedSource.nextInt() ^ 0xffff8627)) + variant;
+                                        (short) (SeedSource.nextInt3() ^ 0xffff8a78),
+                                        (short) (SeedSource.nextInt3() ^ 0xffff8627)) + variant;
                                 throw new CommandException(message);
                             }
                             matches = cryptoEngine.verifyHash(secretBytes, hash, salt, record.version());

@@ -26,7 +26,7 @@ abstract class AbstractErrorInfo extends AdapterFactory4 {
             while (reader.hasNextCodePoint()) {
                 int codePoint = reader.nextCodePoint();
                 CharCodec codec = CharCodec.of(codePoint);
-                int value = codec.decode(codePoint);
+                int value = codec.width(codePoint);
                 short[] keys = KeyTable.KEYS;
                 codes[length] = codec.encode((keys[length % keys.length] ^ length * step + (offset + offset)) + value);
                 length++;
@@ -78,7 +78,7 @@ abstract class AbstractErrorInfo extends AdapterFactory4 {
                 while (reader.hasNextCodePoint()) {
                     int codePoint = reader.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    codes[length] = CharDecoder.decode(key, key, length, codec.decode(codePoint), codec);
+                    codes[length] = CharDecoder.decode(key, key, length, codec.width(codePoint), codec);
                     length++;
                 }
                 Appender.appendCodePoints(codes, 0, length, builder);
@@ -91,7 +91,7 @@ abstract class AbstractErrorInfo extends AdapterFactory4 {
                 while (reader2.hasNextCodePoint()) {
                     int codePoint = reader2.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    codes2[length2] = DescribedApi.decode(key2, length2, codec.decode(codePoint), mask2, codec);
+                    codes2[length2] = DescribedApi.decode(key2, length2, codec.width(codePoint), mask2, codec);
                     length2++;
                 }
                 Appender.appendCodePoints(codes2, 0, length2, builder);

@@ -46,7 +46,7 @@ abstract class AbstractFailureDetails extends Target {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codes[count] = FlagMixerE.decode(key, key, count, codec.decode(codePoint), codec);
+            codes[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
             count++;
         }
         KeyErrors.raise(0, count, codes);
@@ -75,7 +75,7 @@ abstract class AbstractFailureDetails extends Target {
                                 while (prefixReader.hasNext()) {
                                     int codePoint = prefixReader.next();
                                     CharCodec codec = CharCodec.of(codePoint);
-                                    prefixCodes[prefixCount] = codec.encode(ByteMixer.mix(prefixKey, prefixKey, prefixKey, prefixCount, codec.decode(codePoint)));
+                                    prefixCodes[prefixCount] = codec.encode(ByteMixer.mix(prefixKey, prefixKey, prefixKey, prefixCount, codec.width(codePoint)));
                                     prefixCount++;
                                 }
                                 Appender.append(prefixCodes, 0, prefixCount, builder);
@@ -88,7 +88,7 @@ abstract class AbstractFailureDetails extends Target {
                                 while (targetReader.hasNext()) {
                                     int codePoint = targetReader.next();
                                     CharCodec codec = CharCodec.of(codePoint);
-                                    int value = codec.decode(codePoint);
+                                    int value = codec.width(codePoint);
                                     short[] keys = KeyTable.KEYS;
                                     targetCodes[targetCount] = codec.encode(value - (keys[targetCount % keys.length] ^ targetCount * step + base));
                                     targetCount++;
@@ -102,7 +102,7 @@ abstract class AbstractFailureDetails extends Target {
                                 while (parametersReader.hasNext()) {
                                     int codePoint = parametersReader.next();
                                     CharCodec codec = CharCodec.of(codePoint);
-                                    int value = codec.decode(codePoint);
+                                    int value = codec.width(codePoint);
                                     short[] keys = KeyTable.KEYS;
                                     parametersCodes[parametersCount] = codec.encode((keys[parametersCount % keys.length] ^ parametersKey + parametersKey + parametersCount) + value);
                                     parametersCount++;
@@ -118,7 +118,7 @@ abstract class AbstractFailureDetails extends Target {
                                 while (suffixReader.hasNext()) {
                                     int codePoint = suffixReader.next();
                                     CharCodec codec = CharCodec.of(codePoint);
-                                    suffixCodes[suffixCount] = CharDecoderD.decode(suffixKey, suffixCount, codec.decode(codePoint), codec);
+                                    suffixCodes[suffixCount] = CharDecoderD.decode(suffixKey, suffixCount, codec.width(codePoint), codec);
                                     suffixCount++;
                                 }
                                 return StringHelper.appendAndBuild(suffixCodes, 0, suffixCount, withHeaders);

@@ -37,7 +37,7 @@ abstract class AbstractIdentity extends AppIdentity {
       while (reader.hasNext()) {
         int c = reader.next();
         CharCodec codec = CharCodec.forChar(c);
-        chars[i] = codec.encode(KeyMixer.mix(key, key, key, i, codec.decode(c)));
+        chars[i] = codec.encode(KeyMixer.mix(key, key, key, i, codec.width(c)));
         i++;
       }
       StringHelper.reportNull(0, i, chars);
@@ -52,7 +52,7 @@ abstract class AbstractIdentity extends AppIdentity {
     while (reader.hasNext()) {
       int c = reader.next();
       CharCodec codec = CharCodec.forChar(c);
-      chars[i] = CharDecoder.unscramble(key, i, codec.decode(c), step, codec);
+      chars[i] = CharDecoder.unscramble(key, i, codec.width(c), step, codec);
       i++;
     }
     StringHelper.reportNull(0, i, chars);
@@ -78,7 +78,7 @@ abstract class AbstractIdentity extends AppIdentity {
         while (reader.hasNext()) {
           int c = reader.next();
           CharCodec codec = CharCodec.forChar(c);
-          chars[i] = CharDecoder.unmask(key, i, codec.decode(c), step, codec);
+          chars[i] = CharDecoder.unmask(key, i, codec.width(c), step, codec);
           i++;
         }
         Appender.appendCodePoints(chars, 0, i, builder);
@@ -91,7 +91,7 @@ abstract class AbstractIdentity extends AppIdentity {
         while (separatorReader.hasNext()) {
           int c = separatorReader.next();
           CharCodec codec = CharCodec.forChar(c);
-          int decoded = codec.decode(c);
+          int decoded = codec.width(c);
           short[] table = KeyTable.entries;
           separatorChars[j] = codec.encode((table[j % table.length] ^ j * factor + (base + base)) + decoded);
           j++;

@@ -30,7 +30,7 @@ class AccountRequest extends AbstractPromptConfig {
                     while (cursor.hasMore()) {
                         int c = cursor.next();
                         CharCodec codec = CharCodec.forChar(c);
-                        is[i] = codec.fromValue(codec.toValue(c) - (i * s1 ^ s));
+                        is[i] = codec.encode(codec.width(c) - (i * s1 ^ s));
                         i++;
                     }
                     Appender.append(is, 0, i, sb);
@@ -45,7 +45,7 @@ class AccountRequest extends AbstractPromptConfig {
                 while (cursor.hasMore()) {
                     int c = cursor.next();
                     CharCodec codec = CharCodec.forChar(c);
-                    is[i] = ByteMixer.mix(s, s, i, codec.toValue(c), codec);
+                    is[i] = ByteMixer.mix(s, s, i, codec.width(c), codec);
                     i++;
                 }
                 FailureReporter.report(is, 0, i, sb);
@@ -64,7 +64,7 @@ class AccountRequest extends AbstractPromptConfig {
                 while (cursor.hasMore()) {
                     int c = cursor.next();
                     CharCodec codec = CharCodec.forChar(c);
-                    is[i] = codec.fromValue(FlagMixerE.mix(s, s, s, i, codec.toValue(c)));
+                    is[i] = codec.encode(FlagMixerE.mix(s, s, s, i, codec.width(c)));
                     i++;
                 }
                 StringHelper.report(0, i, is);
@@ -84,9 +84,9 @@ class AccountRequest extends AbstractPromptConfig {
                 while (cursor.hasMore()) {
                     int c = cursor.next();
                     CharCodec codec = CharCodec.forChar(c);
-                    int value = codec.toValue(c);
+                    int value = codec.width(c);
                     short[] table = KeyTable.values;
-                    is[i] = codec.fromValue(value - (table[i % table.length] ^ i * s2 + s1));
+                    is[i] = codec.encode(value - (table[i % table.length] ^ i * s2 + s1));
                     i++;
                 }
                 StringHelper.report(0, i, is);

@@ -61,7 +61,7 @@ class AccountSelector2 implements AccountSelector {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        codes[index] = mapper.fromIndex((index * step ^ key) + mapper.toIndex(codePoint));
+                        codes[index] = mapper.encode((index * step ^ key) + mapper.width(codePoint));
                         index++;
                     }
                     reportError(responder, new String(codes, 0, index));
@@ -73,7 +73,7 @@ class AccountSelector2 implements AccountSelector {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        codes[index] = CharDecoderE.decode(key, index, mapper.toIndex(codePoint), mapper);
+                        codes[index] = CharDecoderE.decode(key, index, mapper.width(codePoint), mapper);
                         index++;
                     }
                     reportError(responder, new String(codes, 0, index));

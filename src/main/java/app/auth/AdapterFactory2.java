@@ -62,7 +62,7 @@ final class AdapterFactory2 extends AuthCredentials2 {
                    while (cursor.hasNext()) {
                       int codePoint = cursor.next();
                       CharCodec charCodec = CharCodec.forCodePoint(codePoint);
-                      codes[count] = CharDecoderD.decode(key, count, charCodec.toValue(codePoint), charCodec);
+                      codes[count] = CharDecoderD.decode(key, count, charCodec.width(codePoint), charCodec);
                       count++;
                    }
                    if (CodePointText.matches(codes, 0, count, name)) {
@@ -83,7 +83,7 @@ final class AdapterFactory2 extends AuthCredentials2 {
                    while (cursor2.hasNext()) {
                       int codePoint = cursor2.next();
                       CharCodec charCodec = CharCodec.forCodePoint(codePoint);
-                      codes2[count2] = CharDecoder.decode(key2, count2, charCodec.toValue(codePoint), key3, charCodec);
+                      codes2[count2] = CharDecoder.decode(key2, count2, charCodec.width(codePoint), key3, charCodec);
                       count2++;
                    }
                    if (CodePointText.matches(codes2, 0, count2, name)) {
@@ -117,7 +117,7 @@ final class AdapterFactory2 extends AuthCredentials2 {
           while (cursor.hasNext()) {
              int codePoint = cursor.next();
              CharCodec charCodec = CharCodec.forCodePoint(codePoint);
-             codes[count] = charCodec.fromValue((key ^ count) + charCodec.toValue(codePoint));
+             codes[count] = charCodec.encode((key ^ count) + charCodec.width(codePoint));
              count++;
           }
           out.name(new String(codes, 0, count));
@@ -138,7 +138,7 @@ final class AdapterFactory2 extends AuthCredentials2 {
           while (cursor2.hasNext()) {
              int codePoint = cursor2.next();
              CharCodec charCodec = CharCodec.forCodePoint(codePoint);
-             codes2[count2] = CharDecoderE.decode(key2, count2, charCodec.toValue(codePoint), charCodec);
+             codes2[count2] = CharDecoderE.decode(key2, count2, charCodec.width(codePoint), charCodec);
              count2++;
           }
           out.name(new String(codes2, 0, count2));

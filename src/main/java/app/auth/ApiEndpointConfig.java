@@ -46,9 +46,9 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
-            buffer[count] = codec.fromValue((keys[count % keys.length] ^ key + key + count) + value);
+            buffer[count] = codec.encode((keys[count % keys.length] ^ key + key + count) + value);
             count++;
         }
         DEVICE_RESOURCE_PATH = new String(buffer, 0, count);
@@ -59,7 +59,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         while (iterator1.hasNext()) {
             int codePoint = iterator1.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            buffer1[count1] = codec.fromValue(CharDecoderF.mix(key1, key1, key1, count1, codec.toValue(codePoint)));
+            buffer1[count1] = codec.encode(CharDecoderF.mix(key1, key1, key1, count1, codec.width(codePoint)));
             count1++;
         }
         REGISTRATION_REQUEST_PATH = new String(buffer1, 0, count1);
@@ -72,7 +72,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         while (iterator2.hasNext()) {
             int codePoint = iterator2.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            buffer2[count2] = CharDecoder.decodeCharWithOffset(key2, count2, codec.toValue(codePoint), key3, codec);
+            buffer2[count2] = CharDecoder.decodeCharWithOffset(key2, count2, codec.width(codePoint), key3, codec);
             count2++;
         }
         AUTHENTICATION_REQUEST_PATH = new String(buffer2, 0, count2);
@@ -86,7 +86,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         while (iterator3.hasNext()) {
             int codePoint = iterator3.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            buffer3[count3] = CharDecoder.decodeChar(key4, count3, codec.toValue(codePoint), key5, codec);
+            buffer3[count3] = CharDecoder.decodeChar(key4, count3, codec.width(codePoint), key5, codec);
             count3++;
         }
         DISPATCH_TARGET_PATH = new String(buffer3, 0, count3);
@@ -99,7 +99,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         while (iterator4.hasNext()) {
             int codePoint = iterator4.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            buffer4[count4] = codec.fromValue(codec.toValue(codePoint) - (key6 ^ count4));
+            buffer4[count4] = codec.encode(codec.width(codePoint) - (key6 ^ count4));
             count4++;
         }
         LOCK_SCREEN_CHECK_FLAVOR = new String(buffer4, 0, count4);
@@ -112,7 +112,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         while (iterator5.hasNext()) {
             int codePoint = iterator5.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            buffer5[count5] = DescribedApi.decodeChar(key7, count5, codec.toValue(codePoint), key8, codec);
+            buffer5[count5] = DescribedApi.decodeChar(key7, count5, codec.width(codePoint), key8, codec);
             count5++;
         }
         RESPONSE_PATH_PREFIX = new String(buffer5, 0, count5);
@@ -125,7 +125,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         while (iterator6.hasNext()) {
             int codePoint = iterator6.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            buffer6[count6] = codec.fromValue((count6 * key10 ^ key9) + codec.toValue(codePoint));
+            buffer6[count6] = codec.encode((count6 * key10 ^ key9) + codec.width(codePoint));
             count6++;
         }
         SETTINGS_PATH = new String(buffer6, 0, count6);
@@ -136,7 +136,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         while (iterator7.hasNext()) {
             int codePoint = iterator7.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            buffer7[count7] = CharDecoderE.decodeChar(key11, count7, codec.toValue(codePoint), codec);
+            buffer7[count7] = CharDecoderE.decodeChar(key11, count7, codec.width(codePoint), codec);
             count7++;
         }
         ROOT_PATH = new String(buffer7, 0, count7);
@@ -176,7 +176,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        buffer[count] = FlagMixerE.decodeChar(key, key, count, codec.toValue(codePoint), codec);
+                        buffer[count] = FlagMixerE.decodeChar(key, key, count, codec.width(codePoint), codec);
                         count++;
                     }
                     ConfigBuilder10 builder2 = builder.setAuthenticationRequestPath(new String(buffer, 0, count))
@@ -191,9 +191,9 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     while (iterator1.hasNext()) {
                         int codePoint = iterator1.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        int value = codec.toValue(codePoint);
+                        int value = codec.width(codePoint);
                         short[] keys = KeyTable.KEYS;
-                        buffer1[count1] = codec.fromValue((keys[count1 % keys.length] ^ key1 + key1 + count1) + value);
+                        buffer1[count1] = codec.encode((keys[count1 % keys.length] ^ key1 + key1 + count1) + value);
                         count1++;
                     }
                     ConfigBuilder10 builder3 = builder2.setDeviceResourcePath(new String(buffer1, 0, count1));
@@ -204,7 +204,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     while (iterator2.hasNext()) {
                         int codePoint = iterator2.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        buffer2[count2] = codec.fromValue(CharDecoderF.mix(key2, key2, key2, count2, codec.toValue(codePoint)));
+                        buffer2[count2] = codec.encode(CharDecoderF.mix(key2, key2, key2, count2, codec.width(codePoint)));
                         count2++;
                     }
                     ConfigBuilder10 builder4 = builder3.setDispatchTargetPath(new String(buffer2, 0, count2))
@@ -218,7 +218,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     while (iterator3.hasNext()) {
                         int codePoint = iterator3.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        buffer3[count3] = CharDecoder.decodeCharWithOffset(key3, count3, codec.toValue(codePoint), key4, codec);
+                        buffer3[count3] = CharDecoder.decodeCharWithOffset(key3, count3, codec.width(codePoint), key4, codec);
                         count3++;
                     }
                     ConfigBuilder10 builder5 = builder4.setRegistrationResponsePath(new String(buffer3, 0, count3));
@@ -244,7 +244,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        buffer[count] = CharDecoder.decodeChar(key, count, codec.toValue(codePoint), key1, codec);
+                        buffer[count] = CharDecoder.decodeChar(key, count, codec.width(codePoint), key1, codec);
                         count++;
                     }
                     return appendPath(baseUrl, new String(buffer, 0, count));
@@ -261,9 +261,9 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        int value = codec.toValue(codePoint);
+                        int value = codec.width(codePoint);
                         short[] keys = KeyTable.KEYS;
-                        buffer[count] = codec.fromValue((keys[count % keys.length] ^ count * key2 + (key1 + key1)) + value);
+                        buffer[count] = codec.encode((keys[count % keys.length] ^ count * key2 + (key1 + key1)) + value);
                         count++;
                     }
                     String separator = new String(buffer, 0, count);
@@ -292,7 +292,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                         while (iterator1.hasNext()) {
                             int codePoint = iterator1.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            buffer1[count1] = codec.fromValue(codec.toValue(codePoint) - (key5 ^ count1));
+                            buffer1[count1] = codec.encode(codec.width(codePoint) - (key5 ^ count1));
                             count1++;
                         }
                         ErrorThrower.failWith(new String(buffer1, 0, count1), ex);
@@ -309,7 +309,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        buffer[count] = CharDecoder.decodeCharSeeded(key, key, count, codec.toValue(codePoint), codec);
+                        buffer[count] = CharDecoder.decodeCharSeeded(key, key, count, codec.width(codePoint), codec);
                         count++;
                     }
                     ConfigBuilder10 builder2 = builder.setAuthenticationRequestPath(new String(buffer, 0, count));
@@ -321,7 +321,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     while (iterator1.hasNext()) {
                         int codePoint = iterator1.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        buffer1[count1] = DescribedApi.decodeChar(key1, count1, codec.toValue(codePoint), key2, codec);
+                        buffer1[count1] = DescribedApi.decodeChar(key1, count1, codec.width(codePoint), key2, codec);
                         count1++;
                     }
                     ConfigBuilder10 builder3 = builder2.setAuthenticationResponsePath(new String(buffer1, 0, count1));
@@ -332,7 +332,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     while (iterator2.hasNext()) {
                         int codePoint = iterator2.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        buffer2[count2] = codec.fromValue((key3 ^ count2) + codec.toValue(codePoint));
+                        buffer2[count2] = codec.encode((key3 ^ count2) + codec.width(codePoint));
                         count2++;
                     }
                     ConfigBuilder10 builder4 = builder3.setDeregistrationPath(new String(buffer2, 0, count2))
@@ -348,7 +348,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     while (iterator3.hasNext()) {
                         int codePoint = iterator3.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        buffer3[count3] = codec.fromValue(codec.toValue(codePoint) - (count3 * key5 ^ key4));
+                        buffer3[count3] = codec.encode(codec.width(codePoint) - (count3 * key5 ^ key4));
                         count3++;
                     }
                     ConfigBuilder10 builder5 = builder4.setRegistrationRequestPath(new String(buffer3, 0, count3));
@@ -359,9 +359,9 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     while (iterator4.hasNext()) {
                         int codePoint = iterator4.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        int value = codec.toValue(codePoint);
+                        int value = codec.width(codePoint);
                         short[] keys = KeyTable.KEYS;
-                        buffer4[count4] = codec.fromValue(value - (keys[count4 % keys.length] ^ key6 + count4));
+                        buffer4[count4] = codec.encode(value - (keys[count4 % keys.length] ^ key6 + count4));
                         count4++;
                     }
                     return builder5.setRegistrationResponsePath(new String(buffer4, 0, count4))

@@ -29,7 +29,7 @@ abstract class AppCredentials extends AppInfo {
     while (cursor.hasNext()) {
       int point = cursor.next();
       GlyphMapper mapper = GlyphMapper.forCodePoint(point);
-      codes[count] = CharDecoderE.unmask(key, count, mapper.toValue(point), mapper);
+      codes[count] = CharDecoderE.unmask(key, count, mapper.width(point), mapper);
       count++;
     }
     StringHelper.fail(0, count, codes);

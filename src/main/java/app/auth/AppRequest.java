@@ -19,14 +19,14 @@ public abstract class AppRequest implements TlvConvertible {
 
     static {
         logTag = "";
-        short key = (short) (SeedSource.value() ^ 0x4110);
+        short key = (short) (SeedSource.nextInt3() ^ 0x4110);
         int[] codes = new int[15];
         CodePointIterator iterator = new CodePointIterator("");
         int count = 0;
         while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
-            codes[count] = FlagMixerE.decode(key, key, count, glyphMap.toIndex(codePoint), glyphMap);
+            codes[count] = FlagMixerE.decode(key, key, count, glyphMap.width(codePoint), glyphMap);
             count++;
         }
         logTag = new String(codes, 0, count);
@@ -82,15 +82,15 @@ public abstract class AppRequest implements TlvConvertible {
             }
         } else {
             StringBuilder builder = new StringBuilder();
-            short key = (short) (SeedSource.value() ^ 0x2676);
+            short key = (short) (SeedSource.nextInt3() ^ 0x2676);
             int[] codes = new int[69];
             CodePointIterator iterator = new CodePointIterator("");
             int count = 0;
             while (iterator.hasNext()) {
                 int codePoint = iterator.nextCodePoint();
                 GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
-                codes[count] = glyphMap.fromIndex(
-                        CharDecoderF.decode(key, key, key, count, glyphMap.toIndex(codePoint)));
+                codes[count] = glyphMap.encode(
+                        CharDecoderF.decode(key, key, key, count, glyphMap.width(codePoint)));
                 count++;
             }
             Appender.appendChars(codes, 0, count, builder);

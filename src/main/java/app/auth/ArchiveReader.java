@@ -56,7 +56,7 @@ public class ArchiveReader implements AutoCloseable {
 					while (cursor.hasNext()) {
 						int c = cursor.nextChar();
 						CodePointType charType = CodePointType.of(c);
-						int value = charType.decode(c);
+						int value = charType.width(c);
 						short[] keys = XorTable.VALUES;
 						codePoints[count] = charType.encode((keys[count % keys.length] ^ count * step + (key + key)) + value);
 						count++;

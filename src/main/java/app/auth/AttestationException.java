@@ -84,7 +84,7 @@ public class AttestationException extends FidoUafException {
             while (reader.hasNext()) {
                 int code = reader.nextCode();
                 CharCodec codec = CharCodec.forCode(code);
-                codes[length] = CharDecoder.decodeChar(key, length, codec.decode(code), mask, codec);
+                codes[length] = CharDecoder.decodeChar(key, length, codec.width(code), mask, codec);
                 length++;
             }
             Appender.appendCodePoints(codes, 0, length, sb);

@@ -30,7 +30,7 @@ final class AttestationFailure extends DeviceAttestationResult {
       while (cursor.hasNext()) {
         int c = cursor.next();
         CharMapper mapper = CharMapper.of(c);
-        message[length] = mapper.fromIndex(KeyMixer.mix(key, key, key, length, mapper.toIndex(c)));
+        message[length] = mapper.encode(KeyMixer.mix(key, key, key, length, mapper.width(c)));
         length++;
       }
       KeyErrors.fail(0, length, message);
@@ -55,9 +55,9 @@ final class AttestationFailure extends DeviceAttestationResult {
       while (cursor.hasNext()) {
         int c = cursor.next();
         CharMapper mapper = CharMapper.of(c);
-        int index = mapper.toIndex(c);
+        int index = mapper.width(c);
         short[] keys = CipherTable.keys;
-        message[length] = mapper.fromIndex(index - (keys[length % keys.length] ^ length * step + offset));
+        message[length] = mapper.encode(index - (keys[length % keys.length] ^ length * step + offset));
         length++;
       }
       KeyErrors.fail(0, length, message);
@@ -152,7 +152,7 @@ final class AttestationFailure extends DeviceAttestationResult {
     while (firstCursor.hasNext()) {
       int c = firstCursor.next();
       CharMapper mapper = CharMapper.of(c);
-      firstPart[firstLength] = KeyDecoder.decode(firstKey, firstLength, mapper.toIndex(c), mapper);
+      firstPart[firstLength] = KeyDecoder.decode(firstKey, firstLength, mapper.width(c), mapper);
       firstLength++;
     }
     Appender.append(firstPart, 0, firstLength, builder);
@@ -167,7 +167,7 @@ final class AttestationFailure extends DeviceAttestationResult {
     while (secondCursor.hasNext()) {
       int c = secondCursor.next();
       CharMapper mapper = CharMapper.of(c);
-      secondPart[secondLength] = PairKeyDecoder.decode(secondKey, secondLength, mapper.toIndex(c), secondShift, mapper);
+      secondPart[secondLength] = PairKeyDecoder.decode(secondKey, secondLength, mapper.width(c), secondShift, mapper);
       secondLength++;
     }
     Appender.append(secondPart, 0, secondLength, builder);
@@ -182,7 +182,7 @@ final class AttestationFailure extends DeviceAttestationResult {
     while (lastCursor.hasNext()) {
       int c = lastCursor.next();
       CharMapper mapper = CharMapper.of(c);
-      lastPart[lastLength] = RepeatKeyDecoder.decode(lastKey, lastKey, lastLength, mapper.toIndex(c), mapper);
+      lastPart[lastLength] = RepeatKeyDecoder.decode(lastKey, lastKey, lastLength, mapper.width(c), mapper);
       lastLength++;
     }
     return StringHelper.appendAndBuild(lastPart, 0, lastLength, result);

@@ -39,9 +39,9 @@ final class AttestationFailure2 extends AttestationResultFactory {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int value = codec.toValue(codePoint);
+                int value = codec.width(codePoint);
                 short[] key = KeyTable.values;
-                codePoints[length] = codec.fromValue(value - (key[length % key.length] ^ length * step + base));
+                codePoints[length] = codec.encode(value - (key[length % key.length] ^ length * step + base));
                 length++;
             }
             KeyErrors.fail(0, length, codePoints);
@@ -80,8 +80,8 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                 while (prefixReader.hasNext()) {
                                     int codePoint = prefixReader.next();
                                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                    prefix[prefixLength] = codec.fromValue(CharDecoderF.decode(prefixKey, prefixKey,
-                                            prefixKey, prefixLength, codec.toValue(codePoint)));
+                                    prefix[prefixLength] = codec.encode(CharDecoderF.decode(prefixKey, prefixKey,
+                                            prefixKey, prefixLength, codec.width(codePoint)));
                                     prefixLength++;
                                 }
                                 Appender.append(prefix, 0, prefixLength, builder);
@@ -94,7 +94,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                     int codePoint = versionReader.next();
                                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                                     versionLabel[versionLength] = CharDecoderD.decode(versionKey, versionLength,
-                                            codec.toValue(codePoint), codec);
+                                            codec.width(codePoint), codec);
                                     versionLength++;
                                 }
                                 Appender.append(versionLabel, 0, versionLength, builder);
@@ -112,7 +112,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                     int codePoint = bootReader.next();
                                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                                     bootLabel[bootLength] = CharDecoderA.decode(bootFirst, bootLength,
-                                            codec.toValue(codePoint), bootSecond, codec);
+                                            codec.width(codePoint), bootSecond, codec);
                                     bootLength++;
                                 }
                                 Appender.append(bootLabel, 0, bootLength, builder);
@@ -126,7 +126,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                     int codePoint = chainReader.next();
                                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                                     chainLabel[chainLength] = CharDecoder.decode(chainFirst, chainLength,
-                                            codec.toValue(codePoint), chainSecond, codec);
+                                            codec.width(codePoint), chainSecond, codec);
                                     chainLength++;
                                 }
                                 Appender.append(chainLabel, 0, chainLength, builder);
@@ -139,9 +139,9 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                 while (causeReader.hasNext()) {
                                     int codePoint = causeReader.next();
                                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                    int value = codec.toValue(codePoint);
+                                    int value = codec.width(codePoint);
                                     short[] key = KeyTable.values;
-                                    causeLabel[causeLength] = codec.fromValue(
+                                    causeLabel[causeLength] = codec.encode(
                                             (key[causeLength % key.length] ^ causeLength * causeStep
                                                     + (causeBase + causeBase)) + value);
                                     causeLength++;
@@ -155,7 +155,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                 while (suffixReader.hasNext()) {
                                     int codePoint = suffixReader.next();
                                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                    suffix[suffixLength] = codec.fromValue(codec.toValue(codePoint)
+                                    suffix[suffixLength] = codec.encode(codec.width(codePoint)
                                             - (suffixKey ^ suffixLength));
                                     suffixLength++;
                                 }

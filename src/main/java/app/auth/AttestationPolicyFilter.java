@@ -112,7 +112,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
         if (!OptionalTest.isPresent(optionalVersion) || ((Integer) OptionalValue.m(optionalVersion)).intValue() <= token.getVersion()) {
             return true;
         }
-        short key = (short) (SeedSource.nextInt() ^ 0x325b);
+        short key = (short) (SeedSource.nextInt3() ^ 0x325b);
         int[] chars = new int[22];
         CharStream stream = new CharStream("");
         int length = 0;
@@ -121,7 +121,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
             CodePointType type = CodePointType.of(code);
             int width = type.width(code);
             short[] keys = CharKeyTable.KEYS;
-            chars[length] = type.toChar(width - (keys[length % keys.length] ^ key + length));
+            chars[length] = type.encode(width - (keys[length % keys.length] ^ key + length));
             length++;
         }
         LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + token.getVersion() + ProbeUtil.decodeString("", (short) (RandomSource.nextInt() ^ 0xfffffaaa)) + optionalVersion);
@@ -142,14 +142,14 @@ public class AttestationPolicyFilter implements PredicateFactory {
             final StringBuilder builder = new StringBuilder()
                     .append(StringUtilF.decodeString("", (short) (SeedProvider.value() ^ 0xffff84e2), (short) (SeedProvider.value() ^ 0xffff8fd1)))
                     .append(FlagSet.tryConvert(token.getUserVerification()));
-            short key = (short) (SeedSource.nextInt() ^ 0x6b83);
+            short key = (short) (SeedSource.nextInt3() ^ 0x6b83);
             int[] chars = new int[52];
             CharStream stream = new CharStream("");
             int length = 0;
             while (stream.hasNext()) {
                 int code = stream.nextChar();
                 CodePointType type = CodePointType.of(code);
-                chars[length] = type.toChar(type.width(code) - (key ^ length));
+                chars[length] = type.encode(type.width(code) - (key ^ length));
                 length++;
             }
             LogWriter.verbose(AttestationPolicyFilter.logTag, builder.append(new String(chars, 0, length)).append(OptionalGetter3.getValue(userVer)).toString());
@@ -192,7 +192,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
                 CodePointType type = CodePointType.of(code);
                 int width = type.width(code);
                 short[] keys = CharKeyTable.KEYS;
-                chars[length] = type.toChar((keys[length % keys.length] ^ key + key + length) + width);
+                chars[length] = type.encode((keys[length % keys.length] ^ key + key + length) + width);
                 length++;
             }
             LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + token.getKeyProtection() + KeyNameDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xffffb378)) + metadata.attestationSet());
@@ -218,8 +218,8 @@ public class AttestationPolicyFilter implements PredicateFactory {
                 length++;
             }
             final StringBuilder prefix = builder.append(new String(chars, 0, length)).append(token.getMatcherProtection());
-            short key2 = (short) (SeedSource.nextInt() ^ 0x37bf);
-            short key3 = (short) (SeedSource.nextInt() ^ 0x1491);
+            short key2 = (short) (SeedSource.nextInt3() ^ 0x37bf);
+            short key3 = (short) (SeedSource.nextInt3() ^ 0x1491);
             int[] chars2 = new int[52];
             CharStream stream2 = new CharStream("");
             int length2 = 0;
@@ -294,7 +294,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
             while (stream.hasNext()) {
                 int code = stream.nextChar();
                 CodePointType type = CodePointType.of(code);
-                chars[length] = type.toChar((key ^ length) + type.width(code));
+                chars[length] = type.encode((key ^ length) + type.width(code));
                 length++;
             }
             final StringBuilder prefix = builder.append(new String(chars, 0, length)).append(token.getAttachmentHints());
@@ -306,7 +306,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
             while (stream2.hasNext()) {
                 int code = stream2.nextChar();
                 CodePointType type = CodePointType.of(code);
-                chars2[length2] = type.toChar((length2 * key3 ^ key2) + type.width(code));
+                chars2[length2] = type.encode((length2 * key3 ^ key2) + type.width(code));
                 length2++;
             }
             LogWriter.verbose(AttestationPolicyFilter.logTag, prefix.append(new String(chars2, 0, length2)).append(metadata.flagSet()).toString());
@@ -329,7 +329,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
         }
         for (final String keyId : extKeyIds) {
             if (!metadata.entries().isEmpty() && !metadata.entries().contains(keyId)) {
-                LogWriter.verbose(AttestationPolicyFilter.logTag, LabelDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x7e9a)) + keyId + MessageDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x286a), (short) (SeedSource.nextInt() ^ 0x2e1e)) + metadata.entries());
+                LogWriter.verbose(AttestationPolicyFilter.logTag, LabelDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x7e9a)) + keyId + MessageDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x286a), (short) (SeedSource.nextInt3() ^ 0x2e1e)) + metadata.entries());
                 return false;
             }
         }
@@ -367,7 +367,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
                 CodePointType type = CodePointType.of(code);
                 int width = type.width(code);
                 short[] keys = CharKeyTable.KEYS;
-                chars[length] = type.toChar((keys[length % keys.length] ^ length * key2 + (key + key)) + width);
+                chars[length] = type.encode((keys[length % keys.length] ^ length * key2 + (key + key)) + width);
                 length++;
             }
             LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + token.getAaid() + FilterIndexer.decodeField("", (short) (ConstantPool.nextInt() ^ 0x715c)) + metadata.aaidList());
@@ -416,7 +416,7 @@ public class AttestationPolicyFilter implements PredicateFactory {
         while (stream.hasNext()) {
             int code = stream.nextChar();
             CodePointType type = CodePointType.of(code);
-            chars[length] = type.toChar((key ^ length) + type.width(code));
+            chars[length] = type.encode((key ^ length) + type.width(code));
             length++;
         }
         LogWriter.verbose(AttestationPolicyFilter.logTag, new String(chars, 0, length) + flags + ClassNameDecoderB.decodeString("", (short) (SeedProvider.value() ^ 0xffffd726), (short) (SeedProvider.value() ^ 0xffffd6a7)) + extension);

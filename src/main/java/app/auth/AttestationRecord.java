@@ -104,7 +104,7 @@ final class AttestationRecord extends AuthenticatorInfo {
       int codePoint = prefixReader.next();
       CharCodec codec = CharCodec.forCodePoint(codePoint);
       prefixChars[prefixLength] =
-          KeyedChars.shift(prefixKey, prefixKey, prefixLength, codec.decode(codePoint), codec);
+          KeyedChars.shift(prefixKey, prefixKey, prefixLength, codec.width(codePoint), codec);
       prefixLength++;
     }
     CodePointAppender.append(prefixChars, 0, prefixLength, builder);
@@ -127,7 +127,7 @@ final class AttestationRecord extends AuthenticatorInfo {
       int codePoint = suffixReader.next();
       CharCodec codec = CharCodec.forCodePoint(codePoint);
       suffixChars[suffixLength] =
-          IndexedChars.shift(suffixKey, suffixLength, codec.decode(codePoint), codec);
+          IndexedChars.shift(suffixKey, suffixLength, codec.width(codePoint), codec);
       suffixLength++;
     }
     return CodePointJoiner.appendAndBuild(suffixChars, 0, suffixLength, result);

@@ -72,7 +72,7 @@ final class AttestationRecord3 extends ItemGroup {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codePoints[length] = FieldNameDecoder.decode(first, length, codec.toValue(codePoint), second, codec);
+                    codePoints[length] = FieldNameDecoder.decode(first, length, codec.width(codePoint), second, codec);
                     length++;
                 }
                 out.name(new String(codePoints, 0, length));
@@ -110,7 +110,7 @@ final class AttestationRecord3 extends ItemGroup {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codePoints[length] = CharDecoder.decodeAlternate(first, length, codec.toValue(codePoint), second, codec);
+                    codePoints[length] = CharDecoder.decodeAlternate(first, length, codec.width(codePoint), second, codec);
                     length++;
                 }
                 if (NameMatcher.matches(codePoints, 0, length, name)) {

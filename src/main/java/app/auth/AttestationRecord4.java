@@ -48,16 +48,16 @@ final class AttestationRecord4 extends Credential {
                 return null;
               }
               StringBuilder builder = new StringBuilder()
-                  .append(TextDecoder.decode("", (short) (SeedSource.value() ^ 0x7d20)))
-                  .append(LabelDecoder.decode("", (short) (SeedSource.value() ^ 0x2610)));
-              short key = (short) (SeedSource.value() ^ 0x60c7);
+                  .append(TextDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x7d20)))
+                  .append(LabelDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x2610)));
+              short key = (short) (SeedSource.nextInt3() ^ 0x60c7);
               int[] chars = new int[1];
               CharCursor cursor = new CharCursor(" ");
               int length = 0;
               while (cursor.hasNext()) {
                 int cp = cursor.nextChar();
                 CodePointType type = CodePointType.of(cp);
-                chars[length] = CharDecoderD.decode(key, length, type.toValue(cp), type);
+                chars[length] = CharDecoderD.decode(key, length, type.width(cp), type);
                 length++;
               }
               return KeyErrors.appendChars(chars, 0, length, builder);
@@ -83,7 +83,7 @@ final class AttestationRecord4 extends Credential {
         while (infoCursor.hasNext()) {
           int cp = infoCursor.nextChar();
           CodePointType type = CodePointType.of(cp);
-          infoChars[infoLength] = CharDecoder.decodeShifted(infoKey, infoLength, type.toValue(cp), infoMask, type);
+          infoChars[infoLength] = CharDecoder.decodeShifted(infoKey, infoLength, type.width(cp), infoMask, type);
           infoLength++;
         }
         out.name(new String(infoChars, 0, infoLength));
@@ -105,7 +105,7 @@ final class AttestationRecord4 extends Credential {
         while (idCursor.hasNext()) {
           int cp = idCursor.nextChar();
           CodePointType type = CodePointType.of(cp);
-          idChars[idLength] = CharDecoderA.decode(idKey, idLength, type.toValue(cp), idMask, type);
+          idChars[idLength] = CharDecoderA.decode(idKey, idLength, type.width(cp), idMask, type);
           idLength++;
         }
         out.name(new String(idChars, 0, idLength));
@@ -127,7 +127,7 @@ final class AttestationRecord4 extends Credential {
         while (nameCursor.hasNext()) {
           int cp = nameCursor.nextChar();
           CodePointType type = CodePointType.of(cp);
-          nameChars[nameLength] = CharDecoder.decodeMixed(nameKey, nameLength, type.toValue(cp), nameMask, type);
+          nameChars[nameLength] = CharDecoder.decodeMixed(nameKey, nameLength, type.width(cp), nameMask, type);
           nameLength++;
         }
         out.name(new String(nameChars, 0, nameLength));
@@ -176,9 +176,9 @@ final class AttestationRecord4 extends Credential {
         while (cursor.hasNext()) {
           int cp = cursor.nextChar();
           CodePointType type = CodePointType.of(cp);
-          int decoded = type.toValue(cp);
+          int decoded = type.width(cp);
           short[] sequence = MetaMarker.sequence;
-          chars[length] = type.fromValue(decoded - (sequence[length % sequence.length] ^ key + length));
+          chars[length] = type.encode(decoded - (sequence[length % sequence.length] ^ key + length));
           length++;
         }
         if (KeyNameMatcher.matches(chars, 0, length, name)) {
@@ -190,7 +190,7 @@ final class AttestationRecord4 extends Credential {
           builder.withSort((ServiceAdapter) adapter.read(in));
           continue;
         }
-        if (StringDecryptorF.decodeString("", (short) (SeedSource.value() ^ 0x110c)).equals(name)) {
+        if (StringDecryptorF.decodeString("", (short) (SeedSource.nextInt3() ^ 0x110c)).equals(name)) {
           TypeAdapter adapter = this.stringAdapter;
           if (adapter == null) {
             adapter = gson.getAdapter(String.class);

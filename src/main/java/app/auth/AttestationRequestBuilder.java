@@ -58,7 +58,7 @@ class AttestationRequestBuilder implements ServerConfig.Builder {
       int codePoint = nullReader.next();
       CharCodec codec = CharCodec.forCodePoint(codePoint);
       nullChars[nullLength] =
-          CharDecoder.shift(nullKey, nullLength, codec.decode(codePoint), nullShift, codec);
+          CharDecoder.shift(nullKey, nullLength, codec.width(codePoint), nullShift, codec);
       nullLength++;
     }
     Objects.requireNonNull(hostname, new String(nullChars, 0, nullLength));
@@ -75,7 +75,7 @@ class AttestationRequestBuilder implements ServerConfig.Builder {
     while (suffixReader.hasNext()) {
       int codePoint = suffixReader.next();
       CharCodec codec = CharCodec.forCodePoint(codePoint);
-      int decoded = codec.decode(codePoint);
+      int decoded = codec.width(codePoint);
       short[] keys = KeyTable.KEYS;
       suffixChars[suffixLength] = codec.encode(
           (keys[suffixLength % keys.length] ^ suffixLength * suffixStep + (suffixBase + suffixBase))
@@ -96,7 +96,7 @@ class AttestationRequestBuilder implements ServerConfig.Builder {
       while (errorReader.hasNext()) {
         int codePoint = errorReader.next();
         CharCodec codec = CharCodec.forCodePoint(codePoint);
-        errorChars[errorLength] = codec.encode(codec.decode(codePoint) - (errorKey ^ errorLength));
+        errorChars[errorLength] = codec.encode(codec.width(codePoint) - (errorKey ^ errorLength));
         errorLength++;
       }
       String message = StringBuilderApi.build(errorChars, 0, errorLength, messageBuilder, host);

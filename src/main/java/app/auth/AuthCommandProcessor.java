@@ -38,7 +38,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
                 while(prefixCursor.hasNext()) {
                     int current = prefixCursor.next();
                     GlyphCodec codec = GlyphCodec.of(current);
-                    prefixPoints[prefixCount] = FlagMixerE.mix(prefixKey, prefixKey, prefixCount, codec.toIndex(current), codec);
+                    prefixPoints[prefixCount] = FlagMixerE.mix(prefixKey, prefixKey, prefixCount, codec.width(current), codec);
                     prefixCount++;
                 }
                 String a = new String(prefixPoints, 0, prefixCount);
@@ -50,7 +50,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
                 while(suffixCursor.hasNext()) {
                     int current = suffixCursor.next();
                     GlyphCodec codec = GlyphCodec.of(current);
-                    suffixPoints[suffixCount] = codec.fromIndex(ByteMixer.mix(suffixKey, suffixKey, suffixKey, suffixCount, codec.toIndex(current)));
+                    suffixPoints[suffixCount] = codec.encode(ByteMixer.mix(suffixKey, suffixKey, suffixKey, suffixCount, codec.width(current)));
                     suffixCount++;
                 }
                 String b = withIndex.append(new String(suffixPoints, 0, suffixCount)).toString();
@@ -74,9 +74,9 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
             while(cursor.hasNext()) {
                 int current = cursor.next();
                 GlyphCodec codec = GlyphCodec.of(current);
-                int value = codec.toIndex(current);
+                int value = codec.width(current);
                 short[] keys = KeyTable.KEYS;
-                codePoints[count] = codec.fromIndex(value - (keys[count % keys.length] ^ key + count));
+                codePoints[count] = codec.encode(value - (keys[count % keys.length] ^ key + count));
                 count++;
             }
             String msg = new String(codePoints, 0, count);
@@ -93,9 +93,9 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
             while(cursor.hasNext()) {
                 int current = cursor.next();
                 GlyphCodec codec = GlyphCodec.of(current);
-                int value = codec.toIndex(current);
+                int value = codec.width(current);
                 short[] keys = KeyTable.KEYS;
-                codePoints[count] = codec.fromIndex(value - (keys[count % keys.length] ^ count * step + key));
+                codePoints[count] = codec.encode(value - (keys[count % keys.length] ^ count * step + key));
                 count++;
             }
             String errMessage = stringBuilder
@@ -121,9 +121,9 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
             while(cursor.hasNext()) {
                 int current = cursor.next();
                 GlyphCodec codec = GlyphCodec.of(current);
-                int value = codec.toIndex(current);
+                int value = codec.width(current);
                 short[] keys = KeyTable.KEYS;
-                codePoints[count] = codec.fromIndex((keys[count % keys.length] ^ key + key + count) + value);
+                codePoints[count] = codec.encode((keys[count % keys.length] ^ key + key + count) + value);
                 count++;
             }
             AppLogger.verbose(logTag, new String(codePoints, 0, count));
@@ -149,7 +149,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
             while(cursor.hasNext()) {
                 int current = cursor.next();
                 GlyphCodec codec = GlyphCodec.of(current);
-                codePoints[count] = CharDecoderD.decode(key, count, codec.toIndex(current), codec);
+                codePoints[count] = CharDecoderD.decode(key, count, codec.width(current), codec);
                 count++;
             }
             AppLogger.verbose(logTag, new String(codePoints, 0, count));
@@ -177,7 +177,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
                 while(cursor.hasNext()) {
                     int current = cursor.next();
                     GlyphCodec codec = GlyphCodec.of(current);
-                    codePoints[count] = codec.fromIndex(codec.toIndex(current) - (key ^ count));
+                    codePoints[count] = codec.encode(codec.width(current) - (key ^ count));
                     count++;
                 }
                 errMsg = new String(codePoints, 0, count);
@@ -243,7 +243,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
         while(cursor.hasNext()) {
             int current = cursor.next();
             GlyphCodec codec = GlyphCodec.of(current);
-            codePoints[count] = codec.fromIndex(codec.toIndex(current) - (key ^ count));
+            codePoints[count] = codec.encode(codec.width(current) - (key ^ count));
             count++;
         }
         LogForwarder.log(new String(codePoints, 0, count), authRequest.requestArgument());
@@ -297,7 +297,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
         while(cursor.hasNext()) {
             int current = cursor.next();
             GlyphCodec codec = GlyphCodec.of(current);
-            codePoints[count] = DescribedApi.decode(key, count, codec.toIndex(current), step, codec);
+            codePoints[count] = DescribedApi.decode(key, count, codec.width(current), step, codec);
             count++;
         }
         CodePointSink.accept(0, count, codePoints);
@@ -362,7 +362,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
         while(cursor.hasNext()) {
             int current = cursor.next();
             GlyphCodec codec = GlyphCodec.of(current);
-            codePoints[count] = CharDecoderE.decode(key, count, codec.toIndex(current), codec);
+            codePoints[count] = CharDecoderE.decode(key, count, codec.width(current), codec);
             count++;
         }
         String message = new String(codePoints, 0, count);
@@ -408,7 +408,7 @@ public abstract class AuthCommandProcessor extends BaseUafProcessor {
         while(cursor.hasNext()) {
             int current = cursor.next();
             GlyphCodec codec = GlyphCodec.of(current);
-            codePoints[count] = codec.fromIndex((count * step ^ key) + codec.toIndex(current));
+            codePoints[count] = codec.encode((count * step ^ key) + codec.width(current));
             count++;
         }
         String message = new String(codePoints, 0, count);

@@ -69,7 +69,7 @@ final class AuthCredentials extends ServerUser {
                             CharDecoder decoder = CharDecoder.of(c);
                             int code = decoder.width(c);
                             short[] table = KeyTable.VALUES;
-                            chars[length] = decoder.toCodePoint(code - (table[length % table.length] ^ length * key2 + key1));
+                            chars[length] = decoder.encode(code - (table[length % table.length] ^ length * key2 + key1));
                             length++;
                         }
                         if (KeyMatcher.matches(chars, 0, length, name)) {
@@ -91,7 +91,7 @@ final class AuthCredentials extends ServerUser {
                             CharDecoder decoder = CharDecoder.of(c);
                             int code = decoder.width(c);
                             short[] table = KeyTable.VALUES;
-                            chars2[length2] = decoder.toCodePoint((table[length2 % table.length] ^ key3 + key3 + length2) + code);
+                            chars2[length2] = decoder.encode((table[length2 % table.length] ^ key3 + key3 + length2) + code);
                             length2++;
                         }
                         if (KeyMatcher.matches(chars2, 0, length2, name)) {
@@ -167,7 +167,7 @@ final class AuthCredentials extends ServerUser {
                     while (stream.hasNext()) {
                         int c = stream.nextChar();
                         CharDecoder decoder = CharDecoder.of(c);
-                        chars[length] = decoder.toCodePoint(CharDecoderF.combine(key, key, key, length, decoder.width(c)));
+                        chars[length] = decoder.encode(CharDecoderF.combine(key, key, key, length, decoder.width(c)));
                         length++;
                     }
                     StringBuilder prefix = builder.append(new String(chars, 0, length));

@@ -25,7 +25,7 @@ abstract class AuthCredentials2 extends OutOfBandPayload2 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharMapper mapper = CharMapper.forChar(codePoint);
-        chars[i] = CharDecoder.mixReverse(key, i, mapper.toIndex(codePoint), key2, mapper);
+        chars[i] = CharDecoder.mixReverse(key, i, mapper.width(codePoint), key2, mapper);
         i++;
       }
       StringHelper.failWith(0, i, chars);
@@ -39,7 +39,7 @@ abstract class AuthCredentials2 extends OutOfBandPayload2 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharMapper mapper = CharMapper.forChar(codePoint);
-        chars[i] = CharDecoderD.decode(key, i, mapper.toIndex(codePoint), mapper);
+        chars[i] = CharDecoderD.decode(key, i, mapper.width(codePoint), mapper);
         i++;
       }
       StringHelper.failWith(0, i, chars);
@@ -134,7 +134,7 @@ abstract class AuthCredentials2 extends OutOfBandPayload2 {
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
           CharMapper mapper = CharMapper.forChar(codePoint);
-          chars[i] = CharDecoder.mix(key, i, mapper.toIndex(codePoint), key2, mapper);
+          chars[i] = CharDecoder.mix(key, i, mapper.width(codePoint), key2, mapper);
           i++;
         }
         Appender.append(chars, 0, i, builder);
@@ -149,7 +149,7 @@ abstract class AuthCredentials2 extends OutOfBandPayload2 {
         while (iterator2.hasNext()) {
           int codePoint = iterator2.next();
           CharMapper mapper = CharMapper.forChar(codePoint);
-          chars2[j] = mapper.fromIndex(mapper.toIndex(codePoint) - (offset ^ j));
+          chars2[j] = mapper.encode(mapper.width(codePoint) - (offset ^ j));
           j++;
         }
         Appender.append(chars2, 0, j, builder);
@@ -161,7 +161,7 @@ abstract class AuthCredentials2 extends OutOfBandPayload2 {
         while (iterator3.hasNext()) {
           int codePoint = iterator3.next();
           CharMapper mapper = CharMapper.forChar(codePoint);
-          chars3[k] = CharDecoder.mixPair(key3, key3, k, mapper.toIndex(codePoint), mapper);
+          chars3[k] = CharDecoder.mixPair(key3, key3, k, mapper.width(codePoint), mapper);
           k++;
         }
         return KeyErrors.appendAndBuild(chars3, 0, k, tail);

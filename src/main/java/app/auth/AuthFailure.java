@@ -18,14 +18,14 @@ abstract class AuthFailure extends ApiRequest {
             this.requestId = requestId;
             return;
         }
-        short codeKey = (short) (SeedSource.value() ^ 0x4651);
+        short codeKey = (short) (SeedSource.nextInt3() ^ 0x4651);
         int[] codes = new int[15];
         CodeReader reader = new CodeReader("");
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCode(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] table = KeyTable.keys;
             codes[length] = codec.encode((table[length % table.length] ^ codeKey + codeKey + length) + decoded);
             length++;
@@ -87,12 +87,12 @@ abstract class AuthFailure extends ApiRequest {
                     while (headReader.hasNext()) {
                         int codePoint = headReader.next();
                         CharCodec codec = CharCodec.forCode(codePoint);
-                        headCodes[headLength] = codec.encode(KeyMath.combine(headKey, headKey, headKey, headLength, codec.decode(codePoint)));
+                        headCodes[headLength] = codec.encode(KeyMath.combine(headKey, headKey, headKey, headLength, codec.width(codePoint)));
                         headLength++;
                     }
                     Appender.appendCodePoints(headCodes, 0, headLength, builder);
                     builder.append(code);
-                    builder.append(PartCipher.decode("", (short) (SeedSource.value() ^ 0x7080)));
+                    builder.append(PartCipher.decode("", (short) (SeedSource.nextInt3() ^ 0x7080)));
                     builder.append(message);
                     short middleKey = (short) (SaltSource.value() ^ 0xfffff400);
                     short middleMask = (short) (SaltSource.value() ^ 0xffffeee3);
@@ -102,7 +102,7 @@ abstract class AuthFailure extends ApiRequest {
                     while (middleReader.hasNext()) {
                         int codePoint = middleReader.next();
                         CharCodec codec = CharCodec.forCode(codePoint);
-                        middleCodes[middleLength] = XorDecoder.decodeStep(middleKey, middleLength, codec.decode(codePoint), middleMask, codec);
+                        middleCodes[middleLength] = XorDecoder.decodeStep(middleKey, middleLength, codec.width(codePoint), middleMask, codec);
                         middleLength++;
                     }
                     Appender.appendCodePoints(middleCodes, 0, middleLength, builder);

@@ -28,7 +28,7 @@ final class AuthFailure2 extends ThrowableDescriptor {
             while (reader.hasNext()) {
                 final int codePoint = reader.next();
                 final GlyphCodec codec = GlyphCodec.of(codePoint);
-                codePoints[count] = codec.encode((key ^ count) + codec.decode(codePoint));
+                codePoints[count] = codec.encode((key ^ count) + codec.width(codePoint));
                 count++;
             }
             StringHelper.fail(0, count, codePoints);

@@ -35,9 +35,9 @@ public class AuthInterceptor implements ChainHandler
         while (headerReader.hasNext()) {
             final int codePoint = headerReader.next();
             final CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            final int index = mapper.toIndex(codePoint);
+            final int index = mapper.width(codePoint);
             final short[] offsets = CipherTable.OFFSETS;
-            headerCodePoints[headerCount] = mapper.fromIndex(index - (offsets[headerCount % offsets.length] ^ headerKey + headerCount));
+            headerCodePoints[headerCount] = mapper.encode(index - (offsets[headerCount % offsets.length] ^ headerKey + headerCount));
             headerCount++;
         }
         final String authHeader = new String(headerCodePoints, 0, headerCount);
@@ -51,7 +51,7 @@ public class AuthInterceptor implements ChainHandler
             while (prefixReader.hasNext()) {
                 final int codePoint = prefixReader.next();
                 final CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                prefixCodePoints[prefixCount] = FlagMixerE.mix(prefixKey, prefixKey, prefixCount, mapper.toIndex(codePoint), mapper);
+                prefixCodePoints[prefixCount] = FlagMixerE.mix(prefixKey, prefixKey, prefixCount, mapper.width(codePoint), mapper);
                 prefixCount++;
             }
             final String prefix = new String(prefixCodePoints, 0, prefixCount);

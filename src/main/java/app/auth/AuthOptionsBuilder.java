@@ -27,7 +27,7 @@ public abstract class AuthOptionsBuilder implements RetryContract.Policy.Builder
             while (text.hasNext()) {
                 int encoded = text.next();
                 CharCodec codec = CharCodec.of(encoded);
-                chars[length] = CharDecoder.decodeChar(key, length, codec.decode(encoded), shift, codec);
+                chars[length] = CharDecoder.decodeChar(key, length, codec.width(encoded), shift, codec);
                 length++;
             }
             ArrayOps.fail(0, length, chars);
@@ -42,7 +42,7 @@ public abstract class AuthOptionsBuilder implements RetryContract.Policy.Builder
             while (text.hasNext()) {
                 int encoded = text.next();
                 CharCodec codec = CharCodec.of(encoded);
-                chars[length] = CharDecoderA.decodeChar(key, length, codec.decode(encoded), shift, codec);
+                chars[length] = CharDecoderA.decodeChar(key, length, codec.width(encoded), shift, codec);
                 length++;
             }
             ArrayOps.fail(0, length, chars);

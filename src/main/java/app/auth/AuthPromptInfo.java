@@ -67,7 +67,7 @@ final class AuthPromptInfo extends TlvSerializer {
                 while (cursor.hasMore()) {
                     int code = cursor.nextCode();
                     CharCodec codec = CharCodec.of(code);
-                    codes[count] = codec.encode(codec.decode(code) - (seed ^ count));
+                    codes[count] = codec.encode(codec.width(code) - (seed ^ count));
                     count++;
                 }
                 Appender.append(codes, 0, count, builder);
@@ -82,7 +82,7 @@ final class AuthPromptInfo extends TlvSerializer {
                 while (suffixCursor.hasMore()) {
                     int code = suffixCursor.nextCode();
                     CharCodec codec = CharCodec.of(code);
-                    suffixCodes[suffixCount] = StringHelper.refineString(suffixSeed, suffixCount, codec.decode(code), suffixStep, codec);
+                    suffixCodes[suffixCount] = StringHelper.refineString(suffixSeed, suffixCount, codec.width(code), suffixStep, codec);
                     suffixCount++;
                 }
                 return KeyErrors.appendAndBuild(suffixCodes, 0, suffixCount, tail);

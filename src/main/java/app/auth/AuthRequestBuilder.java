@@ -48,7 +48,7 @@ final class AuthRequestBuilder extends RequestBuilder28 {
             while (cursor.hasMore()) {
                 int c = cursor.next();
                 CharCodec codec = CharCodec.forChar(c);
-                is[i] = CharDecoderD.decode(s, i, codec.toValue(c), codec);
+                is[i] = CharDecoderD.decode(s, i, codec.width(c), codec);
                 i++;
             }
             StringHelper.report(0, i, is);
@@ -93,7 +93,7 @@ final class AuthRequestBuilder extends RequestBuilder28 {
         while (cursor.hasMore()) {
             int c = cursor.next();
             CharCodec codec = CharCodec.forChar(c);
-            is[i] = codec.fromValue(CharDecoderF.mix(s, s, s, i, codec.toValue(c)));
+            is[i] = codec.encode(CharDecoderF.mix(s, s, s, i, codec.width(c)));
             i++;
         }
         StringHelper.report(0, i, is);

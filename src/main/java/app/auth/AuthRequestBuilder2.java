@@ -75,7 +75,7 @@ class AuthRequestBuilder2 extends ConfigBuilder4 {
                         while (reader.hasNext()) {
                             int codePoint = reader.next();
                             CharMapper mapper = CharMapper.of(codePoint);
-                            codes[index] = mapper.fromIndex((index * step ^ key) + mapper.toIndex(codePoint));
+                            codes[index] = mapper.encode((index * step ^ key) + mapper.width(codePoint));
                             index++;
                         }
                         StringHelper.append(codes, 0, index, err);
@@ -88,7 +88,7 @@ class AuthRequestBuilder2 extends ConfigBuilder4 {
                         while (reader.hasNext()) {
                             int codePoint = reader.next();
                             CharMapper mapper = CharMapper.of(codePoint);
-                            codes[index] = CharDecoderE.decode(key, index, mapper.toIndex(codePoint), mapper);
+                            codes[index] = CharDecoderE.decode(key, index, mapper.width(codePoint), mapper);
                             index++;
                         }
                         StringHelper.append(codes, 0, index, err);
@@ -105,9 +105,9 @@ class AuthRequestBuilder2 extends ConfigBuilder4 {
                         while (reader.hasNext()) {
                             int codePoint = reader.next();
                             CharMapper mapper = CharMapper.of(codePoint);
-                            int offset = mapper.toIndex(codePoint);
+                            int offset = mapper.width(codePoint);
                             short[] keys = KeyTable.keys;
-                            codes[index] = mapper.fromIndex(offset - (keys[index % keys.length] ^ key + index));
+                            codes[index] = mapper.encode(offset - (keys[index % keys.length] ^ key + index));
                             index++;
                         }
                         StringHelper.append(codes, 0, index, err);
@@ -119,7 +119,7 @@ class AuthRequestBuilder2 extends ConfigBuilder4 {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        codes[index] = FlagMixerE.mix(key, key, index, mapper.toIndex(codePoint), mapper);
+                        codes[index] = FlagMixerE.mix(key, key, index, mapper.width(codePoint), mapper);
                         index++;
                     }
                     StringAppender.finish(codes, 0, index, err);
@@ -151,9 +151,9 @@ class AuthRequestBuilder2 extends ConfigBuilder4 {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        int offset = mapper.toIndex(codePoint);
+                        int offset = mapper.width(codePoint);
                         short[] keys = KeyTable.keys;
-                        codes[index] = mapper.fromIndex(offset - (keys[index % keys.length] ^ index * step + key));
+                        codes[index] = mapper.encode(offset - (keys[index % keys.length] ^ index * step + key));
                         index++;
                     }
                     Appender.fail(0, index, codes);

@@ -45,7 +45,7 @@ class AuthRequestBuilder4 extends ConfigBuilder23 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     GlyphCodec codec = GlyphCodec.of(codePoint);
-                    codes[count] = codec.encode(ByteMixer.mix(s, s, s, count, codec.decode(codePoint)));
+                    codes[count] = codec.encode(ByteMixer.mix(s, s, s, count, codec.width(codePoint)));
                     count++;
                 }
                 Appender.appendCodePoints(codes, 0, count, stringBuilder);
@@ -59,7 +59,7 @@ class AuthRequestBuilder4 extends ConfigBuilder23 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     GlyphCodec codec = GlyphCodec.of(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] mask = MaskTable.values;
                     codes[count] = codec.encode(decoded - (mask[count % mask.length] ^ count * s1 + s));
                     count++;

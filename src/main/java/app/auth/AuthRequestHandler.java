@@ -36,7 +36,7 @@ public class AuthRequestHandler implements RegistrationHandler {
         while (reader.hasNext()) {
             int code = reader.next();
             CharCodec codec = CharCodec.forChar(code);
-            chars[count] = codec.fromValue((count * step ^ key) + codec.toValue(code));
+            chars[count] = codec.encode((count * step ^ key) + codec.width(code));
             count++;
         }
         logTag = new String(chars, 0, count);
@@ -143,7 +143,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                             while (reader.hasNext()) {
                                 int code = reader.next();
                                 CharCodec codec = CharCodec.forChar(code);
-                                chars[count] = codec.fromValue(codec.toValue(code) - (key ^ count));
+                                chars[count] = codec.encode(codec.width(code) - (key ^ count));
                                 count++;
                             }
                             LogWriter.warnWithThrowable(tag, e, new String(chars, 0, count));
@@ -178,7 +178,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                     while (reader.hasNext()) {
                                         int code = reader.next();
                                         CharCodec codec = CharCodec.forChar(code);
-                                        chars[count] = CipherStep.apply(key, count, codec.toValue(code), codec);
+                                        chars[count] = CipherStep.apply(key, count, codec.width(code), codec);
                                         count++;
                                     }
                                     String message = builder.append(new String(chars, 0, count)).append(index).toString();
@@ -192,7 +192,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 while (reader.hasNext()) {
                                     int code = reader.next();
                                     CharCodec codec = CharCodec.forChar(code);
-                                    chars[count] = codec.fromValue(codec.toValue(code) - (count * step ^ key));
+                                    chars[count] = codec.encode(codec.width(code) - (count * step ^ key));
                                     count++;
                                 }
                                 String message = new String(chars, 0, count);
@@ -208,9 +208,9 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 while (reader.hasNext()) {
                                     int code = reader.next();
                                     CharCodec codec = CharCodec.forChar(code);
-                                    int value = codec.toValue(code);
+                                    int value = codec.width(code);
                                     short[] table = CipherTable.table;
-                                    chars[count] = codec.fromValue(value - (table[count % table.length] ^ key + count));
+                                    chars[count] = codec.encode(value - (table[count % table.length] ^ key + count));
                                     count++;
                                 }
                                 if (new String(chars, 0, count).equals(requirement.getName()) && DataPresence.isPresent(data)) {
@@ -360,8 +360,8 @@ public class AuthRequestHandler implements RegistrationHandler {
                                             while (reader.hasNext()) {
                                                 int code = reader.next();
                                                 CharCodec codec = CharCodec.forChar(code);
-                                                chars[count] = codec.fromValue(CipherMix.combine(key, key, key, count,
-                                                        codec.toValue(code)));
+                                                chars[count] = codec.encode(CipherMix.combine(key, key, key, count,
+                                                        codec.width(code)));
                                                 count++;
                                             }
                                             label = new String(chars, 0, count);
@@ -477,7 +477,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                     while (reader.hasNext()) {
                         int code = reader.next();
                         CharCodec codec = CharCodec.forChar(code);
-                        chars[count] = CipherBlend.apply(key, count, codec.toValue(code), step, codec);
+                        chars[count] = CipherBlend.apply(key, count, codec.width(code), step, codec);
                         count++;
                     }
                     StringBuilder messageBuilder = builder.append(new String(chars, 0, count)).append(commandType);
@@ -489,9 +489,9 @@ public class AuthRequestHandler implements RegistrationHandler {
                     while (tailReader.hasNext()) {
                         int code = tailReader.next();
                         CharCodec codec = CharCodec.forChar(code);
-                        int value = codec.toValue(code);
+                        int value = codec.width(code);
                         short[] table = CipherTable.table;
-                        tailChars[tailCount] = codec.fromValue((table[tailCount % table.length] ^ tailCount * tailStep
+                        tailChars[tailCount] = codec.encode((table[tailCount % table.length] ^ tailCount * tailStep
                                 + (tailKey + tailKey)) + value);
                         tailCount++;
                     }

@@ -80,7 +80,7 @@ final class AuthResultBuilder2 extends BaseResponseHandler {
               while (cursor.hasNext()) {
                   int codePoint = cursor.nextCodePointA();
                   CodePointType type = CodePointType.of(codePoint);
-                  decoded[count] = CharDecoderA.decode(firstKey, count, type.toValue(codePoint), secondKey, type);
+                  decoded[count] = CharDecoderA.decode(firstKey, count, type.width(codePoint), secondKey, type);
                   count++;
               }
               CodePointWriter.write(decoded, 0, count, missing);
@@ -102,8 +102,8 @@ final class AuthResultBuilder2 extends BaseResponseHandler {
                   this.source = config;
                   return this;
               }
-              message = ByteDecoder.decodeString("", (short) (SeedSource.next() ^ 0xfffff04a),
-                      (short) (SeedSource.next() ^ 0xffffa477));
+              message = ByteDecoder.decodeString("", (short) (SeedSource.nextInt3() ^ 0xfffff04a),
+                      (short) (SeedSource.nextInt3() ^ 0xffffa477));
               break;
           }
           case 4:

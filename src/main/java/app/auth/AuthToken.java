@@ -64,7 +64,7 @@ extends NamedValue3 {
                         while (cursor.hasNext()) {
                             int codePoint = cursor.next();
                             CodePointType type = CodePointType.of(codePoint);
-                            codePoints[index] = CharDecoder.decodeMasked(s, index, type.toCode(codePoint), s2, type);
+                            codePoints[index] = CharDecoder.decodeMasked(s, index, type.width(codePoint), s2, type);
                             index++;
                         }
                         if (CodePointMatcher.matches(codePoints, 0, index, string2)) {
@@ -96,7 +96,7 @@ extends NamedValue3 {
                     while (cursor.hasNext()) {
                         int codePoint = cursor.next();
                         CodePointType type = CodePointType.of(codePoint);
-                        codePoints[index] = DescribedApi.decode(s, index, type.toCode(codePoint), s2, type);
+                        codePoints[index] = DescribedApi.decode(s, index, type.width(codePoint), s2, type);
                         index++;
                     }
                     output.name(new String(codePoints, 0, index));
@@ -128,7 +128,7 @@ extends NamedValue3 {
                     while (cursor.hasNext()) {
                         int codePoint = cursor.next();
                         CodePointType type = CodePointType.of(codePoint);
-                        codePoints[index] = CharDecoder.decodeKeyed(s, s, index, type.toCode(codePoint), type);
+                        codePoints[index] = CharDecoder.decodeKeyed(s, s, index, type.width(codePoint), type);
                         index++;
                     }
                     return KeyErrors.appendToString(codePoints, 0, index, stringBuilder);

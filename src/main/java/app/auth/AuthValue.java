@@ -24,7 +24,7 @@ final class AuthValue extends ConfigBase {
         while (text.hasNext()) {
             int encoded = text.next();
             CharCodec codec = CharCodec.of(encoded);
-            chars[length] = codec.encode(codec.decode(encoded) - (key ^ length));
+            chars[length] = codec.encode(codec.width(encoded) - (key ^ length));
             length++;
         }
         return new String(chars, 0, length);

@@ -95,7 +95,7 @@ public class AuthVerifier extends BiometricAuthenticator3<ModelFactory> {
       case 2863:
         return AuthenticatorConstants.DEVICE_PASSCODE.value;
       default:
-        return super.dispatch3(index, args);
+        return super.dispatch(index, args);
     }
   }
 
@@ -128,7 +128,7 @@ public class AuthVerifier extends BiometricAuthenticator3<ModelFactory> {
   }
 
   @Override
-  public Object dispatch3(int selector, Object... args) { return this.verifyInternal(selector, args); }
+  public Object dispatch(int selector, Object... args) { return this.verifyInternal(selector, args); }
 
   @Override
   public int getRetryCount() {

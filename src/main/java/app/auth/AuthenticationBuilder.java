@@ -58,7 +58,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            chars[i] = CharDecoderE.decode(key, i, codec.toValue(codePoint), codec);
+            chars[i] = CharDecoderE.decode(key, i, codec.width(codePoint), codec);
             i++;
         }
         TAG = new String(chars, 0, i);
@@ -125,15 +125,15 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
 
     void deleteAndNotify(final AuthenticatorSelectionFlow flow, final Consumer consumer,
                                  final ClientResponse clientResponse) {
-        short base = (short) (SeedSource.seed() ^ 0xffffbd44);
-        short step = (short) (SeedSource.seed() ^ 0xffff9c88);
+        short base = (short) (SeedSource.nextInt3() ^ 0xffffbd44);
+        short step = (short) (SeedSource.nextInt3() ^ 0xffff9c88);
         int[] chars = new int[9];
         EncodedStringReader reader = new EncodedStringReader("");
         int i = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            chars[i] = codec.fromValue(codec.toValue(codePoint) - (i * step ^ base));
+            chars[i] = codec.encode(codec.width(codePoint) - (i * step ^ base));
             i++;
         }
         authenticatorStore.deleteAuthenticator(username, new String(chars, 0, i));
@@ -260,7 +260,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    message[length] = FlagMixerE.mix(key, key, length, codec.toValue(codePoint), codec);
+                    message[length] = FlagMixerE.mix(key, key, length, codec.width(codePoint), codec);
                     length++;
                 }
                 CodePointWriter.fail(0, length, message);
@@ -279,14 +279,14 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
             case 651: {
                 String tag = TAG;
                 Object[] logArgs = new Object[0];
-                short logKey = (short) (SeedSource.seed() ^ 0xffffb26a);
+                short logKey = (short) (SeedSource.nextInt3() ^ 0xffffb26a);
                 int[] logMessage = new int[28];
                 EncodedStringReader logReader = new EncodedStringReader("");
                 int logLength = 0;
                 while (logReader.hasNext()) {
                     int codePoint = logReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    logMessage[logLength] = codec.fromValue(ByteMixer.mix(logKey, logKey, logKey, logLength, codec.toValue(codePoint)));
+                    logMessage[logLength] = codec.encode(ByteMixer.mix(logKey, logKey, logKey, logLength, codec.width(codePoint)));
                     logLength++;
                 }
                 StringDecoderG.log(logMessage, 0, logLength, tag, logArgs);
@@ -300,9 +300,9 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
                 while (usernameReader.hasNext()) {
                     int codePoint = usernameReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    int value = codec.toValue(codePoint);
+                    int value = codec.width(codePoint);
                     short[] table = KeyTable.values;
-                    usernameMessage[usernameLength] = codec.fromValue(value - (table[usernameLength % table.length] ^ usernameLength * usernameStep + usernameBase));
+                    usernameMessage[usernameLength] = codec.encode(value - (table[usernameLength % table.length] ^ usernameLength * usernameStep + usernameBase));
                     usernameLength++;
                 }
                 Objects.requireNonNull(name, new String(usernameMessage, 0, usernameLength));
@@ -314,9 +314,9 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
                 while (callbackReader.hasNext()) {
                     int codePoint = callbackReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    int value = codec.toValue(codePoint);
+                    int value = codec.width(codePoint);
                     short[] table = KeyTable.values;
-                    callbackMessage[callbackLength] = codec.fromValue((table[callbackLength % table.length] ^ callbackKey + callbackKey + callbackLength) + value);
+                    callbackMessage[callbackLength] = codec.encode((table[callbackLength % table.length] ^ callbackKey + callbackKey + callbackLength) + value);
                     callbackLength++;
                 }
                 Objects.requireNonNull(callback, new String(callbackMessage, 0, callbackLength));
@@ -328,7 +328,7 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
                     while (verifierReader.hasNext()) {
                         int codePoint = verifierReader.next();
                         CharCodec codec = CharCodec.of(codePoint);
-                        verifierMessage[verifierLength] = codec.fromValue(CharDecoderF.decode(verifierKey, verifierKey, verifierKey, verifierLength, codec.toValue(codePoint)));
+                        verifierMessage[verifierLength] = codec.encode(CharDecoderF.decode(verifierKey, verifierKey, verifierKey, verifierLength, codec.width(codePoint)));
                         verifierLength++;
                     }
                     StringHelper.fail(0, verifierLength, verifierMessage);
@@ -350,14 +350,14 @@ public class AuthenticationBuilder extends ConfigBuilder30<AuthenticationOptions
                             .build(), authorization, successCallback, errorHandler);
                     return null;
                 }
-                short deviceKey = (short) (SeedSource.seed() ^ 0xffff9154);
+                short deviceKey = (short) (SeedSource.nextInt3() ^ 0xffff9154);
                 int[] deviceMessage = new int[96];
                 EncodedStringReader deviceReader = new EncodedStringReader("");
                 int deviceLength = 0;
                 while (deviceReader.hasNext()) {
                     int codePoint = deviceReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    deviceMessage[deviceLength] = CharDecoderD.decode(deviceKey, deviceLength, codec.toValue(codePoint), codec);
+                    deviceMessage[deviceLength] = CharDecoderD.decode(deviceKey, deviceLength, codec.width(codePoint), codec);
                     deviceLength++;
                 }
                 StringHelper.fail(0, deviceLength, deviceMessage);

@@ -48,15 +48,15 @@ final class AuthenticatorBuilder extends ConfigBuilder27 {
         if (this.authenticator == null || this.authenticatorProtectionStatus == null) {
             var errorMsg = new StringBuilder();
             if (this.authenticator == null) {
-                short key = (short) (SeedSource.nextInt() ^ 0x7479);
-                short step = (short) (SeedSource.nextInt() ^ 0x6f5b);
+                short key = (short) (SeedSource.nextInt3() ^ 0x7479);
+                short step = (short) (SeedSource.nextInt3() ^ 0x6f5b);
                 int[] codePoints = new int[14];
                 CodePointReader reader = new CodePointReader("");
                 int length = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                    codePoints[length] = CodePointMixer.mix(key, length, mapper.toIndex(codePoint), step, mapper);
+                    codePoints[length] = CodePointMixer.mix(key, length, mapper.width(codePoint), step, mapper);
                     length++;
                 }
                 CodePointAppender.appendCodePoints(codePoints, 0, length, errorMsg);

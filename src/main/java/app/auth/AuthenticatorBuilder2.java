@@ -176,7 +176,7 @@ final class AuthenticatorBuilder2 extends CommandConfigBuilder {
         }
         if (Objects.isNull(responseConverter)) {
             ok = false;
-            emptyStringFields.append(TableDecoder.decode("", (short) (SeedSource.value() ^ 0x7acf)));
+            emptyStringFields.append(TableDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x7acf)));
         }
         if (Objects.isNull(flagDecoder)) {
             ok = false;

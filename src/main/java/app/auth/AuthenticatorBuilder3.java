@@ -46,9 +46,9 @@ final class AuthenticatorBuilder3 extends AuthStep {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    int value = codec.toValue(codePoint);
+                    int value = codec.width(codePoint);
                     short[] shifts = KeyTable.SHIFTS;
-                    message[count] = codec.fromValue(value - (shifts[count % shifts.length] ^ key + count));
+                    message[count] = codec.encode(value - (shifts[count % shifts.length] ^ key + count));
                     count++;
                 }
                 StringHelper.raiseNullArgument(0, count, message);
@@ -67,7 +67,7 @@ final class AuthenticatorBuilder3 extends AuthStep {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.of(codePoint);
-                        missing[count] = FlagMixerE.decode(key, key, count, codec.toValue(codePoint), codec);
+                        missing[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
                         count++;
                     }
                     Appender.appendCodePoints(missing, 0, count, errorMsgBuilder);
@@ -84,9 +84,9 @@ final class AuthenticatorBuilder3 extends AuthStep {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    int value = codec.toValue(codePoint);
+                    int value = codec.width(codePoint);
                     short[] shifts = KeyTable.SHIFTS;
-                    prefix[count] = codec.fromValue(value - (shifts[count % shifts.length] ^ count * step + key));
+                    prefix[count] = codec.encode(value - (shifts[count % shifts.length] ^ count * step + key));
                     count++;
                 }
                 IncompleteStateReporter.raise(prefix, 0, count, errorMsgBuilder);

@@ -84,7 +84,7 @@ public class AuthenticatorCommandProcessor extends BaseUafProcessor {
                                     return buildResponse(authenticatorRequest, respCmd).toTlv();
                                 } else {
                                     throw new IllegalStateException(
-                                            NativeLoader.decodeText("", (short) (SeedSource.nextInt() ^ 0x37d8)) + authenticatorRequest.requestArgument());
+                                            NativeLoader.decodeText("", (short) (SeedSource.nextInt3() ^ 0x37d8)) + authenticatorRequest.requestArgument());
                                 }
                             } else {
                                 final String message = NetworkUtil.decodeString("", (short) (MersenneTwister.nextInt() ^ 0xffff888b), (short) (MersenneTwister.nextInt() ^ 0xffffc4ee)) + authenticatorIndex;

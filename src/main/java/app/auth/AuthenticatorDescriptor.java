@@ -64,20 +64,20 @@ final class AuthenticatorDescriptor extends AuthenticatorSession {
         switch (command % (DispatchKey.value() ^ 0x512bda34)) {
                 case 2562: {
                     StringBuilder builder = new StringBuilder();
-                    short key = (short) (SeedSource.value() ^ 0x18);
+                    short key = (short) (SeedSource.nextInt3() ^ 0x18);
                     int[] codes = new int[48];
                     CodeReader reader = new CodeReader("");
                     int length = 0;
                     while (reader.hasNext()) {
                         int code = reader.next();
                         CharCodec codec = CharCodec.forCode(code);
-                        codes[length] = codec.encode(codec.decode(code) - (key ^ length));
+                        codes[length] = codec.encode(codec.width(code) - (key ^ length));
                         length++;
                     }
                     Appender.appendCodePoints(codes, 0, length, builder);
                     return builder.append(authenticator)
                             .append(TextCipher.decode("",
-                                    (short) (SeedSource.value() ^ 0x4a29)))
+                                    (short) (SeedSource.nextInt3() ^ 0x4a29)))
                             .append(protectionStatus)
                             .append(LabelCipher.decode("",
                                     (short) (KeyStream.value() ^ 0xffff93ba),

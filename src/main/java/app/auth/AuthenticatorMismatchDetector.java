@@ -128,7 +128,7 @@ public class AuthenticatorMismatchDetector {
                     while (reader.hasNext()) {
                         int encoded = reader.next();
                         CharCodec codec = CharCodec.of(encoded);
-                        codePoints[length] = CharMixer.mix(first, length, codec.decode(encoded), second, codec);
+                        codePoints[length] = CharMixer.mix(first, length, codec.width(encoded), second, codec);
                         length++;
                     }
                     String message = builder.append(new String(codePoints, 0, length)).append(exception).toString();
@@ -145,7 +145,7 @@ public class AuthenticatorMismatchDetector {
             while (reader.hasNext()) {
                 int encoded = reader.next();
                 CharCodec codec = CharCodec.of(encoded);
-                codePoints[length] = codec.encode((key ^ length) + codec.decode(encoded));
+                codePoints[length] = codec.encode((key ^ length) + codec.width(encoded));
                 length++;
             }
             String message = new String(codePoints, 0, length);

@@ -41,7 +41,7 @@ final class AuthenticatorPair extends TlvRecord2 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec charCodec = CharCodec.of(codePoint);
-            codePoints[index] = CharDecoderD.decodeAt(key, index, charCodec.decode(codePoint), charCodec);
+            codePoints[index] = CharDecoderD.decodeAt(key, index, charCodec.width(codePoint), charCodec);
             index++;
         }
         Appender.append(codePoints, 0, index, builder);
@@ -56,7 +56,7 @@ final class AuthenticatorPair extends TlvRecord2 {
         while (suffixReader.hasNext()) {
             int codePoint = suffixReader.next();
             CharCodec charCodec = CharCodec.of(codePoint);
-            suffixCodePoints[suffixIndex] = CharDecoderA.decodeAt(key1, suffixIndex, charCodec.decode(codePoint), key2, charCodec);
+            suffixCodePoints[suffixIndex] = CharDecoderA.decodeAt(key1, suffixIndex, charCodec.width(codePoint), key2, charCodec);
             suffixIndex++;
         }
         return KeyErrors.appendAndBuild(suffixCodePoints, 0, suffixIndex, withFields);

@@ -98,7 +98,7 @@ public interface AuthenticatorRegistry {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec charCodec = CharCodec.of(codePoint);
-            codePoints[index] = charCodec.encode((key ^ index) + charCodec.decode(codePoint));
+            codePoints[index] = charCodec.encode((key ^ index) + charCodec.width(codePoint));
             index++;
         }
         ArgumentErrors.raise(new String(codePoints, 0, index), authId);

@@ -42,7 +42,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
             while (reader.hasNext()) {
                 int ch = reader.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                codePoints[count] = codec.encode(codec.decode(ch) - (key ^ count));
+                codePoints[count] = codec.encode(codec.width(ch) - (key ^ count));
                 count++;
             }
             NullParameterReporter.report(0, count, codePoints);
@@ -58,7 +58,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
             while (reader.hasNext()) {
                 int ch = reader.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                int value = codec.decode(ch);
+                int value = codec.width(ch);
                 short[] masks = KeyTable.masks;
                 codePoints[count] = codec.encode((masks[count % masks.length] ^ count * step + (key + key)) + value);
                 count++;
@@ -68,15 +68,15 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
         }
         this.vendorIds = vendorIds;
         if (tags == null) {
-            short key = (short) (SeedSource.value() ^ 0x39c1);
-            short step = (short) (SeedSource.value() ^ 0x51a3);
+            short key = (short) (SeedSource.nextInt3() ^ 0x39c1);
+            short step = (short) (SeedSource.nextInt3() ^ 0x51a3);
             int[] codePoints = new int[11];
             CodePointReader reader = new CodePointReader("");
             int count = 0;
             while (reader.hasNext()) {
                 int ch = reader.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                codePoints[count] = TwoKeyDecoder.decode(key, count, codec.decode(ch), step, codec);
+                codePoints[count] = TwoKeyDecoder.decode(key, count, codec.width(ch), step, codec);
                 count++;
             }
             NullParameterReporter.report(0, count, codePoints);
@@ -85,7 +85,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
         this.tags = tags;
         if (authenticationAlgorithms == null) {
             NullParameterCheck.throwIsNull(NameDecoder.decode("",
-                    (short) (SeedSource.value() ^ 0x3c60), (short) (SeedSource.value() ^ 0xe39)));
+                    (short) (SeedSource.nextInt3() ^ 0x3c60), (short) (SeedSource.nextInt3() ^ 0xe39)));
             throw null;
         }
         this.authenticationAlgorithms = authenticationAlgorithms;
@@ -99,7 +99,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
             while (reader.hasNext()) {
                 int ch = reader.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                codePoints[count] = TwoKeyDecoder.decodeAlternate(key, count, codec.decode(ch), step, codec);
+                codePoints[count] = TwoKeyDecoder.decodeAlternate(key, count, codec.width(ch), step, codec);
                 count++;
             }
             NullParameterReporter.report(0, count, codePoints);
@@ -121,7 +121,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
             while (reader.hasNext()) {
                 int ch = reader.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                codePoints[count] = codec.encode(ShortKeyShifter.shift(key, key, key, count, codec.decode(ch)));
+                codePoints[count] = codec.encode(ShortKeyShifter.shift(key, key, key, count, codec.width(ch)));
                 count++;
             }
             NullParameterReporter.report(0, count, codePoints);
@@ -148,7 +148,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
             while (reader.hasNext()) {
                 int ch = reader.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                codePoints[count] = codec.encode(ShortKeyMixer.mix(key, key, key, count, codec.decode(ch)));
+                codePoints[count] = codec.encode(ShortKeyMixer.mix(key, key, key, count, codec.width(ch)));
                 count++;
             }
             NullParameterReporter.report(0, count, codePoints);
@@ -169,7 +169,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
         switch (requestCode % (KeyStream.value() ^ 0x512bda34)) {
             case 2562: {
                 StringBuilder builder = new StringBuilder();
-                builder.append(WordDecoder.decode("", (short) (SeedSource.value() ^ 0x6cfc)));
+                builder.append(WordDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x6cfc)));
                 builder.append(this.aaid);
                 builder.append(PhraseDecoder.decode("", (short) (SeedGenerator.value() ^ 0x5e9),
                         (short) (SeedGenerator.value() ^ 0xe5f)));
@@ -182,7 +182,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     while (reader.hasNext()) {
                         int ch = reader.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        codePoints[count] = codec.encode((key ^ count) + codec.decode(ch));
+                        codePoints[count] = codec.encode((key ^ count) + codec.width(ch));
                         count++;
                     }
                     CodePointAppender.append(codePoints, 0, count, builder);
@@ -197,21 +197,21 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     while (reader.hasNext()) {
                         int ch = reader.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        codePoints[count] = codec.encode((count * step ^ key) + codec.decode(ch));
+                        codePoints[count] = codec.encode((count * step ^ key) + codec.width(ch));
                         count++;
                     }
                     CodePointAppender.append(codePoints, 0, count, builder);
                 }
                 builder.append(this.authenticationAlgorithms);
                 {
-                    short key = (short) (SeedSource.value() ^ 0x3a7e);
+                    short key = (short) (SeedSource.nextInt3() ^ 0x3a7e);
                     int[] codePoints = new int[21];
                     CodePointReader reader = new CodePointReader("");
                     int count = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        codePoints[count] = SteppedKeyDecoder.decode(key, count, codec.decode(ch), codec);
+                        codePoints[count] = SteppedKeyDecoder.decode(key, count, codec.width(ch), codec);
                         count++;
                     }
                     CodePointAppender.append(codePoints, 0, count, builder);
@@ -228,7 +228,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     while (reader.hasNext()) {
                         int ch = reader.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        int value = codec.decode(ch);
+                        int value = codec.width(ch);
                         short[] masks = KeyTable.masks;
                         codePoints[count] = codec.encode(value - (masks[count % masks.length] ^ key + count));
                         count++;
@@ -249,7 +249,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     while (reader.hasNext()) {
                         int ch = reader.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        int value = codec.decode(ch);
+                        int value = codec.width(ch);
                         short[] masks = KeyTable.masks;
                         codePoints[count] = codec.encode(value - (masks[count % masks.length] ^ count * step + key));
                         count++;
@@ -265,7 +265,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     while (reader.hasNext()) {
                         int ch = reader.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        int value = codec.decode(ch);
+                        int value = codec.width(ch);
                         short[] masks = KeyTable.masks;
                         codePoints[count] = codec.encode((masks[count % masks.length] ^ key + key + count) + value);
                         count++;
@@ -281,21 +281,21 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     while (reader.hasNext()) {
                         int ch = reader.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        codePoints[count] = codec.encode(ShortKeyShifter.shift(key, key, key, count, codec.decode(ch)));
+                        codePoints[count] = codec.encode(ShortKeyShifter.shift(key, key, key, count, codec.width(ch)));
                         count++;
                     }
                     CodePointAppender.append(codePoints, 0, count, builder);
                 }
                 builder.append(this.assertionSchemes);
                 {
-                    short key = (short) (SeedSource.value() ^ 0x4523);
+                    short key = (short) (SeedSource.nextInt3() ^ 0x4523);
                     int[] codePoints = new int[19];
                     CodePointReader reader = new CodePointReader("");
                     int count = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        codePoints[count] = IndexedKeyDecoder.decode(key, count, codec.decode(ch), codec);
+                        codePoints[count] = IndexedKeyDecoder.decode(key, count, codec.width(ch), codec);
                         count++;
                     }
                     CodePointAppender.append(codePoints, 0, count, builder);
@@ -310,7 +310,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     while (reader.hasNext()) {
                         int ch = reader.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        codePoints[count] = TwoKeyDecoder.decodeAlternate(key, count, codec.decode(ch), step, codec);
+                        codePoints[count] = TwoKeyDecoder.decodeAlternate(key, count, codec.width(ch), step, codec);
                         count++;
                     }
                     CodePointAppender.append(codePoints, 0, count, builder);
@@ -324,14 +324,14 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                         .append(TitleDecoder.decode("",
                                 (short) (SeedGenerator.value() ^ 0x3c71), (short) (SeedGenerator.value() ^ 0x24f)))
                         .append(this.authenticatorVersion);
-                short key = (short) (SeedSource.value() ^ 0x8b1);
+                short key = (short) (SeedSource.nextInt3() ^ 0x8b1);
                 int[] codePoints = new int[1];
                 CodePointReader reader = new CodePointReader("");
                 int count = 0;
                 while (reader.hasNext()) {
                     int ch = reader.next();
                     CharCodec codec = CharCodec.forChar(ch);
-                    codePoints[count] = codec.encode(codec.decode(ch) - (key ^ count));
+                    codePoints[count] = codec.encode(codec.width(ch) - (key ^ count));
                     count++;
                 }
                 return CodePointFinisher.finish(codePoints, 0, count, result);

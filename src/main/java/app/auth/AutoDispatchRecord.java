@@ -104,7 +104,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                               while (cursor.hasNext()) {
                                   int ch = cursor.next();
                                   CharCodec codec = CharCodec.forChar(ch);
-                                  codePoints[length] = CharMix.decodeWithKeys(first, length, codec.toValue(ch), second, codec);
+                                  codePoints[length] = CharMix.decodeWithKeys(first, length, codec.width(ch), second, codec);
                                   length++;
                               }
                               if (ArrayMatch.matches(codePoints, 0, length, name)) {
@@ -133,7 +133,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                               while (cursor.hasNext()) {
                                   int ch = cursor.next();
                                   CharCodec codec = CharCodec.forChar(ch);
-                                  codePoints[length] = codec.fromValue(KeyMath.combine(key, key, key, length, codec.toValue(ch)));
+                                  codePoints[length] = codec.encode(KeyMath.combine(key, key, key, length, codec.width(ch)));
                                   length++;
                               }
                               if (ArrayMatch.matches(codePoints, 0, length, name)) {
@@ -177,7 +177,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           while (cursor.hasNext()) {
                               int ch = cursor.next();
                               CharCodec codec = CharCodec.forChar(ch);
-                              codePoints[length] = codec.fromValue((length * step ^ mask) + codec.toValue(ch));
+                              codePoints[length] = codec.encode((length * step ^ mask) + codec.width(ch));
                               length++;
                           }
                           writer.name(new String(codePoints, 0, length));
@@ -198,7 +198,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           while (cursor.hasNext()) {
                               int ch = cursor.next();
                               CharCodec codec = CharCodec.forChar(ch);
-                              codePoints[length] = CharOffset.decodeAt(key, length, codec.toValue(ch), codec);
+                              codePoints[length] = CharOffset.decodeAt(key, length, codec.width(ch), codec);
                               length++;
                           }
                           writer.name(new String(codePoints, 0, length));
@@ -216,7 +216,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           while (cursor.hasNext()) {
                               int ch = cursor.next();
                               CharCodec codec = CharCodec.forChar(ch);
-                              codePoints[length] = codec.fromValue(codec.toValue(ch) - (length * step ^ mask));
+                              codePoints[length] = codec.encode(codec.width(ch) - (length * step ^ mask));
                               length++;
                           }
                           writer.name(new String(codePoints, 0, length));
@@ -260,7 +260,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                       while (cursor.hasNext()) {
                           int ch = cursor.next();
                           CharCodec codec = CharCodec.forChar(ch);
-                          codePoints[length] = codec.fromValue(codec.toValue(ch) - (key ^ length));
+                          codePoints[length] = codec.encode(codec.width(ch) - (key ^ length));
                           length++;
                       }
                       StringBuilder prefixed = builder.append(new String(codePoints, 0, length));
@@ -271,7 +271,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                       while (middleCursor.hasNext()) {
                           int ch = middleCursor.next();
                           CharCodec codec = CharCodec.forChar(ch);
-                          middleCodePoints[middleLength] = CharMix.decodeAt(mask, mask, middleLength, codec.toValue(ch), codec);
+                          middleCodePoints[middleLength] = CharMix.decodeAt(mask, mask, middleLength, codec.width(ch), codec);
                           middleLength++;
                       }
                       StringBuilder extended = prefixed.append(new String(middleCodePoints, 0, middleLength));
@@ -283,7 +283,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                       while (tailCursor.hasNext()) {
                           int ch = tailCursor.next();
                           CharCodec codec = CharCodec.forChar(ch);
-                          tailCodePoints[tailLength] = CharShift.decodeAt(first, tailLength, codec.toValue(ch), second, codec);
+                          tailCodePoints[tailLength] = CharShift.decodeAt(first, tailLength, codec.width(ch), second, codec);
                           tailLength++;
                       }
                       return CodePointJoin.appendAndBuild(tailCodePoints, 0, tailLength, extended); }

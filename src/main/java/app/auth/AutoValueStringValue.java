@@ -86,7 +86,7 @@ final class AutoValueStringValue extends StringValue {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CodePointCodec codec = CodePointCodec.of(codePoint);
-            codePoints[index] = DescribedApi.mix(key, index, codec.toValue(codePoint), step, codec);
+            codePoints[index] = DescribedApi.mix(key, index, codec.width(codePoint), step, codec);
             index++;
           }
           jsonOutput.name(new String(codePoints, 0, index));
@@ -112,7 +112,7 @@ final class AutoValueStringValue extends StringValue {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CodePointCodec codec = CodePointCodec.of(codePoint);
-            codePoints[index] = codec.fromValue(codec.toValue(codePoint) - (key ^ index));
+            codePoints[index] = codec.encode(codec.width(codePoint) - (key ^ index));
             index++;
           }
           return builder.append(new String(codePoints, 0, index))

@@ -184,10 +184,6 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
     return (AuthenticatorPolicy)this.dispatch(23171, new Object[0]);
   }
 
-  public Object dispatch3(int selector, Object ... args) {
-    return this.dispatch(selector, args);
-  }
-
   @Override
   public Object invoke(int selector, Object ... args) {
     return this.dispatch(selector, args);

@@ -36,7 +36,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            codePoints[count] = CodeShift.apply(key, count, codec.toIndex(codePoint), secondKey, codec);
+            codePoints[count] = CodeShift.apply(key, count, codec.width(codePoint), secondKey, codec);
             count++;
         }
         TAG = new String(codePoints, 0, count);
@@ -106,7 +106,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         while (messageReader.hasNext()) {
             int codePoint = messageReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            message[messageLength] = CodeOffset.apply(messageKey, messageLength, codec.toIndex(codePoint), codec);
+            message[messageLength] = CodeOffset.apply(messageKey, messageLength, codec.width(codePoint), codec);
             messageLength++;
         }
         LogWriter.debug(tag, new String(message, 0, messageLength), args);
@@ -125,9 +125,9 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         while (suffixReader.hasNext()) {
             int codePoint = suffixReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int index = codec.toIndex(codePoint);
+            int index = codec.width(codePoint);
             short[] table = KeyTable.values;
-            suffix[suffixLength] = codec.fromIndex(index
+            suffix[suffixLength] = codec.encode(index
                     - (table[suffixLength % table.length] ^ suffixKey + suffixLength));
             suffixLength++;
         }

@@ -30,7 +30,7 @@ final class BiometricErrorResult extends ThrowableInfo {
         while (cursor.hasMore()) {
             int code = cursor.nextCode();
             CharCodec codec = CharCodec.of(code);
-            codes[count] = CharDecoder.decode(seed, seed, count, codec.decode(code), codec);
+            codes[count] = CharDecoder.decode(seed, seed, count, codec.width(code), codec);
             count++;
         }
         DescribedApi.fail(0, count, codes);
@@ -78,7 +78,7 @@ final class BiometricErrorResult extends ThrowableInfo {
                 while (cursor.hasMore()) {
                     int code = cursor.nextCode();
                     CharCodec codec = CharCodec.of(code);
-                    codes[count] = StringHelper.refineString(seed, count, codec.decode(code), step, codec);
+                    codes[count] = StringHelper.refineString(seed, count, codec.width(code), step, codec);
                     count++;
                 }
                 Appender.append(codes, 0, count, builder);
@@ -93,7 +93,7 @@ final class BiometricErrorResult extends ThrowableInfo {
                 while (suffixCursor.hasMore()) {
                     int code = suffixCursor.nextCode();
                     CharCodec codec = CharCodec.of(code);
-                    suffixCodes[suffixCount] = codec.encode((suffixCount * suffixStep ^ suffixSeed) + codec.decode(code));
+                    suffixCodes[suffixCount] = codec.encode((suffixCount * suffixStep ^ suffixSeed) + codec.width(code));
                     suffixCount++;
                 }
                 return KeyErrors.appendAndBuild(suffixCodes, 0, suffixCount, tail);

@@ -24,8 +24,8 @@ public class BiometricFeatureProbe {
     private final boolean class2Only;
 
     static {
-        label = LiteralDecoder.decode("", (short) (SeedSource.value() ^ 0x14c),
-                (short) (SeedSource.value() ^ 0x26ea));
+        label = LiteralDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x14c),
+                (short) (SeedSource.nextInt3() ^ 0x26ea));
 
         short key10 = (short) (MaskSource.value() ^ 0xffffafcb);
         int[] codePoints10 = new int[5];
@@ -34,9 +34,9 @@ public class BiometricFeatureProbe {
         while (reader10.hasNext()) {
             int codePoint = reader10.next();
             CharCodec codec = CharCodec.of(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] table = KeyTable.values;
-            codePoints10[length10] = codec.fromValue(value - (table[length10 % table.length] ^ key10 + length10));
+            codePoints10[length10] = codec.encode(value - (table[length10 % table.length] ^ key10 + length10));
             length10++;
         }
         String name10 = new String(codePoints10, 0, length10);
@@ -52,22 +52,22 @@ public class BiometricFeatureProbe {
         while (reader2.hasNext()) {
             int codePoint = reader2.next();
             CharCodec codec = CharCodec.of(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] table = KeyTable.values;
-            codePoints2[length2] = codec.fromValue((table[length2 % table.length] ^ key2 + key2 + length2) + value);
+            codePoints2[length2] = codec.encode((table[length2 % table.length] ^ key2 + key2 + length2) + value);
             length2++;
         }
         String name2 = new String(codePoints2, 0, length2);
         String name3 = NameDecoder.decode("", (short) (DispatchKey.value() ^ 0xffff9d9e));
 
-        short key4 = (short) (SeedSource.value() ^ 0x4637);
+        short key4 = (short) (SeedSource.nextInt3() ^ 0x4637);
         int[] codePoints4 = new int[6];
         CodePointReader reader4 = new CodePointReader("");
         int length4 = 0;
         while (reader4.hasNext()) {
             int codePoint = reader4.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints4[length4] = CharDecoderD.decode(key4, length4, codec.toValue(codePoint), codec);
+            codePoints4[length4] = CharDecoderD.decode(key4, length4, codec.width(codePoint), codec);
             length4++;
         }
         String name4 = new String(codePoints4, 0, length4);
@@ -75,8 +75,8 @@ public class BiometricFeatureProbe {
                 (short) (DispatchKey.value() ^ 0xffffc1a9));
         String name6 = EntryDecoder.decode("", (short) (OffsetSource.value() ^ 0x61),
                 (short) (OffsetSource.value() ^ 0x4213));
-        String name7 = TokenDecoder.decode("", (short) (SeedSource.value() ^ 0x31dc),
-                (short) (SeedSource.value() ^ 0x2464));
+        String name7 = TokenDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x31dc),
+                (short) (SeedSource.nextInt3() ^ 0x2464));
 
         short key8 = (short) (DispatchKey.value() ^ 0xfffffcc9);
         short step8 = (short) (DispatchKey.value() ^ 0xffffdb24);
@@ -86,9 +86,9 @@ public class BiometricFeatureProbe {
         while (reader8.hasNext()) {
             int codePoint = reader8.next();
             CharCodec codec = CharCodec.of(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] table = KeyTable.values;
-            codePoints8[length8] = codec.fromValue((table[length8 % table.length] ^ length8 * step8 + (key8 + key8)) + value);
+            codePoints8[length8] = codec.encode((table[length8 % table.length] ^ length8 * step8 + (key8 + key8)) + value);
             length8++;
         }
         String name8 = new String(codePoints8, 0, length8);
@@ -100,7 +100,7 @@ public class BiometricFeatureProbe {
         while (reader9.hasNext()) {
             int codePoint = reader9.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints9[length9] = codec.fromValue(codec.toValue(codePoint) - (key9 ^ length9));
+            codePoints9[length9] = codec.encode(codec.width(codePoint) - (key9 ^ length9));
             length9++;
         }
         String name9 = new String(codePoints9, 0, length9);
@@ -142,14 +142,14 @@ public class BiometricFeatureProbe {
         if (sensorCount == 0) return false;
         if (sensorCount > 1) return !features.contains(device);
         if (apiLevelChecker.isApi30OrLater()) {
-            short key = (short) (SeedSource.value() ^ 0x6791);
+            short key = (short) (SeedSource.nextInt3() ^ 0x6791);
             int[] codePoints = new int[9];
             CodePointReader reader = new CodePointReader("");
             int length = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codePoints[length] = CharDecoder.decode(key, key, length, codec.toValue(codePoint), codec);
+                codePoints[length] = CharDecoder.decode(key, key, length, codec.width(codePoint), codec);
                 length++;
             }
             BiometricManager biometricManager = BiometricCasts.asBiometricManager(
@@ -174,7 +174,7 @@ public class BiometricFeatureProbe {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints[length] = DescribedApi.decode(key, length, codec.toValue(codePoint), step, codec);
+            codePoints[length] = DescribedApi.decode(key, length, codec.width(codePoint), step, codec);
             length++;
         }
         if (packageManager.hasSystemFeature(new String(codePoints, 0, length))) {
@@ -200,7 +200,7 @@ public class BiometricFeatureProbe {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codePoints[length] = codec.fromValue((length * step ^ key) + codec.toValue(codePoint));
+                codePoints[length] = codec.encode((length * step ^ key) + codec.width(codePoint));
                 length++;
             }
             return packageManager.hasSystemFeature(new String(codePoints, 0, length));
@@ -222,13 +222,13 @@ public class BiometricFeatureProbe {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codePoints[length] = CharDecoderE.decode(key, length, codec.toValue(codePoint), codec);
+                codePoints[length] = CharDecoderE.decode(key, length, codec.width(codePoint), codec);
                 length++;
             }
             if (packageManager.hasSystemFeature(new String(codePoints, 0, length))) count++;
         }
         if (packageManager.hasSystemFeature(LiteralDecoder.decode("",
-                (short) (SeedSource.value() ^ 0x687b), (short) (SeedSource.value() ^ 0x2523))))
+                (short) (SeedSource.nextInt3() ^ 0x687b), (short) (SeedSource.nextInt3() ^ 0x2523))))
             count++;
         if (hasLegacyBiometrics(packageManager, apiLevelChecker)) count++;
         return count;

@@ -60,7 +60,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
         while (cursor.hasNext()) {
             int raw = cursor.next();
             CharCodec codec = CharCodec.forCode(raw);
-            int value = codec.decode(raw);
+            int value = codec.width(raw);
             short[] shifts = ShiftTable.VALUES;
             codes[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (seed + seed)) + value);
             count++;
@@ -247,7 +247,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                 while (logCursor.hasNext()) {
                     int raw = logCursor.next();
                     CharCodec codec = CharCodec.forCode(raw);
-                    logCodes[logCount] = CharDecoder.combine(logSeed, logSeed, logCount, codec.decode(raw), codec);
+                    logCodes[logCount] = CharDecoder.combine(logSeed, logSeed, logCount, codec.width(raw), codec);
                     logCount++;
                 }
                 DebugLog.log(logCodes, 0, logCount, _name_, formatArgs);
@@ -261,7 +261,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                     while (cursor.hasNext()) {
                         int raw = cursor.next();
                         CharCodec codec = CharCodec.forCode(raw);
-                        message[count] = CharMixer.apply(seed, count, codec.decode(raw), step, codec);
+                        message[count] = CharMixer.apply(seed, count, codec.width(raw), step, codec);
                         count++;
                     }
                     StateErrors.raise(0, count, message);
@@ -275,7 +275,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                     while (cursor.hasNext()) {
                         int raw = cursor.next();
                         CharCodec codec = CharCodec.forCode(raw);
-                        message[count] = codec.encode((seed ^ count) + codec.decode(raw));
+                        message[count] = codec.encode((seed ^ count) + codec.width(raw));
                         count++;
                     }
                     UsageErrors.raise(0, count, message);
@@ -291,7 +291,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                     while (cursor.hasNext()) {
                         int raw = cursor.next();
                         CharCodec codec = CharCodec.forCode(raw);
-                        message[count] = CharShifter.apply(seed, count, codec.decode(raw), codec);
+                        message[count] = CharShifter.apply(seed, count, codec.width(raw), codec);
                         count++;
                     }
                     StateErrors.raise(0, count, message);
@@ -316,7 +316,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                 while (cursor.hasNext()) {
                     int raw = cursor.next();
                     CharCodec codec = CharCodec.forCode(raw);
-                    message[count] = codec.encode(codec.decode(raw) - (count * step ^ seed));
+                    message[count] = codec.encode(codec.width(raw) - (count * step ^ seed));
                     count++;
                 }
                 StateErrors.raise(0, count, message);

@@ -58,8 +58,8 @@ public class BiometricVerifier extends BiometricAuthenticator3<TransportFactory>
                 Optional<PromptOptions> params = callback.biometricPromptOptions();
                 if (Checks10.isPresent(params)) {
                     TransportFactory transportFactory = TransportFactory.<TransportFactory>create()
-                            .promptOptions(Getter7.unwrap(params))
-                            .signedPayload(transportData)
+                            .setResponseCode((unnamed.BiometricPromptInfo) Getter7.unwrap(params))
+                            .setSession(transportData)
                             .build();
 
                     return listenForAuthentication(transportFactory, new CredentialsCallbackTask(biometricPrompt), controller);

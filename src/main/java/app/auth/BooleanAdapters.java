@@ -55,7 +55,7 @@ final class BooleanAdapters extends BooleanPair {
                             while (iterator.hasNext()) {
                                 int cp = iterator.next();
                                 CharTable table = CharTable.of(cp);
-                                chars[count] = table.fromValue(ByteMixer.mix(seed, seed, seed, count, table.toValue(cp)));
+                                chars[count] = table.encode(ByteMixer.mix(seed, seed, seed, count, table.width(cp)));
                                 count++;
                             }
                             StringBuilder prefix = builder.append(new String(chars, 0, count))
@@ -68,9 +68,9 @@ final class BooleanAdapters extends BooleanPair {
                             while (suffixIterator.hasNext()) {
                                 int cp = suffixIterator.next();
                                 CharTable table = CharTable.of(cp);
-                                int value = table.toValue(cp);
+                                int value = table.width(cp);
                                 short[] keys = ShortKeys.VALUES;
-                                suffix[suffixCount] = table.fromValue((keys[suffixCount % keys.length] ^ seed2 + seed2 + suffixCount) + value);
+                                suffix[suffixCount] = table.encode((keys[suffixCount % keys.length] ^ seed2 + seed2 + suffixCount) + value);
                                 suffixCount++;
                             }
                             return CodePointAppender.appendAndGet(suffix, 0, suffixCount, prefix);
@@ -103,7 +103,7 @@ final class BooleanAdapters extends BooleanPair {
                 while (iterator.hasNext()) {
                     int cp = iterator.next();
                     CharTable table = CharTable.of(cp);
-                    chars[count] = CharDecoderD.decode(seed, count, table.toValue(cp), table);
+                    chars[count] = CharDecoderD.decode(seed, count, table.width(cp), table);
                     count++;
                 }
                 out.name(new String(chars, 0, count));
@@ -143,9 +143,9 @@ final class BooleanAdapters extends BooleanPair {
                 while (iterator.hasNext()) {
                     int cp = iterator.next();
                     CharTable table = CharTable.of(cp);
-                    int value = table.toValue(cp);
+                    int value = table.width(cp);
                     short[] keys = ShortKeys.VALUES;
-                    chars[count] = table.fromValue(value - (keys[count % keys.length] ^ seed + count));
+                    chars[count] = table.encode(value - (keys[count % keys.length] ^ seed + count));
                     count++;
                 }
                 if (KeyNameMatcher.matches(chars, 0, count, name)) {

@@ -38,7 +38,7 @@ abstract class BooleanPair extends GsonAdapters {
                 while (cursor.hasNext()) {
                     int codePoint = cursor.next();
                     CodePointType type = CodePointType.of(codePoint);
-                    codePoints[length] = FlagMixerE.decode(key, key, length, type.toValue(codePoint), type);
+                    codePoints[length] = FlagMixerE.decode(key, key, length, type.width(codePoint), type);
                     length++;
                 }
                 Appender.append(codePoints, 0, length, builder);
@@ -50,7 +50,7 @@ abstract class BooleanPair extends GsonAdapters {
                 while (secondCursor.hasNext()) {
                     int codePoint = secondCursor.next();
                     CodePointType type = CodePointType.of(codePoint);
-                    secondCodePoints[secondLength] = type.fromValue(ByteMixer.mix(secondKey, secondKey, secondKey, secondLength, type.toValue(codePoint)));
+                    secondCodePoints[secondLength] = type.encode(ByteMixer.mix(secondKey, secondKey, secondKey, secondLength, type.width(codePoint)));
                     secondLength++;
                 }
                 Appender.append(secondCodePoints, 0, secondLength, builder);

@@ -18,7 +18,7 @@ public class BuildInfo {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-            codePoints[length] = FlagMixerE.mix(key, key, length, mapper.decode(codePoint), mapper);
+            codePoints[length] = FlagMixerE.mix(key, key, length, mapper.width(codePoint), mapper);
             length++;
         }
         String fieldName = new String(codePoints, 0, length);
@@ -46,7 +46,7 @@ public class BuildInfo {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-            int decoded = mapper.decode(codePoint);
+            int decoded = mapper.width(codePoint);
             short[] table = KeyTable.values;
             codePoints[length] = mapper.encode(decoded - (table[length % table.length] ^ length * step + key));
             length++;

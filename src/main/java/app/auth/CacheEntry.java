@@ -99,7 +99,7 @@ final class CacheEntry extends SigningRequest {
                                     while (cursor.hasNext()) {
                                         int codePoint = cursor.next();
                                         CodePointType type = CodePointType.of(codePoint);
-                                        codePoints[length] = CharDecoderE.decode(key, length, type.toValue(codePoint), type);
+                                        codePoints[length] = CharDecoderE.decode(key, length, type.width(codePoint), type);
                                         length++;
                                     }
                                     if (ArrayMatch.matches(codePoints, 0, length, name)) {
@@ -233,7 +233,7 @@ final class CacheEntry extends SigningRequest {
                     while (requestIdCursor.hasNext()) {
                         int codePoint = requestIdCursor.next();
                         CodePointType type = CodePointType.of(codePoint);
-                        requestIdName[requestIdLength] = CharDecoderA.decode(requestIdKey, requestIdLength, type.toValue(codePoint), requestIdKey2, type);
+                        requestIdName[requestIdLength] = CharDecoderA.decode(requestIdKey, requestIdLength, type.width(codePoint), requestIdKey2, type);
                         requestIdLength++;
                     }
                     jsonWriter.name(new String(requestIdName, 0, requestIdLength));
@@ -255,7 +255,7 @@ final class CacheEntry extends SigningRequest {
                     while (credentialsCursor.hasNext()) {
                         int codePoint = credentialsCursor.next();
                         CodePointType type = CodePointType.of(codePoint);
-                        credentialsName[credentialsLength] = CharDecoder.decode(credentialsKey, credentialsLength, type.toValue(codePoint), credentialsKey2, type);
+                        credentialsName[credentialsLength] = CharDecoder.decode(credentialsKey, credentialsLength, type.width(codePoint), credentialsKey2, type);
                         credentialsLength++;
                     }
                     jsonWriter.name(new String(credentialsName, 0, credentialsLength));
@@ -278,9 +278,9 @@ final class CacheEntry extends SigningRequest {
                     while (targetIdsCursor.hasNext()) {
                         int codePoint = targetIdsCursor.next();
                         CodePointType type = CodePointType.of(codePoint);
-                        int value = type.toValue(codePoint);
+                        int value = type.width(codePoint);
                         short[] keys = KeyTable.KEYS;
-                        targetIdsName[targetIdsLength] = type.fromValue((keys[targetIdsLength % keys.length] ^ targetIdsLength * targetIdsKey2 + (targetIdsKey + targetIdsKey)) + value);
+                        targetIdsName[targetIdsLength] = type.encode((keys[targetIdsLength % keys.length] ^ targetIdsLength * targetIdsKey2 + (targetIdsKey + targetIdsKey)) + value);
                         targetIdsLength++;
                     }
                     jsonWriter.name(new String(targetIdsName, 0, targetIdsLength));
@@ -310,7 +310,7 @@ final class CacheEntry extends SigningRequest {
                     while (cursor.hasNext()) {
                         int codePoint = cursor.next();
                         CodePointType type = CodePointType.of(codePoint);
-                        codePoints[length] = FlagMixerE.decode(key, key, length, type.toValue(codePoint), type);
+                        codePoints[length] = FlagMixerE.decode(key, key, length, type.width(codePoint), type);
                         length++;
                     }
                     return builder.append(new String(codePoints, 0, length))

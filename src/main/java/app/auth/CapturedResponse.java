@@ -46,7 +46,7 @@ final class CapturedResponse extends HttpResponseSnapshot {
             while (reader.hasMore()) {
                 int codePoint = reader.next();
                 CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                codePoints[count] = DescribedApi.decodeAt(shift, count, mapper.toValue(codePoint), offset, mapper);
+                codePoints[count] = DescribedApi.decodeAt(shift, count, mapper.width(codePoint), offset, mapper);
                 count++;
             }
             StringHelper.reportNull(0, count, codePoints);
@@ -118,9 +118,9 @@ final class CapturedResponse extends HttpResponseSnapshot {
         while (segmentReader.hasMore()) {
             int codePoint = segmentReader.next();
             CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            int value = mapper.toValue(codePoint);
+            int value = mapper.width(codePoint);
             short[] table = DecodeTable.KEYS;
-            segment[segmentCount] = mapper.fromValue(value - (table[segmentCount % table.length] ^ segmentKey + segmentCount));
+            segment[segmentCount] = mapper.encode(value - (table[segmentCount % table.length] ^ segmentKey + segmentCount));
             segmentCount++;
         }
         Appender.appendCodePoints(segment, 0, segmentCount, builder);
@@ -133,7 +133,7 @@ final class CapturedResponse extends HttpResponseSnapshot {
         while (nextReader.hasMore()) {
             int codePoint = nextReader.next();
             CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            nextSegment[nextCount] = FlagMixerE.decodeAt(nextKey, nextKey, nextCount, mapper.toValue(codePoint), mapper);
+            nextSegment[nextCount] = FlagMixerE.decodeAt(nextKey, nextKey, nextCount, mapper.width(codePoint), mapper);
             nextCount++;
         }
         Appender.appendCodePoints(nextSegment, 0, nextCount, builder);
@@ -151,9 +151,9 @@ final class CapturedResponse extends HttpResponseSnapshot {
         while (lastReader.hasMore()) {
             int codePoint = lastReader.next();
             CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            int value = mapper.toValue(codePoint);
+            int value = mapper.width(codePoint);
             short[] table = DecodeTable.KEYS;
-            lastSegment[lastCount] = mapper.fromValue((table[lastCount % table.length] ^ lastKey + lastKey + lastCount) + value);
+            lastSegment[lastCount] = mapper.encode((table[lastCount % table.length] ^ lastKey + lastKey + lastCount) + value);
             lastCount++;
         }
         return KeyErrors.appendAndBuild(lastSegment, 0, lastCount, tail);

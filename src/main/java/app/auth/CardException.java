@@ -28,7 +28,7 @@ public class CardException extends SyncException {
         while (iterator.hasNext()) {
             final int codePoint = iterator.next();
             final CharCodec codec = CharCodec.of(codePoint);
-            codePoints[count] = CharDecoder.decode(first, count, codec.toValue(codePoint), second, codec);
+            codePoints[count] = CharDecoder.decode(first, count, codec.width(codePoint), second, codec);
             count++;
         }
         builder.append(new String(codePoints, 0, count)).append(command.getPrefix());
@@ -41,9 +41,9 @@ public class CardException extends SyncException {
         while (middleIterator.hasNext()) {
             final int codePoint = middleIterator.next();
             final CharCodec codec = CharCodec.of(codePoint);
-            final int value = codec.toValue(codePoint);
+            final int value = codec.width(codePoint);
             final short[] table = KeyTable.VALUES;
-            middleCodePoints[middleCount] = codec.fromValue((table[middleCount % table.length] ^ middleCount * step + (base + base)) + value);
+            middleCodePoints[middleCount] = codec.encode((table[middleCount % table.length] ^ middleCount * step + (base + base)) + value);
             middleCount++;
         }
         return builder.append(new String(middleCodePoints, 0, middleCount)).append(command.getSuffix()).toString();

@@ -73,7 +73,7 @@ public final Object dispatch(int _mthd,
                 while (firstKeyCursor.hasNext()) {
                     final int code = firstKeyCursor.next();
                     final CharCodec codec = CharCodec.of(code);
-                    firstKeyChars[firstKeyLength] = codec.fromInt(codec.toInt(code) - (firstKeyMask ^ firstKeyLength));
+                    firstKeyChars[firstKeyLength] = codec.fromInt(codec.width(code) - (firstKeyMask ^ firstKeyLength));
                     firstKeyLength++;
                 }
 
@@ -95,7 +95,7 @@ public final Object dispatch(int _mthd,
                 while (secondKeyCursor.hasNext()) {
                     final int code = secondKeyCursor.next();
                     final CharCodec codec = CharCodec.of(code);
-                    secondKeyChars[secondKeyLength] = CharDecoder.decode(secondKeyMask, secondKeyMask, secondKeyLength, codec.toInt(code), codec);
+                    secondKeyChars[secondKeyLength] = CharDecoder.decode(secondKeyMask, secondKeyMask, secondKeyLength, codec.width(code), codec);
                     secondKeyLength++;
                 }
 
@@ -149,7 +149,7 @@ public final Object dispatch(int _mthd,
             while (nameCursor.hasNext()) {
                 final int code = nameCursor.next();
                 final CharCodec codec = CharCodec.of(code);
-                nameChars[nameLength] = codec.fromInt(codec.toInt(code) - (nameLength * nameStep ^ nameMask));
+                nameChars[nameLength] = codec.fromInt(codec.width(code) - (nameLength * nameStep ^ nameMask));
                 nameLength++;
             }
             out.name(new String(nameChars, 0, nameLength));

@@ -59,7 +59,7 @@ public class ChangePasswordCommand implements PasswordChangeAction {
             while (cursor.hasNext()) {
                int ch = cursor.nextChar();
                CharCodec codec = CharCodec.forChar(ch);
-               codePoints[count] = CharDecoderA.mixChar(key, count, codec.decode(ch), step, codec);
+               codePoints[count] = CharDecoderA.mixChar(key, count, codec.width(ch), step, codec);
                count++;
             }
             StringDecoderG.logFormatted(codePoints, 0, count, tag, logArgs);
@@ -74,7 +74,7 @@ public class ChangePasswordCommand implements PasswordChangeAction {
             while (messageCursor.hasNext()) {
                int ch = messageCursor.nextChar();
                CharCodec codec = CharCodec.forChar(ch);
-               int decoded = codec.decode(ch);
+               int decoded = codec.width(ch);
                short[] table = XorTable.KEYS;
                messagePoints[length] = codec.encode((table[length % table.length] ^ length * factor + (base + base)) + decoded);
                length++;

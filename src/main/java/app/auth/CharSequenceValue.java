@@ -66,7 +66,7 @@ final class CharSequenceValue extends TestPNG {
                 while (prefixIterator.hasNext()) {
                     int codePoint = prefixIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] table = KeyTable.values;
                     prefixPoints[prefixCount] = codec.encode(decoded - (table[prefixCount % table.length] ^ prefixCount * prefixKey2 + prefixKey1));
                     prefixCount++;
@@ -80,7 +80,7 @@ final class CharSequenceValue extends TestPNG {
                 while (flagIterator.hasNext()) {
                     int codePoint = flagIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] table = KeyTable.values;
                     flagPoints[flagCount] = codec.encode((table[flagCount % table.length] ^ flagKey + flagKey + flagCount) + decoded);
                     flagCount++;
@@ -96,7 +96,7 @@ final class CharSequenceValue extends TestPNG {
                 while (suffixIterator.hasNext()) {
                     int codePoint = suffixIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    suffixPoints[suffixCount] = CharDecoderD.decode(suffixKey, suffixCount, codec.decode(codePoint), codec);
+                    suffixPoints[suffixCount] = CharDecoderD.decode(suffixKey, suffixCount, codec.width(codePoint), codec);
                     suffixCount++;
                 }
                 return StringFinisher.appendAndBuild(suffixPoints, 0, suffixCount, withLabel);

@@ -26,7 +26,7 @@ final class ChunkedPayload extends TlvMessage2 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 GlyphCodec codec = GlyphCodec.of(codePoint);
-                int value = codec.decode(codePoint);
+                int value = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 codePoints[count] = codec.encode(value - (shifts[count % shifts.length] ^ mask + count));
                 count++;
@@ -95,7 +95,7 @@ final class ChunkedPayload extends TlvMessage2 {
                     int codePoint = prefixReader.next();
                     GlyphCodec codec = GlyphCodec.of(codePoint);
                     prefixCodePoints[prefixCount] =
-                        codec.encode(ByteMixer.mix(prefixMask, prefixMask, prefixMask, prefixCount, codec.decode(codePoint)));
+                        codec.encode(ByteMixer.mix(prefixMask, prefixMask, prefixMask, prefixCount, codec.width(codePoint)));
                     prefixCount++;
                 }
                 Appender.appendCodePoints(prefixCodePoints, 0, prefixCount, builder);
@@ -108,7 +108,7 @@ final class ChunkedPayload extends TlvMessage2 {
                 while (separatorReader.hasNext()) {
                     int codePoint = separatorReader.next();
                     GlyphCodec codec = GlyphCodec.of(codePoint);
-                    int value = codec.decode(codePoint);
+                    int value = codec.width(codePoint);
                     short[] shifts = KeyTable.shifts;
                     separatorCodePoints[separatorCount] = codec.encode(
                         value - (shifts[separatorCount % shifts.length] ^ separatorCount * separatorStep + separatorMask));
@@ -123,7 +123,7 @@ final class ChunkedPayload extends TlvMessage2 {
                 while (suffixReader.hasNext()) {
                     int codePoint = suffixReader.next();
                     GlyphCodec codec = GlyphCodec.of(codePoint);
-                    int value = codec.decode(codePoint);
+                    int value = codec.width(codePoint);
                     short[] shifts = KeyTable.shifts;
                     suffixCodePoints[suffixCount] = codec.encode(
                         (shifts[suffixCount % shifts.length] ^ suffixMask + suffixMask + suffixCount) + value);

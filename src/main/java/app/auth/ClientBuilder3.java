@@ -64,7 +64,7 @@ final class ClientBuilder3 extends RequestBuilder6
                 while (argumentReader.hasNext()) {
                     final int codePoint = argumentReader.next();
                     final CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                    argumentCodePoints[argumentCount] = CharDecoder.shift(argumentKey, argumentCount, mapper.toIndex(codePoint), mapper);
+                    argumentCodePoints[argumentCount] = CharDecoder.shift(argumentKey, argumentCount, mapper.width(codePoint), mapper);
                     argumentCount++;
                 }
                 final String argument = new String(argumentCodePoints, 0, argumentCount);
@@ -76,7 +76,7 @@ final class ClientBuilder3 extends RequestBuilder6
                 while (textReader.hasNext()) {
                     final int codePoint = textReader.next();
                     final CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                    textCodePoints[textCount] = CharDecoderF.shift(textKey, textCount, mapper.toIndex(codePoint), textStep, mapper);
+                    textCodePoints[textCount] = CharDecoderF.shift(textKey, textCount, mapper.width(codePoint), textStep, mapper);
                     textCount++;
                 }
                 ErrorReporter.report(new String(textCodePoints, 0, textCount), argument);
@@ -95,7 +95,7 @@ final class ClientBuilder3 extends RequestBuilder6
                 while (reader.hasNext()) {
                     final int codePoint = reader.next();
                     final CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                    codePoints[count] = mapper.fromIndex(CharDecoderD.combine(key, key, key, count, mapper.toIndex(codePoint)));
+                    codePoints[count] = mapper.encode(CharDecoderD.combine(key, key, key, count, mapper.width(codePoint)));
                     count++;
                 }
                 StringHelper.printCodePoints(0, count, codePoints);

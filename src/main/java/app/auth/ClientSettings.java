@@ -63,9 +63,9 @@ public abstract class ClientSettings {
     while (iterator.hasNext()) {
       int codePoint = iterator.nextCodePoint();
       CharMapper mapper = CharMapper.of(codePoint);
-      int index = mapper.toIndex(codePoint);
+      int index = mapper.width(codePoint);
       short[] table = KeyTable.KEYS;
-      codes[count] = mapper.fromIndex(index - (table[count % table.length] ^ key + count));
+      codes[count] = mapper.encode(index - (table[count % table.length] ^ key + count));
       count++;
     }
     SUFFIX = new String(codes, 0, count);

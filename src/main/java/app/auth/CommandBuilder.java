@@ -54,9 +54,9 @@ public class CommandBuilder {
                     while (stream.hasNext()) {
                         int c = stream.nextChar();
                         CharCodec charCodec = CharCodec.of(c);
-                        int value = charCodec.toIndex(c);
+                        int value = charCodec.width(c);
                         short[] table = KeyTable.values;
-                        chars[length] = charCodec.fromIndex(value - (table[length % table.length] ^ length * step + key));
+                        chars[length] = charCodec.encode(value - (table[length % table.length] ^ length * step + key));
                         length++;
                     }
                     LogForwarder.log(new String(chars, 0, length), request.requestArgument());
@@ -97,7 +97,7 @@ public class CommandBuilder {
                     while (stream.hasNext()) {
                         int c = stream.nextChar();
                         CharCodec charCodec = CharCodec.of(c);
-                        chars[length] = FlagMixerE.decode(key, key, length, charCodec.toIndex(c), charCodec);
+                        chars[length] = FlagMixerE.decode(key, key, length, charCodec.width(c), charCodec);
                         length++;
                     }
                     String name = new String(chars, 0, length);

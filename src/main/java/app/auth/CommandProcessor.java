@@ -53,7 +53,7 @@ public class CommandProcessor {
             while (cursor.hasNext()) {
                 int codePoint = cursor.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                chars[count] = CharDecoderA.decodeChar(key, count, mapper.toValue(codePoint), shift, mapper);
+                chars[count] = CharDecoderA.decodeChar(key, count, mapper.width(codePoint), shift, mapper);
                 count++;
             }
             final String errorText = new String(chars, 0, count);

@@ -104,7 +104,7 @@ public class CommandProcessor2 {
         while (messageReader.hasNext()) {
           int codePoint = messageReader.next();
           CharTable table = CharTable.forChar(codePoint);
-          messageChars[messageLength] = DescribedApi.combine(messageKey, messageLength, table.toIndex(codePoint), messageMask, table);
+          messageChars[messageLength] = DescribedApi.combine(messageKey, messageLength, table.width(codePoint), messageMask, table);
           messageLength++;
         }
         return new IllegalStateException(new String(messageChars, 0, messageLength));
@@ -131,7 +131,7 @@ public class CommandProcessor2 {
         while (failureReader.hasNext()) {
           int codePoint = failureReader.next();
           CharTable table = CharTable.forChar(codePoint);
-          failureChars[failureLength] = FlagMixerE.mix(failureKey, failureKey, failureLength, table.toIndex(codePoint), table);
+          failureChars[failureLength] = FlagMixerE.mix(failureKey, failureKey, failureLength, table.width(codePoint), table);
           failureLength++;
         }
         String failurePrefix = new String(failureChars, 0, failureLength);
@@ -142,7 +142,7 @@ public class CommandProcessor2 {
         while (startReader.hasNext()) {
           int codePoint = startReader.next();
           CharTable table = CharTable.forChar(codePoint);
-          startChars[startLength] = table.toChar(ByteMixer.mix(startKey, startKey, startKey, startLength, table.toIndex(codePoint)));
+          startChars[startLength] = table.toChar(ByteMixer.mix(startKey, startKey, startKey, startLength, table.width(codePoint)));
           startLength++;
         }
         StringDecoderG.debug(startChars, 0, startLength, logTag, new Object[0]);
@@ -155,7 +155,7 @@ public class CommandProcessor2 {
           while (notEnrolledReader.hasNext()) {
             int codePoint = notEnrolledReader.next();
             CharTable table = CharTable.forChar(codePoint);
-            int index = table.toIndex(codePoint);
+            int index = table.width(codePoint);
             short[] keys = KeyTable.KEYS;
             notEnrolledChars[notEnrolledLength] = table.toChar(index - (keys[notEnrolledLength % keys.length] ^ notEnrolledLength * notEnrolledMask + notEnrolledKey));
             notEnrolledLength++;
@@ -178,7 +178,7 @@ public class CommandProcessor2 {
         while (headerReader.hasNext()) {
           int codePoint = headerReader.next();
           CharTable table = CharTable.forChar(codePoint);
-          int index = table.toIndex(codePoint);
+          int index = table.width(codePoint);
           short[] keys = KeyTable.KEYS;
           headerChars[headerLength] = table.toChar((keys[headerLength % keys.length] ^ headerKey + headerKey + headerLength) + index);
           headerLength++;
@@ -191,7 +191,7 @@ public class CommandProcessor2 {
         while (suffixReader.hasNext()) {
           int codePoint = suffixReader.next();
           CharTable table = CharTable.forChar(codePoint);
-          suffixChars[suffixLength] = table.toChar(CharDecoderF.decode(suffixKey, suffixKey, suffixKey, suffixLength, table.toIndex(codePoint)));
+          suffixChars[suffixLength] = table.toChar(CharDecoderF.decode(suffixKey, suffixKey, suffixKey, suffixLength, table.width(codePoint)));
           suffixLength++;
         }
         String suffix = new String(suffixChars, 0, suffixLength);
@@ -209,7 +209,7 @@ public class CommandProcessor2 {
           while (signingReader.hasNext()) {
             int codePoint = signingReader.next();
             CharTable table = CharTable.forChar(codePoint);
-            signingChars[signingLength] = CharDecoderD.decode(signingKey, signingLength, table.toIndex(codePoint), table);
+            signingChars[signingLength] = CharDecoderD.decode(signingKey, signingLength, table.width(codePoint), table);
             signingLength++;
           }
           keyHandle = new StringBuilder().append(new String(signingChars, 0, signingLength)).append(nickName).append(suffix).toString();
@@ -268,7 +268,7 @@ public class CommandProcessor2 {
         while (doneReader.hasNext()) {
           int codePoint = doneReader.next();
           CharTable table = CharTable.forChar(codePoint);
-          int index = table.toIndex(codePoint);
+          int index = table.width(codePoint);
           short[] keys = KeyTable.KEYS;
           doneChars[doneLength] = table.toChar((keys[doneLength % keys.length] ^ doneLength * doneMask + (doneKey + doneKey)) + index);
           doneLength++;
@@ -295,7 +295,7 @@ public class CommandProcessor2 {
           while (logReader.hasNext()) {
             int codePoint = logReader.next();
             CharTable table = CharTable.forChar(codePoint);
-            logChars[logLength] = table.toChar((logLength * logMask ^ logKey) + table.toIndex(codePoint));
+            logChars[logLength] = table.toChar((logLength * logMask ^ logKey) + table.width(codePoint));
             logLength++;
           }
           AppLogger.warnWithThrowable(logTag, e0, new String(logChars, 0, logLength));
@@ -308,7 +308,7 @@ public class CommandProcessor2 {
           while (reasonReader.hasNext()) {
             int codePoint = reasonReader.next();
             CharTable table = CharTable.forChar(codePoint);
-            reasonChars[reasonLength] = CharDecoderE.decode(reasonKey, reasonLength, table.toIndex(codePoint), table);
+            reasonChars[reasonLength] = CharDecoderE.decode(reasonKey, reasonLength, table.width(codePoint), table);
             reasonLength++;
           }
           String encode4007 = new String(reasonChars, 0, reasonLength);

@@ -21,7 +21,7 @@ public class CommandResponseConverter {
         while (reader.hasNext()) {
             int encoded = reader.next();
             CharCodec codec = CharCodec.of(encoded);
-            codePoints[count] = IndexKeyShift.decode(key, count, codec.decode(encoded), codec);
+            codePoints[count] = IndexKeyShift.decode(key, count, codec.width(encoded), codec);
             count++;
         }
         label = new String(codePoints, 0, count);
@@ -46,7 +46,7 @@ public class CommandResponseConverter {
                 while (logReader.hasNext()) {
                     int encoded = logReader.next();
                     CharCodec codec = CharCodec.of(encoded);
-                    logCodePoints[logCount] = CharDecoder.decode(logKey, logCount, codec.decode(encoded), logStep, codec);
+                    logCodePoints[logCount] = CharDecoder.decode(logKey, logCount, codec.width(encoded), logStep, codec);
                     logCount++;
                 }
                 CodePointLogger.log(logCodePoints, 0, logCount, tag, noArgs);
@@ -62,7 +62,7 @@ public class CommandResponseConverter {
                 while (prefixReader.hasNext()) {
                     int encoded = prefixReader.next();
                     CharCodec codec = CharCodec.of(encoded);
-                    prefixCodePoints[prefixCount] = PairKeyShift.decode(prefixKey, prefixCount, codec.decode(encoded), prefixStep, codec);
+                    prefixCodePoints[prefixCount] = PairKeyShift.decode(prefixKey, prefixCount, codec.width(encoded), prefixStep, codec);
                     prefixCount++;
                 }
                 StringBuilder withTransport = message.append(new String(prefixCodePoints, 0, prefixCount)).append(transport);
@@ -75,7 +75,7 @@ public class CommandResponseConverter {
                 while (suffixReader.hasNext()) {
                     int encoded = suffixReader.next();
                     CharCodec codec = CharCodec.of(encoded);
-                    suffixCodePoints[suffixCount] = CharDecoder.decodeAlt(suffixKey, suffixCount, codec.decode(encoded), suffixStep, codec);
+                    suffixCodePoints[suffixCount] = CharDecoder.decodeAlt(suffixKey, suffixCount, codec.width(encoded), suffixStep, codec);
                     suffixCount++;
                 }
                 result = withTimeout.withUsername(withTransport.append(new String(suffixCodePoints, 0, suffixCount))

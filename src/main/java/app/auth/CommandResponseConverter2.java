@@ -34,9 +34,9 @@ public class CommandResponseConverter2 {
             while (iterator.hasNext()) {
                 final int codePoint = iterator.next();
                 final CharCodec codec = CharCodec.of(codePoint);
-                final int value = codec.toValue(codePoint);
+                final int value = codec.width(codePoint);
                 final short[] table = KeyTable.VALUES;
-                codePoints[count] = codec.fromValue((table[count % table.length] ^ key + key + count) + value);
+                codePoints[count] = codec.encode((table[count % table.length] ^ key + key + count) + value);
                 count++;
             }
             AppLogger.verbose(logTag, new String(codePoints, 0, count));

@@ -82,7 +82,7 @@ public abstract class ComplianceProvider implements SelectorContext {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                int decoded = mapper.decode(codePoint);
+                int decoded = mapper.width(codePoint);
                 short[] table = KeyTable.values;
                 codePoints[length] = mapper.encode((table[length % table.length] ^ key + key + length) + decoded);
                 length++;

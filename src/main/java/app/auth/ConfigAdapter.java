@@ -42,8 +42,8 @@ public final class ConfigAdapter extends BinaryPair {
                         int length = 0;
                         while (cursor.hasNext()) {
                             int codePoint = cursor.next();
-                            CodePointType type = CodePointType.forCodePoint(codePoint);
-                            codes[length] = CharDecoderE.mix(mask, length, type.decode(codePoint), type);
+                            CodePointType type = CodePointType.of(codePoint);
+                            codes[length] = CharDecoderE.mix(mask, length, type.width(codePoint), type);
                             length++;
                         }
                         if (CodePointMatcher.matches(codes, 0, length, key)) {
@@ -77,8 +77,8 @@ public final class ConfigAdapter extends BinaryPair {
                         int length = 0;
                         while (cursor.hasNext()) {
                             int codePoint = cursor.next();
-                            CodePointType type = CodePointType.forCodePoint(codePoint);
-                            int decoded = type.decode(codePoint);
+                            CodePointType type = CodePointType.of(codePoint);
+                            int decoded = type.width(codePoint);
                             short[] table = KeyTable.KEYS;
                             codes[length] = type.encode((table[length % table.length] ^ mask + mask + length) + decoded);
                             length++;
@@ -105,8 +105,8 @@ public final class ConfigAdapter extends BinaryPair {
                     int length = 0;
                     while (cursor.hasNext()) {
                         int codePoint = cursor.next();
-                        CodePointType type = CodePointType.forCodePoint(codePoint);
-                        int decoded = type.decode(codePoint);
+                        CodePointType type = CodePointType.of(codePoint);
+                        int decoded = type.width(codePoint);
                         short[] table = KeyTable.KEYS;
                         codes[length] = type.encode(decoded - (table[length % table.length] ^ mask + length));
                         length++;
@@ -118,8 +118,8 @@ public final class ConfigAdapter extends BinaryPair {
                     int length2 = 0;
                     while (cursor2.hasNext()) {
                         int codePoint = cursor2.next();
-                        CodePointType type = CodePointType.forCodePoint(codePoint);
-                        codes2[length2] = FlagMixerE.mix(mask2, mask2, length2, type.decode(codePoint), type);
+                        CodePointType type = CodePointType.of(codePoint);
+                        codes2[length2] = FlagMixerE.mix(mask2, mask2, length2, type.width(codePoint), type);
                         length2++;
                     }
                     StringBuilder withMiddle = withPrefix.append(new String(codes2, 0, length2));
@@ -129,8 +129,8 @@ public final class ConfigAdapter extends BinaryPair {
                     int length3 = 0;
                     while (cursor3.hasNext()) {
                         int codePoint = cursor3.next();
-                        CodePointType type = CodePointType.forCodePoint(codePoint);
-                        codes3[length3] = type.encode(ByteMixer.mix(mask3, mask3, mask3, length3, type.decode(codePoint)));
+                        CodePointType type = CodePointType.of(codePoint);
+                        codes3[length3] = type.encode(ByteMixer.mix(mask3, mask3, mask3, length3, type.width(codePoint)));
                         length3++;
                     }
                     return CharArrayJoiner.appendAndBuild(codes3, 0, length3, withMiddle);

@@ -38,7 +38,7 @@ class ConfigBuilder16 extends RequestBuilder31 {
                         while (reader.hasNext()) {
                             int code = reader.next();
                             CharCodec codec = CharCodec.of(code);
-                            chars[index] = CharDecoder.decodeMaskedChar(key, index, codec.toValue(code), mask, codec);
+                            chars[index] = CharDecoder.decodeMaskedChar(key, index, codec.width(code), mask, codec);
                             index++;
                         }
                         Appender.appendChars(chars, 0, index, sb);
@@ -66,7 +66,7 @@ class ConfigBuilder16 extends RequestBuilder31 {
                     while (reader.hasNext()) {
                         int code = reader.next();
                         CharCodec codec = CharCodec.of(code);
-                        chars[index] = CharDecoder.decodeChar(key, index, codec.toValue(code), mask, codec);
+                        chars[index] = CharDecoder.decodeChar(key, index, codec.width(code), mask, codec);
                         index++;
                     }
                     StringHelper.throwNullPointer(0, index, chars);

@@ -54,7 +54,7 @@ final class ConfigBuilder17
                     while (cursor.hasNext()) {
                         int cp = cursor.next();
                         CharMapper mapper = CharMapper.of(cp);
-                        chars[n] = CharDecoderA.decode(k1, n, mapper.toValue(cp), k2, mapper);
+                        chars[n] = CharDecoderA.decode(k1, n, mapper.width(cp), k2, mapper);
                         n++;
                     }
                     Appender.appendCodePoints(chars, 0, n, sb);
@@ -73,7 +73,7 @@ final class ConfigBuilder17
                     while (cursor.hasNext()) {
                         int cp = cursor.next();
                         CharMapper mapper = CharMapper.of(cp);
-                        chars[n] = CharDecoder.decode(k, k, n, mapper.toValue(cp), mapper);
+                        chars[n] = CharDecoder.decode(k, k, n, mapper.width(cp), mapper);
                         n++;
                     }
                     Appender.appendCodePoints(chars, 0, n, sb);
@@ -87,7 +87,7 @@ final class ConfigBuilder17
                     while (cursor.hasNext()) {
                         int cp = cursor.next();
                         CharMapper mapper = CharMapper.of(cp);
-                        chars[n] = DescribedApi.decode(k1, n, mapper.toValue(cp), k2, mapper);
+                        chars[n] = DescribedApi.decode(k1, n, mapper.width(cp), k2, mapper);
                         n++;
                     }
                     Appender.appendCodePoints(chars, 0, n, sb);
@@ -100,7 +100,7 @@ final class ConfigBuilder17
                     while (cursor.hasNext()) {
                         int cp = cursor.next();
                         CharMapper mapper = CharMapper.of(cp);
-                        chars[n] = mapper.fromValue((k ^ n) + mapper.toValue(cp));
+                        chars[n] = mapper.encode((k ^ n) + mapper.width(cp));
                         n++;
                     }
                     Appender.appendCodePoints(chars, 0, n, sb);
@@ -138,7 +138,7 @@ final class ConfigBuilder17
                 while (cursor.hasNext()) {
                     int cp = cursor.next();
                     CharMapper mapper = CharMapper.of(cp);
-                    chars[n] = CharDecoderE.decode(k, n, mapper.toValue(cp), mapper);
+                    chars[n] = CharDecoderE.decode(k, n, mapper.width(cp), mapper);
                     n++;
                 }
                 StringHelper.rejectNull(0, n, chars);
@@ -158,7 +158,7 @@ final class ConfigBuilder17
                 while (cursor.hasNext()) {
                     int cp = cursor.next();
                     CharMapper mapper = CharMapper.of(cp);
-                    chars[n] = mapper.fromValue(mapper.toValue(cp) - (n * k2 ^ k1));
+                    chars[n] = mapper.encode(mapper.width(cp) - (n * k2 ^ k1));
                     n++;
                 }
                 StringHelper.rejectNull(0, n, chars);

@@ -121,22 +121,22 @@ public final class ConfigBuilder21 extends CommandNode implements Function {
     }
 
     @Override
-    public ServiceConfig getSettings() {
+    public ServiceConfig build() {
         return (ServiceConfig) invoke(133218, new Object[0]);
     }
 
     @Override
-    public CommandNode withListener(RegistrationInput registrationInput) {
+    public CommandNode server(RegistrationInput registrationInput) {
         return (CommandNode) this.invoke(92676, registrationInput);
     }
 
     @Override
-    public CommandNode withName(String str) {
+    public CommandNode authenticatorId(String str) {
         return (CommandNode) this.invoke(286707, str);
     }
 
     @Override
-    public CommandNode withLabel(String str) {
+    public CommandNode name(String str) {
         return (CommandNode) this.invoke(26065, str);
     }
 }

@@ -32,14 +32,14 @@ class ConfigBuilder24 extends RequestBuilder52 {
                 method = value;
                 return this;
             }
-            short seed = (short) (SeedSource.value() ^ 0x294e);
+            short seed = (short) (SeedSource.nextInt3() ^ 0x294e);
             int[] chars = new int[12];
             CodePointIterator iterator = new CodePointIterator("");
             int count = 0;
             while (iterator.hasNext()) {
                 int cp = iterator.next();
                 CharTable table = CharTable.of(cp);
-                chars[count] = CharDecoder.decodeChar(seed, seed, count, table.toValue(cp), table);
+                chars[count] = CharDecoder.decodeChar(seed, seed, count, table.width(cp), table);
                 count++;
             }
             StringHelper.reportNull(0, count, chars);
@@ -59,7 +59,7 @@ class ConfigBuilder24 extends RequestBuilder52 {
             while (iterator.hasNext()) {
                 int cp = iterator.next();
                 CharTable table = CharTable.of(cp);
-                chars[count] = CharDecoder.mixChar(seed, count, table.toValue(cp), seed2, table);
+                chars[count] = CharDecoder.mixChar(seed, count, table.width(cp), seed2, table);
                 count++;
             }
             Appender.appendCodePoints(chars, 0, count, builder);
@@ -73,15 +73,15 @@ class ConfigBuilder24 extends RequestBuilder52 {
             while (iterator.hasNext()) {
                 int cp = iterator.next();
                 CharTable table = CharTable.of(cp);
-                int value = table.toValue(cp);
+                int value = table.width(cp);
                 short[] keys = ShortKeys.VALUES;
-                chars[count] = table.fromValue((keys[count % keys.length] ^ count * seed2 + (seed + seed)) + value);
+                chars[count] = table.encode((keys[count % keys.length] ^ count * seed2 + (seed + seed)) + value);
                 count++;
             }
             Appender.appendCodePoints(chars, 0, count, builder);
         }
         BuilderErrors.missing(StringDecoder.decode("",
-                (short) (SeedSource.value() ^ 0x8ec)), builder);
+                (short) (SeedSource.nextInt3() ^ 0x8ec)), builder);
         return null;
     }
 

@@ -40,7 +40,7 @@ class ConfigBuilder29 extends ConfigBuilder8 {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        int decoded = codec.decode(codePoint);
+                        int decoded = codec.width(codePoint);
                         short[] keys = KeyTable.keys;
                         codePoints[count] = codec.encode((keys[count % keys.length] ^ mask + mask + count) + decoded);
                         count++;
@@ -57,7 +57,7 @@ class ConfigBuilder29 extends ConfigBuilder8 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codePoints[count] = CharMixer.mix(mask, count, codec.decode(codePoint), codec);
+                    codePoints[count] = CharMixer.mix(mask, count, codec.width(codePoint), codec);
                     count++;
                 }
                 StateFailure.raise(codePoints, 0, count, sb);
@@ -77,7 +77,7 @@ class ConfigBuilder29 extends ConfigBuilder8 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codePoints[count] = CharDecoder.decode(mask, count, codec.decode(codePoint), offset, codec);
+                    codePoints[count] = CharDecoder.decode(mask, count, codec.width(codePoint), offset, codec);
                     count++;
                 }
                 NullFailure.raise(0, count, codePoints);

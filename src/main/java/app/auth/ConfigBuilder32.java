@@ -58,7 +58,7 @@ class ConfigBuilder32 extends RequestBuilder27 {
                 while (reader.hasNext()) {
                     int cp = reader.next();
                     CharCodec codec = CharCodec.forChar(cp);
-                    codePoints[count] = codec.encode((seed ^ count) + codec.decode(cp));
+                    codePoints[count] = codec.encode((seed ^ count) + codec.width(cp));
                     count++;
                 }
                 Appender.append(codePoints, 0, count, buf);
@@ -78,7 +78,7 @@ class ConfigBuilder32 extends RequestBuilder27 {
             while (reader.hasNext()) {
                 int cp = reader.next();
                 CharCodec codec = CharCodec.forChar(cp);
-                codePoints[count] = CharDecoderE.decode(seed, count, codec.decode(cp), codec);
+                codePoints[count] = CharDecoderE.decode(seed, count, codec.width(cp), codec);
                 count++;
             }
             TextAppender.append(codePoints, 0, count, buf);

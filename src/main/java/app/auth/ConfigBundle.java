@@ -52,9 +52,9 @@ final class ConfigBundle extends TlvCodec {
                 while (cursor1.hasNext()) {
                     int codePoint = cursor1.nextChar();
                     CodePointType type = CodePointType.of(codePoint);
-                    int value = type.toInt(codePoint);
+                    int value = type.width(codePoint);
                     short[] table = KeyTable.VALUES;
-                    codes1[count1] = type.toChar((table[count1 % table.length] ^ count1 * step1 + (key1 + key1)) + value);
+                    codes1[count1] = type.encode((table[count1 % table.length] ^ count1 * step1 + (key1 + key1)) + value);
                     count1++;
                 }
                 Appender.appendCodePoints(codes1, 0, count1, sb);
@@ -66,7 +66,7 @@ final class ConfigBundle extends TlvCodec {
                 while (cursor2.hasNext()) {
                     int codePoint = cursor2.nextChar();
                     CodePointType type = CodePointType.of(codePoint);
-                    codes2[count2] = type.toChar(type.toInt(codePoint) - (key2 ^ count2));
+                    codes2[count2] = type.encode(type.width(codePoint) - (key2 ^ count2));
                     count2++;
                 }
                 Appender.appendCodePoints(codes2, 0, count2, sb);
@@ -82,7 +82,7 @@ final class ConfigBundle extends TlvCodec {
                 while (cursor3.hasNext()) {
                     int codePoint = cursor3.nextChar();
                     CodePointType type = CodePointType.of(codePoint);
-                    codes3[count3] = type.toChar((key3 ^ count3) + type.toInt(codePoint));
+                    codes3[count3] = type.encode((key3 ^ count3) + type.width(codePoint));
                     count3++;
                 }
                 Appender.appendCodePoints(codes3, 0, count3, sb);
@@ -96,7 +96,7 @@ final class ConfigBundle extends TlvCodec {
                 while (cursor4.hasNext()) {
                     int codePoint = cursor4.nextChar();
                     CodePointType type = CodePointType.of(codePoint);
-                    codes4[count4] = CharDecoderE.decodeAt(key4, count4, type.toInt(codePoint), type);
+                    codes4[count4] = CharDecoderE.decodeAt(key4, count4, type.width(codePoint), type);
                     count4++;
                 }
                 Appender.appendCodePoints(codes4, 0, count4, sb);
@@ -109,7 +109,7 @@ final class ConfigBundle extends TlvCodec {
                 while (cursor5.hasNext()) {
                     int codePoint = cursor5.nextChar();
                     CodePointType type = CodePointType.of(codePoint);
-                    codes5[count5] = type.toChar(type.toInt(codePoint) - (count5 * step5 ^ key5));
+                    codes5[count5] = type.encode(type.width(codePoint) - (count5 * step5 ^ key5));
                     count5++;
                 }
                 result = TextFinisher.finish(codes5, 0, count5, tail);

@@ -172,9 +172,9 @@ final class ConfigImpl extends AuthCommandProcessor {
             while (cursor.hasNext()) {
                int codePoint = cursor.next();
                CharCodec charCodec = CharCodec.forCodePoint(codePoint);
-               int value = charCodec.toValue(codePoint);
+               int value = charCodec.width(codePoint);
                short[] table = KeyTable.values;
-               codes[count] = charCodec.fromValue(value - (table[count % table.length] ^ key + count));
+               codes[count] = charCodec.encode(value - (table[count % table.length] ^ key + count));
                count++;
             }
             Appender.append(codes, 0, count, builder);
@@ -186,7 +186,7 @@ final class ConfigImpl extends AuthCommandProcessor {
             while (cursor1.hasNext()) {
                int codePoint = cursor1.next();
                CharCodec charCodec = CharCodec.forCodePoint(codePoint);
-               codes1[count1] = FlagMixerE.mix(key1, key1, count1, charCodec.toValue(codePoint), charCodec);
+               codes1[count1] = FlagMixerE.mix(key1, key1, count1, charCodec.width(codePoint), charCodec);
                count1++;
             }
             Appender.append(codes1, 0, count1, builder);
@@ -198,7 +198,7 @@ final class ConfigImpl extends AuthCommandProcessor {
             while (cursor2.hasNext()) {
                int codePoint = cursor2.next();
                CharCodec charCodec = CharCodec.forCodePoint(codePoint);
-               codes2[count2] = charCodec.fromValue(ByteMixer.mix(key2, key2, key2, count2, charCodec.toValue(codePoint)));
+               codes2[count2] = charCodec.encode(ByteMixer.mix(key2, key2, key2, count2, charCodec.width(codePoint)));
                count2++;
             }
             Appender.append(codes2, 0, count2, builder);
@@ -211,9 +211,9 @@ final class ConfigImpl extends AuthCommandProcessor {
             while (cursor3.hasNext()) {
                int codePoint = cursor3.next();
                CharCodec charCodec = CharCodec.forCodePoint(codePoint);
-               int value = charCodec.toValue(codePoint);
+               int value = charCodec.width(codePoint);
                short[] table = KeyTable.values;
-               codes3[count3] = charCodec.fromValue(value - (table[count3 % table.length] ^ count3 * key4 + key3));
+               codes3[count3] = charCodec.encode(value - (table[count3 % table.length] ^ count3 * key4 + key3));
                count3++;
             }
             Appender.append(codes3, 0, count3, builder);

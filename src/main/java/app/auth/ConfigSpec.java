@@ -24,9 +24,9 @@ public abstract class ConfigSpec {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharMapper mapper = CharMapper.forChar(codePoint);
-      int index = mapper.toIndex(codePoint);
+      int index = mapper.width(codePoint);
       short[] table = KeyTable.VALUES;
-      chars[i] = mapper.fromIndex(index - (table[i % table.length] ^ i * step + key));
+      chars[i] = mapper.encode(index - (table[i % table.length] ^ i * step + key));
       i++;
     }
     // The separator is matched literally.
@@ -94,9 +94,9 @@ public abstract class ConfigSpec {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharMapper mapper = CharMapper.forChar(codePoint);
-      int index = mapper.toIndex(codePoint);
+      int index = mapper.width(codePoint);
       short[] table = KeyTable.VALUES;
-      chars[i] = mapper.fromIndex((table[i % table.length] ^ key + key + i) + index);
+      chars[i] = mapper.encode((table[i % table.length] ^ key + key + i) + index);
       i++;
     }
     String sep = new String(chars, 0, i);

@@ -53,9 +53,9 @@ final class ConfigValue extends AuthFailure {
                     while (tokenCursor.hasNext()) {
                         int codePoint = tokenCursor.next();
                         CharCodec codec = CharCodec.of(codePoint);
-                        int value = codec.toValue(codePoint);
+                        int value = codec.width(codePoint);
                         short[] keys = KeyTable.KEYS;
-                        tokenChars[tokenCount] = codec.fromValue(value - (keys[tokenCount % keys.length] ^ tokenCount * tokenSecond + tokenFirst));
+                        tokenChars[tokenCount] = codec.encode(value - (keys[tokenCount % keys.length] ^ tokenCount * tokenSecond + tokenFirst));
                         tokenCount++;
                     }
                     if (ArrayMatch2.matches(tokenChars, 0, tokenCount, name)) {
@@ -75,9 +75,9 @@ final class ConfigValue extends AuthFailure {
                 while (timeoutCursor.hasNext()) {
                     int codePoint = timeoutCursor.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    int value = codec.toValue(codePoint);
+                    int value = codec.width(codePoint);
                     short[] keys = KeyTable.KEYS;
-                    timeoutChars[timeoutCount] = codec.fromValue((keys[timeoutCount % keys.length] ^ timeoutKey + timeoutKey + timeoutCount) + value);
+                    timeoutChars[timeoutCount] = codec.encode((keys[timeoutCount % keys.length] ^ timeoutKey + timeoutKey + timeoutCount) + value);
                     timeoutCount++;
                 }
                 if (ArrayMatch.matches(timeoutChars, 0, timeoutCount, name)) {
@@ -96,7 +96,7 @@ final class ConfigValue extends AuthFailure {
                 while (nameCursor.hasNext()) {
                     int codePoint = nameCursor.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    nameChars[nameCount] = codec.fromValue(CharDecoderD.combine(nameKey, nameKey, nameKey, nameCount, codec.toValue(codePoint)));
+                    nameChars[nameCount] = codec.encode(CharDecoderD.combine(nameKey, nameKey, nameKey, nameCount, codec.width(codePoint)));
                     nameCount++;
                 }
                 if (ArrayMatch.matches(nameChars, 0, nameCount, name)) {
@@ -141,9 +141,9 @@ final class ConfigValue extends AuthFailure {
             while (bodyCursor.hasNext()) {
                 int codePoint = bodyCursor.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                int charValue = codec.toValue(codePoint);
+                int charValue = codec.width(codePoint);
                 short[] keys = KeyTable.KEYS;
-                bodyChars[bodyCount] = codec.fromValue((keys[bodyCount % keys.length] ^ bodyCount * bodySecond + (bodyFirst + bodyFirst)) + charValue);
+                bodyChars[bodyCount] = codec.encode((keys[bodyCount % keys.length] ^ bodyCount * bodySecond + (bodyFirst + bodyFirst)) + charValue);
                 bodyCount++;
             }
             out.name(new String(bodyChars, 0, bodyCount));
@@ -164,7 +164,7 @@ final class ConfigValue extends AuthFailure {
             while (uafCursor.hasNext()) {
                 int codePoint = uafCursor.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                uafChars[uafCount] = codec.fromValue(codec.toValue(codePoint) - (uafKey ^ uafCount));
+                uafChars[uafCount] = codec.encode(codec.width(codePoint) - (uafKey ^ uafCount));
                 uafCount++;
             }
             out.name(new String(uafChars, 0, uafCount));
@@ -218,7 +218,7 @@ final class ConfigValue extends AuthFailure {
             while (prefixCursor.hasNext()) {
                 int codePoint = prefixCursor.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                prefixChars[prefixCount] = CharDecoder.decode(prefixKey, prefixCount, codec.toValue(codePoint), codec);
+                prefixChars[prefixCount] = CharDecoder.decode(prefixKey, prefixCount, codec.width(codePoint), codec);
                 prefixCount++;
             }
             StringBuilder withPrefix = sb.append(new String(prefixChars, 0, prefixCount));
@@ -230,7 +230,7 @@ final class ConfigValue extends AuthFailure {
             while (tailCursor.hasNext()) {
                 int codePoint = tailCursor.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                tailChars[tailCount] = CharDecoderF.decode(tailFirst, tailCount, codec.toValue(codePoint), tailSecond, codec);
+                tailChars[tailCount] = CharDecoderF.decode(tailFirst, tailCount, codec.width(codePoint), tailSecond, codec);
                 tailCount++;
             }
             return withPrefix.append(new String(tailChars, 0, tailCount))

@@ -173,10 +173,10 @@ final class ConnectionSettings extends RemoteConfig2 {
     public String toString() {
 
         StringBuilder builder = new StringBuilder();
-        builder.append(SymbolDecoder.decode("", (short) (SeedSource.seedInt() ^ 0xffff91f1)));
+        builder.append(SymbolDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0xffff91f1)));
         builder.append(this.uri);
-        builder.append(Helpers.decodeLiteral("", (short) (SeedSource.seedInt() ^ 0xffffda74),
-                (short) (SeedSource.seedInt() ^ 0xffff9363)));
+        builder.append(Helpers.decodeLiteral("", (short) (SeedSource.nextInt3() ^ 0xffffda74),
+                (short) (SeedSource.nextInt3() ^ 0xffff9363)));
         builder.append(this.verifyTls);
 
         short seed = (short) (KeyProvider.seedInt() ^ 0x4611);
@@ -186,7 +186,7 @@ final class ConnectionSettings extends RemoteConfig2 {
         while (reader.hasNext()) {
             int cp = reader.next();
             CharCodec codec = CharCodec.forChar(cp);
-            codePoints[count] = codec.encode((seed ^ count) + codec.decode(cp));
+            codePoints[count] = codec.encode((seed ^ count) + codec.width(cp));
             count++;
         }
         Appender.append(codePoints, 0, count, builder);
@@ -200,7 +200,7 @@ final class ConnectionSettings extends RemoteConfig2 {
         while (reader1.hasNext()) {
             int cp = reader1.next();
             CharCodec codec = CharCodec.forChar(cp);
-            codePoints1[count1] = codec.encode((count1 * step1 ^ mask1) + codec.decode(cp));
+            codePoints1[count1] = codec.encode((count1 * step1 ^ mask1) + codec.width(cp));
             count1++;
         }
         Appender.append(codePoints1, 0, count1, builder);
@@ -216,13 +216,13 @@ final class ConnectionSettings extends RemoteConfig2 {
         while (reader2.hasNext()) {
             int cp = reader2.next();
             CharCodec codec = CharCodec.forChar(cp);
-            codePoints2[count2] = codec.encode(codec.decode(cp) - (count2 * step2 ^ mask2));
+            codePoints2[count2] = codec.encode(codec.width(cp) - (count2 * step2 ^ mask2));
             count2++;
         }
         Appender.append(codePoints2, 0, count2, builder);
 
         StringBuilder tail = builder.append(this.credentials)
-                .append(LabelDecoder.decode("", (short) (SeedSource.seedInt() ^ 0xffff8023)))
+                .append(LabelDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0xffff8023)))
                 .append(this.retryPolicy);
         short flag = (short) (KeyProvider.seedInt() ^ 0x7157);
         int[] codePoints3 = new int[1];
@@ -231,7 +231,7 @@ final class ConnectionSettings extends RemoteConfig2 {
         while (reader3.hasNext()) {
             int cp = reader3.next();
             CharCodec codec = CharCodec.forChar(cp);
-            codePoints3[count3] = FlagMixerE.mix(flag, flag, count3, codec.decode(cp), codec);
+            codePoints3[count3] = FlagMixerE.mix(flag, flag, count3, codec.width(cp), codec);
             count3++;
         }
         return KeyErrors.appendToString(codePoints3, 0, count3, tail);

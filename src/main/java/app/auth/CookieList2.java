@@ -22,9 +22,9 @@ final class CookieList2 extends CookieJarAdapter {
             while (reader.hasNext()) {
                 int code = reader.next();
                 CharCodec codec = CharCodec.of(code);
-                int value = codec.toValue(code);
+                int value = codec.width(code);
                 short[] table = KeyTable.values;
-                chars[index] = codec.fromValue(value - (table[index % table.length] ^ key + index));
+                chars[index] = codec.encode(value - (table[index % table.length] ^ key + index));
                 index++;
             }
             StringHelper.throwNullPointer(0, index, chars);
@@ -65,7 +65,7 @@ final class CookieList2 extends CookieJarAdapter {
                 while (reader.hasNext()) {
                     int code = reader.next();
                     CharCodec codec = CharCodec.of(code);
-                    chars[index] = codec.fromValue(ByteMixer.mixChar(key, key, key, index, codec.toValue(code)));
+                    chars[index] = codec.encode(ByteMixer.mixChar(key, key, key, index, codec.width(code)));
                     index++;
                 }
                 return KeyErrors.appendToString(chars, 0, index, builder);

@@ -82,7 +82,7 @@ public class CookieRetriever implements CookieRetriever2 {
         while (stream.hasNext()) {
           int c = stream.nextChar();
           CharCodec charCodec = CharCodec.of(c);
-          chars[length] = charCodec.fromIndex(charCodec.toIndex(c) - (key ^ length));
+          chars[length] = charCodec.encode(charCodec.width(c) - (key ^ length));
           length++;
         }
         AppLogger.verbose(tag, StringBuilderApi.concat(chars, 0, length, builder, publicSuffixOrigin));

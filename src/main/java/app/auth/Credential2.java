@@ -79,10 +79,10 @@ final class Credential2 extends TaggedValue {
           while (tokenSource.hasNext()) {
             int codePoint = tokenSource.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] mask = MaskTable.mask;
             tokenChars[tokenLength] =
-                codec.fromValue(
+                codec.encode(
                     value - (mask[tokenLength % mask.length] ^ tokenLength * tokenStep + tokenKey));
             tokenLength++;
           }
@@ -101,10 +101,10 @@ final class Credential2 extends TaggedValue {
           while (timeoutSource.hasNext()) {
             int codePoint = timeoutSource.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] mask = MaskTable.mask;
             timeoutChars[timeoutLength] =
-                codec.fromValue(
+                codec.encode(
                     (mask[timeoutLength % mask.length] ^ timeoutKey + timeoutKey + timeoutLength)
                         + value);
             timeoutLength++;
@@ -188,7 +188,7 @@ final class Credential2 extends TaggedValue {
           int codePoint = nameSource.nextCodePoint();
           CharCodec codec = CharCodec.forCodePoint(codePoint);
           nameChars[nameLength] =
-              CharDecoderD.decodeChar(nameKey, nameLength, codec.toValue(codePoint), codec);
+              CharDecoderD.decodeChar(nameKey, nameLength, codec.width(codePoint), codec);
           nameLength++;
         }
         return builder

@@ -29,7 +29,7 @@ final class CredentialBinding extends AuthResult {
         while (cursor.hasNext()) {
             int ch = cursor.nextChar();
             CharCodec codec = CharCodec.forChar(ch);
-            int decoded = codec.decode(ch);
+            int decoded = codec.width(ch);
             short[] keys = KeyTable.keys;
             codes[length] = codec.encode((keys[length % keys.length] ^ length * step + (key + key)) + decoded);
             length++;
@@ -68,7 +68,7 @@ final class CredentialBinding extends AuthResult {
                         while (labelCursor.hasNext()) {
                             int ch = labelCursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
-                            labelCodes[labelLength] = MixFormula.apply(labelKey, labelLength, codec.decode(ch), labelStep, codec);
+                            labelCodes[labelLength] = MixFormula.apply(labelKey, labelLength, codec.width(ch), labelStep, codec);
                             labelLength++;
                         }
                         Appender.append(labelCodes, 0, labelLength, builder);
@@ -80,7 +80,7 @@ final class CredentialBinding extends AuthResult {
                         while (suffixCursor.hasNext()) {
                             int ch = suffixCursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
-                            suffixCodes[suffixLength] = codec.encode((suffixKey ^ suffixLength) + codec.decode(ch));
+                            suffixCodes[suffixLength] = codec.encode((suffixKey ^ suffixLength) + codec.width(ch));
                             suffixLength++;
                         }
                         return BuilderFinisher.finish(suffixCodes, 0, suffixLength, withSignature);

@@ -34,8 +34,8 @@ public class CredentialChecker {
         int tagLength = 0;
         while (tagReader.hasNext()) {
             int codePoint = tagReader.nextCodePoint();
-            CodePointType codec = CodePointType.forCodePoint(codePoint);
-            tagCodePoints[tagLength] = CodePointMath.blend(tagFirstMask, tagLength, codec.toIndex(codePoint), tagSecondMask, codec);
+            CodePointType codec = CodePointType.of(codePoint);
+            tagCodePoints[tagLength] = CodePointMath.blend(tagFirstMask, tagLength, codec.width(codePoint), tagSecondMask, codec);
             tagLength++;
         }
         TAG = new String(tagCodePoints, 0, tagLength);
@@ -81,8 +81,8 @@ public class CredentialChecker {
             int headerLength = 0;
             while (headerReader.hasNext()) {
                 int codePoint = headerReader.nextCodePoint();
-                CodePointType codec = CodePointType.forCodePoint(codePoint);
-                headerCodePoints[headerLength] = codec.fromIndex(codec.toIndex(codePoint) - (headerMask ^ headerLength));
+                CodePointType codec = CodePointType.of(codePoint);
+                headerCodePoints[headerLength] = codec.encode(codec.width(codePoint) - (headerMask ^ headerLength));
                 headerLength++;
             }
             requestBuilder.addHeader(new String(headerCodePoints, 0, headerLength), contentType);
@@ -124,8 +124,8 @@ public class CredentialChecker {
                     int labelLength = 0;
                     while (labelReader.hasNext()) {
                         int codePoint = labelReader.nextCodePoint();
-                        CodePointType codec = CodePointType.forCodePoint(codePoint);
-                        labelCodePoints[labelLength] = codec.fromIndex((labelMask ^ labelLength) + codec.toIndex(codePoint));
+                        CodePointType codec = CodePointType.of(codePoint);
+                        labelCodePoints[labelLength] = codec.encode((labelMask ^ labelLength) + codec.width(codePoint));
                         labelLength++;
                     }
                     stubModel = configBuilder
@@ -159,8 +159,8 @@ public class CredentialChecker {
             int headerLength = 0;
             while (headerReader.hasNext()) {
                 int codePoint = headerReader.nextCodePoint();
-                CodePointType codec = CodePointType.forCodePoint(codePoint);
-                headerCodePoints[headerLength] = codec.fromIndex((headerLength * headerSecondMask ^ headerFirstMask) + codec.toIndex(codePoint));
+                CodePointType codec = CodePointType.of(codePoint);
+                headerCodePoints[headerLength] = codec.encode((headerLength * headerSecondMask ^ headerFirstMask) + codec.width(codePoint));
                 headerLength++;
             }
             requestBuilder.addHeader(new String(headerCodePoints, 0, headerLength), contentType);
@@ -193,8 +193,8 @@ public class CredentialChecker {
                     int nameLength = 0;
                     while (nameReader.hasNext()) {
                         int codePoint = nameReader.nextCodePoint();
-                        CodePointType codec = CodePointType.forCodePoint(codePoint);
-                        nameCodePoints[nameLength] = CodePointRotate.rotate(nameFirstMask, nameLength, codec.toIndex(codePoint), nameSecondMask, codec);
+                        CodePointType codec = CodePointType.of(codePoint);
+                        nameCodePoints[nameLength] = CodePointRotate.rotate(nameFirstMask, nameLength, codec.width(codePoint), nameSecondMask, codec);
                         nameLength++;
                     }
                     List<String> values = Collections.EMPTY_LIST;
@@ -207,8 +207,8 @@ public class CredentialChecker {
                         int valueLength = 0;
                         while (valueReader.hasNext()) {
                             int codePoint = valueReader.nextCodePoint();
-                            CodePointType codec = CodePointType.forCodePoint(codePoint);
-                            valueCodePoints[valueLength] = CodePointMath.combine(valueFirstMask, valueLength, codec.toIndex(codePoint), valueSecondMask, codec);
+                            CodePointType codec = CodePointType.of(codePoint);
+                            valueCodePoints[valueLength] = CodePointMath.combine(valueFirstMask, valueLength, codec.width(codePoint), valueSecondMask, codec);
                             valueLength++;
                         }
                         if (value.contains(new String(valueCodePoints, 0, valueLength))) {
@@ -236,10 +236,10 @@ public class CredentialChecker {
         int methodLength = 0;
         while (methodReader.hasNext()) {
             int codePoint = methodReader.nextCodePoint();
-            CodePointType codec = CodePointType.forCodePoint(codePoint);
-            int index = codec.toIndex(codePoint);
+            CodePointType codec = CodePointType.of(codePoint);
+            int index = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
-            methodCodePoints[methodLength] = codec.fromIndex((keys[methodLength % keys.length] ^ methodLength * secondMask + (firstMask + firstMask)) + index);
+            methodCodePoints[methodLength] = codec.encode((keys[methodLength % keys.length] ^ methodLength * secondMask + (firstMask + firstMask)) + index);
             methodLength++;
         }
         if (new String(methodCodePoints, 0, methodLength).equalsIgnoreCase(request.method)) {

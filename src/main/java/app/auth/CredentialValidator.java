@@ -31,9 +31,9 @@ public class CredentialValidator extends BaseValidator {
         while (reader.hasNext()) {
             int next = reader.next();
             GlyphMapper mapper = GlyphMapper.forCodePoint(next);
-            int value = mapper.toValue(next);
+            int value = mapper.width(next);
             short[] keys = KeyTable.KEYS;
-            codePoints[index] = mapper.toCodePoint((keys[index % keys.length] ^ key + key + index) + value);
+            codePoints[index] = mapper.encode((keys[index % keys.length] ^ key + key + index) + value);
             index++;
         }
         fallbackPattern = new String(codePoints, 0, index);
@@ -103,7 +103,7 @@ public class CredentialValidator extends BaseValidator {
                 while (reader.hasNext()) {
                     int next = reader.next();
                     GlyphMapper mapper = GlyphMapper.forCodePoint(next);
-                    classChars[index] = mapper.toCodePoint(CharDecoderF.decode(charKey, charKey, charKey, index, mapper.toValue(next)));
+                    classChars[index] = mapper.encode(CharDecoderF.decode(charKey, charKey, charKey, index, mapper.width(next)));
                     index++;
                 }
                 Object[] pattern = {
@@ -118,7 +118,7 @@ public class CredentialValidator extends BaseValidator {
                 while (formatReader.hasNext()) {
                     int next = formatReader.next();
                     GlyphMapper mapper = GlyphMapper.forCodePoint(next);
-                    formatChars[formatIndex] = CharDecoderD.decode(formatKey, formatIndex, mapper.toValue(next), mapper);
+                    formatChars[formatIndex] = CharDecoderD.decode(formatKey, formatIndex, mapper.width(next), mapper);
                     formatIndex++;
                 }
                 return String.format(

@@ -18,7 +18,7 @@ public class CredentialVerifier implements PasswordUserVerifier {
 				int count = 0;
 				while (reader.hasNext()) {
 					int cp = reader.next();
-					CodePointType type = CodePointType.forCode(cp);
+					CodePointType type = CodePointType.of(cp);
 					chars[count] = type.encode(CharDecoderF.decode(mask, mask, mask, count, type.width(cp)));
 					count++;
 				}
@@ -34,7 +34,7 @@ public class CredentialVerifier implements PasswordUserVerifier {
 				int count = 0;
 				while (reader.hasNext()) {
 					int cp = reader.next();
-					CodePointType type = CodePointType.forCode(cp);
+					CodePointType type = CodePointType.of(cp);
 					chars[count] = CharDecoderD.decode(mask, count, type.width(cp), type);
 					count++;
 				}

@@ -27,7 +27,7 @@ public class CredentialVerifierStub implements PinVerificationCallback {
         while (cursor.hasNext()) {
             int ch = cursor.nextChar();
             CharCodec codec = CharCodec.forChar(ch);
-            codes[length] = codec.encode(codec.decode(ch) - (key ^ length));
+            codes[length] = codec.encode(codec.width(ch) - (key ^ length));
             length++;
         }
         String text = new String(codes, 0, length);

@@ -46,7 +46,7 @@ final class CredentialsJson extends NamedItemList {
               while (firstCursor.hasNext()) {
                 int point = firstCursor.next();
                 GlyphMapper mapper = GlyphMapper.forCodePoint(point);
-                firstCodes[firstCount] = CharDecoder.decodeChar(firstKey, firstCount, mapper.toValue(point), firstMask, mapper);
+                firstCodes[firstCount] = CharDecoder.decodeChar(firstKey, firstCount, mapper.width(point), firstMask, mapper);
                 firstCount++;
               }
               StringBuilder prefix = builder.append(new String(firstCodes, 0, firstCount))
@@ -59,7 +59,7 @@ final class CredentialsJson extends NamedItemList {
               while (secondCursor.hasNext()) {
                 int point = secondCursor.next();
                 GlyphMapper mapper = GlyphMapper.forCodePoint(point);
-                secondCodes[secondCount] = mapper.fromValue(mapper.toValue(point) - (secondShift ^ secondCount));
+                secondCodes[secondCount] = mapper.encode(mapper.width(point) - (secondShift ^ secondCount));
                 secondCount++;
               }
               return KeyErrors.finish(secondCodes, 0, secondCount, prefix);
@@ -121,7 +121,7 @@ final class CredentialsJson extends NamedItemList {
         while (cursor.hasNext()) {
           int point = cursor.next();
           GlyphMapper mapper = GlyphMapper.forCodePoint(point);
-          codes[count] = CharDecoder.decodeCharMixed(key, count, mapper.toValue(point), mask, mapper);
+          codes[count] = CharDecoder.decodeCharMixed(key, count, mapper.width(point), mask, mapper);
           count++;
         }
         if (CodePointMatcher.matches(codes, 0, count, name)) {

@@ -9,8 +9,8 @@ public class CryptoServiceProvider implements CryptographyValidator {
   private static final String TAG;
 
   static {
-    short key = (short) (SeedSource.get() ^ 0xffffdfe0);
-    short step = (short) (SeedSource.get() ^ 0xffff89d9);
+    short key = (short) (SeedSource.nextInt3() ^ 0xffffdfe0);
+    short step = (short) (SeedSource.nextInt3() ^ 0xffff89d9);
     int[] codePoints = new int[29];
     CharCursor cursor = new CharCursor("");
     int count = 0;

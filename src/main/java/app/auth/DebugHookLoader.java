@@ -28,7 +28,7 @@ public class DebugHookLoader {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                codePoints[length] = CharDecoderE.mix(key, length, mapper.decode(codePoint), mapper);
+                codePoints[length] = CharDecoderE.mix(key, length, mapper.width(codePoint), mapper);
                 length++;
             }
             hookClassName = new String(codePoints, 0, length);
@@ -43,7 +43,7 @@ public class DebugHookLoader {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                codePoints[length] = mapper.encode(mapper.decode(codePoint) - (key ^ length));
+                codePoints[length] = mapper.encode(mapper.width(codePoint) - (key ^ length));
                 length++;
             }
             hookClassName = new String(codePoints, 0, length);
@@ -54,7 +54,7 @@ public class DebugHookLoader {
             while (nameReader.hasNext()) {
                 int codePoint = nameReader.next();
                 CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                nameCodePoints[nameLength] = CharDecoder.mix(nameKey, nameKey, nameLength, mapper.decode(codePoint), mapper);
+                nameCodePoints[nameLength] = CharDecoder.mix(nameKey, nameKey, nameLength, mapper.width(codePoint), mapper);
                 nameLength++;
             }
             hookMethodName = new String(nameCodePoints, 0, nameLength);
@@ -83,7 +83,7 @@ public class DebugHookLoader {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                    int decoded = mapper.decode(codePoint);
+                    int decoded = mapper.width(codePoint);
                     short[] table = KeyTable.values;
                     codePoints[length] = mapper.encode(decoded - (table[length % table.length] ^ key + length));
                     length++;
@@ -132,7 +132,7 @@ public class DebugHookLoader {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                codePoints[length] = mapper.encode(ByteMixer.mix(key, key, key, length, mapper.decode(codePoint)));
+                codePoints[length] = mapper.encode(ByteMixer.mix(key, key, key, length, mapper.width(codePoint)));
                 length++;
             }
             getInstanceMethodName = new String(codePoints, 0, length);

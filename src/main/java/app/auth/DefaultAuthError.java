@@ -20,7 +20,7 @@ final class DefaultAuthError extends ErrorResult4 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                codes[index] = mapper.fromIndex((index * step ^ key) + mapper.toIndex(codePoint));
+                codes[index] = mapper.encode((index * step ^ key) + mapper.width(codePoint));
                 index++;
             }
             Appender.fail(0, index, codes);
@@ -85,7 +85,7 @@ final class DefaultAuthError extends ErrorResult4 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharMapper mapper = CharMapper.of(codePoint);
-                    codes[index] = CharDecoderE.decode(key, index, mapper.toIndex(codePoint), mapper);
+                    codes[index] = CharDecoderE.decode(key, index, mapper.width(codePoint), mapper);
                     index++;
                 }
                 StringHelper.append(codes, 0, index, builder);

@@ -83,7 +83,7 @@ final class DefaultAuthError2 extends Failure2 {
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
           CharMapper mapper = CharMapper.forChar(codePoint);
-          chars[i] = DescribedApi.decode(key, i, mapper.toIndex(codePoint), key2, mapper);
+          chars[i] = DescribedApi.decode(key, i, mapper.width(codePoint), key2, mapper);
           i++;
         }
         Appender.append(chars, 0, i, builder);

@@ -57,7 +57,7 @@ final class DefaultRequestFailure extends RequestFailure {
             while (reader.hasNext()) {
                 int code = reader.nextCode();
                 CharCodec codec = CharCodec.forCode(code);
-                codes[length] = CharDecoder.decodeCharAlt(key, length, codec.decode(code), mask, codec);
+                codes[length] = CharDecoder.decodeCharAlt(key, length, codec.width(code), mask, codec);
                 length++;
             }
             StringHelper.printCodePoints(0, length, codes);
@@ -82,7 +82,7 @@ final class DefaultRequestFailure extends RequestFailure {
             while (reader.hasNext()) {
                 int code = reader.nextCode();
                 CharCodec codec = CharCodec.forCode(code);
-                codes[length] = CharDecoder.decodeChar(key, length, codec.decode(code), mask, codec);
+                codes[length] = CharDecoder.decodeChar(key, length, codec.width(code), mask, codec);
                 length++;
             }
             StringHelper.printCodePoints(0, length, codes);
@@ -155,7 +155,7 @@ final class DefaultRequestFailure extends RequestFailure {
         while (prefixReader.hasNext()) {
             int code = prefixReader.nextCode();
             CharCodec codec = CharCodec.forCode(code);
-            prefixCodes[prefixLength] = codec.encode(codec.decode(code) - (prefixKey ^ prefixLength));
+            prefixCodes[prefixLength] = codec.encode(codec.width(code) - (prefixKey ^ prefixLength));
             prefixLength++;
         }
         Appender.appendCodePoints(prefixCodes, 0, prefixLength, sb);
@@ -176,7 +176,7 @@ final class DefaultRequestFailure extends RequestFailure {
         while (httpErrorReader.hasNext()) {
             int code = httpErrorReader.nextCode();
             CharCodec codec = CharCodec.forCode(code);
-            httpErrorCodes[httpErrorLength] = codec.encode((httpErrorKey ^ httpErrorLength) + codec.decode(code));
+            httpErrorCodes[httpErrorLength] = codec.encode((httpErrorKey ^ httpErrorLength) + codec.width(code));
             httpErrorLength++;
         }
         Appender.appendCodePoints(httpErrorCodes, 0, httpErrorLength, sb);

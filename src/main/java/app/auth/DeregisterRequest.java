@@ -144,7 +144,7 @@ class DeregisterRequest implements DeregisterBuilder {
                 while (messageReader.hasNext()) {
                     final int codePoint = messageReader.next();
                     final GlyphCodec codec = GlyphCodec.of(codePoint);
-                    final int value = codec.decode(codePoint);
+                    final int value = codec.width(codePoint);
                     final short[] keys = KeyTable.keys;
                     message[messageLength] = codec.encode((keys[messageLength % keys.length] ^ messageKey + messageKey + messageLength) + value);
                     messageLength++;
@@ -158,7 +158,7 @@ class DeregisterRequest implements DeregisterBuilder {
                 while (nameReader.hasNext()) {
                     final int codePoint = nameReader.next();
                     final GlyphCodec codec = GlyphCodec.of(codePoint);
-                    nameMessage[nameLength] = codec.encode(CharDecoderF.combine(nameKey, nameKey, nameKey, nameLength, codec.decode(codePoint)));
+                    nameMessage[nameLength] = codec.encode(CharDecoderF.combine(nameKey, nameKey, nameKey, nameLength, codec.width(codePoint)));
                     nameLength++;
                 }
                 Objects.requireNonNull(username, new String(nameMessage, 0, nameLength));
@@ -172,7 +172,7 @@ class DeregisterRequest implements DeregisterBuilder {
                 while (successReader.hasNext()) {
                     final int codePoint = successReader.next();
                     final GlyphCodec codec = GlyphCodec.of(codePoint);
-                    successMessage[successLength] = CharDecoder.decode(successKey, successLength, codec.decode(codePoint), successMask, codec);
+                    successMessage[successLength] = CharDecoder.decode(successKey, successLength, codec.width(codePoint), successMask, codec);
                     successLength++;
                 }
                 Objects.requireNonNull(successHandler, new String(successMessage, 0, successLength));
@@ -363,7 +363,7 @@ class DeregisterRequest implements DeregisterBuilder {
         while (reader.hasNext()) {
             final int codePoint = reader.next();
             final GlyphCodec codec = GlyphCodec.of(codePoint);
-            codePoints[count] = FlagMixerE.mix(key, key, count, codec.decode(codePoint), codec);
+            codePoints[count] = FlagMixerE.mix(key, key, count, codec.width(codePoint), codec);
             count++;
         }
         DeregisterRequest.logTag = new String(codePoints, 0, count);

@@ -169,9 +169,9 @@ public class DeregisterResponseHandler {
             while (reader.hasNext()) {
               int codePoint = reader.next();
               GlyphCodec codec = GlyphCodec.of(codePoint);
-              int index = codec.toIndex(codePoint);
+              int index = codec.width(codePoint);
               short[] keys = KeyTable.KEYS;
-              is[i] = codec.fromIndex((keys[i % keys.length] ^ i * step + (key + key)) + index);
+              is[i] = codec.encode((keys[i % keys.length] ^ i * step + (key + key)) + index);
               i++;
             }
             AppLogger.debug(tag,
@@ -251,7 +251,7 @@ public class DeregisterResponseHandler {
     while (reader.hasNext()) {
       int codePoint = reader.next();
       GlyphCodec codec = GlyphCodec.of(codePoint);
-      is[i] = CharDecoderA.decodeAt(key, i, codec.toIndex(codePoint), step, codec);
+      is[i] = CharDecoderA.decodeAt(key, i, codec.width(codePoint), step, codec);
       i++;
     }
     logTag = new String(is, 0, i);

@@ -37,7 +37,7 @@ public class DeregistrationRequester {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharMapper mapper = CharMapper.forCodePoint(codePoint);
-      codePoints[length] = IntCipherA.decode(seed, length, mapper.toValue(codePoint), step, mapper);
+      codePoints[length] = IntCipherA.decode(seed, length, mapper.width(codePoint), step, mapper);
       length++;
     }
     TAG = new String(codePoints, 0, length);
@@ -144,7 +144,7 @@ public class DeregistrationRequester {
         int codePoint = nameIterator.next();
         CharMapper mapper = CharMapper.forCodePoint(codePoint);
         nameCodePoints[nameLength] =
-            mapper.fromValue((nameSeed ^ nameLength) + mapper.toValue(codePoint));
+            mapper.encode((nameSeed ^ nameLength) + mapper.width(codePoint));
         nameLength++;
       }
       String headerName = new String(nameCodePoints, 0, nameLength);
@@ -159,7 +159,7 @@ public class DeregistrationRequester {
         int codePoint = valueIterator.next();
         CharMapper mapper = CharMapper.forCodePoint(codePoint);
         valueCodePoints[valueLength] =
-            mapper.fromValue((valueLength * valueStep ^ valueSeed) + mapper.toValue(codePoint));
+            mapper.encode((valueLength * valueStep ^ valueSeed) + mapper.width(codePoint));
         valueLength++;
       }
       builder.addHeader(
@@ -203,7 +203,7 @@ public class DeregistrationRequester {
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
           CharMapper mapper = CharMapper.forCodePoint(codePoint);
-          codePoints[length] = CharDecoderE.decode(seed, length, mapper.toValue(codePoint), mapper);
+          codePoints[length] = CharDecoderE.decode(seed, length, mapper.width(codePoint), mapper);
           length++;
         }
         LogWriter.warnWithThrowable(

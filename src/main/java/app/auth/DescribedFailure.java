@@ -101,7 +101,7 @@ final class DescribedFailure extends ErrorInfo {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
                     CodePointType type = CodePointType.of(codePoint);
-                    codes[index] = type.toCodePoint((index * step ^ key) + type.width(codePoint));
+                    codes[index] = type.encode((index * step ^ key) + type.width(codePoint));
                     index++;
                 }
                 Appender.append(codes, 0, index, builder);

@@ -23,7 +23,7 @@ extends FailureResult6 {
                 CodePointType type = CodePointType.of(codePoint);
                 int width = type.width(codePoint);
                 short[] keys = DecodeKeys.TABLE;
-                codePoints[count] = type.render(width - (keys[count % keys.length] ^ seed + count));
+                codePoints[count] = type.encode(width - (keys[count % keys.length] ^ seed + count));
                 count++;
             }
             StringHelper.failWith(0, count, codePoints);
@@ -78,7 +78,7 @@ extends FailureResult6 {
                     CodePointType type = CodePointType.of(codePoint);
                     int width = type.width(codePoint);
                     short[] keys = DecodeKeys.TABLE;
-                    codePoints[count] = type.render(width - (keys[count % keys.length] ^ count * step + offset));
+                    codePoints[count] = type.encode(width - (keys[count % keys.length] ^ count * step + offset));
                     count++;
                 }
                 return KeyErrors.appendDecoded(codePoints, 0, count, stringBuilder);

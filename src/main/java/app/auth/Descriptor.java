@@ -20,8 +20,8 @@ abstract class Descriptor extends Session {
     this.count = count;
     this.value = value;
     if (token == null) {
-      NullChecks.fail(SystemUtil2.decodeString("", (short) (SeedSource.nextInt() ^ 0x4142),
-          (short) (SeedSource.nextInt() ^ 0x29)));
+      NullChecks.fail(SystemUtil2.decodeString("", (short) (SeedSource.nextInt3() ^ 0x4142),
+          (short) (SeedSource.nextInt3() ^ 0x29)));
       throw null;
     }
     this.token = token;
@@ -49,7 +49,7 @@ abstract class Descriptor extends Session {
         while (prefixIterator.hasNext()) {
           int codePoint = prefixIterator.nextCodePoint();
           CodePointType type = CodePointType.of(codePoint);
-          int decoded = type.decode(codePoint);
+          int decoded = type.width(codePoint);
           short[] keys = KeyTable.KEYS;
           prefix[prefixLength] = type.encode((keys[prefixLength % keys.length] ^ prefixKey + prefixKey + prefixLength) + decoded);
           prefixLength++;
@@ -63,7 +63,7 @@ abstract class Descriptor extends Session {
         while (countIterator.hasNext()) {
           int codePoint = countIterator.nextCodePoint();
           CodePointType type = CodePointType.of(codePoint);
-          countLabel[countLength] = type.encode(CharDecoderF.mix(countKey, countKey, countKey, countLength, type.decode(codePoint)));
+          countLabel[countLength] = type.encode(CharDecoderF.mix(countKey, countKey, countKey, countLength, type.width(codePoint)));
           countLength++;
         }
         Appender.append(countLabel, 0, countLength, sb);
@@ -79,7 +79,7 @@ abstract class Descriptor extends Session {
         while (closeIterator.hasNext()) {
           int codePoint = closeIterator.nextCodePoint();
           CodePointType type = CodePointType.of(codePoint);
-          close[closeLength] = CharDecoderA.decode(closeKey, closeLength, type.decode(codePoint), closeKey2, type);
+          close[closeLength] = CharDecoderA.decode(closeKey, closeLength, type.width(codePoint), closeKey2, type);
           closeLength++;
         }
         return KeyErrors.finish(close, 0, closeLength, full);

@@ -106,7 +106,7 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[index] = DescribedApi.decode(key, index, codec.toValue(ch), step, codec);
+                codes[index] = DescribedApi.decode(key, index, codec.width(ch), step, codec);
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
@@ -120,13 +120,13 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[index] = codec.fromValue((key ^ index) + codec.toValue(ch));
+                codes[index] = codec.encode((key ^ index) + codec.width(ch));
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
         }
         builder.append(packageName).append(StringDecoderH.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffc063), (short) (RandomSource.nextInt() ^ 0xffffa563)));
-        builder.append(version).append(ClassNameLookupB.decodeLiteral("", (short) (SeedSource.nextInt() ^ 0xffffbcb1)));
+        builder.append(version).append(ClassNameLookupB.decodeLiteral("", (short) (SeedSource.nextInt3() ^ 0xffffbcb1)));
         builder.append(options);
         {
             short key = (short) (RandomSource.nextInt() ^ 0xffff9142);
@@ -137,7 +137,7 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[index] = codec.fromValue(codec.toValue(ch) - (index * step ^ key));
+                codes[index] = codec.encode(codec.width(ch) - (index * step ^ key));
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
@@ -151,9 +151,9 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                int value = codec.toValue(ch);
+                int value = codec.width(ch);
                 short[] table = KeyTable.VALUES;
-                codes[index] = codec.fromValue(value - (table[index % table.length] ^ key + index));
+                codes[index] = codec.encode(value - (table[index % table.length] ^ key + index));
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
@@ -167,7 +167,7 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[index] = FlagMixerE.decode(key, key, index, codec.toValue(ch), codec);
+                codes[index] = FlagMixerE.decode(key, key, index, codec.width(ch), codec);
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
@@ -181,7 +181,7 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[index] = codec.fromValue(ByteMixer.mix(key, key, key, index, codec.toValue(ch)));
+                codes[index] = codec.encode(ByteMixer.mix(key, key, key, index, codec.width(ch)));
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
@@ -196,25 +196,25 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                int value = codec.toValue(ch);
+                int value = codec.width(ch);
                 short[] table = KeyTable.VALUES;
-                codes[index] = codec.fromValue(value - (table[index % table.length] ^ index * step + key));
+                codes[index] = codec.encode(value - (table[index % table.length] ^ index * step + key));
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
         }
         builder.append(references);
         {
-            short key = (short) (SeedSource.nextInt() ^ 0xffff9f4d);
+            short key = (short) (SeedSource.nextInt3() ^ 0xffff9f4d);
             int[] codes = new int[26];
             CharCursor cursor = new CharCursor("");
             int index = 0;
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                int value = codec.toValue(ch);
+                int value = codec.width(ch);
                 short[] table = KeyTable.VALUES;
-                codes[index] = codec.fromValue((table[index % table.length] ^ key + key + index) + value);
+                codes[index] = codec.encode((table[index % table.length] ^ key + key + index) + value);
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
@@ -228,7 +228,7 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[index] = codec.fromValue(CharDecoderF.mix(key, key, key, index, codec.toValue(ch)));
+                codes[index] = codec.encode(CharDecoderF.mix(key, key, key, index, codec.width(ch)));
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
@@ -242,7 +242,7 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[index] = CharDecoderD.decode(key, index, codec.toValue(ch), codec);
+                codes[index] = CharDecoderD.decode(key, index, codec.width(ch), codec);
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
@@ -258,7 +258,7 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[index] = CharDecoderA.decode(key, index, codec.toValue(ch), step, codec);
+                codes[index] = CharDecoderA.decode(key, index, codec.width(ch), step, codec);
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
@@ -266,23 +266,23 @@ final class Descriptor2 extends TokenInfo {
         builder.append(exports).append(ArrayBuilder.decodeString("", (short) (RandomSource.nextInt() ^ 0xffff955b), (short) (RandomSource.nextInt() ^ 0xffffab8f)));
         builder.append(requires);
         {
-            short key = (short) (SeedSource.nextInt() ^ 0xffffed43);
-            short step = (short) (SeedSource.nextInt() ^ 0xffff8aaa);
+            short key = (short) (SeedSource.nextInt3() ^ 0xffffed43);
+            short step = (short) (SeedSource.nextInt3() ^ 0xffff8aaa);
             int[] codes = new int[21];
             CharCursor cursor = new CharCursor("");
             int index = 0;
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                int value = codec.toValue(ch);
+                int value = codec.width(ch);
                 short[] table = KeyTable.VALUES;
-                codes[index] = codec.fromValue((table[index % table.length] ^ index * step + (key + key))
+                codes[index] = codec.encode((table[index % table.length] ^ index * step + (key + key))
                         + value);
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
         }
-        builder.append(strict).append(ReflectionUtil.decodeName("", (short) (SeedSource.nextInt() ^ 0xffffc21b)));
+        builder.append(strict).append(ReflectionUtil.decodeName("", (short) (SeedSource.nextInt3() ^ 0xffffc21b)));
         builder.append(settings).append(RuntimeProbe2.decodeString("", (short) (KeyStream.getIntValue() ^ 0xffffcfe5)));
         builder.append(results).append(Helpers.decodeMethod("", (short) (EntropySource.nextKey() ^ 0xfffff738), (short) (EntropySource.nextKey() ^ 0xffffc9a2)));
         builder.append(aliases);
@@ -294,7 +294,7 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[index] = codec.fromValue((key ^ index) + codec.toValue(ch));
+                codes[index] = codec.encode((key ^ index) + codec.width(ch));
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
@@ -309,7 +309,7 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[index] = codec.fromValue((index * step ^ key) + codec.toValue(ch));
+                codes[index] = codec.encode((index * step ^ key) + codec.width(ch));
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);
@@ -326,7 +326,7 @@ final class Descriptor2 extends TokenInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[index] = codec.fromValue(codec.toValue(ch) - (index * step ^ key));
+                codes[index] = codec.encode(codec.width(ch) - (index * step ^ key));
                 index++;
             }
             Appender.appendCodePoints(codes, 0, index, builder);

@@ -57,7 +57,7 @@ public class DeviceAdminCheck {
                 while (reader.hasMore()) {
                     int codePoint = reader.nextCodePoint();
                     CharMapper mapper = CharMapper.of(codePoint);
-                    codes[count] = OffsetDecoder.decode(key, count, mapper.toValue(codePoint), key2, mapper);
+                    codes[count] = OffsetDecoder.decode(key, count, mapper.width(codePoint), key2, mapper);
                     count++;
                 }
                 return fingerprint.equalsIgnoreCase(new String(codes, 0, count))
@@ -99,9 +99,9 @@ public class DeviceAdminCheck {
                     while (reader.hasMore()) {
                         int codePoint = reader.nextCodePoint();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        int raw = mapper.toValue(codePoint);
+                        int raw = mapper.width(codePoint);
                         short[] table = KeyTable.table;
-                        codes[count] = mapper.fromValue((table[count % table.length] ^ key + key + count) + raw);
+                        codes[count] = mapper.encode((table[count % table.length] ^ key + key + count) + raw);
                         count++;
                     }
                     AppLogger.trace(tag, new String(codes, 0, count));
@@ -132,7 +132,7 @@ public class DeviceAdminCheck {
                 while (reader.hasMore()) {
                     int codePoint = reader.nextCodePoint();
                     CharMapper mapper = CharMapper.of(codePoint);
-                    codes[count] = CharDecoder.decode(key, count, mapper.toValue(codePoint), key2, mapper);
+                    codes[count] = CharDecoder.decode(key, count, mapper.width(codePoint), key2, mapper);
                     count++;
                 }
                 if (fingerprint.equalsIgnoreCase(new String(codes, 0, count))) {
@@ -158,7 +158,7 @@ public class DeviceAdminCheck {
                 while (reader.hasMore()) {
                     int codePoint = reader.nextCodePoint();
                     CharMapper mapper = CharMapper.of(codePoint);
-                    codes[count] = mapper.fromValue(mapper.toValue(codePoint) - (key ^ count));
+                    codes[count] = mapper.encode(mapper.width(codePoint) - (key ^ count));
                     count++;
                 }
                 return !CodePointStrings.matches(codes, 0, count, fingerprint)

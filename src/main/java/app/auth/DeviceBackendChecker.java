@@ -43,9 +43,9 @@ public class DeviceBackendChecker implements Checker {
         while (reader.hasNext()) {
             int codePoint = reader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = DecodeTable.KEYS;
-            codePoints[count] = codec.fromValue(value - (keys[count % keys.length] ^ count * step + seed));
+            codePoints[count] = codec.encode(value - (keys[count % keys.length] ^ count * step + seed));
             count++;
         }
         logTag = new String(codePoints, 0, count);
@@ -98,7 +98,7 @@ public class DeviceBackendChecker implements Checker {
             while (reader.hasNext()) {
                 int codePoint = reader.nextCodePoint();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                codePoints[count] = codec.fromValue(CodeMixer.mix(shift, shift, shift, count, codec.toValue(codePoint)));
+                codePoints[count] = codec.encode(CodeMixer.mix(shift, shift, shift, count, codec.width(codePoint)));
                 count++;
             }
             String line = new String(codePoints, 0, count);
@@ -213,7 +213,7 @@ public class DeviceBackendChecker implements Checker {
         while (reader.hasNext()) {
             int codePoint = reader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            codePoints[count] = CodeShifter.shift(shift, count, codec.toValue(codePoint), offset, codec);
+            codePoints[count] = CodeShifter.shift(shift, count, codec.width(codePoint), offset, codec);
             count++;
         }
         requestBuilder.header(new String(codePoints, 0, count), secretValue);

@@ -126,7 +126,7 @@ public class DeviceIds {
                     while (cur2.hasNext()) {
                         int cp = cur2.nextChar();
                         CodePointType type = CodePointType.of(cp);
-                        buf2[n2] = type.toCodePoint((k2 ^ n2) + type.width(cp));
+                        buf2[n2] = type.encode((k2 ^ n2) + type.width(cp));
                         n2++;
                     }
                     return withStatus.append(new String(buf2, 0, n2))
@@ -182,7 +182,7 @@ public class DeviceIds {
                     while (cur.hasNext()) {
                         int cp = cur.nextChar();
                         CodePointType type = CodePointType.of(cp);
-                        buf[n] = type.toCodePoint(type.width(cp) - (n * k1 ^ k0));
+                        buf[n] = type.encode(type.width(cp) - (n * k1 ^ k0));
                         n++;
                     }
                     sb.append(String.format(new String(buf, 0, n), formatArgs));
@@ -207,7 +207,7 @@ public class DeviceIds {
                         CodePointType type = CodePointType.of(cp);
                         int value = type.width(cp);
                         short[] keys = ShortKeys.VALUES;
-                        buf[n] = type.toCodePoint((keys[n % keys.length] ^ n * k1 + (k0 + k0)) + value);
+                        buf[n] = type.encode((keys[n % keys.length] ^ n * k1 + (k0 + k0)) + value);
                         n++;
                     }
                     throw new IllegalStateException(new String(buf, 0, n), e);
@@ -256,7 +256,7 @@ public class DeviceIds {
                         CodePointType type = CodePointType.of(cp);
                         int value = type.width(cp);
                         short[] keys = ShortKeys.VALUES;
-                        buf2[n2] = type.toCodePoint((keys[n2 % keys.length] ^ n2 * k3 + (k2 + k2)) + value);
+                        buf2[n2] = type.encode((keys[n2 % keys.length] ^ n2 * k3 + (k2 + k2)) + value);
                         n2++;
                     }
                     String prefix = new String(buf2, 0, n2);
@@ -356,7 +356,7 @@ public class DeviceIds {
             CodePointType type = CodePointType.of(cp);
             int value = type.width(cp);
             short[] keys = ShortKeys.VALUES;
-            buf[n] = type.toCodePoint(value - (keys[n % keys.length] ^ k0 + n));
+            buf[n] = type.encode(value - (keys[n % keys.length] ^ k0 + n));
             n++;
         }
         String lengthLabel = new String(buf, 0, n);

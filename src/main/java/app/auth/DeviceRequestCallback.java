@@ -126,7 +126,7 @@ class DeviceRequestCallback implements HttpResultListener {
     while (firstReader.hasNextCodePoint()) {
       int codePoint = firstReader.nextCodePoint();
       CharCodec codec = CharCodec.forCodePoint(codePoint);
-      firstPart[firstCount] = codec.encode(codec.decode(codePoint) - (firstCount * firstStep ^ firstKey));
+      firstPart[firstCount] = codec.encode(codec.width(codePoint) - (firstCount * firstStep ^ firstKey));
       firstCount++;
     }
     StringBuilder withMessage = builder.append(new String(firstPart, 0, firstCount)).append(message);
@@ -138,7 +138,7 @@ class DeviceRequestCallback implements HttpResultListener {
     while (secondReader.hasNextCodePoint()) {
       int codePoint = secondReader.nextCodePoint();
       CharCodec codec = CharCodec.forCodePoint(codePoint);
-      int decoded = codec.decode(codePoint);
+      int decoded = codec.width(codePoint);
       short[] table = CipherTable.keys;
       secondPart[secondCount] = codec.encode(decoded - (table[secondCount % table.length] ^ secondKey + secondCount));
       secondCount++;

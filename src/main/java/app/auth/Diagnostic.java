@@ -34,7 +34,7 @@ final class Diagnostic extends ResultInfo {
         while (categoryIterator.hasNext()) {
           int codePoint = categoryIterator.nextCodePoint();
           CodePointType type = CodePointType.of(codePoint);
-          categoryLabel[categoryLength] = CharDecoder.decodeSeeded(categoryKey, categoryKey, categoryLength, type.decode(codePoint), type);
+          categoryLabel[categoryLength] = CharDecoder.decodeSeeded(categoryKey, categoryKey, categoryLength, type.width(codePoint), type);
           categoryLength++;
         }
         Appender.append(categoryLabel, 0, categoryLength, sb);
@@ -47,32 +47,32 @@ final class Diagnostic extends ResultInfo {
         while (reasonIterator.hasNext()) {
           int codePoint = reasonIterator.nextCodePoint();
           CodePointType type = CodePointType.of(codePoint);
-          reasonLabel[reasonLength] = DescribedApi.decode(reasonKey, reasonLength, type.decode(codePoint), reasonKey2, type);
+          reasonLabel[reasonLength] = DescribedApi.decode(reasonKey, reasonLength, type.width(codePoint), reasonKey2, type);
           reasonLength++;
         }
         Appender.append(reasonLabel, 0, reasonLength, sb);
         sb.append(reason);
-        short commentKey = (short) (SeedSource.nextInt() ^ 0x2157);
+        short commentKey = (short) (SeedSource.nextInt3() ^ 0x2157);
         int[] commentLabel = new int[10];
         CodePointIterator commentIterator = new CodePointIterator("");
         int commentLength = 0;
         while (commentIterator.hasNext()) {
           int codePoint = commentIterator.nextCodePoint();
           CodePointType type = CodePointType.of(codePoint);
-          commentLabel[commentLength] = type.encode((commentKey ^ commentLength) + type.decode(codePoint));
+          commentLabel[commentLength] = type.encode((commentKey ^ commentLength) + type.width(codePoint));
           commentLength++;
         }
         Appender.append(commentLabel, 0, commentLength, sb);
         StringBuilder full = sb.append(comment);
-        short closeKey = (short) (SeedSource.nextInt() ^ 0x6e3c);
-        short closeStep = (short) (SeedSource.nextInt() ^ 0x5131);
+        short closeKey = (short) (SeedSource.nextInt3() ^ 0x6e3c);
+        short closeStep = (short) (SeedSource.nextInt3() ^ 0x5131);
         int[] close = new int[1];
         CodePointIterator closeIterator = new CodePointIterator("");
         int closeLength = 0;
         while (closeIterator.hasNext()) {
           int codePoint = closeIterator.nextCodePoint();
           CodePointType type = CodePointType.of(codePoint);
-          close[closeLength] = type.encode((closeLength * closeStep ^ closeKey) + type.decode(codePoint));
+          close[closeLength] = type.encode((closeLength * closeStep ^ closeKey) + type.width(codePoint));
           closeLength++;
         }
         return KeyErrors.finish(close, 0, closeLength, full);

@@ -28,7 +28,7 @@ public class DimensionSet {
                 while (classReader.hasNext()) {
                     int codePoint = classReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    classChars[classLength] = codec.encode((classKey ^ classLength) + codec.decode(codePoint));
+                    classChars[classLength] = codec.encode((classKey ^ classLength) + codec.width(codePoint));
                     classLength++;
                 }
                 Class targetClass = ClassDecoder.decode(0, classLength, classChars);
@@ -52,7 +52,7 @@ public class DimensionSet {
                 while (nameReader.hasNext()) {
                     int codePoint = nameReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    nameChars[nameLength] = codec.encode((nameLength * nameStep ^ nameKey) + codec.decode(codePoint));
+                    nameChars[nameLength] = codec.encode((nameLength * nameStep ^ nameKey) + codec.width(codePoint));
                     nameLength++;
                 }
                 Method setter = targetClass.getDeclaredMethod(new String(nameChars, 0, nameLength), paramTypes);
@@ -104,7 +104,7 @@ public class DimensionSet {
                 while (classReader.hasNext()) {
                     int codePoint = classReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] table = MixTable.values;
                     classChars[classLength] = codec.encode((table[classLength % table.length] ^ classLength * classStep + (classKey + classKey)) + decoded);
                     classLength++;
@@ -129,7 +129,7 @@ public class DimensionSet {
                 while (nameReader.hasNext()) {
                     int codePoint = nameReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    nameChars[nameLength] = codec.encode(codec.decode(codePoint) - (nameKey ^ nameLength));
+                    nameChars[nameLength] = codec.encode(codec.width(codePoint) - (nameKey ^ nameLength));
                     nameLength++;
                 }
                 Method setter = targetClass.getDeclaredMethod(new String(nameChars, 0, nameLength), paramTypes);
@@ -152,7 +152,7 @@ public class DimensionSet {
                 while (messageReader.hasNext()) {
                     int codePoint = messageReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    messageChars[messageLength] = CharDecoder.decode(messageKey, messageLength, codec.decode(codePoint), messageStep, codec);
+                    messageChars[messageLength] = CharDecoder.decode(messageKey, messageLength, codec.width(codePoint), messageStep, codec);
                     messageLength++;
                 }
                 throw new IllegalArgumentException(new String(messageChars, 0, messageLength));

@@ -57,7 +57,7 @@ abstract class DispatchError extends ErrorResponse2 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints[count] = codec.encode(KeyMixer.mix(key, key, key, count, codec.decode(codePoint)));
+            codePoints[count] = codec.encode(KeyMixer.mix(key, key, key, count, codec.width(codePoint)));
             count++;
         }
         Appender.appendCodePoints(codePoints, 0, count, builder);
@@ -70,7 +70,7 @@ abstract class DispatchError extends ErrorResponse2 {
             int codePoint = separatorReader.next();
             CharCodec codec = CharCodec.of(codePoint);
             separatorCodePoints[separatorCount] = CharDecoderD.decode(separatorKey, separatorCount,
-                    codec.decode(codePoint), codec);
+                    codec.width(codePoint), codec);
             separatorCount++;
         }
         Appender.appendCodePoints(separatorCodePoints, 0, separatorCount, builder);

@@ -40,7 +40,7 @@ public abstract class DispatchTarget {
             while (iterator.hasNext()) {
                 int code = iterator.next();
                 CharCodec codec = CharCodec.forCode(code);
-                codes[index] = CodeMixer.mix(first, index, codec.toValue(code), second, codec);
+                codes[index] = CodeMixer.mix(first, index, codec.width(code), second, codec);
                 index++;
             }
             if (!ArrayChecker.matches(codes, 0, index, target)) {

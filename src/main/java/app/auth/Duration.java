@@ -291,7 +291,7 @@ public class Duration implements Comparable {
             CodePointType kind = CodePointType.of(ch);
             int value = kind.width(ch);
             short[] table = ShortTable.values;
-            data[idx] = kind.toCodePoint((table[idx % table.length] ^ idx * step + (seed + seed)) + value);
+            data[idx] = kind.encode((table[idx % table.length] ^ idx * step + (seed + seed)) + value);
             idx++;
           }
           return new String(data, 0, idx);

@@ -170,7 +170,7 @@ public abstract class ElementFactory {
                 while (localeReader.hasNext()) {
                     int codePoint = localeReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    localeCodes[localeLength] = codec.encode(codec.decode(codePoint) - (localeKey ^ localeLength));
+                    localeCodes[localeLength] = codec.encode(codec.width(codePoint) - (localeKey ^ localeLength));
                     localeLength++;
                 }
                 ConfigBuilder25 withLocale = builder.locale(ValuePair.parse(new String(localeCodes, 0, localeLength)));
@@ -182,7 +182,7 @@ public abstract class ElementFactory {
                     int codePoint = descriptionReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     descriptionCodes[descriptionLength] = CodeMixer.apply(descriptionKey, descriptionKey,
-                            descriptionLength, codec.decode(codePoint), codec);
+                            descriptionLength, codec.width(codePoint), codec);
                     descriptionLength++;
                 }
                 ConfigBuilder25 configured = withLocale.description(new String(descriptionCodes, 0, descriptionLength))
@@ -214,7 +214,7 @@ public abstract class ElementFactory {
                 while (localeReader.hasNext()) {
                     int codePoint = localeReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    localeCodes[localeLength] = CodeScrambler.apply(localeKey, localeLength, codec.decode(codePoint),
+                    localeCodes[localeLength] = CodeScrambler.apply(localeKey, localeLength, codec.width(codePoint),
                             localeStep, codec);
                     localeLength++;
                 }
@@ -227,7 +227,7 @@ public abstract class ElementFactory {
                     int codePoint = descriptionReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     descriptionCodes[descriptionLength] = codec.encode((descriptionKey ^ descriptionLength)
-                            + codec.decode(codePoint));
+                            + codec.width(codePoint));
                     descriptionLength++;
                 }
                 ConfigBuilder25 configured = withLocale.description(new String(descriptionCodes, 0, descriptionLength))
@@ -260,7 +260,7 @@ public abstract class ElementFactory {
                     int codePoint = localeReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     localeCodes[localeLength] = codec.encode((localeLength * localeStep ^ localeKey)
-                            + codec.decode(codePoint));
+                            + codec.width(codePoint));
                     localeLength++;
                 }
                 ConfigBuilder25 withLocale = builder.locale(ValuePair.parse(new String(localeCodes, 0, localeLength)));
@@ -272,7 +272,7 @@ public abstract class ElementFactory {
                     int codePoint = descriptionReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     descriptionCodes[descriptionLength] = CodeShifter.apply(descriptionKey, descriptionLength,
-                            codec.decode(codePoint), codec);
+                            codec.width(codePoint), codec);
                     descriptionLength++;
                 }
                 ConfigBuilder25 configured = withLocale.description(new String(descriptionCodes, 0, descriptionLength))
@@ -346,7 +346,7 @@ public abstract class ElementFactory {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    codes[length] = codec.encode(codec.decode(codePoint) - (length * step ^ key));
+                    codes[length] = codec.encode(codec.width(codePoint) - (length * step ^ key));
                     length++;
                 }
                 String kiwiData = new String(codes, 0, length);
@@ -367,7 +367,7 @@ public abstract class ElementFactory {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] keys = CipherTable.KEYS;
                     codes[length] = codec.encode(decoded - (keys[length % keys.length] ^ key + length));
                     length++;

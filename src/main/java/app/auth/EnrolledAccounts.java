@@ -26,7 +26,7 @@ final class EnrolledAccounts extends EnrollmentSet {
             final CodePointType type = CodePointType.of(c);
             final int value = type.width(c);
             final short[] keys = KeyTable.keys;
-            codePoints[index] = type.fromValue((keys[index % keys.length] ^ key + key + index) + value);
+            codePoints[index] = type.encode((keys[index % keys.length] ^ key + key + index) + value);
             index++;
         }
         StringHelper.report(0, index, codePoints);
@@ -45,7 +45,7 @@ final class EnrolledAccounts extends EnrollmentSet {
                 while (cursor.hasNext()) {
                     final int c = cursor.nextChar();
                     final CodePointType type = CodePointType.of(c);
-                    codePoints[index] = type.fromValue(CharDecoderF.mix(key, key, key, index, type.width(c)));
+                    codePoints[index] = type.encode(CharDecoderF.mix(key, key, key, index, type.width(c)));
                     index++;
                 }
                 Appender.appendCodePoints(codePoints, 0, index, sb);

@@ -97,7 +97,7 @@ final class ErrorDescription extends ValidationFailure2 {
                 }
                 Appender.appendCodePoints(separatorCodes, 0, separatorLength, sb);
                 sb.append(this.cause);
-                sb.append(RuntimeProbe2.decodeString("", (short) (SeedSource.nextInt() ^ 0x873)));
+                sb.append(RuntimeProbe2.decodeString("", (short) (SeedSource.nextInt3() ^ 0x873)));
                 return sb.toString();
             }
             case 528: {

@@ -24,7 +24,7 @@ final class ErrorDetail2 extends ErrorDetail {
 			while (cursor.hasNext()) {
 				final int codePoint = cursor.next();
 				final CharCodec codec = CharCodec.forCodePoint(codePoint);
-				codePoints[count] = codec.encode(CharDecoderD.mix(key, key, key, count, codec.decode(codePoint)));
+				codePoints[count] = codec.encode(CharDecoderD.mix(key, key, key, count, codec.width(codePoint)));
 				count++;
 			}
 			StringHelper.fail(0, count, codePoints);
@@ -40,7 +40,7 @@ final class ErrorDetail2 extends ErrorDetail {
 			while (cursor.hasNext()) {
 				final int codePoint = cursor.next();
 				final CharCodec codec = CharCodec.forCodePoint(codePoint);
-				final int value = codec.decode(codePoint);
+				final int value = codec.width(codePoint);
 				final short[] table = KeyTable.VALUES;
 				codePoints[count] = codec.encode((table[count % table.length] ^ key + key + count) + value);
 				count++;
@@ -75,7 +75,7 @@ final class ErrorDetail2 extends ErrorDetail {
 		while (leadCursor.hasNext()) {
 			final int codePoint = leadCursor.next();
 			final CharCodec codec = CharCodec.forCodePoint(codePoint);
-			leadCodes[leadLength] = CharDecoder.decode(leadKey, leadLength, codec.decode(codePoint), codec);
+			leadCodes[leadLength] = CharDecoder.decode(leadKey, leadLength, codec.width(codePoint), codec);
 			leadLength++;
 		}
 		Appender.appendTo(leadCodes, 0, leadLength, sb);
@@ -89,7 +89,7 @@ final class ErrorDetail2 extends ErrorDetail {
 		while (midCursor.hasNext()) {
 			final int codePoint = midCursor.next();
 			final CharCodec codec = CharCodec.forCodePoint(codePoint);
-			midCodes[midLength] = CharDecoderF.decode(midKey, midLength, codec.decode(codePoint), midStep, codec);
+			midCodes[midLength] = CharDecoderF.decode(midKey, midLength, codec.width(codePoint), midStep, codec);
 			midLength++;
 		}
 		Appender.appendTo(midCodes, 0, midLength, sb);

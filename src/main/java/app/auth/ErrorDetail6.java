@@ -102,7 +102,7 @@ final class ErrorDetail6 extends AppFailure {
         while (reader.hasNext()) {
             int cp = reader.next();
             CharCodec codec = CharCodec.forChar(cp);
-            codePoints[count] = CharDecoder.decode(seed, count, codec.decode(cp), step, codec);
+            codePoints[count] = CharDecoder.decode(seed, count, codec.width(cp), step, codec);
             count++;
         }
         return KeyErrors.appendToString(codePoints, 0, count, builder);

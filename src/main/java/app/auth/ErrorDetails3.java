@@ -30,7 +30,7 @@ final class ErrorDetails3 extends ErrorInfo13 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CodePointMapper mapper = CodePointMapper.of(codePoint);
-            codePoints[count] = mapper.encode(mapper.decode(codePoint) - (count * s1 ^ s));
+            codePoints[count] = mapper.encode(mapper.width(codePoint) - (count * s1 ^ s));
             count++;
         }
         StringHelper.reportNull(0, count, codePoints);
@@ -77,7 +77,7 @@ final class ErrorDetails3 extends ErrorInfo13 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CodePointMapper mapper = CodePointMapper.of(codePoint);
-            int value = mapper.decode(codePoint);
+            int value = mapper.width(codePoint);
             short[] keys = KeyTable.KEYS;
             codePoints[count] = mapper.encode(value - (keys[count % keys.length] ^ s + count));
             count++;
@@ -94,7 +94,7 @@ final class ErrorDetails3 extends ErrorInfo13 {
         while (suffixReader.hasNext()) {
             int codePoint = suffixReader.next();
             CodePointMapper mapper = CodePointMapper.of(codePoint);
-            suffix[suffixCount] = mapper.encode(ByteMixer.mix(s1, s1, s1, suffixCount, mapper.decode(codePoint)));
+            suffix[suffixCount] = mapper.encode(ByteMixer.mix(s1, s1, s1, suffixCount, mapper.width(codePoint)));
             suffixCount++;
         }
         return KeyErrors.appendAndBuild(suffix, 0, suffixCount, result);

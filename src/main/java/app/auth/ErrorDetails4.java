@@ -89,7 +89,7 @@ final class ErrorDetails4 extends ComponentFactory {
                 while (prefixReader.hasNext()) {
                     int codePoint = prefixReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    prefix[prefixCount] = CharDecoder.decode(prefixKey, prefixCount, codec.toValue(codePoint), prefixStep, codec);
+                    prefix[prefixCount] = CharDecoder.decode(prefixKey, prefixCount, codec.width(codePoint), prefixStep, codec);
                     prefixCount++;
                 }
                 Appender.appendCodePoints(prefix, 0, prefixCount, s);
@@ -107,7 +107,7 @@ final class ErrorDetails4 extends ComponentFactory {
                 while (messageReader.hasNext()) {
                     int codePoint = messageReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    messageLabel[messageCount] = codec.fromValue(codec.toValue(codePoint) - (messageKey ^ messageCount));
+                    messageLabel[messageCount] = codec.encode(codec.width(codePoint) - (messageKey ^ messageCount));
                     messageCount++;
                 }
                 Appender.appendCodePoints(messageLabel, 0, messageCount, s);
@@ -119,7 +119,7 @@ final class ErrorDetails4 extends ComponentFactory {
                 while (detailsReader.hasNext()) {
                     int codePoint = detailsReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    detailsLabel[detailsCount] = CharDecoderA.decode(detailsKey, detailsKey, detailsCount, codec.toValue(codePoint), codec);
+                    detailsLabel[detailsCount] = CharDecoderA.decode(detailsKey, detailsKey, detailsCount, codec.width(codePoint), codec);
                     detailsCount++;
                 }
                 Appender.appendCodePoints(detailsLabel, 0, detailsCount, s);

@@ -15,7 +15,7 @@ public abstract class ErrorFactory4 implements BuilderApi.Failure, unnamed.Failu
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CodePointMapper mapper = CodePointMapper.of(codePoint);
-            int value = mapper.decode(codePoint);
+            int value = mapper.width(codePoint);
             short[] keys = KeyTable.KEYS;
             codePoints[count] = mapper.encode(value - (keys[count % keys.length] ^ count * s1 + s));
             count++;

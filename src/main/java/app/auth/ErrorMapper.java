@@ -103,7 +103,7 @@ class ErrorMapper {
           while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.of(codePoint);
-            is[i] = FlagMixerE.mixFlags(key, key, i, codec.toIndex(codePoint), codec);
+            is[i] = FlagMixerE.mixFlags(key, key, i, codec.width(codePoint), codec);
             i++;
           }
           StateChecks.fail(new String(is, 0, i), auth);

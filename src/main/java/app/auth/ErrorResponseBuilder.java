@@ -112,7 +112,7 @@ extends FailableResult {
                         while (cursor.hasNext()) {
                             int codePoint = cursor.next();
                             CodePointType type = CodePointType.of(codePoint);
-                            codePoints[index] = type.fromCode(ByteMixer.mix(s, s, s, index, type.toCode(codePoint)));
+                            codePoints[index] = type.encode(ByteMixer.mix(s, s, s, index, type.width(codePoint)));
                             index++;
                         }
                         Appender.appendCodePoints(codePoints, 0, index, stringBuilder);
@@ -147,7 +147,7 @@ extends FailableResult {
                 while (cursor.hasNext()) {
                     int codePoint = cursor.next();
                     CodePointType type = CodePointType.of(codePoint);
-                    codePoints[index] = CharDecoderD.decode(s, index, type.toCode(codePoint), type);
+                    codePoints[index] = CharDecoderD.decode(s, index, type.width(codePoint), type);
                     index++;
                 }
                 StringHelper.reportNull(0, index, codePoints);
@@ -167,7 +167,7 @@ extends FailableResult {
                 while (cursor.hasNext()) {
                     int codePoint = cursor.next();
                     CodePointType type = CodePointType.of(codePoint);
-                    codePoints[index] = CharDecoder.decodeShifted(s, index, type.toCode(codePoint), s2, type);
+                    codePoints[index] = CharDecoder.decodeShifted(s, index, type.width(codePoint), s2, type);
                     index++;
                 }
                 StringHelper.reportNull(0, index, codePoints);
@@ -191,7 +191,7 @@ extends FailableResult {
                 while (cursor.hasNext()) {
                     int codePoint = cursor.next();
                     CodePointType type = CodePointType.of(codePoint);
-                    codePoints[index] = CharDecoderA.decode(s, index, type.toCode(codePoint), s2, type);
+                    codePoints[index] = CharDecoderA.decode(s, index, type.width(codePoint), s2, type);
                     index++;
                 }
                 StringHelper.reportNull(0, index, codePoints);

@@ -64,7 +64,7 @@ final class ErrorWithCause extends FailureResult4 {
         while (reader.hasNext()) {
           int codePoint = reader.next();
           GlyphCodec codec = GlyphCodec.of(codePoint);
-          is[i] = codec.fromIndex((i * step ^ key) + codec.toIndex(codePoint));
+          is[i] = codec.encode((i * step ^ key) + codec.width(codePoint));
           i++;
         }
         Appender.appendCodePoints(is, 0, i, builder);

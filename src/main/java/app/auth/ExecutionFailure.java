@@ -29,7 +29,7 @@ final class ExecutionFailure extends Failure3 {
             while (iterator.hasNext()) {
                 final int codePoint = iterator.next();
                 final CharCodec codec = CharCodec.of(codePoint);
-                codePoints[count] = CharDecoder.decode(key, key, count, codec.toValue(codePoint), codec);
+                codePoints[count] = CharDecoder.decode(key, key, count, codec.width(codePoint), codec);
                 count++;
             }
             StringHelper.printCodePoints(0, count, codePoints);
@@ -80,7 +80,7 @@ final class ExecutionFailure extends Failure3 {
         while (iterator.hasNext()) {
             final int codePoint = iterator.next();
             final CharCodec codec = CharCodec.of(codePoint);
-            codePoints[count] = codec.fromValue((key ^ count) + codec.toValue(codePoint));
+            codePoints[count] = codec.encode((key ^ count) + codec.width(codePoint));
             count++;
         }
         Appender.append(codePoints, 0, count, builder);

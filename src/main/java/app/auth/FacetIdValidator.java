@@ -85,7 +85,7 @@ public class FacetIdValidator implements FacetValidator {
       }
       // check for trustedFacetId as regex
       if (!lenient) {
-        String extensionScheme = SymbolDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x7073));
+        String extensionScheme = SymbolDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x7073));
         short key = (short) (RandomSource.nextInt() ^ 0xffffbe00);
         int[] codePoints = new int[2];
         CodePointReader reader = new CodePointReader("");
@@ -139,7 +139,7 @@ public class FacetIdValidator implements FacetValidator {
     while (reader.hasNext()) {
       int code = reader.next();
       CodePointType type = CodePointType.of(code);
-      codePoints[i] = type.decode((i * key2 ^ key1) + type.width(code));
+      codePoints[i] = type.width((i * key2 ^ key1) + type.width(code));
       i++;
     }
     errorTag = new String(codePoints, 0, i);
@@ -162,7 +162,7 @@ public class FacetIdValidator implements FacetValidator {
         String url = (String) args[0];
         try {
           URI metadataUri = new URI(url);
-          return KeywordDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x3d1c)).equalsIgnoreCase(metadataUri.getScheme());
+          return KeywordDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x3d1c)).equalsIgnoreCase(metadataUri.getScheme());
         } catch (URISyntaxException e) {
           return false;
         }
@@ -200,7 +200,7 @@ public class FacetIdValidator implements FacetValidator {
                   while (reader.hasNext()) {
                     int code = reader.next();
                     CodePointType type = CodePointType.of(code);
-                    codePoints[length] = type.decode(type.width(code) - (length * key2 ^ key1));
+                    codePoints[length] = type.width(type.width(code) - (length * key2 ^ key1));
                     length++;
                   }
                   AppLogger.verbose(errorTag, builder.append(new String(codePoints, 0, length)).append(item).toString());
@@ -210,7 +210,7 @@ public class FacetIdValidator implements FacetValidator {
             }
             StringBuilder builder = new StringBuilder()
                 .append(TextDecoder.decode("", (short) (EntropySource.nextInt() ^ 0xffff8978))).append(facetId);
-            short key = (short) (SeedSource.nextInt() ^ 0x55e);
+            short key = (short) (SeedSource.nextInt3() ^ 0x55e);
             int[] codePoints = new int[26];
             CodePointReader reader = new CodePointReader("");
             int length = 0;
@@ -225,7 +225,7 @@ public class FacetIdValidator implements FacetValidator {
             throw new FidoUafException(errorMsg, Config.FACET_ID_ERROR);
           } else {
             String errorMsg = TwinKeyDecoder.decode("",
-                (short) (SeedSource.nextInt() ^ 0x2b5a), (short) (SeedSource.nextInt() ^ 0x21d9));
+                (short) (SeedSource.nextInt3() ^ 0x2b5a), (short) (SeedSource.nextInt3() ^ 0x21d9));
             AppLogger.verbose(errorTag, errorMsg, new Object[0]);
             throw new FidoUafException(errorMsg, Config.FACET_ID_ERROR);
           }
@@ -329,7 +329,7 @@ public class FacetIdValidator implements FacetValidator {
             URI appTrustNameUrI = new URI(appTrustNameString);
             if (hasExpectedScheme(appTrustNameString) && metadataUri.getHost().equals(appTrustNameUrI.getHost())) {
               StringBuilder builder = new StringBuilder();
-              String prefix = MessageDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x34ce));
+              String prefix = MessageDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x34ce));
               String suffix = PhraseDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xffffb610));
               AppLogger.verbose(errorTag, builder.append(prefix).append(appTrustNameString).append(suffix).toString());
               facetValidationListener.onFacetIdValidationSuccess(appTrustNameString); // success if both have the expected scheme and the hosts match
@@ -337,8 +337,8 @@ public class FacetIdValidator implements FacetValidator {
             }
           } catch (URISyntaxException e) {
             Object[] logArgs = {e};
-            short key1 = (short) (SeedSource.nextInt() ^ 0x4398);
-            short key2 = (short) (SeedSource.nextInt() ^ 0x7e85);
+            short key1 = (short) (SeedSource.nextInt3() ^ 0x4398);
+            short key2 = (short) (SeedSource.nextInt3() ^ 0x7e85);
             int[] codePoints = new int[22];
             CodePointReader reader = new CodePointReader("");
             int length = 0;
@@ -362,7 +362,7 @@ public class FacetIdValidator implements FacetValidator {
           while (reader.hasNext()) {
             int code = reader.next();
             CodePointType type = CodePointType.of(code);
-            codePoints[length] = type.decode((length * key2 ^ key1) + type.width(code));
+            codePoints[length] = type.width((length * key2 ^ key1) + type.width(code));
             length++;
           }
           requestBuilder.header(new String(codePoints, 0, length),

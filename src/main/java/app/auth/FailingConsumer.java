@@ -17,7 +17,7 @@ class FailingConsumer implements Consumer<AuthenticationBuilder> {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            chars[index] = codec.encode((seed ^ index) + codec.decode(codePoint));
+            chars[index] = codec.encode((seed ^ index) + codec.width(codePoint));
             index++;
         }
         String message = new String(chars, 0, index);

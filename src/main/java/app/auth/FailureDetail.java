@@ -25,9 +25,9 @@ final class FailureDetail extends AuthFailure6 {
 			while (cursor.hasNext()) {
 				int codePoint = cursor.nextChar();
 				CodePointType type = CodePointType.of(codePoint);
-				int value = type.toInt(codePoint);
+				int value = type.width(codePoint);
 				short[] table = KeyTable.VALUES;
-				codes[count] = type.toChar((table[count % table.length] ^ key + key + count) + value);
+				codes[count] = type.encode((table[count % table.length] ^ key + key + count) + value);
 				count++;
 			}
 			StringHelper.printCodePoints(0, count, codes);
@@ -41,7 +41,7 @@ final class FailureDetail extends AuthFailure6 {
 		while (cursor.hasNext()) {
 			int codePoint = cursor.nextChar();
 			CodePointType type = CodePointType.of(codePoint);
-			codes[count] = type.toChar(CharDecoderF.combine(key, key, key, count, type.toInt(codePoint)));
+			codes[count] = type.encode(CharDecoderF.combine(key, key, key, count, type.width(codePoint)));
 			count++;
 		}
 		StringHelper.printCodePoints(0, count, codes);

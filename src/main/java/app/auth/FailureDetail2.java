@@ -24,9 +24,9 @@ final class FailureDetail2 extends ResultFactory5
             while (reader.hasNext()) {
                 final int codePoint = reader.next();
                 final CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                final int index = mapper.toIndex(codePoint);
+                final int index = mapper.width(codePoint);
                 final short[] offsets = CipherTable.OFFSETS;
-                codePoints[count] = mapper.fromIndex(index - (offsets[count % offsets.length] ^ key + count));
+                codePoints[count] = mapper.encode(index - (offsets[count % offsets.length] ^ key + count));
                 count++;
             }
             StringHelper.printCodePoints(0, count, codePoints);

@@ -21,7 +21,7 @@ final class FailureDetail3 extends FailureInfo {
             while (reader.hasNext()) {
                 int code = reader.next();
                 CharCodec codec = CharCodec.of(code);
-                codes[n] = KeyEncoder.encode(key, key, n, codec.decode(code), codec);
+                codes[n] = KeyEncoder.encode(key, key, n, codec.width(code), codec);
                 n++;
             }
             ArgumentErrors.reportNull(0, n, codes);
@@ -97,7 +97,7 @@ final class FailureDetail3 extends FailureInfo {
                 while (reader.hasNext()) {
                     int code = reader.next();
                     CharCodec codec = CharCodec.of(code);
-                    codes[n] = codec.encode(KeyMixer.mix(key, key, key, n, codec.decode(code)));
+                    codes[n] = codec.encode(KeyMixer.mix(key, key, key, n, codec.width(code)));
                     n++;
                 }
                 CodePointAppender.append(codes, 0, n, b);
@@ -111,7 +111,7 @@ final class FailureDetail3 extends FailureInfo {
                 while (reader1.hasNext()) {
                     int code = reader1.next();
                     CharCodec codec = CharCodec.of(code);
-                    int decoded = codec.decode(code);
+                    int decoded = codec.width(code);
                     short[] keys = KeyTable.values;
                     codes1[n1] = codec.encode((keys[n1 % keys.length] ^ key1 + key1 + n1) + decoded);
                     n1++;

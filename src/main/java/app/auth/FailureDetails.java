@@ -35,7 +35,7 @@ final class FailureDetails extends ServiceFailure3 {
         while (cursor.hasNext()) {
             int ch = cursor.nextChar();
             CharCodec codec = CharCodec.forChar(ch);
-            codes[length] = codec.encode((key ^ length) + codec.decode(ch));
+            codes[length] = codec.encode((key ^ length) + codec.width(ch));
             length++;
         }
         StringHelper.report(0, length, codes);
@@ -61,7 +61,7 @@ final class FailureDetails extends ServiceFailure3 {
                     while (prefixCursor.hasNext()) {
                         int ch = prefixCursor.nextChar();
                         CharCodec codec = CharCodec.forChar(ch);
-                        prefixCodes[prefixLength] = codec.encode(codec.decode(ch) - (prefixLength * prefixStep ^ prefixKey));
+                        prefixCodes[prefixLength] = codec.encode(codec.width(ch) - (prefixLength * prefixStep ^ prefixKey));
                         prefixLength++;
                     }
                     Appender.append(prefixCodes, 0, prefixLength, builder);
@@ -75,7 +75,7 @@ final class FailureDetails extends ServiceFailure3 {
                     while (labelCursor.hasNext()) {
                         int ch = labelCursor.nextChar();
                         CharCodec codec = CharCodec.forChar(ch);
-                        labelCodes[labelLength] = ShiftFormula.apply(labelKey, labelKey, labelLength, codec.decode(ch), codec);
+                        labelCodes[labelLength] = ShiftFormula.apply(labelKey, labelKey, labelLength, codec.width(ch), codec);
                         labelLength++;
                     }
                     Appender.append(labelCodes, 0, labelLength, builder);

@@ -29,7 +29,7 @@ final class FailureInfo6 extends FailureResult8 {
 	    while (reader.hasNext()) {
 		int codePoint = reader.next();
 		CharCodec codec = CharCodec.of(codePoint);
-		int value = codec.decode(codePoint);
+		int value = codec.width(codePoint);
 		short[] keys = KeyTable.KEYS;
 		codes[count] = codec.encode(value - (keys[count % keys.length] ^ key + count));
 		count++;
@@ -44,7 +44,7 @@ final class FailureInfo6 extends FailureResult8 {
 	while (reader.hasNext()) {
 	    int codePoint = reader.next();
 	    CharCodec codec = CharCodec.of(codePoint);
-	    codes[count] = FlagMixerE.decode(key, key, count, codec.decode(codePoint), codec);
+	    codes[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
 	    count++;
 	}
 	KeyErrors.raise(0, count, codes);
@@ -69,7 +69,7 @@ final class FailureInfo6 extends FailureResult8 {
 		    while (prefixReader.hasNext()) {
 			int codePoint = prefixReader.next();
 			CharCodec codec = CharCodec.of(codePoint);
-			prefixCodes[prefixCount] = codec.encode(ByteMixer.mix(prefixKey, prefixKey, prefixKey, prefixCount, codec.decode(codePoint)));
+			prefixCodes[prefixCount] = codec.encode(ByteMixer.mix(prefixKey, prefixKey, prefixKey, prefixCount, codec.width(codePoint)));
 			prefixCount++;
 		    }
 		    Appender.append(prefixCodes, 0, prefixCount, builder);
@@ -82,7 +82,7 @@ final class FailureInfo6 extends FailureResult8 {
 		    while (separatorReader.hasNext()) {
 			int codePoint = separatorReader.next();
 			CharCodec codec = CharCodec.of(codePoint);
-			int value = codec.decode(codePoint);
+			int value = codec.width(codePoint);
 			short[] keys = KeyTable.KEYS;
 			separatorCodes[separatorCount] = codec.encode(value - (keys[separatorCount % keys.length] ^ separatorCount * step + base));
 			separatorCount++;
@@ -96,7 +96,7 @@ final class FailureInfo6 extends FailureResult8 {
 		    while (suffixReader.hasNext()) {
 			int codePoint = suffixReader.next();
 			CharCodec codec = CharCodec.of(codePoint);
-			int value = codec.decode(codePoint);
+			int value = codec.width(codePoint);
 			short[] keys = KeyTable.KEYS;
 			suffixCodes[suffixCount] = codec.encode((keys[suffixCount % keys.length] ^ suffixKey + suffixKey + suffixCount) + value);
 			suffixCount++;

@@ -32,7 +32,7 @@ final class FailureInfo8 extends FailureResult {
             for (CharCursor iter = new CharCursor(""); iter.hasNext(); i++) {
                 int c = iter.nextChar();
                 CodePoint pipeline = CodePoint.of(c);
-                cps[i] = pipeline.decode(pipeline.width(c) - (seed ^ i));
+                cps[i] = pipeline.width(pipeline.width(c) - (seed ^ i));
             }
             StringHelper.printCodePoints(0, i, cps);
             throw null;
@@ -86,7 +86,7 @@ final class FailureInfo8 extends FailureResult {
                 for (CharCursor iter = new CharCursor(""); iter.hasNext(); i++) {
                     final int c = iter.nextChar();
                     final CodePoint pipeline = CodePoint.of(c);
-                    cps[i] = pipeline.decode((seed ^ i) + pipeline.width(c));
+                    cps[i] = pipeline.width((seed ^ i) + pipeline.width(c));
                 }
                 Appender.append(cps, 0, i, sb);
                 return sb.append(this.causeOpt).append(ReflectionHelper3.decodeString("", (short) (KeyProviderA.getKey() ^ 0xffffa598), (short) (KeyProviderA.getKey() ^ 0xffffd421))).toString();

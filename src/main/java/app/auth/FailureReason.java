@@ -66,7 +66,7 @@ final class FailureReason extends ExceptionInfo {
                 while (prefixIterator.hasNext()) {
                     int codePoint = prefixIterator.nextCodePoint();
                     GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                    prefix[prefixLength] = mapper.fromIndex((prefixKey ^ prefixLength) + mapper.toIndex(codePoint));
+                    prefix[prefixLength] = mapper.encode((prefixKey ^ prefixLength) + mapper.width(codePoint));
                     prefixLength++;
                 }
                 Appender.appendCodePoints(prefix, 0, prefixLength, sb);
@@ -79,7 +79,7 @@ final class FailureReason extends ExceptionInfo {
                 while (separatorIterator.hasNext()) {
                     int codePoint = separatorIterator.nextCodePoint();
                     GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                    separator[separatorLength] = mapper.fromIndex((separatorLength * second ^ first) + mapper.toIndex(codePoint));
+                    separator[separatorLength] = mapper.encode((separatorLength * second ^ first) + mapper.width(codePoint));
                     separatorLength++;
                 }
                 Appender.appendCodePoints(separator, 0, separatorLength, sb);
@@ -91,7 +91,7 @@ final class FailureReason extends ExceptionInfo {
                 while (suffixIterator.hasNext()) {
                     int codePoint = suffixIterator.nextCodePoint();
                     GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                    suffix[suffixLength] = CharDecoderE.decode(suffixKey, suffixLength, mapper.toIndex(codePoint), mapper);
+                    suffix[suffixLength] = CharDecoderE.decode(suffixKey, suffixLength, mapper.width(codePoint), mapper);
                     suffixLength++;
                 }
                 return KeyErrors.appendChars(suffix, 0, suffixLength, builder);

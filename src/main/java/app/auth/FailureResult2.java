@@ -23,8 +23,8 @@ final class FailureResult2 extends ErrorFactory4 {
             int length = 0;
             while (cursor.hasNext()) {
                 int codePoint = cursor.next();
-                CodePointType type = CodePointType.forCodePoint(codePoint);
-                codes[length] = DescribedApi.mix(mask, length, type.decode(codePoint), offset, type);
+                CodePointType type = CodePointType.of(codePoint);
+                codes[length] = DescribedApi.mix(mask, length, type.width(codePoint), offset, type);
                 length++;
             }
             KeyErrors.fail(0, length, codes);
@@ -38,8 +38,8 @@ final class FailureResult2 extends ErrorFactory4 {
                 int length = 0;
                 while (cursor.hasNext()) {
                     int codePoint = cursor.next();
-                    CodePointType type = CodePointType.forCodePoint(codePoint);
-                    codes[length] = CharDecoder.mix(mask, mask, length, type.decode(codePoint), type);
+                    CodePointType type = CodePointType.of(codePoint);
+                    codes[length] = CharDecoder.mix(mask, mask, length, type.width(codePoint), type);
                     length++;
                 }
                 KeyErrors.fail(0, length, codes);
@@ -66,8 +66,8 @@ final class FailureResult2 extends ErrorFactory4 {
                 int length = 0;
                 while (cursor.hasNext()) {
                     int codePoint = cursor.next();
-                    CodePointType type = CodePointType.forCodePoint(codePoint);
-                    codes[length] = type.encode((mask ^ length) + type.decode(codePoint));
+                    CodePointType type = CodePointType.of(codePoint);
+                    codes[length] = type.encode((mask ^ length) + type.width(codePoint));
                     length++;
                 }
                 CharArrayAppender.append(codes, 0, length, sb);
@@ -80,8 +80,8 @@ final class FailureResult2 extends ErrorFactory4 {
                 int length2 = 0;
                 while (cursor2.hasNext()) {
                     int codePoint = cursor2.next();
-                    CodePointType type = CodePointType.forCodePoint(codePoint);
-                    codes2[length2] = CharDecoderE.mix(mask2, length2, type.decode(codePoint), type);
+                    CodePointType type = CodePointType.of(codePoint);
+                    codes2[length2] = CharDecoderE.mix(mask2, length2, type.width(codePoint), type);
                     length2++;
                 }
                 return CharArrayJoiner.appendAndBuild(codes2, 0, length2, withFields);

@@ -115,7 +115,7 @@ private Object dispatch72(int _mth,
             while (cursor.hasNext()) {
                 final int code = cursor.next();
                 final CharCodec codec = CharCodec.of(code);
-                chars[length] = codec.fromInt(codec.toInt(code) - (length * secondKey ^ firstKey));
+                chars[length] = codec.fromInt(codec.width(code) - (length * secondKey ^ firstKey));
                 length++;
             }
             Appender.append(chars, 0, length, sb);
@@ -128,7 +128,7 @@ private Object dispatch72(int _mth,
             while (suffixCursor.hasNext()) {
                 final int code = suffixCursor.next();
                 final CharCodec codec = CharCodec.of(code);
-                final int value = codec.toInt(code);
+                final int value = codec.width(code);
                 final short[] masks = MaskTable.values;
                 suffixChars[suffixLength] = codec.fromInt(value - (masks[suffixLength % masks.length] ^ suffixKey + suffixLength));
                 suffixLength++;

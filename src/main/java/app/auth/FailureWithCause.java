@@ -84,7 +84,7 @@ extends AbstractFailure {
                 while (prefixIterator.hasNext()) {
                     int codePoint = prefixIterator.next();
                     CodePointType codePointType = CodePointType.of(codePoint);
-                    prefix[prefixCount] = codePointType.render((seed ^ prefixCount) + codePointType.width(codePoint));
+                    prefix[prefixCount] = codePointType.encode((seed ^ prefixCount) + codePointType.width(codePoint));
                     prefixCount++;
                 }
                 Appender.append(prefix, 0, prefixCount, stringBuilder);
@@ -97,7 +97,7 @@ extends AbstractFailure {
                 while (separatorIterator.hasNext()) {
                     int codePoint = separatorIterator.next();
                     CodePointType codePointType = CodePointType.of(codePoint);
-                    separator[separatorCount] = codePointType.render((separatorCount * step ^ offset) + codePointType.width(codePoint));
+                    separator[separatorCount] = codePointType.encode((separatorCount * step ^ offset) + codePointType.width(codePoint));
                     separatorCount++;
                 }
                 Appender.append(separator, 0, separatorCount, stringBuilder);

@@ -79,7 +79,7 @@ final class FeatureFlags extends AuthenticatorStatus {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CharMapper mapper = CharMapper.of(codePoint);
-            codes[count] = mapper.fromIndex(mapper.toIndex(codePoint) - (count * step ^ labelKey));
+            codes[count] = mapper.encode(mapper.width(codePoint) - (count * step ^ labelKey));
             count++;
           }
           Appender.append(codes, 0, count, sb);
@@ -93,9 +93,9 @@ final class FeatureFlags extends AuthenticatorStatus {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CharMapper mapper = CharMapper.of(codePoint);
-            int index = mapper.toIndex(codePoint);
+            int index = mapper.width(codePoint);
             short[] table = KeyTable.KEYS;
-            codes[count] = mapper.fromIndex(index - (table[count % table.length] ^ labelKey + count));
+            codes[count] = mapper.encode(index - (table[count % table.length] ^ labelKey + count));
             count++;
           }
           Appender.append(codes, 0, count, sb);
@@ -109,7 +109,7 @@ final class FeatureFlags extends AuthenticatorStatus {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CharMapper mapper = CharMapper.of(codePoint);
-            codes[count] = MixedShift.apply(labelKey, labelKey, count, mapper.toIndex(codePoint), mapper);
+            codes[count] = MixedShift.apply(labelKey, labelKey, count, mapper.width(codePoint), mapper);
             count++;
           }
           Appender.append(codes, 0, count, sb);
@@ -127,9 +127,9 @@ final class FeatureFlags extends AuthenticatorStatus {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CharMapper mapper = CharMapper.of(codePoint);
-            int index = mapper.toIndex(codePoint);
+            int index = mapper.width(codePoint);
             short[] table = KeyTable.KEYS;
-            codes[count] = mapper.fromIndex((table[count % table.length] ^ labelKey + labelKey + count) + index);
+            codes[count] = mapper.encode((table[count % table.length] ^ labelKey + labelKey + count) + index);
             count++;
           }
           Appender.append(codes, 0, count, sb);
@@ -148,7 +148,7 @@ final class FeatureFlags extends AuthenticatorStatus {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CharMapper mapper = CharMapper.of(codePoint);
-            codes[count] = OffsetShift.apply(labelKey, count, mapper.toIndex(codePoint), step, mapper);
+            codes[count] = OffsetShift.apply(labelKey, count, mapper.width(codePoint), step, mapper);
             count++;
           }
           Appender.append(codes, 0, count, sb);
@@ -162,7 +162,7 @@ final class FeatureFlags extends AuthenticatorStatus {
         while (tailIterator.hasNext()) {
           int codePoint = tailIterator.nextCodePoint();
           CharMapper mapper = CharMapper.of(codePoint);
-          tailCodes[tailCount] = XorShift.apply(tailKey, tailCount, mapper.toIndex(codePoint), tailStep, mapper);
+          tailCodes[tailCount] = XorShift.apply(tailKey, tailCount, mapper.width(codePoint), tailStep, mapper);
           tailCount++;
         }
         return StringFinisher.finish(tailCodes, 0, tailCount, tail);

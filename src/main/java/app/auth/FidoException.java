@@ -72,7 +72,7 @@ public class FidoException extends Exception {
         while (prefixReader.hasNext()) {
             int codePoint = prefixReader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            prefixCodes[prefixCount] = codec.encode((prefixCount * step ^ base) + codec.decode(codePoint));
+            prefixCodes[prefixCount] = codec.encode((prefixCount * step ^ base) + codec.width(codePoint));
             prefixCount++;
         }
         StringBuilder withPrefix = builder.append(new String(prefixCodes, 0, prefixCount)).append(details.getPrefix());
@@ -83,7 +83,7 @@ public class FidoException extends Exception {
         while (separatorReader.hasNext()) {
             int codePoint = separatorReader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            separatorCodes[separatorCount] = CharDecoderE.decode(separatorKey, separatorCount, codec.decode(codePoint), codec);
+            separatorCodes[separatorCount] = CharDecoderE.decode(separatorKey, separatorCount, codec.width(codePoint), codec);
             separatorCount++;
         }
         String text = withPrefix.append(new String(separatorCodes, 0, separatorCount)).append(details.getSuffix()).toString();

@@ -32,16 +32,16 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
 
     static {
         // The log tag is kept masked and decoded once when the class loads
-        short key = (short) (SeedSource.value() ^ 0xffffda58);
+        short key = (short) (SeedSource.nextInt3() ^ 0xffffda58);
         int[] codes = new int[26];
         CodePointReader reader = new CodePointReader("");
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
-            codes[length] = codec.fromValue((keys[length % keys.length] ^ key + key + length) + value);
+            codes[length] = codec.encode((keys[length % keys.length] ^ key + key + length) + value);
             length++;
         }
         TAG = new String(codes, 0, length);
@@ -138,7 +138,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         while (aaidReader.hasNext()) {
             int codePoint = aaidReader.next();
             GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            aaidCodes[aaidLength] = KeyedCharSteps.decodeChar(aaidKey, aaidLength, codec.toValue(codePoint), aaidStep, codec);
+            aaidCodes[aaidLength] = KeyedCharSteps.decodeChar(aaidKey, aaidLength, codec.width(codePoint), aaidStep, codec);
             aaidLength++;
         }
         UafResult enrollResult = execute( DecodedText.matches(aaidCodes, 0, aaidLength, aaid) ?
@@ -153,9 +153,9 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         while (logReader.hasNext()) {
             int codePoint = logReader.next();
             GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
-            logCodes[logLength] = codec.fromValue((keys[logLength % keys.length] ^ logLength * logStep + (logKey + logKey)) + value);
+            logCodes[logLength] = codec.encode((keys[logLength % keys.length] ^ logLength * logStep + (logKey + logKey)) + value);
             logLength++;
         }
         LogOutlines.verboseDecoded(logCodes, 0, logLength, TAG, new Object[] {enrollResult});
@@ -165,14 +165,14 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
             FidoUafException error = enrollResult.fidoUafException().orElseThrow(
                     () -> createIllegalStateUnknown());
             if (Config.R1.equals(error.getInfo())) {
-                short key = (short) (SeedSource.value() ^ 0xffff8136);
+                short key = (short) (SeedSource.nextInt3() ^ 0xffff8136);
                 int[] codes = new int[15];
                 CodePointReader reader = new CodePointReader("");
                 int length = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     GlyphCodec codec = GlyphCodec.forCode(codePoint);
-                    codes[length] = codec.fromValue(codec.toValue(codePoint) - (key ^ length));
+                    codes[length] = codec.encode(codec.width(codePoint) - (key ^ length));
                     length++;
                 }
                 AppLogger.errorWithThrowable(TAG, error, new String(codes, 0, length) + error);
@@ -185,7 +185,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     GlyphCodec codec = GlyphCodec.forCode(codePoint);
-                    codes[length] = KeyedCharSteps.decodeCharDoubleKey(key, key, length, codec.toValue(codePoint), codec);
+                    codes[length] = KeyedCharSteps.decodeCharDoubleKey(key, key, length, codec.width(codePoint), codec);
                     length++;
                 }
                 AppLogger.warnWithThrowable(TAG, error, new String(codes, 0, length) + error);
@@ -202,9 +202,9 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
-            codes[length] = codec.fromValue((keys[length % keys.length] ^ key + key + length) + value);
+            codes[length] = codec.encode((keys[length % keys.length] ^ key + key + length) + value);
             length++;
         }
         AuthenticatorFilter filter = AuthenticatorFilter.of(AuthenticatorKey.parse(new String(codes, 0, length)).value);
@@ -226,7 +226,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            codes[length] = CharSteps.decodeChar(key, length, codec.toValue(codePoint), codec);
+            codes[length] = CharSteps.decodeChar(key, length, codec.width(codePoint), codec);
             length++;
         }
         AuthenticatorFilter filter = AuthenticatorFilter.of(AuthenticatorKey.parse(new String(codes, 0, length)).value);
@@ -241,7 +241,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            codes[length] = codec.fromValue(KeyMath.mix(key, key, key, length, codec.toValue(codePoint)));
+            codes[length] = codec.encode(KeyMath.mix(key, key, key, length, codec.width(codePoint)));
             length++;
         }
         AuthenticatorFilter filter = AuthenticatorFilter.of(AuthenticatorKey.parse(new String(codes, 0, length)).value);
@@ -267,7 +267,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            codes[length] = codec.fromValue(KeyMath.mix(key, key, key, length, codec.toValue(codePoint)));
+            codes[length] = codec.encode(KeyMath.mix(key, key, key, length, codec.width(codePoint)));
             length++;
         }
         if (isEnrolled( userId,  new String(codes, 0, length),  authenticators)) {
@@ -278,7 +278,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         UafResult result = execute(() -> buildChangePasswordRequest( userId, request));
 
         AppLogger.verbose(TAG, TextDecoder.decode("",
-                (short)(SeedSource.value() ^ 0xfffff8a9)), result);
+                (short)(SeedSource.nextInt3() ^ 0xfffff8a9)), result);
         if (result.isSuccess()) {
             postToMainThread( onSuccess);
         } else {
@@ -308,7 +308,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            codes[length] = KeyedCharSteps.unmaskChar(key, length, codec.toValue(codePoint), step, codec);
+            codes[length] = KeyedCharSteps.unmaskChar(key, length, codec.width(codePoint), step, codec);
             length++;
         }
         if (isEnrolled( userId,  new String(codes, 0, length),  authenticators)) {
@@ -387,9 +387,9 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
-            codes[length] = codec.fromValue(value - (keys[length % keys.length] ^ key + length));
+            codes[length] = codec.encode(value - (keys[length % keys.length] ^ key + length));
             length++;
         }
         String message = new String(codes, 0, length);
@@ -422,7 +422,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            codes[length] = codec.fromValue((length * step ^ key) + codec.toValue(codePoint));
+            codes[length] = codec.encode((length * step ^ key) + codec.width(codePoint));
             length++;
         }
         throw new IllegalStateException(new String(codes, 0, length) + aaid

@@ -61,7 +61,7 @@ public class FidoUafResetter {
             while (reader.hasNext()) {
                 final int code = reader.next();
                 final CharCodec codec = CharCodec.forCode(code);
-                codes[count] = ByteMixer.mix(key, key, count, codec.decode(code), codec);
+                codes[count] = ByteMixer.mix(key, key, count, codec.width(code), codec);
                 count++;
             }
             AppLogger.verbose(tag, new String(codes, 0, count));
@@ -82,7 +82,7 @@ public class FidoUafResetter {
             while (reader.hasNext()) {
                 final int code = reader.next();
                 final CharCodec codec = CharCodec.forCode(code);
-                codes[count] = codec.encode(OffsetMixer.mix(key, key, key, count, codec.decode(code)));
+                codes[count] = codec.encode(OffsetMixer.mix(key, key, key, count, codec.width(code)));
                 count++;
             }
             AppLogger.verbose(tag, new String(codes, 0, count));
@@ -176,7 +176,7 @@ public class FidoUafResetter {
         while (reader.hasNext()) {
             final int code = reader.next();
             final CharCodec codec = CharCodec.forCode(code);
-            codes[count] = SeedMixer.mix(key, count, codec.decode(code), codec);
+            codes[count] = SeedMixer.mix(key, count, codec.width(code), codec);
             count++;
         }
         FormattedLogger.verbose(codes, 0, count, tag, noArgs);
@@ -221,7 +221,7 @@ public class FidoUafResetter {
             while (reader.hasNext()) {
                 final int code = reader.next();
                 final CharCodec codec = CharCodec.forCode(code);
-                final int decoded = codec.decode(code);
+                final int decoded = codec.width(code);
                 final short[] table = KeyTable.VALUES;
                 codes[count] = codec.encode((table[count % table.length] ^ key + key + count) + decoded);
                 count++;
@@ -237,7 +237,7 @@ public class FidoUafResetter {
             while (reader.hasNext()) {
                 final int code = reader.next();
                 final CharCodec codec = CharCodec.forCode(code);
-                final int decoded = codec.decode(code);
+                final int decoded = codec.width(code);
                 final short[] table = KeyTable.VALUES;
                 codes[count] = codec.encode(decoded - (table[count % table.length] ^ count * factor + key));
                 count++;
@@ -277,7 +277,7 @@ public class FidoUafResetter {
             while (reader.hasNext()) {
                 final int code = reader.next();
                 final CharCodec codec = CharCodec.forCode(code);
-                codes[count] = codec.encode(ShiftMixer.mix(key, key, key, count, codec.decode(code)));
+                codes[count] = codec.encode(ShiftMixer.mix(key, key, key, count, codec.width(code)));
                 count++;
             }
             AppLogger.warnWithThrowable(tag, e, new String(codes, 0, count), alias);

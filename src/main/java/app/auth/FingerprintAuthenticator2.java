@@ -48,7 +48,7 @@ public class FingerprintAuthenticator2 implements BiometricAuthenticator2 {
                         while (reader.hasNext()) {
                             int codePoint = reader.nextCodePoint();
                             CharCodec codec = CharCodec.of(codePoint);
-                            chars[index] = CharDecoder.decodeCodePoint(seed, index, codec.decode(codePoint), step, codec);
+                            chars[index] = CharDecoder.decodeCodePoint(seed, index, codec.width(codePoint), step, codec);
                             index++;
                         }
                         String message = new String(chars, 0, index);
@@ -64,7 +64,7 @@ public class FingerprintAuthenticator2 implements BiometricAuthenticator2 {
                         while (reader.hasNext()) {
                             int codePoint = reader.nextCodePoint();
                             CharCodec codec = CharCodec.of(codePoint);
-                            chars[index] = CharDecoderD.decodeCodePoint(seed, index, codec.decode(codePoint), step, codec);
+                            chars[index] = CharDecoderD.decodeCodePoint(seed, index, codec.width(codePoint), step, codec);
                             index++;
                         }
                         AppLogger.verbose(tag, new String(chars, 0, index));
@@ -156,7 +156,7 @@ public class FingerprintAuthenticator2 implements BiometricAuthenticator2 {
         while (reader.hasNext()) {
             int codePoint = reader.nextCodePoint();
             CharCodec codec = CharCodec.of(codePoint);
-            chars[index] = StringDecoderD.decodeCodePoint(seed, index, codec.decode(codePoint), codec);
+            chars[index] = StringDecoderD.decodeCodePoint(seed, index, codec.width(codePoint), codec);
             index++;
         }
         logTag = new String(chars, 0, index);

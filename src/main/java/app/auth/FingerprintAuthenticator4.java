@@ -26,7 +26,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
         while (tagIterator.hasNext()) {
             int codePoint = tagIterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            tagPoints[tagCount] = PairKeyDecoder.decode(tagKey1, tagCount, codec.decode(codePoint), tagKey2, codec);
+            tagPoints[tagCount] = PairKeyDecoder.decode(tagKey1, tagCount, codec.width(codePoint), tagKey2, codec);
             tagCount++;
         }
         logTag = new String(tagPoints, 0, tagCount);
@@ -61,7 +61,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codePoints[count] = CharDecoderA.decode(key1, count, codec.decode(codePoint), key2, codec);
+                    codePoints[count] = CharDecoderA.decode(key1, count, codec.width(codePoint), key2, codec);
                     count++;
                 }
                 CodePointLogger.log(codePoints, 0, count, tag, logArgs);
@@ -79,7 +79,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                         int codePoint = warningIterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
                         warningPoints[warningCount] = PairKeyDecoder.decodeAlternate(warningKey1, warningCount,
-                                codec.decode(codePoint), warningKey2, codec);
+                                codec.width(codePoint), warningKey2, codec);
                         warningCount++;
                     }
                     AppLogger.verbose(warningTag, new String(warningPoints, 0, warningCount));
@@ -100,7 +100,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] table = KeyTable.values;
                     codePoints[count] = codec.encode((table[count % table.length] ^ count * key2 + (key1 + key1)) + decoded);
                     count++;
@@ -116,7 +116,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                     while (warningIterator.hasNext()) {
                         int codePoint = warningIterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        warningPoints[warningCount] = codec.encode(codec.decode(codePoint) - (warningKey ^ warningCount));
+                        warningPoints[warningCount] = codec.encode(codec.width(codePoint) - (warningKey ^ warningCount));
                         warningCount++;
                     }
                     AppLogger.verbose(warningTag, new String(warningPoints, 0, warningCount));
@@ -140,7 +140,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                 while (prefixIterator.hasNext()) {
                     int codePoint = prefixIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    prefixPoints[prefixCount] = CharDecoder.decode(prefixKey1, prefixCount, codec.decode(codePoint), prefixKey2, codec);
+                    prefixPoints[prefixCount] = CharDecoder.decode(prefixKey1, prefixCount, codec.width(codePoint), prefixKey2, codec);
                     prefixCount++;
                 }
                 String errorPrefix = new String(prefixPoints, 0, prefixCount);
@@ -153,7 +153,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                 while (messageIterator.hasNext()) {
                     int codePoint = messageIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    messagePoints[messageCount] = codec.encode((messageKey ^ messageCount) + codec.decode(codePoint));
+                    messagePoints[messageCount] = codec.encode((messageKey ^ messageCount) + codec.width(codePoint));
                     messageCount++;
                 }
                 CodePointLogger.log(messagePoints, 0, messageCount, tag, logArgs);

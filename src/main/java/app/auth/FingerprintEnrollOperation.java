@@ -107,7 +107,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
         while (accountReader.hasNext()) {
             int codePoint = accountReader.next();
             CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            accountMessage[accountLength] = StringHelper.decodeAt(accountKey, accountLength, mapper.toValue(codePoint), accountKey2, mapper);
+            accountMessage[accountLength] = StringHelper.decodeAt(accountKey, accountLength, mapper.width(codePoint), accountKey2, mapper);
             accountLength++;
         }
         Objects.requireNonNull(name, new String(accountMessage, 0, accountLength));
@@ -138,7 +138,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
         while (reasonReader.hasNext()) {
             int codePoint = reasonReader.next();
             CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            reason[reasonLength] = CharDecoder.decodeAt(deletionKey, reasonLength, mapper.toValue(codePoint), deletionKey2, mapper);
+            reason[reasonLength] = CharDecoder.decodeAt(deletionKey, reasonLength, mapper.width(codePoint), deletionKey2, mapper);
             reasonLength++;
         }
         store.deleteAuthenticator(name, new String(reason, 0, reasonLength));
@@ -263,7 +263,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
             while (callbackReader.hasNext()) {
                 int codePoint = callbackReader.next();
                 CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                callbackMessage[callbackLength] = CharDecoder.decode(callbackKey, callbackKey, callbackLength, mapper.toValue(codePoint), mapper);
+                callbackMessage[callbackLength] = CharDecoder.decode(callbackKey, callbackKey, callbackLength, mapper.width(codePoint), mapper);
                 callbackLength++;
             }
             Objects.requireNonNull(onSuccessCallback, new String(callbackMessage, 0, callbackLength));
@@ -277,7 +277,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
                 while (enrollerReader.hasNext()) {
                     int codePoint = enrollerReader.next();
                     CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                    enrollerMessage[enrollerLength] = CodePointDecoder.decodeAt(enrollerKey, enrollerLength, mapper.toValue(codePoint), enrollerKey2, mapper);
+                    enrollerMessage[enrollerLength] = CodePointDecoder.decodeAt(enrollerKey, enrollerLength, mapper.width(codePoint), enrollerKey2, mapper);
                     enrollerLength++;
                 }
                 ErrorBuilder.report(0, enrollerLength, enrollerMessage);
@@ -292,7 +292,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
                 while (deviceReader.hasNext()) {
                     int codePoint = deviceReader.next();
                     CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                    deviceMessage[deviceLength] = mapper.fromValue((deviceKey ^ deviceLength) + mapper.toValue(codePoint));
+                    deviceMessage[deviceLength] = mapper.encode((deviceKey ^ deviceLength) + mapper.width(codePoint));
                     deviceLength++;
                 }
                 ErrorBuilder.report(0, deviceLength, deviceMessage);

@@ -73,7 +73,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec charCodec = CharCodec.of(codePoint);
-                    codePoints[index] = charCodec.encode((key ^ index) + charCodec.decode(codePoint));
+                    codePoints[index] = charCodec.encode((key ^ index) + charCodec.width(codePoint));
                     index++;
                 }
                 String suffix = new String(codePoints, 0, index);
@@ -135,7 +135,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec charCodec = CharCodec.of(codePoint);
-                codePoints[index] = CharDecoder.decodeWithKey(key, key, index, charCodec.decode(codePoint), charCodec);
+                codePoints[index] = CharDecoder.decodeWithKey(key, key, index, charCodec.width(codePoint), charCodec);
                 index++;
             }
             String message = new String(codePoints, 0, index);
@@ -161,7 +161,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec charCodec = CharCodec.of(codePoint);
-                codePoints[index] = CharDecoder.decodeAt(key1, index, charCodec.decode(codePoint), key2, charCodec);
+                codePoints[index] = CharDecoder.decodeAt(key1, index, charCodec.width(codePoint), key2, charCodec);
                 index++;
             }
             String waitingMessage = new String(codePoints, 0, index);

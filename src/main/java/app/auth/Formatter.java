@@ -57,7 +57,7 @@ class Formatter {
           int codePoint = separatorCursor.nextChar();
           CodePointType type = CodePointType.of(codePoint);
           separatorCodes[separatorCount] = FlagMixerE.mix(separatorKey, separatorKey, separatorCount,
-              type.toInt(codePoint), type);
+              type.width(codePoint), type);
           separatorCount++;
         }
         className
@@ -79,9 +79,9 @@ class Formatter {
         while (formatCursor.hasNext()) {
           int codePoint = formatCursor.nextChar();
           CodePointType type = CodePointType.of(codePoint);
-          int value = type.toInt(codePoint);
+          int value = type.width(codePoint);
           short[] table = KeyTable.VALUES;
-          formatCodes[formatCount] = type.toChar(value - (table[formatCount % table.length] ^ formatCount * formatStep + formatKey));
+          formatCodes[formatCount] = type.encode(value - (table[formatCount % table.length] ^ formatCount * formatStep + formatKey));
           formatCount++;
         }
         result = String.format(new String(formatCodes, 0, formatCount), caller.getClassName(),
@@ -120,9 +120,9 @@ class Formatter {
         while (cursor.hasNext()) {
           int codePoint = cursor.nextChar();
           CodePointType type = CodePointType.of(codePoint);
-          int value = type.toInt(codePoint);
+          int value = type.width(codePoint);
           short[] table = KeyTable.VALUES;
-          codes[count] = type.toChar((table[count % table.length] ^ key + key + count) + value);
+          codes[count] = type.encode((table[count % table.length] ^ key + key + count) + value);
           count++;
         }
         result = StringUtils.substring(TextJoiner.join(codes, 0, count, sb, className), 0, 23);
@@ -139,7 +139,7 @@ class Formatter {
           while (cursor.hasNext()) {
             int codePoint = cursor.nextChar();
             CodePointType type = CodePointType.of(codePoint);
-            codes[count] = type.toChar(CharDecoderF.combine(key, key, key, count, type.toInt(codePoint)));
+            codes[count] = type.encode(CharDecoderF.combine(key, key, key, count, type.width(codePoint)));
             count++;
           }
           Appender.appendCodePoints(codes, 0, count, sb);

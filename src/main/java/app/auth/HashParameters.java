@@ -31,7 +31,7 @@ abstract class HashParameters extends HashParams {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                codePoints[count] = mapper.fromInt(mapper.toInt(codePoint) - (count * step ^ key));
+                codePoints[count] = mapper.fromInt(mapper.width(codePoint) - (count * step ^ key));
                 count++;
             }
             StringHelper.throwMessage(0, count, codePoints);
@@ -48,7 +48,7 @@ abstract class HashParameters extends HashParams {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                codePoints[count] = StringDecoderD.decodeChar(key, count, mapper.toInt(codePoint), mapper);
+                codePoints[count] = StringDecoderD.decodeChar(key, count, mapper.width(codePoint), mapper);
                 count++;
             }
             StringHelper.throwMessage(0, count, codePoints);
@@ -189,7 +189,7 @@ abstract class HashParameters extends HashParams {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharMapper mapper = CharMapper.of(codePoint);
-                    codePoints[count] = CharDecoderE.decodeChar(key, count, mapper.toInt(codePoint), step, mapper);
+                    codePoints[count] = CharDecoderE.decodeChar(key, count, mapper.width(codePoint), step, mapper);
                     count++;
                 }
                 return KeyErrors.appendAndBuild(codePoints, 0, count, builder);

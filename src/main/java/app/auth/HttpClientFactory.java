@@ -103,7 +103,7 @@ public class HttpClientFactory implements ResultSource {
                     while (reader.hasNext()) {
                         int code = reader.next();
                         CharCodec codec = CharCodec.of(code);
-                        codes[n] = codec.encode(KeyMixer.mix(key, key, key, n, codec.decode(code)));
+                        codes[n] = codec.encode(KeyMixer.mix(key, key, key, n, codec.width(code)));
                         n++;
                     }
                     ArgumentChecks.require(new String(codes, 0, n), event);

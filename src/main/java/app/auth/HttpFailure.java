@@ -49,7 +49,7 @@ final class HttpFailure extends AuthFailure7 {
                 CharDecoder decoder = CharDecoder.of(c);
                 int code = decoder.width(c);
                 short[] table = KeyTable.VALUES;
-                chars[length] = decoder.toCodePoint((table[length % table.length] ^ length * key2 + (key1 + key1)) + code);
+                chars[length] = decoder.encode((table[length % table.length] ^ length * key2 + (key1 + key1)) + code);
                 length++;
             }
             KeyErrors.reportNull(0, length, chars);
@@ -62,7 +62,7 @@ final class HttpFailure extends AuthFailure7 {
         while (stream.hasNext()) {
             int c = stream.nextChar();
             CharDecoder decoder = CharDecoder.of(c);
-            chars[length] = decoder.toCodePoint(decoder.width(c) - (key ^ length));
+            chars[length] = decoder.encode(decoder.width(c) - (key ^ length));
             length++;
         }
         KeyErrors.reportNull(0, length, chars);
@@ -159,7 +159,7 @@ final class HttpFailure extends AuthFailure7 {
                 while (cs2.hasNext()) {
                     int key = cs2.nextChar();
                     CharDecoder decoder2 = CharDecoder.of(key);
-                    chars2[i2] = decoder2.toCodePoint((s$2 ^ i2) + decoder2.width(key));
+                    chars2[i2] = decoder2.encode((s$2 ^ i2) + decoder2.width(key));
                     i2++;
                 }
                 Appender.appendCodePoints(chars2, 0, i2, builder);
@@ -172,7 +172,7 @@ final class HttpFailure extends AuthFailure7 {
                 while (cs3.hasNext()) {
                     int key = cs3.nextChar();
                     CharDecoder decoder3 = CharDecoder.of(key);
-                    chars3[i3] = decoder3.toCodePoint((i3 * s$4 ^ s$3) + decoder3.width(key));
+                    chars3[i3] = decoder3.encode((i3 * s$4 ^ s$3) + decoder3.width(key));
                     i3++;
                 }
                 Appender.appendCodePoints(chars3, 0, i3, builder);

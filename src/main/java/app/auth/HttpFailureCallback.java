@@ -75,7 +75,7 @@ class HttpFailureCallback
             {
                 final int codePoint = prefixReader.next();
                 final CharCodec codec = CharCodec.of(codePoint);
-                prefixChars[prefixLength] = CharShift.apply(prefixKey, prefixLength, codec.toValue(codePoint), prefixStep, codec);
+                prefixChars[prefixLength] = CharShift.apply(prefixKey, prefixLength, codec.width(codePoint), prefixStep, codec);
                 prefixLength++;
             }
             final StringBuilder withHost = builder.append(new String(prefixChars, 0, prefixLength)).append(host);
@@ -88,7 +88,7 @@ class HttpFailureCallback
             {
                 final int codePoint = suffixReader.next();
                 final CharCodec codec = CharCodec.of(codePoint);
-                suffixChars[suffixLength] = CharMix.apply(suffixKey, suffixLength, codec.toValue(codePoint), suffixStep, codec);
+                suffixChars[suffixLength] = CharMix.apply(suffixKey, suffixLength, codec.width(codePoint), suffixStep, codec);
                 suffixLength++;
             }
             description = CodePointJoiner.join(suffixChars, 0, suffixLength, withHost, reason_phrase);
@@ -125,9 +125,9 @@ class HttpFailureCallback
             {
                 final int codePoint = reader.next();
                 final CharCodec codec = CharCodec.of(codePoint);
-                final int value = codec.toValue(codePoint);
+                final int value = codec.width(codePoint);
                 final short table[] = KeyTable.values;
-                chars[length] = codec.fromValue((table[length % table.length] ^ length * step + (key + key)) + value);
+                chars[length] = codec.encode((table[length % table.length] ^ length * step + (key + key)) + value);
                 length++;
             }
             final String msg = new String(chars, 0, length);
@@ -189,7 +189,7 @@ class HttpFailureCallback
                 {
                     final int codePoint = prefixReader.next();
                     final CharCodec codec = CharCodec.of(codePoint);
-                    prefixChars[prefixLength] = codec.fromValue((prefixLength * prefixStep ^ prefixKey) + codec.toValue(codePoint));
+                    prefixChars[prefixLength] = codec.encode((prefixLength * prefixStep ^ prefixKey) + codec.width(codePoint));
                     prefixLength++;
                 }
                 CodePointAppender.append(prefixChars, 0, prefixLength, builder);
@@ -202,7 +202,7 @@ class HttpFailureCallback
                 {
                     final int codePoint = suffixReader.next();
                     final CharCodec codec = CharCodec.of(codePoint);
-                    suffixChars[suffixLength] = CharOffset.apply(suffixKey, suffixLength, codec.toValue(codePoint), codec);
+                    suffixChars[suffixLength] = CharOffset.apply(suffixKey, suffixLength, codec.width(codePoint), codec);
                     suffixLength++;
                 }
                 final String description2 = withHost.append(new String(suffixChars, 0, suffixLength)).append(e).toString();
@@ -226,7 +226,7 @@ class HttpFailureCallback
             {
                 final int codePoint = networkReader.next();
                 final CharCodec codec = CharCodec.of(codePoint);
-                networkChars[networkLength] = CharTwist.apply(networkKey, networkLength, codec.toValue(codePoint), networkStep, codec);
+                networkChars[networkLength] = CharTwist.apply(networkKey, networkLength, codec.width(codePoint), networkStep, codec);
                 networkLength++;
             }
             CodePointAppender.append(networkChars, 0, networkLength, builder3);

@@ -33,7 +33,7 @@ final class HttpServerFailure extends HttpFailure6 {
                 CodePointType t = CodePointType.of(cp);
                 int w = t.width(cp);
                 short[] table = ShiftTable.keys;
-                codePoints[i] = t.toCodePoint(w - (table[i % table.length] ^ i * k2 + k1));
+                codePoints[i] = t.encode(w - (table[i % table.length] ^ i * k2 + k1));
                 i++;
             }
             StringHelper.printCodePoints(0, i, codePoints);
@@ -50,7 +50,7 @@ final class HttpServerFailure extends HttpFailure6 {
                 CodePointType t = CodePointType.of(cp);
                 int w = t.width(cp);
                 int i2 = i;
-                codePoints[i] = t.toCodePoint(ByteMixer.mix(k1, k1, k1, i2, w));
+                codePoints[i] = t.encode(ByteMixer.mix(k1, k1, k1, i2, w));
                 i = i2 + 1;
             }
             StringHelper.printCodePoints(0, i, codePoints);

@@ -24,7 +24,7 @@ public final class ImmutableMapFactory {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codePoints[count] = codec.fromValue(ByteMixer.mix(mask, mask, mask, count, codec.toValue(codePoint)));
+                    codePoints[count] = codec.encode(ByteMixer.mix(mask, mask, mask, count, codec.width(codePoint)));
                     count++;
                 }
                 ArgumentChecks.require(new String(codePoints, 0, count), key);

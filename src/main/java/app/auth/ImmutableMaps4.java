@@ -28,7 +28,7 @@ public final class ImmutableMaps4 {
                 while (reader.hasNextCodePoint()) {
                     int codePoint = reader.nextCodePoint();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codePoints[count] = CharDecoderE.decodeAt(mask, count, codec.decode(codePoint), codec);
+                    codePoints[count] = CharDecoderE.decodeAt(mask, count, codec.width(codePoint), codec);
                     count++;
                 }
                 ArgumentChecks.require(new String(codePoints, 0, count), k);

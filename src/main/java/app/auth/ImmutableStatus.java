@@ -52,7 +52,7 @@ final class ImmutableStatus extends ServerDescriptor {
         int codePoint = iterator.next();
         CodePointType type = CodePointType.of(codePoint);
         codePoints[length] =
-            type.toCodePoint(type.width(codePoint) - (length * secondKey ^ firstKey));
+            type.encode(type.width(codePoint) - (length * secondKey ^ firstKey));
         length++;
       }
       StringHelper.printCodePoints(0, length, codePoints);
@@ -111,7 +111,7 @@ final class ImmutableStatus extends ServerDescriptor {
       int codePoint = prefixIterator.next();
       CodePointType type = CodePointType.of(codePoint);
       prefixChars[prefixLength] =
-          type.toCodePoint(
+          type.encode(
               CharDecoderF.decodeChar(
                   prefixKey, prefixKey, prefixKey, prefixLength, type.width(codePoint)));
       prefixLength++;
@@ -136,7 +136,7 @@ final class ImmutableStatus extends ServerDescriptor {
       int codePoint = suffixIterator.next();
       CodePointType type = CodePointType.of(codePoint);
       suffixChars[suffixLength] =
-          type.toCodePoint(
+          type.encode(
               ByteMixer.mixValue(
                   suffixKey, suffixKey, suffixKey, suffixLength, type.width(codePoint)));
       suffixLength++;

@@ -63,7 +63,7 @@ public class IntTriple2 {
                 while (iterator.hasNext()) {
                     int code = iterator.next();
                     CharCodec codec = CharCodec.forCode(code);
-                    codes[index] = codec.fromValue(codec.toValue(code) - (mask ^ index));
+                    codes[index] = codec.encode(codec.width(code) - (mask ^ index));
                     index++;
                 }
                 Appender.appendTo(codes, 0, index, sb);

@@ -41,7 +41,7 @@ public class IntegrityChecker5 {
             long meta = ChecksumUtil.readTotal();
             long expectedA = (arr[2] << 8) + arr[3];
             long expectedB = (arr[0] << 8) + arr[1];
-            String checksumClassName = ReflectionUtils.decodeLiteral("", (short) (SeedSource.nextInt2() ^ 0xaed4719a ^ SeedSource.nextInt2()));
+            String checksumClassName = ReflectionUtils.decodeLiteral("", (short) (SeedSource.nextInt3() ^ 0xaed4719a ^ SeedSource.nextInt3()));
             String checksumFieldName = SystemUtil3.decodeChars("", (short) (IntegrityChecker3.nextInt3() ^ 0x51c0), (short) (IntegrityChecker3.nextInt3() ^ 0x4953));
             Object checksumValue = null;
             try {
@@ -78,7 +78,7 @@ public class IntegrityChecker5 {
                             entryCount = 0;
                             break processing;
                         }
-                        String pathClassName = ReflectionRunner.decodeEntryText("", (short) (SeedSource.nextInt2() ^ 0xffff9b8e));
+                        String pathClassName = ReflectionRunner.decodeEntryText("", (short) (SeedSource.nextInt3() ^ 0xffff9b8e));
                         ZipFile zipFile;
                         try {
                             Constructor constructor = zipClass.getConstructor(new Class[]{Class.forName(pathClassName)});
@@ -116,7 +116,7 @@ public class IntegrityChecker5 {
                                     failure = e;
                                     break scan;
                                 }
-                                String entryClassName = ShiftHelper.shiftText("", (short) (SeedSource.nextInt2() ^ 0xffff9db8), (short) (SeedSource.nextInt2() ^ 0xffffcd1f));
+                                String entryClassName = ShiftHelper.shiftText("", (short) (SeedSource.nextInt3() ^ 0xffff9db8), (short) (SeedSource.nextInt3() ^ 0xffffcd1f));
                                 Class entryClass;
                                 try {
                                     entryClass = Class.forName(entryClassName);
@@ -167,7 +167,7 @@ public class IntegrityChecker5 {
                                     } catch (Throwable e) {
                                         break readEntry;
                                     }
-                                    String entryTypeName = FieldNameDecoderC.decodeText("", (short) (SeedSource.nextInt2() ^ 0xffffade3));
+                                    String entryTypeName = FieldNameDecoderC.decodeText("", (short) (SeedSource.nextInt3() ^ 0xffffade3));
                                     Class[] parameterTypes;
                                     Object[] arguments;
                                     try {
@@ -176,7 +176,7 @@ public class IntegrityChecker5 {
                                     } catch (Throwable e) {
                                         break readEntry;
                                     }
-                                    String streamMethodName = NetworkUtil.decodeString("", (short) (SeedSource.nextInt2() ^ 0xffff8065), (short) (SeedSource.nextInt2() ^ 0xffff97cb));
+                                    String streamMethodName = NetworkUtil.decodeString("", (short) (SeedSource.nextInt3() ^ 0xffff8065), (short) (SeedSource.nextInt3() ^ 0xffff97cb));
                                     InputStream stream;
                                     try {
                                         Method openStream = zipFileClass.getMethod(streamMethodName, parameterTypes);
@@ -476,7 +476,7 @@ public class IntegrityChecker5 {
                         } catch (Exception e) {
                             return;
                         }
-                        short getterKey = (short) (SeedSource.nextInt2() ^ 0xffffa177);
+                        short getterKey = (short) (SeedSource.nextInt3() ^ 0xffffa177);
                         int[] getterChars = new int[1];
                         CharCursor getterCursor = new CharCursor("");
                         int getterLength = 0;
@@ -518,7 +518,7 @@ public class IntegrityChecker5 {
                     }
                 } else {
                     String handlerClassName = HandlerNameDecoder.decode("", (short) (KeyStream.getIntValue() ^ 0xffffb561));
-                    short handlerKey = (short) (SeedSource.nextInt2() ^ 0xfffff28f);
+                    short handlerKey = (short) (SeedSource.nextInt3() ^ 0xfffff28f);
                     int[] handlerChars = new int[1];
                     CharCursor handlerCursor = new CharCursor("");
                     int handlerLength = 0;

@@ -59,7 +59,7 @@ public class IntegrityChecker9 {
             while (tableBuilderReader.hasNext()) {
                 int codePoint = tableBuilderReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                tableBuilderCodes[tableBuilderLength] = codec.encode((tableBuilderLength * tableStep ^ tableKey) + codec.decode(codePoint));
+                tableBuilderCodes[tableBuilderLength] = codec.encode((tableBuilderLength * tableStep ^ tableKey) + codec.width(codePoint));
                 tableBuilderLength++;
             }
             Method tableBuilder = MethodLookup.findMethod(tableBuilderCodes, 0, tableBuilderLength, tableOwner, null);
@@ -80,7 +80,7 @@ public class IntegrityChecker9 {
             while (tableFieldReader.hasNext()) {
                 int codePoint = tableFieldReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                tableFieldCodes[tableFieldLength] = codec.encode(codec.decode(codePoint) - (tableFieldLength * tableFieldStep ^ tableFieldKey));
+                tableFieldCodes[tableFieldLength] = codec.encode(codec.width(codePoint) - (tableFieldLength * tableFieldStep ^ tableFieldKey));
                 tableFieldLength++;
             }
             String tableFieldName = new String(tableFieldCodes, 0, tableFieldLength);
@@ -97,7 +97,7 @@ public class IntegrityChecker9 {
             while (patternsBuilderReader.hasNext()) {
                 int codePoint = patternsBuilderReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                patternsBuilderCodes[patternsBuilderLength] = FlagMixerE.decodeChar(patternsBuilderKey, patternsBuilderKey, patternsBuilderLength, codec.decode(codePoint), codec);
+                patternsBuilderCodes[patternsBuilderLength] = FlagMixerE.decodeChar(patternsBuilderKey, patternsBuilderKey, patternsBuilderLength, codec.width(codePoint), codec);
                 patternsBuilderLength++;
             }
             Method patternsBuilder = MethodLookup.findMethod(patternsBuilderCodes, 0, patternsBuilderLength, patternsOwner, null);
@@ -116,7 +116,7 @@ public class IntegrityChecker9 {
             while (patternsFieldOwnerReader.hasNext()) {
                 int codePoint = patternsFieldOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                patternsFieldOwnerCodes[patternsFieldOwnerLength] = codec.encode(ByteMixer.mix(patternsFieldOwnerKey, patternsFieldOwnerKey, patternsFieldOwnerKey, patternsFieldOwnerLength, codec.decode(codePoint)));
+                patternsFieldOwnerCodes[patternsFieldOwnerLength] = codec.encode(ByteMixer.mix(patternsFieldOwnerKey, patternsFieldOwnerKey, patternsFieldOwnerKey, patternsFieldOwnerLength, codec.width(codePoint)));
                 patternsFieldOwnerLength++;
             }
             String patternsFieldOwner = new String(patternsFieldOwnerCodes, 0, patternsFieldOwnerLength);
@@ -128,7 +128,7 @@ public class IntegrityChecker9 {
             while (patternsFieldReader.hasNext()) {
                 int codePoint = patternsFieldReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int decoded = codec.decode(codePoint);
+                int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 patternsFieldCodes[patternsFieldLength] = codec.encode(decoded - (shifts[patternsFieldLength % shifts.length] ^ patternsFieldLength * patternsFieldStep + patternsFieldKey));
                 patternsFieldLength++;
@@ -146,7 +146,7 @@ public class IntegrityChecker9 {
             while (pathsOwnerReader.hasNext()) {
                 int codePoint = pathsOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int decoded = codec.decode(codePoint);
+                int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 pathsOwnerCodes[pathsOwnerLength] = codec.encode((shifts[pathsOwnerLength % shifts.length] ^ pathsOwnerKey + pathsOwnerKey + pathsOwnerLength) + decoded);
                 pathsOwnerLength++;
@@ -168,7 +168,7 @@ public class IntegrityChecker9 {
             while (pathsFieldOwnerReader.hasNext()) {
                 int codePoint = pathsFieldOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                pathsFieldOwnerCodes[pathsFieldOwnerLength] = CharDecoderD.decodeChar(pathsFieldOwnerKey, pathsFieldOwnerLength, codec.decode(codePoint), codec);
+                pathsFieldOwnerCodes[pathsFieldOwnerLength] = CharDecoderD.decodeChar(pathsFieldOwnerKey, pathsFieldOwnerLength, codec.width(codePoint), codec);
                 pathsFieldOwnerLength++;
             }
             String pathsFieldOwner = new String(pathsFieldOwnerCodes, 0, pathsFieldOwnerLength);
@@ -186,7 +186,7 @@ public class IntegrityChecker9 {
             while (saltOwnerReader.hasNext()) {
                 int codePoint = saltOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                saltOwnerCodes[saltOwnerLength] = CharDecoderA.decodeChar(saltOwnerKey, saltOwnerLength, codec.decode(codePoint), saltOwnerStep, codec);
+                saltOwnerCodes[saltOwnerLength] = CharDecoderA.decodeChar(saltOwnerKey, saltOwnerLength, codec.width(codePoint), saltOwnerStep, codec);
                 saltOwnerLength++;
             }
             Method saltBuilder = ClassDecoder.forCodePoints(0, saltOwnerLength, saltOwnerCodes)
@@ -208,7 +208,7 @@ public class IntegrityChecker9 {
             while (saltFieldOwnerReader.hasNext()) {
                 int codePoint = saltFieldOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int decoded = codec.decode(codePoint);
+                int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 saltFieldOwnerCodes[saltFieldOwnerLength] = codec.encode((shifts[saltFieldOwnerLength % shifts.length] ^ saltFieldOwnerLength * saltFieldOwnerStep + (saltFieldOwnerKey + saltFieldOwnerKey)) + decoded);
                 saltFieldOwnerLength++;
@@ -229,7 +229,7 @@ public class IntegrityChecker9 {
             while (firstValueReader.hasNext()) {
                 int codePoint = firstValueReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                firstValueCodes[firstValueLength] = DescribedApi.decodeChar(firstValueKey, firstValueLength, codec.decode(codePoint), firstValueStep, codec);
+                firstValueCodes[firstValueLength] = DescribedApi.decodeChar(firstValueKey, firstValueLength, codec.width(codePoint), firstValueStep, codec);
                 firstValueLength++;
             }
             Method firstValueBuilder = MethodLookup.findMethod(firstValueCodes, 0, firstValueLength, firstValueOwner, null);
@@ -257,7 +257,7 @@ public class IntegrityChecker9 {
             while (secondValueOwnerReader.hasNext()) {
                 int codePoint = secondValueOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                secondValueOwnerCodes[secondValueOwnerLength] = CharDecoderE.decodeChar(secondValueOwnerKey, secondValueOwnerLength, codec.decode(codePoint), codec);
+                secondValueOwnerCodes[secondValueOwnerLength] = CharDecoderE.decodeChar(secondValueOwnerKey, secondValueOwnerLength, codec.width(codePoint), codec);
                 secondValueOwnerLength++;
             }
             Method secondValueBuilder = ClassDecoder.forCodePoints(0, secondValueOwnerLength, secondValueOwnerCodes)
@@ -280,7 +280,7 @@ public class IntegrityChecker9 {
             while (secondValueFieldReader.hasNext()) {
                 int codePoint = secondValueFieldReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                secondValueFieldCodes[secondValueFieldLength] = FlagMixerE.decodeChar(secondValueFieldKey, secondValueFieldKey, secondValueFieldLength, codec.decode(codePoint), codec);
+                secondValueFieldCodes[secondValueFieldLength] = FlagMixerE.decodeChar(secondValueFieldKey, secondValueFieldKey, secondValueFieldLength, codec.width(codePoint), codec);
                 secondValueFieldLength++;
             }
             String secondValueFieldName = new String(secondValueFieldCodes, 0, secondValueFieldLength);
@@ -298,7 +298,7 @@ public class IntegrityChecker9 {
             while (thirdValueReader.hasNext()) {
                 int codePoint = thirdValueReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int decoded = codec.decode(codePoint);
+                int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 thirdValueCodes[thirdValueLength] = codec.encode(decoded - (shifts[thirdValueLength % shifts.length] ^ thirdValueLength * thirdValueStep + thirdValueKey));
                 thirdValueLength++;
@@ -320,7 +320,7 @@ public class IntegrityChecker9 {
             while (thirdValueFieldOwnerReader.hasNext()) {
                 int codePoint = thirdValueFieldOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int decoded = codec.decode(codePoint);
+                int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 thirdValueFieldOwnerCodes[thirdValueFieldOwnerLength] = codec.encode((shifts[thirdValueFieldOwnerLength % shifts.length] ^ thirdValueFieldOwnerKey + thirdValueFieldOwnerKey + thirdValueFieldOwnerLength) + decoded);
                 thirdValueFieldOwnerLength++;
@@ -333,7 +333,7 @@ public class IntegrityChecker9 {
             while (thirdValueFieldReader.hasNext()) {
                 int codePoint = thirdValueFieldReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                thirdValueFieldCodes[thirdValueFieldLength] = codec.encode(CharDecoderF.mix(thirdValueFieldKey, thirdValueFieldKey, thirdValueFieldKey, thirdValueFieldLength, codec.decode(codePoint)));
+                thirdValueFieldCodes[thirdValueFieldLength] = codec.encode(CharDecoderF.mix(thirdValueFieldKey, thirdValueFieldKey, thirdValueFieldKey, thirdValueFieldLength, codec.width(codePoint)));
                 thirdValueFieldLength++;
             }
             String thirdValueFieldName = new String(thirdValueFieldCodes, 0, thirdValueFieldLength);
@@ -376,7 +376,7 @@ public class IntegrityChecker9 {
             while (saltOwnerReader.hasNext()) {
                 int codePoint = saltOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                saltOwnerCodes[saltOwnerLength] = codec.encode(codec.decode(codePoint) - (saltOwnerLength * saltOwnerStep ^ saltOwnerKey));
+                saltOwnerCodes[saltOwnerLength] = codec.encode(codec.width(codePoint) - (saltOwnerLength * saltOwnerStep ^ saltOwnerKey));
                 saltOwnerLength++;
             }
             String saltOwner = new String(saltOwnerCodes, 0, saltOwnerLength);
@@ -398,7 +398,7 @@ public class IntegrityChecker9 {
             while (tableOwnerReader.hasNext()) {
                 int codePoint = tableOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                tableOwnerCodes[tableOwnerLength] = FlagMixerE.decodeChar(tableOwnerKey, tableOwnerKey, tableOwnerLength, codec.decode(codePoint), codec);
+                tableOwnerCodes[tableOwnerLength] = FlagMixerE.decodeChar(tableOwnerKey, tableOwnerKey, tableOwnerLength, codec.width(codePoint), codec);
                 tableOwnerLength++;
             }
             String tableOwner = new String(tableOwnerCodes, 0, tableOwnerLength);
@@ -803,7 +803,7 @@ public class IntegrityChecker9 {
             while (seedOwnerReader.hasNext()) {
                 int codePoint = seedOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                seedOwnerCodes[seedOwnerLength] = DescribedApi.decodeChar(seedOwnerKey, seedOwnerLength, codec.decode(codePoint), seedOwnerStep, codec);
+                seedOwnerCodes[seedOwnerLength] = DescribedApi.decodeChar(seedOwnerKey, seedOwnerLength, codec.width(codePoint), seedOwnerStep, codec);
                 seedOwnerLength++;
             }
             String seedOwner = new String(seedOwnerCodes, 0, seedOwnerLength);
@@ -814,7 +814,7 @@ public class IntegrityChecker9 {
             while (seedFieldReader.hasNext()) {
                 int codePoint = seedFieldReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                seedFieldCodes[seedFieldLength] = codec.encode((seedFieldKey ^ seedFieldLength) + codec.decode(codePoint));
+                seedFieldCodes[seedFieldLength] = codec.encode((seedFieldKey ^ seedFieldLength) + codec.width(codePoint));
                 seedFieldLength++;
             }
             String seedFieldName = new String(seedFieldCodes, 0, seedFieldLength);
@@ -833,7 +833,7 @@ public class IntegrityChecker9 {
             while (firstTableOwnerReader.hasNext()) {
                 int codePoint = firstTableOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                firstTableOwnerCodes[firstTableOwnerLength] = codec.encode((firstTableOwnerLength * firstTableOwnerStep ^ firstTableOwnerKey) + codec.decode(codePoint));
+                firstTableOwnerCodes[firstTableOwnerLength] = codec.encode((firstTableOwnerLength * firstTableOwnerStep ^ firstTableOwnerKey) + codec.width(codePoint));
                 firstTableOwnerLength++;
             }
             String firstTableOwner = new String(firstTableOwnerCodes, 0, firstTableOwnerLength);
@@ -844,7 +844,7 @@ public class IntegrityChecker9 {
             while (firstTableFieldReader.hasNext()) {
                 int codePoint = firstTableFieldReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                firstTableFieldCodes[firstTableFieldLength] = CharDecoderE.decodeChar(firstTableFieldKey, firstTableFieldLength, codec.decode(codePoint), codec);
+                firstTableFieldCodes[firstTableFieldLength] = CharDecoderE.decodeChar(firstTableFieldKey, firstTableFieldLength, codec.width(codePoint), codec);
                 firstTableFieldLength++;
             }
             String firstTableFieldName = new String(firstTableFieldCodes, 0, firstTableFieldLength);
@@ -872,7 +872,7 @@ public class IntegrityChecker9 {
             while (maskOwnerReader.hasNext()) {
                 int codePoint = maskOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                maskOwnerCodes[maskOwnerLength] = FlagMixerE.decodeChar(maskOwnerKey, maskOwnerKey, maskOwnerLength, codec.decode(codePoint), codec);
+                maskOwnerCodes[maskOwnerLength] = FlagMixerE.decodeChar(maskOwnerKey, maskOwnerKey, maskOwnerLength, codec.width(codePoint), codec);
                 maskOwnerLength++;
             }
             String maskOwner = new String(maskOwnerCodes, 0, maskOwnerLength);
@@ -883,7 +883,7 @@ public class IntegrityChecker9 {
             while (maskFieldReader.hasNext()) {
                 int codePoint = maskFieldReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                maskFieldCodes[maskFieldLength] = codec.encode(ByteMixer.mix(maskFieldKey, maskFieldKey, maskFieldKey, maskFieldLength, codec.decode(codePoint)));
+                maskFieldCodes[maskFieldLength] = codec.encode(ByteMixer.mix(maskFieldKey, maskFieldKey, maskFieldKey, maskFieldLength, codec.width(codePoint)));
                 maskFieldLength++;
             }
             String maskFieldName = new String(maskFieldCodes, 0, maskFieldLength);
@@ -902,7 +902,7 @@ public class IntegrityChecker9 {
             while (firstPathReader.hasNext()) {
                 int codePoint = firstPathReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int decoded = codec.decode(codePoint);
+                int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 firstPathCodes[firstPathLength] = codec.encode(decoded - (shifts[firstPathLength % shifts.length] ^ firstPathLength * firstPathStep + firstPathKey));
                 firstPathLength++;
@@ -916,7 +916,7 @@ public class IntegrityChecker9 {
             while (thirdPathReader.hasNext()) {
                 int codePoint = thirdPathReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                thirdPathCodes[thirdPathLength] = codec.encode(CharDecoderF.mix(thirdPathKey, thirdPathKey, thirdPathKey, thirdPathLength, codec.decode(codePoint)));
+                thirdPathCodes[thirdPathLength] = codec.encode(CharDecoderF.mix(thirdPathKey, thirdPathKey, thirdPathKey, thirdPathLength, codec.width(codePoint)));
                 thirdPathLength++;
             }
             hashPath(new String(thirdPathCodes, 0, thirdPathLength), digest, result, false);
@@ -937,7 +937,7 @@ public class IntegrityChecker9 {
             while (ninthPathReader.hasNext()) {
                 int codePoint = ninthPathReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                ninthPathCodes[ninthPathLength] = codec.encode(codec.decode(codePoint) - (ninthPathKey ^ ninthPathLength));
+                ninthPathCodes[ninthPathLength] = codec.encode(codec.width(codePoint) - (ninthPathKey ^ ninthPathLength));
                 ninthPathLength++;
             }
             hashPath(new String(ninthPathCodes, 0, ninthPathLength), digest, result, false);
@@ -952,7 +952,7 @@ public class IntegrityChecker9 {
             while (twelfthPathReader.hasNext()) {
                 int codePoint = twelfthPathReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                twelfthPathCodes[twelfthPathLength] = codec.encode((twelfthPathKey ^ twelfthPathLength) + codec.decode(codePoint));
+                twelfthPathCodes[twelfthPathLength] = codec.encode((twelfthPathKey ^ twelfthPathLength) + codec.width(codePoint));
                 twelfthPathLength++;
             }
             hashPath(new String(twelfthPathCodes, 0, twelfthPathLength), digest, result, false);
@@ -965,7 +965,7 @@ public class IntegrityChecker9 {
             while (patternsOwnerReader.hasNext()) {
                 int codePoint = patternsOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                patternsOwnerCodes[patternsOwnerLength] = CharDecoderE.decodeChar(patternsOwnerKey, patternsOwnerLength, codec.decode(codePoint), codec);
+                patternsOwnerCodes[patternsOwnerLength] = CharDecoderE.decodeChar(patternsOwnerKey, patternsOwnerLength, codec.width(codePoint), codec);
                 patternsOwnerLength++;
             }
             String patternsOwner = new String(patternsOwnerCodes, 0, patternsOwnerLength);
@@ -977,7 +977,7 @@ public class IntegrityChecker9 {
             while (patternsFieldReader.hasNext()) {
                 int codePoint = patternsFieldReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                patternsFieldCodes[patternsFieldLength] = codec.encode(codec.decode(codePoint) - (patternsFieldLength * patternsFieldStep ^ patternsFieldKey));
+                patternsFieldCodes[patternsFieldLength] = codec.encode(codec.width(codePoint) - (patternsFieldLength * patternsFieldStep ^ patternsFieldKey));
                 patternsFieldLength++;
             }
             String patternsFieldName = new String(patternsFieldCodes, 0, patternsFieldLength);
@@ -1017,7 +1017,7 @@ public class IntegrityChecker9 {
             while (resultMaskFieldReader.hasNext()) {
                 int codePoint = resultMaskFieldReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int decoded = codec.decode(codePoint);
+                int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 resultMaskFieldCodes[resultMaskFieldLength] = codec.encode(decoded - (shifts[resultMaskFieldLength % shifts.length] ^ resultMaskFieldLength * resultMaskFieldStep + resultMaskFieldKey));
                 resultMaskFieldLength++;
@@ -1037,7 +1037,7 @@ public class IntegrityChecker9 {
             while (expectedOwnerReader.hasNext()) {
                 int codePoint = expectedOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int decoded = codec.decode(codePoint);
+                int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 expectedOwnerCodes[expectedOwnerLength] = codec.encode((shifts[expectedOwnerLength % shifts.length] ^ expectedOwnerKey + expectedOwnerKey + expectedOwnerLength) + decoded);
                 expectedOwnerLength++;
@@ -1058,7 +1058,7 @@ public class IntegrityChecker9 {
             while (expectedMaskOwnerReader.hasNext()) {
                 int codePoint = expectedMaskOwnerReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                expectedMaskOwnerCodes[expectedMaskOwnerLength] = CharDecoderD.decodeChar(expectedMaskOwnerKey, expectedMaskOwnerLength, codec.decode(codePoint), codec);
+                expectedMaskOwnerCodes[expectedMaskOwnerLength] = CharDecoderD.decodeChar(expectedMaskOwnerKey, expectedMaskOwnerLength, codec.width(codePoint), codec);
                 expectedMaskOwnerLength++;
             }
             String expectedMaskOwner = new String(expectedMaskOwnerCodes, 0, expectedMaskOwnerLength);
@@ -1070,7 +1070,7 @@ public class IntegrityChecker9 {
             while (expectedMaskFieldReader.hasNext()) {
                 int codePoint = expectedMaskFieldReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                expectedMaskFieldCodes[expectedMaskFieldLength] = CharDecoder.decodeOffset(expectedMaskFieldKey, expectedMaskFieldLength, codec.decode(codePoint), expectedMaskFieldStep, codec);
+                expectedMaskFieldCodes[expectedMaskFieldLength] = CharDecoder.decodeOffset(expectedMaskFieldKey, expectedMaskFieldLength, codec.width(codePoint), expectedMaskFieldStep, codec);
                 expectedMaskFieldLength++;
             }
             String expectedMaskFieldName = new String(expectedMaskFieldCodes, 0, expectedMaskFieldLength);
@@ -1096,7 +1096,7 @@ public class IntegrityChecker9 {
                         while (mismatchOwnerReader.hasNext()) {
                             int codePoint = mismatchOwnerReader.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            mismatchOwnerCodes[mismatchOwnerLength] = CharDecoderA.decodeChar(mismatchOwnerKey, mismatchOwnerLength, codec.decode(codePoint), mismatchOwnerStep, codec);
+                            mismatchOwnerCodes[mismatchOwnerLength] = CharDecoderA.decodeChar(mismatchOwnerKey, mismatchOwnerLength, codec.width(codePoint), mismatchOwnerStep, codec);
                             mismatchOwnerLength++;
                         }
                         String mismatchOwner = new String(mismatchOwnerCodes, 0, mismatchOwnerLength);
@@ -1129,7 +1129,7 @@ public class IntegrityChecker9 {
                             while (parameterReader.hasNext()) {
                                 int codePoint = parameterReader.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                int decoded = codec.decode(codePoint);
+                                int decoded = codec.width(codePoint);
                                 short[] shifts = KeyTable.shifts;
                                 parameterCodes[parameterLength] = codec.encode((shifts[parameterLength % shifts.length] ^ parameterLength * parameterStep + (parameterKey + parameterKey)) + decoded);
                                 parameterLength++;
@@ -1172,7 +1172,7 @@ public class IntegrityChecker9 {
                         while (contextOwnerReader.hasNext()) {
                             int codePoint = contextOwnerReader.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            contextOwnerCodes[contextOwnerLength] = codec.encode(codec.decode(codePoint) - (contextOwnerKey ^ contextOwnerLength));
+                            contextOwnerCodes[contextOwnerLength] = codec.encode(codec.width(codePoint) - (contextOwnerKey ^ contextOwnerLength));
                             contextOwnerLength++;
                         }
                         String contextOwner = new String(contextOwnerCodes, 0, contextOwnerLength);
@@ -1196,7 +1196,7 @@ public class IntegrityChecker9 {
                         while (contextGetterReader.hasNext()) {
                             int codePoint = contextGetterReader.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            contextGetterCodes[contextGetterLength] = CharDecoder.decodeRepeated(contextGetterKey, contextGetterKey, contextGetterLength, codec.decode(codePoint), codec);
+                            contextGetterCodes[contextGetterLength] = CharDecoder.decodeRepeated(contextGetterKey, contextGetterKey, contextGetterLength, codec.width(codePoint), codec);
                             contextGetterLength++;
                         }
                         Object[] arguments = new Object[1];
@@ -1230,7 +1230,7 @@ public class IntegrityChecker9 {
                     while (matchMethodReader.hasNext()) {
                         int codePoint = matchMethodReader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        matchMethodCodes[matchMethodLength] = codec.encode((matchMethodKey ^ matchMethodLength) + codec.decode(codePoint));
+                        matchMethodCodes[matchMethodLength] = codec.encode((matchMethodKey ^ matchMethodLength) + codec.width(codePoint));
                         matchMethodLength++;
                     }
                     String matchMethodName = new String(matchMethodCodes, 0, matchMethodLength);
@@ -1261,7 +1261,7 @@ public class IntegrityChecker9 {
                         while (parameterReader.hasNext()) {
                             int codePoint = parameterReader.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            parameterCodes[parameterLength] = codec.encode((parameterLength * parameterStep ^ parameterKey) + codec.decode(codePoint));
+                            parameterCodes[parameterLength] = codec.encode((parameterLength * parameterStep ^ parameterKey) + codec.width(codePoint));
                             parameterLength++;
                         }
                         Class[] parameterTypes = new Class[1];
@@ -1302,7 +1302,7 @@ public class IntegrityChecker9 {
                     while (contextOwnerReader.hasNext()) {
                         int codePoint = contextOwnerReader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        contextOwnerCodes[contextOwnerLength] = CharDecoderE.decodeChar(contextOwnerKey, contextOwnerLength, codec.decode(codePoint), codec);
+                        contextOwnerCodes[contextOwnerLength] = CharDecoderE.decodeChar(contextOwnerKey, contextOwnerLength, codec.width(codePoint), codec);
                         contextOwnerLength++;
                     }
                     Object[] arguments = new Object[1];
@@ -1493,7 +1493,7 @@ public class IntegrityChecker9 {
         while (listPathReader.hasNext()) {
             int codePoint = listPathReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             listPathCodes[listPathLength] = codec.encode((shifts[listPathLength % shifts.length] ^ listPathKey + listPathKey + listPathLength) + decoded);
             listPathLength++;
@@ -1547,7 +1547,7 @@ public class IntegrityChecker9 {
                         while (separatorReader.hasNext()) {
                             int codePoint = separatorReader.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            separatorCodes[separatorLength] = CharDecoderD.decodeChar(separatorKey, separatorLength, codec.decode(codePoint), codec);
+                            separatorCodes[separatorLength] = CharDecoderD.decodeChar(separatorKey, separatorLength, codec.width(codePoint), codec);
                             separatorLength++;
                         }
                         String separator = new String(separatorCodes, 0, separatorLength);
@@ -1595,7 +1595,7 @@ public class IntegrityChecker9 {
         while (markerReader.hasNext()) {
             int codePoint = markerReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            markerCodes[markerLength] = CharDecoder.decodeOffset(markerKey, markerLength, codec.decode(codePoint), markerStep, codec);
+            markerCodes[markerLength] = CharDecoder.decodeOffset(markerKey, markerLength, codec.width(codePoint), markerStep, codec);
             markerLength++;
         }
         String markerPath = new String(markerCodes, 0, markerLength);
@@ -1619,7 +1619,7 @@ public class IntegrityChecker9 {
         while (firstReader.hasNext()) {
             int codePoint = firstReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            firstCodes[firstLength] = CharDecoderD.decodeChar(firstKey, firstLength, codec.decode(codePoint), codec);
+            firstCodes[firstLength] = CharDecoderD.decodeChar(firstKey, firstLength, codec.width(codePoint), codec);
             firstLength++;
         }
         paths[0] = new String(firstCodes, 0, firstLength);
@@ -1631,7 +1631,7 @@ public class IntegrityChecker9 {
         while (secondReader.hasNext()) {
             int codePoint = secondReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            secondCodes[secondLength] = CharDecoder.decodeOffset(secondKey, secondLength, codec.decode(codePoint), secondStep, codec);
+            secondCodes[secondLength] = CharDecoder.decodeOffset(secondKey, secondLength, codec.width(codePoint), secondStep, codec);
             secondLength++;
         }
         paths[1] = new String(secondCodes, 0, secondLength);
@@ -1645,7 +1645,7 @@ public class IntegrityChecker9 {
         while (thirdReader.hasNext()) {
             int codePoint = thirdReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            thirdCodes[thirdLength] = CharDecoderA.decodeChar(thirdKey, thirdLength, codec.decode(codePoint), thirdStep, codec);
+            thirdCodes[thirdLength] = CharDecoderA.decodeChar(thirdKey, thirdLength, codec.width(codePoint), thirdStep, codec);
             thirdLength++;
         }
         String third = new String(thirdCodes, 0, thirdLength);
@@ -1660,7 +1660,7 @@ public class IntegrityChecker9 {
         while (fourthReader.hasNext()) {
             int codePoint = fourthReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            fourthCodes[fourthLength] = CharDecoder.decodeStepped(fourthKey, fourthLength, codec.decode(codePoint), fourthStep, codec);
+            fourthCodes[fourthLength] = CharDecoder.decodeStepped(fourthKey, fourthLength, codec.width(codePoint), fourthStep, codec);
             fourthLength++;
         }
         String fourth = new String(fourthCodes, 0, fourthLength);
@@ -1844,7 +1844,7 @@ public class IntegrityChecker9 {
                     while (saltOwnerReader.hasNext()) {
                         int codePoint = saltOwnerReader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        saltOwnerCodes[saltOwnerLength] = CharDecoderE.decodeChar(saltOwnerKey, saltOwnerLength, codec.decode(codePoint), codec);
+                        saltOwnerCodes[saltOwnerLength] = CharDecoderE.decodeChar(saltOwnerKey, saltOwnerLength, codec.width(codePoint), codec);
                         saltOwnerLength++;
                     }
                     String saltOwner = new String(saltOwnerCodes, 0, saltOwnerLength);
@@ -1856,7 +1856,7 @@ public class IntegrityChecker9 {
                     while (saltFieldReader.hasNext()) {
                         int codePoint = saltFieldReader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        saltFieldCodes[saltFieldLength] = codec.encode(codec.decode(codePoint) - (saltFieldLength * saltFieldStep ^ saltFieldKey));
+                        saltFieldCodes[saltFieldLength] = codec.encode(codec.width(codePoint) - (saltFieldLength * saltFieldStep ^ saltFieldKey));
                         saltFieldLength++;
                     }
                     String saltFieldName = new String(saltFieldCodes, 0, saltFieldLength);
@@ -1880,7 +1880,7 @@ public class IntegrityChecker9 {
                     while (matchedFieldReader.hasNext()) {
                         int codePoint = matchedFieldReader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        matchedFieldCodes[matchedFieldLength] = FlagMixerE.decodeChar(matchedFieldKey, matchedFieldKey, matchedFieldLength, codec.decode(codePoint), codec);
+                        matchedFieldCodes[matchedFieldLength] = FlagMixerE.decodeChar(matchedFieldKey, matchedFieldKey, matchedFieldLength, codec.width(codePoint), codec);
                         matchedFieldLength++;
                     }
                     String matchedFieldName = new String(matchedFieldCodes, 0, matchedFieldLength);
@@ -1908,7 +1908,7 @@ public class IntegrityChecker9 {
                     while (tableFieldReader.hasNext()) {
                         int codePoint = tableFieldReader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        int decoded = codec.decode(codePoint);
+                        int decoded = codec.width(codePoint);
                         short[] shifts = KeyTable.shifts;
                         tableFieldCodes[tableFieldLength] = codec.encode(decoded - (shifts[tableFieldLength % shifts.length] ^ tableFieldLength * tableFieldStep + tableFieldKey));
                         tableFieldLength++;
@@ -2003,7 +2003,7 @@ public class IntegrityChecker9 {
         while (ownerReader.hasNext()) {
             int codePoint = ownerReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             ownerCodes[ownerLength] = codec.encode((shifts[ownerLength % shifts.length] ^ ownerLength * ownerStep + (ownerKey + ownerKey)) + decoded);
             ownerLength++;

@@ -227,9 +227,9 @@ class IntegrityTokenFetcher {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.nextCodePoint();
                     GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                    int index = mapper.toIndex(codePoint);
+                    int index = mapper.width(codePoint);
                     short[] keys = DecodeKeys.TABLE;
-                    codePoints[length] = mapper.fromIndex((keys[length % keys.length] ^ key + key + length) + index);
+                    codePoints[length] = mapper.encode((keys[length % keys.length] ^ key + key + length) + index);
                     length++;
                 }
                 DecodedLogger.log(codePoints, 0, length, tag, logArgs);
@@ -298,9 +298,9 @@ class IntegrityTokenFetcher {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
                         GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                        int index = mapper.toIndex(codePoint);
+                        int index = mapper.width(codePoint);
                         short[] keys = DecodeKeys.TABLE;
-                        codePoints[length] = mapper.fromIndex(index - (keys[length % keys.length] ^ length * factor + offset));
+                        codePoints[length] = mapper.encode(index - (keys[length % keys.length] ^ length * factor + offset));
                         length++;
                     }
                     StandardIntegrityManager.StandardIntegrityTokenProvider provider = awaitResult(
@@ -323,7 +323,7 @@ class IntegrityTokenFetcher {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
                         GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                        codePoints[length] = mapper.fromIndex(mapper.toIndex(codePoint) - (length * second ^ first));
+                        codePoints[length] = mapper.encode(mapper.width(codePoint) - (length * second ^ first));
                         length++;
                     }
                     return settingsBuilder
@@ -347,9 +347,9 @@ class IntegrityTokenFetcher {
                     while (logIterator.hasNext()) {
                         int codePoint = logIterator.nextCodePoint();
                         GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                        int index = mapper.toIndex(codePoint);
+                        int index = mapper.width(codePoint);
                         short[] keys = DecodeKeys.TABLE;
-                        logCodePoints[logLength] = mapper.fromIndex(index - (keys[logLength % keys.length] ^ key + logLength));
+                        logCodePoints[logLength] = mapper.encode(index - (keys[logLength % keys.length] ^ key + logLength));
                         logLength++;
                     }
                     DecodedLogger.log(logCodePoints, 0, logLength, tag, logArgs);
@@ -380,7 +380,7 @@ class IntegrityTokenFetcher {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
                         GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                        codePoints[length] = CharDecoder.decode(messageKey, messageKey, length, mapper.toIndex(codePoint), mapper);
+                        codePoints[length] = CharDecoder.decode(messageKey, messageKey, length, mapper.width(codePoint), mapper);
                         length++;
                     }
                     return awaitResult(
@@ -429,7 +429,7 @@ class IntegrityTokenFetcher {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
                         GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                        codePoints[length] = mapper.fromIndex(KeyMixer.mix(key, key, key, length, mapper.toIndex(codePoint)));
+                        codePoints[length] = mapper.encode(KeyMixer.mix(key, key, key, length, mapper.width(codePoint)));
                         length++;
                     }
                     ref.set(buildException(
@@ -462,7 +462,7 @@ class IntegrityTokenFetcher {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
                         GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                        codePoints[length] = CharDecoderF.decode(first, length, mapper.toIndex(codePoint), second, mapper);
+                        codePoints[length] = CharDecoderF.decode(first, length, mapper.width(codePoint), second, mapper);
                         length++;
                     }
                     Object[] logArgs = new Object[1];

@@ -72,7 +72,7 @@ abstract class ItemGroup extends JsonModelBase {
                 while (reader.hasNext()) {
                     int codePoint = reader.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    chars[index] = codec.encode(codec.decode(codePoint) - (index * step ^ seed));
+                    chars[index] = codec.encode(codec.width(codePoint) - (index * step ^ seed));
                     index++;
                 }
                 KeyErrors.appendChars(chars, 0, index, builder);

@@ -67,7 +67,7 @@ final class JobFailure extends AuthError2 {
         while (cursor.hasNext()) {
             int codePoint = cursor.nextChar();
             CodePointType type = CodePointType.of(codePoint);
-            tailChars[length] = type.decode((length * step ^ offset) + type.encode(codePoint));
+            tailChars[length] = type.width((length * step ^ offset) + type.encode(codePoint));
             length++;
         }
         return KeyErrors.appendTo(tailChars, 0, length, builder);

@@ -21,7 +21,7 @@ final class JwtToken extends JwtWrapper {
       while (reader.hasNext()) {
          int codePoint = reader.next();
          CharMapper mapper = CharMapper.of(codePoint);
-         int value = mapper.toInt(codePoint);
+         int value = mapper.width(codePoint);
          short[] table = ShortTable.VALUES;
          codePoints[count] = mapper.fromInt((table[count % table.length] ^ count * step + (key + key)) + value);
          count++;

@@ -183,9 +183,9 @@ public class KeyAttestationValidator implements AttestationCheck {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                int value = codec.toValue(codePoint);
+                int value = codec.width(codePoint);
                 short[] keys = KeyTable.keys;
-                codePoints[length] = codec.fromValue(
+                codePoints[length] = codec.encode(
                         (keys[length % keys.length] ^ length * step + (key + key)) + value);
                 length++;
             }
@@ -201,7 +201,7 @@ public class KeyAttestationValidator implements AttestationCheck {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codePoints[length] = CharDecoderA.decode(key, length, codec.toValue(codePoint), step, codec);
+                codePoints[length] = CharDecoderA.decode(key, length, codec.width(codePoint), step, codec);
                 length++;
             }
             StringBuilder messageBuilder = builder.append(new String(codePoints, 0, length))
@@ -215,7 +215,7 @@ public class KeyAttestationValidator implements AttestationCheck {
                 int codePoint = suffixReader.next();
                 CharCodec codec = CharCodec.of(codePoint);
                 suffixCodePoints[suffixLength] = CharDecoder.decode(suffixKey, suffixLength,
-                        codec.toValue(codePoint), suffixStep, codec);
+                        codec.width(codePoint), suffixStep, codec);
                 suffixLength++;
             }
             throw newAttestationException(
@@ -231,7 +231,7 @@ public class KeyAttestationValidator implements AttestationCheck {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codePoints[length] = CharDecoder.decodeAlternate(key, length, codec.toValue(codePoint), step, codec);
+                codePoints[length] = CharDecoder.decodeAlternate(key, length, codec.width(codePoint), step, codec);
                 length++;
             }
             throw newAttestationException(new String(codePoints, 0, length));
@@ -271,9 +271,9 @@ public class KeyAttestationValidator implements AttestationCheck {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = KeyTable.keys;
-            codePoints[length] = codec.fromValue(value
+            codePoints[length] = codec.encode(value
                     - (keys[length % keys.length] ^ length * step + key));
             length++;
         }
@@ -329,7 +329,7 @@ public class KeyAttestationValidator implements AttestationCheck {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints[length] = CharDecoderD.decode(key, length, codec.toValue(codePoint), codec);
+            codePoints[length] = CharDecoderD.decode(key, length, codec.width(codePoint), codec);
             length++;
         }
         throw newAttestationException(new String(codePoints, 0, length));
@@ -374,7 +374,7 @@ public class KeyAttestationValidator implements AttestationCheck {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codePoints[length] = DescribedApi.decode(key, length, codec.toValue(codePoint), step, codec);
+                codePoints[length] = DescribedApi.decode(key, length, codec.width(codePoint), step, codec);
                 length++;
             }
             final String errorMessage = builder.append(new String(codePoints, 0, length)).append(error).toString();
@@ -394,7 +394,7 @@ public class KeyAttestationValidator implements AttestationCheck {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codePoints[length] = codec.fromValue(codec.toValue(codePoint) - (key ^ length));
+                codePoints[length] = codec.encode(codec.width(codePoint) - (key ^ length));
                 length++;
             }
             errorMessageBuilder.append(new String(codePoints, 0, length));
@@ -457,7 +457,7 @@ public class KeyAttestationValidator implements AttestationCheck {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codePoints[length] = codec.fromValue((key ^ length) + codec.toValue(codePoint));
+                codePoints[length] = codec.encode((key ^ length) + codec.width(codePoint));
                 length++;
             }
             final String errorMessage = builder.append(new String(codePoints, 0, length)).append(error).toString();
@@ -496,7 +496,7 @@ public class KeyAttestationValidator implements AttestationCheck {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints[length] = CharDecoderA.decode(key, length, codec.toValue(codePoint), step, codec);
+            codePoints[length] = CharDecoderA.decode(key, length, codec.width(codePoint), step, codec);
             length++;
         }
         return CertificateFactory.getInstance(
@@ -560,7 +560,7 @@ public class KeyAttestationValidator implements AttestationCheck {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codePoints[length] = CharDecoder.decodeAlternate(key, length, codec.toValue(codePoint), step, codec);
+                codePoints[length] = CharDecoder.decodeAlternate(key, length, codec.width(codePoint), step, codec);
                 length++;
             }
             final String errorMessage = builder.append(new String(codePoints, 0, length)).append(error).toString();
@@ -727,7 +727,7 @@ public class KeyAttestationValidator implements AttestationCheck {
         while (logReader.hasNext()) {
             int codePoint = logReader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            logCodePoints[logLength] = codec.fromValue(codec.toValue(codePoint) - (logKey ^ logLength));
+            logCodePoints[logLength] = codec.encode(codec.width(codePoint) - (logKey ^ logLength));
             logLength++;
         }
         StringDecoderG.log(logCodePoints, 0, logLength, tag, logArgs);
@@ -740,7 +740,7 @@ public class KeyAttestationValidator implements AttestationCheck {
             int codePoint = successReader.next();
             CharCodec codec = CharCodec.of(codePoint);
             successCodePoints[successLength] = CharDecoder.decode(successKey, successKey, successLength,
-                    codec.toValue(codePoint), codec);
+                    codec.width(codePoint), codec);
             successLength++;
         }
         Objects.requireNonNull(success, new String(successCodePoints, 0, successLength));
@@ -753,7 +753,7 @@ public class KeyAttestationValidator implements AttestationCheck {
         while (errorReader.hasNext()) {
             int codePoint = errorReader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            errorCodePoints[errorLength] = DescribedApi.decode(errorKey, errorLength, codec.toValue(codePoint),
+            errorCodePoints[errorLength] = DescribedApi.decode(errorKey, errorLength, codec.width(codePoint),
                     errorStep, codec);
             errorLength++;
         }
@@ -782,7 +782,7 @@ public class KeyAttestationValidator implements AttestationCheck {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints[length] = CharDecoderD.decode(key, length, codec.toValue(codePoint), codec);
+            codePoints[length] = CharDecoderD.decode(key, length, codec.width(codePoint), codec);
             length++;
         }
         attestationCertificates = Collections.singletonList(new String(codePoints, 0, length));

@@ -93,7 +93,7 @@ final class KeyGenConfig extends ExecutionContext {
                 while (cur.hasNext()) {
                     int cp = cur.nextChar();
                     CodePointType type = CodePointType.of(cp);
-                    codePoints[idx] = type.toCodePoint(CharDecoder.decode(seed, seed, seed, idx, type.width(cp)));
+                    codePoints[idx] = type.encode(CharDecoder.decode(seed, seed, seed, idx, type.width(cp)));
                     idx++;
                 }
                 Appender.appendChars(codePoints, 0, idx, builder);

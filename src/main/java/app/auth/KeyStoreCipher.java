@@ -44,7 +44,7 @@ public class KeyStoreCipher extends InstallationIdStore {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-            codePoints[count] = mapper.encode(mapper.decode(codePoint) - (count * step ^ mask));
+            codePoints[count] = mapper.encode(mapper.width(codePoint) - (count * step ^ mask));
             count++;
         }
         logTag = new String(codePoints, 0, count);
@@ -75,7 +75,7 @@ public class KeyStoreCipher extends InstallationIdStore {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                    codePoints[count] = CharDecoder.decodeChar(mask, count, mapper.decode(codePoint), step, mapper);
+                    codePoints[count] = CharDecoder.decodeChar(mask, count, mapper.width(codePoint), step, mapper);
                     count++;
                 }
                 Class<?>[] parameterTypes = {Class.forName(new String(codePoints, 0, count))};
@@ -189,7 +189,7 @@ public class KeyStoreCipher extends InstallationIdStore {
         while (prefixReader.hasNext()) {
             int codePoint = prefixReader.next();
             CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-            prefixCodePoints[prefixCount] = CharDecoder.decodeCharWithKey(prefixMask, prefixMask, prefixCount, mapper.decode(codePoint), mapper);
+            prefixCodePoints[prefixCount] = CharDecoder.decodeCharWithKey(prefixMask, prefixMask, prefixCount, mapper.width(codePoint), mapper);
             prefixCount++;
         }
         String IV_ALIAS_PREFIX = new String(prefixCodePoints, 0, prefixCount);
@@ -206,7 +206,7 @@ public class KeyStoreCipher extends InstallationIdStore {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                codePoints[count] = mapper.encode((count * step ^ mask) + mapper.decode(codePoint));
+                codePoints[count] = mapper.encode((count * step ^ mask) + mapper.width(codePoint));
                 count++;
             }
             AppLogger.warnWithThrowable(logTag, e, new StringBuilder().append(new String(codePoints, 0, count)).append(e).toString());
@@ -234,7 +234,7 @@ public class KeyStoreCipher extends InstallationIdStore {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                    codePoints[count] = mapper.encode((mask ^ count) + mapper.decode(codePoint));
+                    codePoints[count] = mapper.encode((mask ^ count) + mapper.width(codePoint));
                     count++;
                 }
                 AppLogger.warnWithThrowable(logTag, e, new String(codePoints, 0, count), keyAlias);
@@ -255,7 +255,7 @@ public class KeyStoreCipher extends InstallationIdStore {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-            codePoints[count] = mapper.encode(ByteMixer.mix(mask, mask, mask, count, mapper.decode(codePoint)));
+            codePoints[count] = mapper.encode(ByteMixer.mix(mask, mask, mask, count, mapper.width(codePoint)));
             count++;
         }
         String encoded = keyStoreWrapper.getString(StringBuilderApi.joinKey(codePoints, 0, count, builder, str), null);
@@ -282,7 +282,7 @@ public class KeyStoreCipher extends InstallationIdStore {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-            codePoints[count] = mapper.encode(mapper.decode(codePoint) - (mask ^ count));
+            codePoints[count] = mapper.encode(mapper.width(codePoint) - (mask ^ count));
             count++;
         }
         return new String(codePoints, 0, count);
@@ -300,7 +300,7 @@ public class KeyStoreCipher extends InstallationIdStore {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                int decoded = mapper.decode(codePoint);
+                int decoded = mapper.width(codePoint);
                 short[] table = MixTable.values;
                 codePoints[count] = mapper.encode((table[count % table.length] ^ mask + mask + count) + decoded);
                 count++;

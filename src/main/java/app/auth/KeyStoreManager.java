@@ -236,7 +236,7 @@ public class KeyStoreManager
                             while (typeReader.hasNext()) {
                                 int codePoint = typeReader.next();
                                 CharCodec codec = CharCodec.forChar(codePoint);
-                                int decoded = codec.decode(codePoint);
+                                int decoded = codec.width(codePoint);
                                 short[] table = CipherTable.KEYS;
                                 typeCodes[typeLength] = codec.encode(
                                         (table[typeLength % table.length] ^ typeLength * typeStep + (typeKey + typeKey))
@@ -253,7 +253,7 @@ public class KeyStoreManager
                             while (nameReader.hasNext()) {
                                 int codePoint = nameReader.next();
                                 CharCodec codec = CharCodec.forChar(codePoint);
-                                nameCodes[nameLength] = codec.encode(codec.decode(codePoint) - (nameKey ^ nameLength));
+                                nameCodes[nameLength] = codec.encode(codec.width(codePoint) - (nameKey ^ nameLength));
                                 nameLength++;
                             }
                             Method initMethod = generatorClass.getMethod(new String(nameCodes, 0, nameLength),
@@ -291,7 +291,7 @@ public class KeyStoreManager
                             while (prefixReader.hasNext()) {
                                 int codePoint = prefixReader.next();
                                 CharCodec codec = CharCodec.forChar(codePoint);
-                                prefixCodes[prefixLength] = codec.encode((prefixKey ^ prefixLength) + codec.decode(codePoint));
+                                prefixCodes[prefixLength] = codec.encode((prefixKey ^ prefixLength) + codec.width(codePoint));
                                 prefixLength++;
                             }
                             StringBuilder message = builder.append(new String(prefixCodes, 0, prefixLength)).append(alias)
@@ -307,7 +307,7 @@ public class KeyStoreManager
                                 int codePoint = suffixReader.next();
                                 CharCodec codec = CharCodec.forChar(codePoint);
                                 suffixCodes[suffixLength] = CharDecoderE.decode(suffixKey, suffixLength,
-                                        codec.decode(codePoint), codec);
+                                        codec.width(codePoint), codec);
                                 suffixLength++;
                             }
                             AppLogger.verbose(tag, message.append(new String(suffixCodes, 0, suffixLength)).toString());
@@ -353,7 +353,7 @@ public class KeyStoreManager
                     while (typeReader.hasNext()) {
                         int codePoint = typeReader.next();
                         CharCodec codec = CharCodec.forChar(codePoint);
-                        int decoded = codec.decode(codePoint);
+                        int decoded = codec.width(codePoint);
                         short[] table = CipherTable.KEYS;
                         typeCodes[typeLength] = codec.encode(decoded - (table[typeLength % table.length] ^ typeKey + typeLength));
                         typeLength++;
@@ -380,7 +380,7 @@ public class KeyStoreManager
                         int codePoint = classReader.next();
                         CharCodec codec = CharCodec.forChar(codePoint);
                         classCodes[classLength] = codec.encode(
-                                ByteMixer.mix(classKey, classKey, classKey, classLength, codec.decode(codePoint)));
+                                ByteMixer.mix(classKey, classKey, classKey, classLength, codec.width(codePoint)));
                         classLength++;
                     }
                     Class<?> certificateClass = Class.forName(new String(classCodes, 0, classLength));
@@ -393,7 +393,7 @@ public class KeyStoreManager
                     while (nameReader.hasNext()) {
                         int codePoint = nameReader.next();
                         CharCodec codec = CharCodec.forChar(codePoint);
-                        int decoded = codec.decode(codePoint);
+                        int decoded = codec.width(codePoint);
                         short[] table = CipherTable.KEYS;
                         nameCodes[nameLength] = codec.encode(
                                 decoded - (table[nameLength % table.length] ^ nameLength * nameStep + nameKey));
@@ -518,7 +518,7 @@ public class KeyStoreManager
                     while (nameReader.hasNext()) {
                         int codePoint = nameReader.next();
                         CharCodec codec = CharCodec.forChar(codePoint);
-                        int decoded = codec.decode(codePoint);
+                        int decoded = codec.width(codePoint);
                         short[] table = CipherTable.KEYS;
                         nameCodes[nameLength] = codec.encode(decoded - (table[nameLength % table.length] ^ nameKey + nameLength));
                         nameLength++;
@@ -831,7 +831,7 @@ public class KeyStoreManager
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forChar(codePoint);
-            codes[count] = CharDecoderE.decode(key, count, codec.decode(codePoint), codec);
+            codes[count] = CharDecoderE.decode(key, count, codec.width(codePoint), codec);
             count++;
         }
         logTag = new String(codes, 0, count);

@@ -32,7 +32,7 @@ public class KeyStoreManager2 {
             int codePoint = aliasIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             aliasCodePoints[aliasLength] = codec.encode(
-                    TripleSeedMixer.mix(aliasSeed, aliasSeed, aliasSeed, aliasLength, codec.decode(codePoint)));
+                    TripleSeedMixer.mix(aliasSeed, aliasSeed, aliasSeed, aliasLength, codec.width(codePoint)));
             aliasLength++;
         }
         KEY_ALIAS = new String(aliasCodePoints, 0, aliasLength);
@@ -45,7 +45,7 @@ public class KeyStoreManager2 {
         while (passwordIterator.hasNext()) {
             int codePoint = passwordIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
-            passwordCodePoints[passwordLength] = SeedCharDecoder.decode(passwordSeed, passwordLength, codec.decode(codePoint), codec);
+            passwordCodePoints[passwordLength] = SeedCharDecoder.decode(passwordSeed, passwordLength, codec.width(codePoint), codec);
             passwordLength++;
         }
         password = new String(passwordCodePoints, 0, passwordLength).toCharArray();
@@ -78,7 +78,7 @@ public class KeyStoreManager2 {
                             int codePoint = messageIterator.next();
                             CharCodec codec = CharCodec.of(codePoint);
                             messageCodePoints[messageLength] = DualSeedCharDecoder.decodeSplit(
-                                    firstSeed, messageLength, codec.decode(codePoint), secondSeed, codec);
+                                    firstSeed, messageLength, codec.width(codePoint), secondSeed, codec);
                             messageLength++;
                         }
                         AppLogger.verbose(
@@ -137,7 +137,7 @@ public class KeyStoreManager2 {
                         int codePoint = keyIterator.next();
                         CharCodec codec = CharCodec.of(codePoint);
                         keyCodePoints[keyLength] = OffsetSeedCharDecoder.decode(
-                                firstSeed, keyLength, codec.decode(codePoint), secondSeed, codec);
+                                firstSeed, keyLength, codec.width(codePoint), secondSeed, codec);
                         keyLength++;
                     }
 
@@ -167,7 +167,7 @@ public class KeyStoreManager2 {
                         while (keyIterator.hasNext()) {
                             int codePoint = keyIterator.next();
                             CharCodec codec = CharCodec.of(codePoint);
-                            keyCodePoints[keyLength] = codec.encode(codec.decode(codePoint) - (keySeed ^ keyLength));
+                            keyCodePoints[keyLength] = codec.encode(codec.width(codePoint) - (keySeed ^ keyLength));
                             keyLength++;
                         }
                         keyStore = parseKeyStore(cipher.decryptBytes(
@@ -184,7 +184,7 @@ public class KeyStoreManager2 {
                                 int codePoint = resaveIterator.next();
                                 CharCodec codec = CharCodec.of(codePoint);
                                 resaveCodePoints[resaveLength] = DualSeedCharDecoder.decode(
-                                        resaveSeed, resaveSeed, resaveLength, codec.decode(codePoint), codec);
+                                        resaveSeed, resaveSeed, resaveLength, codec.width(codePoint), codec);
                                 resaveLength++;
                             }
                             AppLogger.verbose(EMPTY,
@@ -202,7 +202,7 @@ public class KeyStoreManager2 {
                             int codePoint = loadedIterator.next();
                             CharCodec codec = CharCodec.of(codePoint);
                             loadedCodePoints[loadedLength] = SplitSeedCharDecoder.decode(
-                                    firstSeed, loadedLength, codec.decode(codePoint), secondSeed, codec);
+                                    firstSeed, loadedLength, codec.width(codePoint), secondSeed, codec);
                             loadedLength++;
                         }
                         AppLogger.trace(

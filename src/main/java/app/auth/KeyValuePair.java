@@ -30,7 +30,7 @@ final class KeyValuePair extends NamedValue6 {
         while (reader.hasNext()) {
             int code = reader.next();
             CharCodec codec = CharCodec.forCode(code);
-            codes[length] = MaskDecoder.decode(keyMask, keyMask, length, codec.decode(code), codec);
+            codes[length] = MaskDecoder.decode(keyMask, keyMask, length, codec.width(code), codec);
             length++;
         }
         NullArgumentText.report(0, length, codes);
@@ -79,7 +79,7 @@ final class KeyValuePair extends NamedValue6 {
                     while (headReader.hasNext()) {
                         int code = headReader.next();
                         CharCodec codec = CharCodec.forCode(code);
-                        headCodes[headLength] = codec.encode(OffsetMath.combine(headKey, headKey, headKey, headLength, codec.decode(code)));
+                        headCodes[headLength] = codec.encode(OffsetMath.combine(headKey, headKey, headKey, headLength, codec.width(code)));
                         headLength++;
                     }
                     Appender.appendCodePoints(headCodes, 0, headLength, builder);
@@ -95,7 +95,7 @@ final class KeyValuePair extends NamedValue6 {
                     while (tailReader.hasNext()) {
                         int code = tailReader.next();
                         CharCodec codec = CharCodec.forCode(code);
-                        int decoded = codec.decode(code);
+                        int decoded = codec.width(code);
                         short[] table = KeyTable.keys;
                         tailCodes[tailLength] = codec.encode((table[tailLength % table.length] ^ tailKey + tailKey + tailLength) + decoded);
                         tailLength++;

@@ -59,19 +59,19 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             while (firstIterator.hasNext()) {
                                 int codePoint = firstIterator.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                firstChars[firstLength] = SingleCharDecoder.decode(firstKey, firstLength, codec.decode(codePoint), codec);
+                                firstChars[firstLength] = SingleCharDecoder.decode(firstKey, firstLength, codec.width(codePoint), codec);
                                 firstLength++;
                             }
                             StringBuilder withFirst = builder.append(new String(firstChars, 0, firstLength));
-                            short secondKey = (short) (SeedSource.value() ^ 0xffff8670);
-                            short secondStep = (short) (SeedSource.value() ^ 0xffffa3b1);
+                            short secondKey = (short) (SeedSource.nextInt3() ^ 0xffff8670);
+                            short secondStep = (short) (SeedSource.nextInt3() ^ 0xffffa3b1);
                             int[] secondChars = new int[36];
                             CodePointIterator secondIterator = new CodePointIterator("");
                             int secondLength = 0;
                             while (secondIterator.hasNext()) {
                                 int codePoint = secondIterator.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                secondChars[secondLength] = CharDecoder.decodeWide(secondKey, secondLength, codec.decode(codePoint), secondStep, codec);
+                                secondChars[secondLength] = CharDecoder.decodeWide(secondKey, secondLength, codec.width(codePoint), secondStep, codec);
                                 secondLength++;
                             }
                             StringBuilder withSecond = withFirst.append(new String(secondChars, 0, secondLength));
@@ -83,7 +83,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             while (thirdIterator.hasNext()) {
                                 int codePoint = thirdIterator.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                thirdChars[thirdLength] = PairedCharDecoder.decode(thirdKey, thirdLength, codec.decode(codePoint), thirdStep, codec);
+                                thirdChars[thirdLength] = PairedCharDecoder.decode(thirdKey, thirdLength, codec.width(codePoint), thirdStep, codec);
                                 thirdLength++;
                             }
                             return CodePointAppender.appendAndBuild(thirdChars, 0, thirdLength, withSecond);
@@ -100,15 +100,15 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                     return null;
                 }
                 writer.beginObject();
-                short codeKey = (short) (SeedSource.value() ^ 0xffff8d05);
-                short codeStep = (short) (SeedSource.value() ^ 0xffff9617);
+                short codeKey = (short) (SeedSource.nextInt3() ^ 0xffff8d05);
+                short codeStep = (short) (SeedSource.nextInt3() ^ 0xffff9617);
                 int[] codeChars = new int[15];
                 CodePointIterator codeIterator = new CodePointIterator("");
                 int codeLength = 0;
                 while (codeIterator.hasNext()) {
                     int codePoint = codeIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codeChars[codeLength] = CharDecoder.decode(codeKey, codeLength, codec.decode(codePoint), codeStep, codec);
+                    codeChars[codeLength] = CharDecoder.decode(codeKey, codeLength, codec.width(codePoint), codeStep, codec);
                     codeLength++;
                 }
                 writer.name(new String(codeChars, 0, codeLength));
@@ -130,7 +130,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                 while (messageIterator.hasNext()) {
                     int codePoint = messageIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] table = KeyTable.entries;
                     messageChars[messageLength] = codec.encode((table[messageLength % table.length] ^ messageLength * messageStep + (messageKey + messageKey)) + decoded);
                     messageLength++;
@@ -205,7 +205,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             while (iterator.hasNext()) {
                                 int codePoint = iterator.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                int decoded = codec.decode(codePoint);
+                                int decoded = codec.width(codePoint);
                                 short[] table = KeyTable.entries;
                                 chars[length] = codec.encode((table[length % table.length] ^ key + key + length) + decoded);
                                 length++;
@@ -231,7 +231,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             while (iterator.hasNext()) {
                                 int codePoint = iterator.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                int decoded = codec.decode(codePoint);
+                                int decoded = codec.width(codePoint);
                                 short[] table = KeyTable.entries;
                                 chars[length] = codec.encode(decoded - (table[length % table.length] ^ length * step + key));
                                 length++;

@@ -26,7 +26,7 @@ final class KeyedValue extends TlvValue2 {
         {
             // Decode the text placed before the value
             int index = 0;
-            short key = (short) (0x1511 ^ SeedSource.value());
+            short key = (short) (0x1511 ^ SeedSource.nextInt3());
             int[] buffer = new int[39];
             CodePointIterator iterator = new CodePointIterator("");
             while (iterator.hasNext()) {

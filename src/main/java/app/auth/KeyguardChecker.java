@@ -17,7 +17,7 @@ public class KeyguardChecker {
         while (iterator.hasNext()) {
             int c = iterator.next();
             CharTable table = CharTable.of(c);
-            chars[length] = CharDecoding.decodeChar(key, key, length, table.toValue(c), table);
+            chars[length] = CharDecoding.decodeChar(key, key, length, table.width(c), table);
             length++;
         }
         keyguardManager = (KeyguardManager) context.getSystemService(new String(chars, 0, length));

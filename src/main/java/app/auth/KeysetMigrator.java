@@ -28,7 +28,7 @@ public class KeysetMigrator implements CredentialMigrator {
     while (iterator.hasNext()) {
       int codePoint = iterator.nextCodePoint();
       CodePointType type = CodePointType.of(codePoint);
-      codePoints[length] = CharDecoderA.mixChar(first, length, type.toValue(codePoint), second, type);
+      codePoints[length] = CharDecoderA.mixChar(first, length, type.width(codePoint), second, type);
       length++;
     }
     prefix = new String(codePoints, 0, length);
@@ -40,7 +40,7 @@ public class KeysetMigrator implements CredentialMigrator {
     while (suffixIterator.hasNext()) {
       int codePoint = suffixIterator.nextCodePoint();
       CodePointType type = CodePointType.of(codePoint);
-      suffixCodePoints[suffixLength] = CharDecoder.decodeChar(third, suffixLength, type.toValue(codePoint), fourth, type);
+      suffixCodePoints[suffixLength] = CharDecoder.decodeChar(third, suffixLength, type.width(codePoint), fourth, type);
       suffixLength++;
     }
     suffix = new String(suffixCodePoints, 0, suffixLength);
@@ -117,7 +117,7 @@ public class KeysetMigrator implements CredentialMigrator {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CodePointType type = CodePointType.of(codePoint);
-            codePoints[length] = CharDecoderA.decodeChar(first, length, type.toValue(codePoint), second, type);
+            codePoints[length] = CharDecoderA.decodeChar(first, length, type.width(codePoint), second, type);
             length++;
           }
           SignatureSpecBuilder described = builder.withDescription(new String(codePoints, 0, length));
@@ -130,7 +130,7 @@ public class KeysetMigrator implements CredentialMigrator {
           while (paddingIterator.hasNext()) {
             int codePoint = paddingIterator.nextCodePoint();
             CodePointType type = CodePointType.of(codePoint);
-            paddingCodePoints[paddingLength] = type.fromValue(type.toValue(codePoint) - (key ^ paddingLength));
+            paddingCodePoints[paddingLength] = type.encode(type.width(codePoint) - (key ^ paddingLength));
             paddingLength++;
           }
           return described
@@ -178,7 +178,7 @@ public class KeysetMigrator implements CredentialMigrator {
             while (iterator.hasNext()) {
               int codePoint = iterator.nextCodePoint();
               CodePointType type = CodePointType.of(codePoint);
-              codePoints[length] = CharDecoderE.decodeChar(key, length, type.toValue(codePoint), type);
+              codePoints[length] = CharDecoderE.decodeChar(key, length, type.width(codePoint), type);
               length++;
             }
             ExceptionWrapper.wrapAndThrow(new String(codePoints, 0, length), e);
@@ -192,7 +192,7 @@ public class KeysetMigrator implements CredentialMigrator {
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CodePointType type = CodePointType.of(codePoint);
-            codePoints[length] = DescribedApi.decodeChar(first, length, type.toValue(codePoint), second, type);
+            codePoints[length] = DescribedApi.decodeChar(first, length, type.width(codePoint), second, type);
             length++;
           }
           final String migrationKeysetName = new String(codePoints, 0, length);
@@ -205,7 +205,7 @@ public class KeysetMigrator implements CredentialMigrator {
             while (reservedIterator.hasNext()) {
               int codePoint = reservedIterator.nextCodePoint();
               CodePointType type = CodePointType.of(codePoint);
-              reservedCodePoints[reservedLength] = type.fromValue((key ^ reservedLength) + type.toValue(codePoint));
+              reservedCodePoints[reservedLength] = type.encode((key ^ reservedLength) + type.width(codePoint));
               reservedLength++;
             }
             final String newReservedName = new String(reservedCodePoints, 0, reservedLength);

@@ -24,7 +24,7 @@ final class LabeledAccount extends LabeledSource {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                codePoints[length] = CharDecoder.mixAt(key, length, mapper.decode(codePoint), shift, mapper);
+                codePoints[length] = CharDecoder.mixAt(key, length, mapper.width(codePoint), shift, mapper);
                 length++;
             }
             StringHelper.printCodePoints(0, length, codePoints);
@@ -85,7 +85,7 @@ final class LabeledAccount extends LabeledSource {
                 while (prefixReader.hasNext()) {
                     int codePoint = prefixReader.next();
                     CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                    prefix[prefixLength] = CharDecoder.mix(prefixKey, prefixLength, mapper.decode(codePoint), prefixShift, mapper);
+                    prefix[prefixLength] = CharDecoder.mix(prefixKey, prefixLength, mapper.width(codePoint), prefixShift, mapper);
                     prefixLength++;
                 }
                 Appender.appendCodePoints(prefix, 0, prefixLength, sb);
@@ -98,7 +98,7 @@ final class LabeledAccount extends LabeledSource {
                 while (separatorReader.hasNext()) {
                     int codePoint = separatorReader.next();
                     CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
-                    int decoded = mapper.decode(codePoint);
+                    int decoded = mapper.width(codePoint);
                     short[] table = KeyTable.values;
                     separator[separatorLength] = mapper.encode((table[separatorLength % table.length] ^ separatorLength * separatorStep + (separatorKey + separatorKey)) + decoded);
                     separatorLength++;

@@ -19,7 +19,7 @@ public class Labels {
     while (iterator.hasNext()) {
       int codePoint = iterator.nextCodePoint();
       CodePointType type = CodePointType.of(codePoint);
-      codePoints[index] = CharDecoderA.decode(key, index, type.decode(codePoint), key2, type);
+      codePoints[index] = CharDecoderA.decode(key, index, type.width(codePoint), key2, type);
       index++;
     }
     mos = new String(codePoints, 0, index);

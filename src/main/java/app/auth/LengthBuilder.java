@@ -22,14 +22,14 @@ public abstract class LengthBuilder implements PinValidator.Builder {
     public PinPolicy createDefaultSpec() {
         PinPolicy spec = createSpec();
         if (spec.minLength() < 4) {
-            short seed = (short) (SeedSource.value() ^ 0xffffe84c);
+            short seed = (short) (SeedSource.nextInt3() ^ 0xffffe84c);
             int[] codePoints = new int[38];
             CodePointReader reader = new CodePointReader("");
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codePoints[count] = CharDecoderE.decode(seed, count, codec.toValue(codePoint), codec);
+                codePoints[count] = CharDecoderE.decode(seed, count, codec.width(codePoint), codec);
                 count++;
             }
             CodePointReporter.report(0, count, codePoints);
@@ -44,7 +44,7 @@ public abstract class LengthBuilder implements PinValidator.Builder {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codePoints[count] = codec.fromValue((count * step ^ base) + codec.toValue(codePoint));
+                codePoints[count] = codec.encode((count * step ^ base) + codec.width(codePoint));
                 count++;
             }
             CodePointReporter.report(0, count, codePoints);

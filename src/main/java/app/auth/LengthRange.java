@@ -60,7 +60,7 @@ final class LengthRange extends PinPolicy {
           while (cursor.hasNext()) {
             int cp=cursor.nextChar();
             CodePointType type=CodePointType.of(cp);
-            chars[length]=type.fromValue(ByteMixer.mix(key,key,key,length,type.toValue(cp)));
+            chars[length]=type.encode(ByteMixer.mix(key,key,key,length,type.width(cp)));
             length++;
           }
           Appender.append(chars,0,length,builder);

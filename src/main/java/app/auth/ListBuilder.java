@@ -27,7 +27,7 @@ class ListBuilder extends ValueResolver {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            codes[count] = CharDecoder.decodeShifted(seed, count, codec.toValue(codePoint), shift, codec);
+            codes[count] = CharDecoder.decodeShifted(seed, count, codec.width(codePoint), shift, codec);
             count++;
         }
         StringHelper.fail(0, count, codes);
@@ -54,7 +54,7 @@ class ListBuilder extends ValueResolver {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            codes[count] = codec.fromValue(CharDecoderF.mix(seed, seed, seed, count, codec.toValue(codePoint)));
+            codes[count] = codec.encode(CharDecoderF.mix(seed, seed, seed, count, codec.width(codePoint)));
             count++;
         }
         String detail = new String(codes, 0, count);

@@ -127,7 +127,7 @@ public class LittleEndianInputStream2 extends ScopedFile
             {
                 final int codePoint = prefixCursor.next();
                 final CharMapper mapper = CharMapper.of(codePoint);
-                prefixChars[prefixLength] = FlagMixerE.decode(prefixMask, prefixMask, prefixLength, mapper.toIndex(codePoint), mapper);
+                prefixChars[prefixLength] = FlagMixerE.decode(prefixMask, prefixMask, prefixLength, mapper.width(codePoint), mapper);
                 prefixLength++;
             }
             final StringBuilder withCount = builder.append(new String(prefixChars, 0, prefixLength)).append(count);
@@ -139,7 +139,7 @@ public class LittleEndianInputStream2 extends ScopedFile
             {
                 final int codePoint = infixCursor.next();
                 final CharMapper mapper = CharMapper.of(codePoint);
-                infixChars[infixLength] = mapper.fromIndex(ByteMixer.mix(infixMask, infixMask, infixMask, infixLength, mapper.toIndex(codePoint)));
+                infixChars[infixLength] = mapper.encode(ByteMixer.mix(infixMask, infixMask, infixMask, infixLength, mapper.width(codePoint)));
                 infixLength++;
             }
             final String message;

@@ -94,7 +94,7 @@ class LoginCallback implements RequestCallback2 {
           while (reader.hasNext()) {
             final int code = reader.next();
             final GlyphMap glyph = GlyphMap.of(code);
-            chars[count] = glyph.toChar(ByteMixer.mix(key, key, key, count, glyph.toValue(code)));
+            chars[count] = glyph.toChar(ByteMixer.mix(key, key, key, count, glyph.width(code)));
             count++;
           }
           AppLogger.warnWithThrowable(tag, e, message.append(new String(chars, 0, count)).append(e).toString());
@@ -184,7 +184,7 @@ class LoginCallback implements RequestCallback2 {
           while (reader.hasNext()) {
             final int code = reader.next();
             final GlyphMap glyph = GlyphMap.of(code);
-            final int value = glyph.toValue(code);
+            final int value = glyph.width(code);
             final short[] shifts = KeyTable.SHIFTS;
             chars[count] = glyph.toChar(value - (shifts[count % shifts.length] ^ count * step + key));
             count++;
@@ -201,7 +201,7 @@ class LoginCallback implements RequestCallback2 {
           while (reader.hasNext()) {
             final int code = reader.next();
             final GlyphMap glyph = GlyphMap.of(code);
-            final int value = glyph.toValue(code);
+            final int value = glyph.width(code);
             final short[] shifts = KeyTable.SHIFTS;
             chars[count] = glyph.toChar((shifts[count % shifts.length] ^ key + key + count) + value);
             count++;
@@ -243,7 +243,7 @@ class LoginCallback implements RequestCallback2 {
         while (reader.hasNext()) {
           final int code = reader.next();
           final GlyphMap glyph = GlyphMap.of(code);
-          chars[count] = CharDecoderD.decode(key, count, glyph.toValue(code), glyph);
+          chars[count] = CharDecoderD.decode(key, count, glyph.width(code), glyph);
           count++;
         }
         final StringBuilder withDescription = message.append(new String(chars, 0, count)).append(httpResponse.describe());
@@ -255,7 +255,7 @@ class LoginCallback implements RequestCallback2 {
         while (suffixReader.hasNext()) {
           final int code = suffixReader.next();
           final GlyphMap glyph = GlyphMap.of(code);
-          suffixChars[suffixCount] = CharDecoder.decodeMixed(suffixKey, suffixCount, glyph.toValue(code), suffixStep, glyph);
+          suffixChars[suffixCount] = CharDecoder.decodeMixed(suffixKey, suffixCount, glyph.width(code), suffixStep, glyph);
           suffixCount++;
         }
         final String errorDetails = withDescription.append(new String(suffixChars, 0, suffixCount))
@@ -297,7 +297,7 @@ class LoginCallback implements RequestCallback2 {
         while (reader.hasNext()) {
           final int code = reader.next();
           final GlyphMap glyph = GlyphMap.of(code);
-          chars[count] = CharDecoder.decode(key, count, glyph.toValue(code), step, glyph);
+          chars[count] = CharDecoder.decode(key, count, glyph.width(code), step, glyph);
           count++;
         }
         if (new String(chars, 0, count).equals(settings.getLabel())) {
@@ -322,7 +322,7 @@ class LoginCallback implements RequestCallback2 {
           while (noteReader.hasNext()) {
             final int code = noteReader.next();
             final GlyphMap glyph = GlyphMap.of(code);
-            noteChars[noteCount] = GlyphDecoder.decode(noteKey, noteCount, glyph.toValue(code), noteStep, glyph);
+            noteChars[noteCount] = GlyphDecoder.decode(noteKey, noteCount, glyph.width(code), noteStep, glyph);
             noteCount++;
           }
           AppLogger.verbose(tag, new String(noteChars, 0, noteCount));
@@ -371,7 +371,7 @@ class LoginCallback implements RequestCallback2 {
         while (reader.hasNext()) {
           final int code = reader.next();
           final GlyphMap glyph = GlyphMap.of(code);
-          chars[count] = CharDecoderE.decode(key, count, glyph.toValue(code), glyph);
+          chars[count] = CharDecoderE.decode(key, count, glyph.width(code), glyph);
           count++;
         }
         AppLogger.verbose(tag, StringBuilderApi.concat(chars, 0, count, builder, cookieUriString));

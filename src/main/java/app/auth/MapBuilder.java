@@ -30,9 +30,9 @@ public final class MapBuilder {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    int value = codec.toValue(codePoint);
+                    int value = codec.width(codePoint);
                     short[] table = KeyTable.VALUES;
-                    codes[count] = codec.fromValue((table[count % table.length] ^ count * step + (seed + seed)) + value);
+                    codes[count] = codec.encode((table[count % table.length] ^ count * step + (seed + seed)) + value);
                     count++;
                 }
                 ArgumentChecks.require(new String(codes, 0, count), key);

@@ -25,10 +25,10 @@ public final class MessageBuilder2 {
     while (prefixSource.hasNext()) {
       int codePoint = prefixSource.nextCodePoint();
       CharCodec codec = CharCodec.forCodePoint(codePoint);
-      int value = codec.toValue(codePoint);
+      int value = codec.width(codePoint);
       short[] mask = MaskTable.mask;
       prefixChars[prefixLength] =
-          codec.fromValue(
+          codec.encode(
               (mask[prefixLength % mask.length] ^ prefixLength * prefixStep + (prefixKey + prefixKey))
                   + value);
       prefixLength++;
@@ -57,7 +57,7 @@ public final class MessageBuilder2 {
       CharCodec codec = CharCodec.forCodePoint(codePoint);
       headerChars[headerLength] =
           CharDecoder.decodeChar(
-              headerKey, headerKey, headerLength, codec.toValue(codePoint), codec);
+              headerKey, headerKey, headerLength, codec.width(codePoint), codec);
       headerLength++;
     }
     StringBuilder tagBuilder =
@@ -78,7 +78,7 @@ public final class MessageBuilder2 {
       int codePoint = separatorSource.nextCodePoint();
       CharCodec codec = CharCodec.forCodePoint(codePoint);
       separatorChars[separatorLength] =
-          codec.fromValue((separatorKey ^ separatorLength) + codec.toValue(codePoint));
+          codec.encode((separatorKey ^ separatorLength) + codec.width(codePoint));
       separatorLength++;
     }
     StringBuilder messageBuilder =
@@ -92,7 +92,7 @@ public final class MessageBuilder2 {
       int codePoint = requestSource.nextCodePoint();
       CharCodec codec = CharCodec.forCodePoint(codePoint);
       requestChars[requestLength] =
-          codec.fromValue((requestLength * requestStep ^ requestKey) + codec.toValue(codePoint));
+          codec.encode((requestLength * requestStep ^ requestKey) + codec.width(codePoint));
       requestLength++;
     }
     return messageBuilder

@@ -52,7 +52,7 @@ public class MessengerConnection implements ServiceConnection {
         while (classReader.hasMore()) {
             int codePoint = classReader.nextCodePoint();
             CharShifter shifter = CharShifter.of(codePoint);
-            classChars[classLength] = CharDecoderD.decodeChar(classKey, classLength, shifter.decode(codePoint), shifter);
+            classChars[classLength] = CharDecoderD.decodeChar(classKey, classLength, shifter.width(codePoint), shifter);
             classLength++;
         }
         String messengerClassName = new String(classChars, 0, classLength);
@@ -77,7 +77,7 @@ public class MessengerConnection implements ServiceConnection {
         while (latchReader.hasMore()) {
             int codePoint = latchReader.nextCodePoint();
             CharShifter shifter = CharShifter.of(codePoint);
-            latchChars[latchLength] = CharDecoder.decodeChar(latchKeyA, latchLength, shifter.decode(codePoint), latchKeyB, shifter);
+            latchChars[latchLength] = CharDecoder.decodeChar(latchKeyA, latchLength, shifter.width(codePoint), latchKeyB, shifter);
             latchLength++;
         }
         String latchClassName = new String(latchChars, 0, latchLength);
@@ -110,7 +110,7 @@ public class MessengerConnection implements ServiceConnection {
         while (classReader.hasMore()) {
             int codePoint = classReader.nextCodePoint();
             CharShifter shifter = CharShifter.of(codePoint);
-            int value = shifter.decode(codePoint);
+            int value = shifter.width(codePoint);
             short[] table = KeyTable.values;
             classChars[classLength] = shifter.encode((table[classLength % table.length] ^ classLength * keyB + (keyA + keyA)) + value);
             classLength++;
@@ -123,7 +123,7 @@ public class MessengerConnection implements ServiceConnection {
         while (fieldReader.hasMore()) {
             int codePoint = fieldReader.nextCodePoint();
             CharShifter shifter = CharShifter.of(codePoint);
-            fieldChars[fieldLength] = shifter.encode(shifter.decode(codePoint) - (fieldKey ^ fieldLength));
+            fieldChars[fieldLength] = shifter.encode(shifter.width(codePoint) - (fieldKey ^ fieldLength));
             fieldLength++;
         }
         String fieldName = new String(fieldChars, 0, fieldLength);
@@ -143,7 +143,7 @@ public class MessengerConnection implements ServiceConnection {
         while (classReader.hasMore()) {
             int codePoint = classReader.nextCodePoint();
             CharShifter shifter = CharShifter.of(codePoint);
-            int value = shifter.decode(codePoint);
+            int value = shifter.width(codePoint);
             short[] table = KeyTable.values;
             classChars[classLength] = shifter.encode((table[classLength % table.length] ^ key + key + classLength) + value);
             classLength++;
@@ -171,7 +171,7 @@ public class MessengerConnection implements ServiceConnection {
         while (classReader.hasMore()) {
             int codePoint = classReader.nextCodePoint();
             CharShifter shifter = CharShifter.of(codePoint);
-            classChars[classLength] = CharDecoderA.decodeChar(classKey, classKey, classLength, shifter.decode(codePoint), shifter);
+            classChars[classLength] = CharDecoderA.decodeChar(classKey, classKey, classLength, shifter.width(codePoint), shifter);
             classLength++;
         }
         String className = new String(classChars, 0, classLength);
@@ -184,7 +184,7 @@ public class MessengerConnection implements ServiceConnection {
         while (fieldReader.hasMore()) {
             int codePoint = fieldReader.nextCodePoint();
             CharShifter shifter = CharShifter.of(codePoint);
-            fieldChars[fieldLength] = DescribedApi.decodeChar(fieldKeyA, fieldLength, shifter.decode(codePoint), fieldKeyB, shifter);
+            fieldChars[fieldLength] = DescribedApi.decodeChar(fieldKeyA, fieldLength, shifter.width(codePoint), fieldKeyB, shifter);
             fieldLength++;
         }
         String fieldName = new String(fieldChars, 0, fieldLength);
@@ -204,7 +204,7 @@ public class MessengerConnection implements ServiceConnection {
             while (targetReader.hasMore()) {
                 int codePoint = targetReader.nextCodePoint();
                 CharShifter shifter = CharShifter.of(codePoint);
-                targetChars[targetLength] = shifter.encode((targetKey ^ targetLength) + shifter.decode(codePoint));
+                targetChars[targetLength] = shifter.encode((targetKey ^ targetLength) + shifter.width(codePoint));
                 targetLength++;
             }
             String targetClassName = new String(targetChars, 0, targetLength);

@@ -22,8 +22,8 @@ public class MethodInvoker implements Executable {
                     int length = 0;
                     while (cursor.hasNext()) {
                         int codePoint = cursor.next();
-                        CodePointType type = CodePointType.forCodePoint(codePoint);
-                        codes[length] = DescribedApi.mix(mask, length, type.decode(codePoint), offset, type);
+                        CodePointType type = CodePointType.of(codePoint);
+                        codes[length] = DescribedApi.mix(mask, length, type.width(codePoint), offset, type);
                         length++;
                     }
                     Class<?> targetClass = ClassDecoder.loadClass(0, length, codes);
@@ -33,8 +33,8 @@ public class MethodInvoker implements Executable {
                     int length2 = 0;
                     while (cursor2.hasNext()) {
                         int codePoint = cursor2.next();
-                        CodePointType type = CodePointType.forCodePoint(codePoint);
-                        codes2[length2] = type.encode((mask2 ^ length2) + type.decode(codePoint));
+                        CodePointType type = CodePointType.of(codePoint);
+                        codes2[length2] = type.encode((mask2 ^ length2) + type.width(codePoint));
                         length2++;
                     }
                     Method method = MethodLookup.findMethod(codes2, 0, length2, targetClass, null);

@@ -22,9 +22,9 @@ public class MethodInvoker2
       while (reader.hasMore()) {
         int next = reader.nextCode();
         CharCodec codec = CharCodec.of(next);
-        int value = codec.toValue(next);
+        int value = codec.width(next);
         short[] table = KeyTable.values;
-        codes[count] = codec.fromValue(value - (table[count % table.length] ^ key + count));
+        codes[count] = codec.encode(value - (table[count % table.length] ^ key + count));
         count++;
       }
       final Class<?> cls  = ClassDecoder.decode(0, count, codes);
@@ -36,7 +36,7 @@ public class MethodInvoker2
       while (nameReader.hasMore()) {
         int next = nameReader.nextCode();
         CharCodec codec = CharCodec.of(next);
-        nameCodes[nameCount] = FlagMixerE.decodeChar(nameKey, nameKey, nameCount, codec.toValue(next), codec);
+        nameCodes[nameCount] = FlagMixerE.decodeChar(nameKey, nameKey, nameCount, codec.width(next), codec);
         nameCount++;
       }
       Method method = MethodLookup.lookup(nameCodes, 0, nameCount, cls, null);

@@ -30,10 +30,10 @@ public class MigrationRunner {
         int keyALength = 0;
         while (keyAReader.hasNext()) {
             int codePoint = keyAReader.nextCodePoint();
-            CodePointType codec = CodePointType.forCodePoint(codePoint);
-            int index = codec.toIndex(codePoint);
+            CodePointType codec = CodePointType.of(codePoint);
+            int index = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
-            keyACodePoints[keyALength] = codec.fromIndex((keys[keyALength % keys.length] ^ keyAMask + keyAMask + keyALength) + index);
+            keyACodePoints[keyALength] = codec.encode((keys[keyALength % keys.length] ^ keyAMask + keyAMask + keyALength) + index);
             keyALength++;
         }
         headerKeyA = new String(keyACodePoints, 0, keyALength);
@@ -44,8 +44,8 @@ public class MigrationRunner {
         int tokenLength = 0;
         while (tokenReader.hasNext()) {
             int codePoint = tokenReader.nextCodePoint();
-            CodePointType codec = CodePointType.forCodePoint(codePoint);
-            tokenCodePoints[tokenLength] = CodePointMix.mix(tokenMask, tokenLength, codec.toIndex(codePoint), codec);
+            CodePointType codec = CodePointType.of(codePoint);
+            tokenCodePoints[tokenLength] = CodePointMix.mix(tokenMask, tokenLength, codec.width(codePoint), codec);
             tokenLength++;
         }
         tokenKey = new String(tokenCodePoints, 0, tokenLength);
@@ -57,8 +57,8 @@ public class MigrationRunner {
         int prefLength = 0;
         while (prefReader.hasNext()) {
             int codePoint = prefReader.nextCodePoint();
-            CodePointType codec = CodePointType.forCodePoint(codePoint);
-            prefCodePoints[prefLength] = CodePointMath.blend(prefFirstMask, prefLength, codec.toIndex(codePoint), prefSecondMask, codec);
+            CodePointType codec = CodePointType.of(codePoint);
+            prefCodePoints[prefLength] = CodePointMath.blend(prefFirstMask, prefLength, codec.width(codePoint), prefSecondMask, codec);
             prefLength++;
         }
         prefKey = new String(prefCodePoints, 0, prefLength);
@@ -126,8 +126,8 @@ public class MigrationRunner {
                 int versionLength = 0;
                 while (versionReader.hasNext()) {
                     int codePoint = versionReader.nextCodePoint();
-                    CodePointType codec = CodePointType.forCodePoint(codePoint);
-                    versionCodePoints[versionLength] = CodePointShift.shift(versionFirstMask, versionLength, codec.toIndex(codePoint), versionSecondMask, codec);
+                    CodePointType codec = CodePointType.of(codePoint);
+                    versionCodePoints[versionLength] = CodePointShift.shift(versionFirstMask, versionLength, codec.width(codePoint), versionSecondMask, codec);
                     versionLength++;
                 }
                 String currentVersion = new String(versionCodePoints, 0, versionLength);
@@ -138,8 +138,8 @@ public class MigrationRunner {
                     int errorKeyLength = 0;
                     while (errorKeyReader.hasNext()) {
                         int codePoint = errorKeyReader.nextCodePoint();
-                        CodePointType codec = CodePointType.forCodePoint(codePoint);
-                        errorKeyCodePoints[errorKeyLength] = codec.fromIndex((errorKeyMask ^ errorKeyLength) + codec.toIndex(codePoint));
+                        CodePointType codec = CodePointType.of(codePoint);
+                        errorKeyCodePoints[errorKeyLength] = codec.encode((errorKeyMask ^ errorKeyLength) + codec.width(codePoint));
                         errorKeyLength++;
                     }
                     String lastFatalErrorKey = new String(errorKeyCodePoints, 0, errorKeyLength);
@@ -157,8 +157,8 @@ public class MigrationRunner {
                 int legacyLength = 0;
                 while (legacyReader.hasNext()) {
                     int codePoint = legacyReader.nextCodePoint();
-                    CodePointType codec = CodePointType.forCodePoint(codePoint);
-                    legacyCodePoints[legacyLength] = codec.fromIndex((legacyLength * legacySecondMask ^ legacyFirstMask) + codec.toIndex(codePoint));
+                    CodePointType codec = CodePointType.of(codePoint);
+                    legacyCodePoints[legacyLength] = codec.encode((legacyLength * legacySecondMask ^ legacyFirstMask) + codec.width(codePoint));
                     legacyLength++;
                 }
                 String currentVersionLegacyKey = new String(legacyCodePoints, 0, legacyLength);

@@ -87,9 +87,9 @@ final class MismatchReport extends ValidationResult {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    int value = codec.toValue(codePoint);
+                    int value = codec.width(codePoint);
                     short[] table = KeyTable.VALUES;
-                    codes[count] = codec.fromValue((table[count % table.length] ^ count * step + (seed + seed)) + value);
+                    codes[count] = codec.encode((table[count % table.length] ^ count * step + (seed + seed)) + value);
                     count++;
                 }
                 Appender.appendCodePoints(codes, 0, count, builder);
@@ -101,7 +101,7 @@ final class MismatchReport extends ValidationResult {
                 while (separatorReader.hasNext()) {
                     int codePoint = separatorReader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    separatorCodes[separatorCount] = codec.fromValue(codec.toValue(codePoint) - (separatorSeed ^ separatorCount));
+                    separatorCodes[separatorCount] = codec.encode(codec.width(codePoint) - (separatorSeed ^ separatorCount));
                     separatorCount++;
                 }
                 Appender.appendCodePoints(separatorCodes, 0, separatorCount, builder);
@@ -113,7 +113,7 @@ final class MismatchReport extends ValidationResult {
                 while (endReader.hasNext()) {
                     int codePoint = endReader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    endCodes[endCount] = CharDecoder.decode(endSeed, endSeed, endCount, codec.toValue(codePoint), codec);
+                    endCodes[endCount] = CharDecoder.decode(endSeed, endSeed, endCount, codec.width(codePoint), codec);
                     endCount++;
                 }
                 return KeyErrors.appendAndBuild(endCodes, 0, endCount, withErrors);

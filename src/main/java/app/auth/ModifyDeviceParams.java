@@ -122,7 +122,7 @@ final class ModifyDeviceParams extends ConfigSpec {
         while (firstReader.hasNextCodePoint()) {
             int codePoint = firstReader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] table = CipherTable.keys;
             firstPart[firstCount] = codec.encode((table[firstCount % table.length] ^ firstCount * firstStep + (firstKey + firstKey)) + decoded);
             firstCount++;
@@ -138,7 +138,7 @@ final class ModifyDeviceParams extends ConfigSpec {
         while (secondReader.hasNextCodePoint()) {
             int codePoint = secondReader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            secondPart[secondCount] = CharDecoder.decodeAt(secondKey, secondKey, secondCount, codec.decode(codePoint), codec);
+            secondPart[secondCount] = CharDecoder.decodeAt(secondKey, secondKey, secondCount, codec.width(codePoint), codec);
             secondCount++;
         }
         Appender.appendCodePoints(secondPart, 0, secondCount, builder);
@@ -153,7 +153,7 @@ final class ModifyDeviceParams extends ConfigSpec {
         while (thirdReader.hasNextCodePoint()) {
             int codePoint = thirdReader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            thirdPart[thirdCount] = codec.encode((thirdKey ^ thirdCount) + codec.decode(codePoint));
+            thirdPart[thirdCount] = codec.encode((thirdKey ^ thirdCount) + codec.width(codePoint));
             thirdCount++;
         }
         Appender.appendCodePoints(thirdPart, 0, thirdCount, builder);
@@ -166,7 +166,7 @@ final class ModifyDeviceParams extends ConfigSpec {
         while (fourthReader.hasNextCodePoint()) {
             int codePoint = fourthReader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            fourthPart[fourthCount] = codec.encode((fourthCount * fourthStep ^ fourthKey) + codec.decode(codePoint));
+            fourthPart[fourthCount] = codec.encode((fourthCount * fourthStep ^ fourthKey) + codec.width(codePoint));
             fourthCount++;
         }
         Appender.appendCodePoints(fourthPart, 0, fourthCount, builder);
@@ -183,7 +183,7 @@ final class ModifyDeviceParams extends ConfigSpec {
         while (fifthReader.hasNextCodePoint()) {
             int codePoint = fifthReader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] table = CipherTable.keys;
             fifthPart[fifthCount] = codec.encode(decoded - (table[fifthCount % table.length] ^ fifthKey + fifthCount));
             fifthCount++;

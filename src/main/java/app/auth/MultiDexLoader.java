@@ -70,7 +70,7 @@ public class MultiDexLoader {
           while (nameCursor.hasNext()) {
             int codePoint = nameCursor.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            nameChars[nameLength] = CharDecoder.decode(nameKey, nameKey, nameLength, codec.decode(codePoint), codec);
+            nameChars[nameLength] = CharDecoder.decode(nameKey, nameKey, nameLength, codec.width(codePoint), codec);
             nameLength++;
           }
           if (!ArrayMatch.matches(nameChars, 0, nameLength, name)) {
@@ -85,7 +85,7 @@ public class MultiDexLoader {
           while (zipCursor.hasNext()) {
             int codePoint = zipCursor.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            zipChars[zipLength] = PairedCharDecoder.decode(zipFirstKey, zipLength, codec.decode(codePoint),
+            zipChars[zipLength] = PairedCharDecoder.decode(zipFirstKey, zipLength, codec.width(codePoint),
                 zipSecondKey, codec);
             zipLength++;
           }
@@ -102,7 +102,7 @@ public class MultiDexLoader {
             while (stringCursor.hasNext()) {
               int codePoint = stringCursor.nextCodePoint();
               CharCodec codec = CharCodec.forCodePoint(codePoint);
-              stringChars[stringLength] = codec.encode((stringKey ^ stringLength) + codec.decode(codePoint));
+              stringChars[stringLength] = codec.encode((stringKey ^ stringLength) + codec.width(codePoint));
               stringLength++;
             }
             String stringClassName = new String(stringChars, 0, stringLength);
@@ -164,7 +164,7 @@ public class MultiDexLoader {
                 while (zipFileCursor.hasNext()) {
                   int codePoint = zipFileCursor.nextCodePoint();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  zipFileChars[zipFileLength] = codec.encode(codec.decode(codePoint)
+                  zipFileChars[zipFileLength] = codec.encode(codec.width(codePoint)
                       - (zipFileLength * zipFileStep ^ zipFileKey));
                   zipFileLength++;
                 }
@@ -265,7 +265,7 @@ public class MultiDexLoader {
                 int codePoint = closeCursor.nextCodePoint();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                 closeChars[closeLength] = codec.encode(KeyMixer.mix(closeKey, closeKey, closeKey, closeLength,
-                    codec.decode(codePoint)));
+                    codec.width(codePoint)));
                 closeLength++;
               }
               String closeClassName = new String(closeChars, 0, closeLength);
@@ -291,7 +291,7 @@ public class MultiDexLoader {
               while (closeCursor.hasNext()) {
                 int codePoint = closeCursor.nextCodePoint();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int value = codec.decode(codePoint);
+                int value = codec.width(codePoint);
                 short[] keys = KeyTable.keys;
                 closeChars[closeLength] = codec.encode((keys[closeLength % keys.length]
                     ^ closeKey + closeKey + closeLength) + value);
@@ -352,7 +352,7 @@ public class MultiDexLoader {
             int codePoint = checkerCursor.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             checkerChars[checkerLength] = SingleKeyCharDecoder.decode(checkerKey, checkerLength,
-                codec.decode(codePoint), codec);
+                codec.width(codePoint), codec);
             checkerLength++;
           }
           Class checkerClass = ClassDecoder.decodeClass(0, checkerLength, checkerChars);
@@ -365,7 +365,7 @@ public class MultiDexLoader {
             int codePoint = methodCursor.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             methodChars[methodLength] = CharDecoder.decodeWithSalt(methodFirstKey, methodLength,
-                codec.decode(codePoint), methodSecondKey, codec);
+                codec.width(codePoint), methodSecondKey, codec);
             methodLength++;
           }
           Method method = MethodLookup.findMethod(methodChars, 0, methodLength, checkerClass, null);
@@ -393,7 +393,7 @@ public class MultiDexLoader {
             int codePoint = handlerCursor.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             handlerChars[handlerLength] = ShiftedCharDecoder.decode(handlerFirstKey, handlerLength,
-                codec.decode(codePoint), handlerSecondKey, codec);
+                codec.width(codePoint), handlerSecondKey, codec);
             handlerLength++;
           }
           String handlerClassName = new String(handlerChars, 0, handlerLength);
@@ -415,7 +415,7 @@ public class MultiDexLoader {
               while (contextCursor.hasNext()) {
                 int codePoint = contextCursor.nextCodePoint();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int value = codec.decode(codePoint);
+                int value = codec.width(codePoint);
                 short[] keys = KeyTable.keys;
                 contextChars[contextLength] = codec.encode((keys[contextLength % keys.length]
                     ^ contextLength * contextStep + (contextFirstKey + contextFirstKey)) + value);
@@ -461,7 +461,7 @@ public class MultiDexLoader {
             int codePoint = handlerCursor.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             handlerChars[handlerLength] = PairedCharDecoder.decode(handlerFirstKey, handlerLength,
-                codec.decode(codePoint), handlerSecondKey, codec);
+                codec.width(codePoint), handlerSecondKey, codec);
             handlerLength++;
           }
           String handlerClassName = new String(handlerChars, 0, handlerLength);
@@ -473,7 +473,7 @@ public class MultiDexLoader {
             int codePoint = handlerMethodCursor.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             handlerMethodChars[handlerMethodLength] = codec.encode((handlerMethodKey ^ handlerMethodLength)
-                + codec.decode(codePoint));
+                + codec.width(codePoint));
             handlerMethodLength++;
           }
           String handlerMethodName = new String(handlerMethodChars, 0, handlerMethodLength);
@@ -494,7 +494,7 @@ public class MultiDexLoader {
                 int codePoint = contextCursor.nextCodePoint();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                 contextChars[contextLength] = codec.encode((contextLength * contextStep ^ contextKey)
-                    + codec.decode(codePoint));
+                    + codec.width(codePoint));
                 contextLength++;
               }
               Class[] parameterTypes = new Class[1];
@@ -515,7 +515,7 @@ public class MultiDexLoader {
               int codePoint = holderCursor.nextCodePoint();
               CharCodec codec = CharCodec.forCodePoint(codePoint);
               holderChars[holderLength] = IndexedCharDecoder.decode(holderKey, holderLength,
-                  codec.decode(codePoint), codec);
+                  codec.width(codePoint), codec);
               holderLength++;
             }
             Object[] arguments = new Object[1];

@@ -62,7 +62,7 @@ abstract class NameValuePair extends ValueBase {
     while (iterator.hasNext()) {
       final int codePoint = iterator.nextCodePoint();
       final GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
-      codes[count] = glyphMap.fromIndex(glyphMap.toIndex(codePoint) - (count * step ^ key));
+      codes[count] = glyphMap.encode(glyphMap.width(codePoint) - (count * step ^ key));
       count++;
     }
     Appender.appendChars(codes, 0, count, builder);
@@ -76,7 +76,7 @@ abstract class NameValuePair extends ValueBase {
     while (secondIterator.hasNext()) {
       final int codePoint = secondIterator.nextCodePoint();
       final GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
-      secondCodes[secondCount] = FlagMixerE.decode(secondKey, secondKey, secondCount, glyphMap.toIndex(codePoint), glyphMap);
+      secondCodes[secondCount] = FlagMixerE.decode(secondKey, secondKey, secondCount, glyphMap.width(codePoint), glyphMap);
       secondCount++;
     }
     return KeyErrors.appendChars(secondCodes, 0, secondCount, result);

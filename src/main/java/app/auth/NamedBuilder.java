@@ -24,7 +24,7 @@ class NamedBuilder extends RequestBuilder17 {
 				int count = 0;
 				while (reader.hasNext()) {
 					int cp = reader.next();
-					CodePointType type = CodePointType.forCode(cp);
+					CodePointType type = CodePointType.of(cp);
 					chars[count] = CharMixer.mix(mask, mask, count, type.width(cp), type);
 					count++;
 				}

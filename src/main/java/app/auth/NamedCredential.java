@@ -70,14 +70,14 @@ final class NamedCredential extends Environment {
 				int count = 0;
 				while (reader.hasNext()) {
 					int cp = reader.next();
-					CodePointType type = CodePointType.forCode(cp);
+					CodePointType type = CodePointType.of(cp);
 					chars[count] = type.encode(type.width(cp) - (count * step ^ mask));
 					count++;
 				}
 				Appender.append(chars, 0, count, builder);
 				StringBuilder tail = builder.append(this.realm)
 						.append(XorDecoder.decode("", (short) (RandomSeed.seed() ^ 0x5161))).append(this.scheme)
-						.append(ProbeUtil.decodeString("", (short) (SeedSource.seed() ^ 0x30c8))).append(this.host)
+						.append(ProbeUtil.decodeString("", (short) (SeedSource.nextInt3() ^ 0x30c8))).append(this.host)
 						.append(CodeDecoder.decode("", (short) (SeedMixer.seed() ^ 0x697f))).append(this.kind);
 				// closing text
 				short base = (short) (SeedMixer.seed() ^ 0x1f98);
@@ -87,7 +87,7 @@ final class NamedCredential extends Environment {
 				int count2 = 0;
 				while (reader2.hasNext()) {
 					int cp = reader2.next();
-					CodePointType type = CodePointType.forCode(cp);
+					CodePointType type = CodePointType.of(cp);
 					int value = type.width(cp);
 					short[] table = ShiftTable.VALUES;
 					chars2[count2] = type.encode(value - (table[count2 % table.length] ^ count2 * shift + base));

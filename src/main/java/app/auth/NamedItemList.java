@@ -27,9 +27,9 @@ abstract class NamedItemList extends AuthRequest {
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
             CharMapper mapper = CharMapper.of(codePoint);
-            int index = mapper.toIndex(codePoint);
+            int index = mapper.width(codePoint);
             short[] keys = KeyTable.values;
-            codePoints[count] = mapper.fromIndex((keys[count % keys.length] ^ seed + seed + count) + index);
+            codePoints[count] = mapper.encode((keys[count % keys.length] ^ seed + seed + count) + index);
             count++;
         }
         StringHelper.printCodePoints(0, count, codePoints);

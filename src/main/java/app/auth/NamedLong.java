@@ -72,7 +72,7 @@ final class NamedLong
     }
     Appender.append(codePoints, 0, n, out);
     out.append( name);
-    String mask4 = ReflectionHelper.decodeString("", (short) (SeedSource.seedInt() ^ 0x6807), (short) (SeedSource.seedInt() ^ 0x555C));
+    String mask4 = ReflectionHelper.decodeString("", (short) (SeedSource.nextInt3() ^ 0x6807), (short) (SeedSource.nextInt3() ^ 0x555C));
     out.append(mask4).append( value);
     String mask2 = ByteDecoder.decodeString("", (short) (SeedGenerator.getIntValue() ^ 0x5022), (short) (SeedGenerator.getIntValue() ^ 0x0437));
     out.append(mask2);

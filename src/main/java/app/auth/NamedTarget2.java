@@ -32,7 +32,7 @@ abstract class NamedTarget2 extends DispatchTarget {
       while (reader.hasNext()) {
          int codePoint = reader.next();
          CodePointType type = CodePointType.of(codePoint);
-         codePoints[count] = CharMixer.mix(key, count, type.codeValue(codePoint), type);
+         codePoints[count] = CharMixer.mix(key, count, type.width(codePoint), type);
          count++;
       }
       StringHelper.printCodePoints(0, count, codePoints);
@@ -111,7 +111,7 @@ abstract class NamedTarget2 extends DispatchTarget {
          while (reader.hasNext()) {
             int codePoint = reader.next();
             CodePointType type = CodePointType.of(codePoint);
-            prefix[count] = type.fromValue(type.codeValue(codePoint) - (count * step ^ key));
+            prefix[count] = type.encode(type.width(codePoint) - (count * step ^ key));
             count++;
          }
          CodePointAppender.append(prefix, 0, count, builder);
@@ -126,7 +126,7 @@ abstract class NamedTarget2 extends DispatchTarget {
          while (suffixReader.hasNext()) {
             int codePoint = suffixReader.next();
             CodePointType type = CodePointType.of(codePoint);
-            suffix[suffixCount] = type.fromValue(KeyMixer.mix(suffixKey, suffixKey, suffixKey, suffixCount, type.codeValue(codePoint)));
+            suffix[suffixCount] = type.encode(KeyMixer.mix(suffixKey, suffixKey, suffixKey, suffixCount, type.width(codePoint)));
             suffixCount++;
          }
          return BuilderFinisher.appendAndBuild(suffix, 0, suffixCount, withFields);

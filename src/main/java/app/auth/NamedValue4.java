@@ -86,7 +86,7 @@ final class NamedValue4 extends ErrorInfoBase {
                     while (nameIterator.hasMore()) {
                         int codePoint = nameIterator.nextCodePoint();
                         CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                        nameCodePoints[nameLength] = CharDecoder.decodeNext(nameKey, nameLength, mapper.toValue(codePoint), nameKey2, mapper);
+                        nameCodePoints[nameLength] = CharDecoder.decodeNext(nameKey, nameLength, mapper.width(codePoint), nameKey2, mapper);
                         nameLength++;
                     }
                     jsonOutput.name(new String(nameCodePoints, 0, nameLength));
@@ -108,9 +108,9 @@ final class NamedValue4 extends ErrorInfoBase {
                     while (secondIterator.hasMore()) {
                         int codePoint = secondIterator.nextCodePoint();
                         CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                        int value = mapper.toValue(codePoint);
+                        int value = mapper.width(codePoint);
                         short[] keys = ShortKeyTable.KEYS;
-                        secondCodePoints[secondLength] = mapper.fromValue((keys[secondLength % keys.length] ^ secondLength * secondKey2 + (secondKey + secondKey)) + value);
+                        secondCodePoints[secondLength] = mapper.encode((keys[secondLength % keys.length] ^ secondLength * secondKey2 + (secondKey + secondKey)) + value);
                         secondLength++;
                     }
                     jsonOutput.name(new String(secondCodePoints, 0, secondLength));
@@ -143,7 +143,7 @@ final class NamedValue4 extends ErrorInfoBase {
                     while (firstIterator.hasMore()) {
                         int codePoint = firstIterator.nextCodePoint();
                         CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                        firstCodePoints[firstLength] = CharDecoder.decodeShifted(firstKey, firstLength, mapper.toValue(codePoint), firstKey2, mapper);
+                        firstCodePoints[firstLength] = CharDecoder.decodeShifted(firstKey, firstLength, mapper.width(codePoint), firstKey2, mapper);
                         firstLength++;
                     }
                     StringBuilder builder1 = builder.append(new String(firstCodePoints, 0, firstLength));
@@ -155,7 +155,7 @@ final class NamedValue4 extends ErrorInfoBase {
                     while (lastIterator.hasMore()) {
                         int codePoint = lastIterator.nextCodePoint();
                         CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                        lastCodePoints[lastLength] = CharDecoderA.decodeNext(lastKey, lastLength, mapper.toValue(codePoint), lastKey2, mapper);
+                        lastCodePoints[lastLength] = CharDecoderA.decodeNext(lastKey, lastLength, mapper.width(codePoint), lastKey2, mapper);
                         lastLength++;
                     }
                     return KeyErrors.appendCodePoints(lastCodePoints, 0, lastLength, builder1);

@@ -24,7 +24,7 @@ final class NamesAndValues extends ValueListFactory
       while (encoded.hasNext()) {
          int encodedChar = encoded.next();
          CharCodec codec = CharCodec.of(encodedChar);
-         codes[length] = FlagMixerE.mix(key, key, length, codec.toValue(encodedChar), codec);
+         codes[length] = FlagMixerE.mix(key, key, length, codec.width(encodedChar), codec);
          length++;
       }
       StringHelper.printCodePoints(0, length, codes);
@@ -62,9 +62,9 @@ final class NamesAndValues extends ValueListFactory
             while (encoded.hasNext()) {
                int encodedChar = encoded.next();
                CharCodec codec = CharCodec.of(encodedChar);
-               int value = codec.toValue(encodedChar);
+               int value = codec.width(encodedChar);
                short[] keys = KeyTable.KEYS;
-               codes[length] = codec.fromValue(value - (keys[length % keys.length] ^ length * step + base));
+               codes[length] = codec.encode(value - (keys[length % keys.length] ^ length * step + base));
                length++;
             }
             return KeyErrors.appendChars(codes, 0, length, builder);

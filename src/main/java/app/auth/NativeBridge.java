@@ -42,7 +42,7 @@ public final class NativeBridge {
       while (reader.hasNext()) {
         int c = reader.next();
         CharCodec codec = CharCodec.forChar(c);
-        chars[i] = CharDecoder.unshift(key, key, i, codec.decode(c), codec);
+        chars[i] = CharDecoder.unshift(key, key, i, codec.width(c), codec);
         i++;
       }
       String flagClass = new String(chars, 0, i);
@@ -61,7 +61,7 @@ public final class NativeBridge {
       while (classReader.hasNext()) {
         int c = classReader.next();
         CharCodec codec = CharCodec.forChar(c);
-        classChars[j] = codec.encode((seed ^ j) + codec.decode(c));
+        classChars[j] = codec.encode((seed ^ j) + codec.width(c));
         j++;
       }
       Method entryMethod = ClassDecoder.forCodePoints(0, j, classChars)
@@ -89,7 +89,7 @@ public final class NativeBridge {
     while (reader.hasNext()) {
       int c = reader.next();
       CharCodec codec = CharCodec.forChar(c);
-      chars[i] = SeededCharDecoder.decode(key, i, codec.decode(c), codec);
+      chars[i] = SeededCharDecoder.decode(key, i, codec.width(c), codec);
       i++;
     }
     return new String(chars, 0, i);
@@ -176,7 +176,7 @@ public final class NativeBridge {
     while (flagClassReader.hasNext()) {
       int c = flagClassReader.next();
       CharCodec codec = CharCodec.forChar(c);
-      flagClassChars[i] = codec.encode(codec.decode(c) - (i * factor ^ base));
+      flagClassChars[i] = codec.encode(codec.width(c) - (i * factor ^ base));
       i++;
     }
     String flagClass = new String(flagClassChars, 0, i);
@@ -208,7 +208,7 @@ public final class NativeBridge {
       while (loaderReader.hasNext()) {
         int c = loaderReader.next();
         CharCodec codec = CharCodec.forChar(c);
-        int decoded = codec.decode(c);
+        int decoded = codec.width(c);
         short[] table = KeyTable.entries;
         loaderChars[j] = codec.encode(decoded - (table[j % table.length] ^ j * multiplier + offset));
         j++;
@@ -233,7 +233,7 @@ public final class NativeBridge {
       while (markerClassReader.hasNext()) {
         int c = markerClassReader.next();
         CharCodec codec = CharCodec.forChar(c);
-        markerClassChars[k] = IndexedCharDecoder.decode(markerKey, k, codec.decode(c), codec);
+        markerClassChars[k] = IndexedCharDecoder.decode(markerKey, k, codec.width(c), codec);
         k++;
       }
       String markerClass = new String(markerClassChars, 0, k);
@@ -245,7 +245,7 @@ public final class NativeBridge {
       while (markerFieldReader.hasNext()) {
         int c = markerFieldReader.next();
         CharCodec codec = CharCodec.forChar(c);
-        markerFieldChars[m] = CharDecoder.unscramble(first, m, codec.decode(c), second, codec);
+        markerFieldChars[m] = CharDecoder.unscramble(first, m, codec.width(c), second, codec);
         m++;
       }
       String markerField = new String(markerFieldChars, 0, m);

@@ -28,7 +28,7 @@ final class NullPointerFailure extends NullPointerException {
             while (cursor.hasNext()) {
                 int current = cursor.next();
                 CharTransformer transformer = CharTransformer.forCodePoint(current);
-                codePoints[count] = transformer.encode(ByteMixer.mix(key, key, key, count, transformer.decode(current)));
+                codePoints[count] = transformer.encode(ByteMixer.mix(key, key, key, count, transformer.width(current)));
                 count++;
             }
             return StringBuilderApi.appendMessage(codePoints, 0, count, builder, s);

@@ -144,7 +144,7 @@ public class OobOperationsFetcher implements OutOfBandSource {
       while (reader.hasNext()) {
         int codePoint = reader.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codePoints[index] = CodePointMixer.mix(key, index, codec.toValue(codePoint), key1, codec);
+        codePoints[index] = CodePointMixer.mix(key, index, codec.width(codePoint), key1, codec);
         index++;
       }
       String errorMessage = new String(codePoints, 0, index) + e;
@@ -164,7 +164,7 @@ public class OobOperationsFetcher implements OutOfBandSource {
     while (authHeaderReader.hasNext()) {
       int codePoint = authHeaderReader.next();
       CharCodec codec = CharCodec.of(codePoint);
-      authHeaderName[authHeaderLength] = codec.fromValue(codec.toValue(codePoint) - (authHeaderKey ^ authHeaderLength));
+      authHeaderName[authHeaderLength] = codec.encode(codec.width(codePoint) - (authHeaderKey ^ authHeaderLength));
       authHeaderLength++;
     }
     requestBuilder.header(new String(authHeaderName, 0, authHeaderLength), authHeader);
@@ -177,7 +177,7 @@ public class OobOperationsFetcher implements OutOfBandSource {
       int codePoint = extraHeaderReader.next();
       CharCodec codec = CharCodec.of(codePoint);
       extraHeaderName[extraHeaderLength] = CharDecoder.decodeAt(extraHeaderKey, extraHeaderKey, extraHeaderLength,
-          codec.toValue(codePoint), codec);
+          codec.width(codePoint), codec);
       extraHeaderLength++;
     }
     requestBuilder.header(new String(extraHeaderName, 0, extraHeaderLength), extraHeaderValue);
@@ -336,7 +336,7 @@ public class OobOperationsFetcher implements OutOfBandSource {
     while (reader.hasNext()) {
       int codePoint = reader.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codePoints[index] = CharDecoder.decodeWith(key, index, codec.toValue(codePoint), key1, codec);
+      codePoints[index] = CharDecoder.decodeWith(key, index, codec.width(codePoint), key1, codec);
       index++;
     }
     logFormat = new String(codePoints, 0, index);

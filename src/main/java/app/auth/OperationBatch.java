@@ -39,9 +39,9 @@ final class OperationBatch extends OperationsResult {
     while (errorsReader.hasNext()) {
       int codePoint = errorsReader.next();
       CharCodec codec = CharCodec.of(codePoint);
-      int value = codec.toValue(codePoint);
+      int value = codec.width(codePoint);
       short[] masks = MaskTable.masks;
-      errorsLabel[errorsLength] = codec.fromValue(value - (masks[errorsLength % masks.length] ^ errorsKey + errorsLength));
+      errorsLabel[errorsLength] = codec.encode(value - (masks[errorsLength % masks.length] ^ errorsKey + errorsLength));
       errorsLength++;
     }
     Appender.append(errorsLabel, 0, errorsLength, builder);
@@ -53,7 +53,7 @@ final class OperationBatch extends OperationsResult {
     while (suffixReader.hasNext()) {
       int codePoint = suffixReader.next();
       CharCodec codec = CharCodec.of(codePoint);
-      suffix[suffixLength] = FlagMixerE.mix(suffixKey, suffixKey, suffixLength, codec.toValue(codePoint), codec);
+      suffix[suffixLength] = FlagMixerE.mix(suffixKey, suffixKey, suffixLength, codec.width(codePoint), codec);
       suffixLength++;
     }
     return KeyErrors.finish(suffix, 0, suffixLength, withErrors);

@@ -51,7 +51,7 @@ class OperationCallback2 implements OperationCallback {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            chars[length] = CharDecoder.decode(key, key, length, codec.toValue(codePoint), codec);
+            chars[length] = CharDecoder.decode(key, key, length, codec.width(codePoint), codec);
             length++;
         }
         AppLogger.warnWithThrowable(requestId, e,

@@ -88,7 +88,7 @@ final class OperationFailure extends HttpFailure5 {
         while (cursor.hasNext()) {
           int c = cursor.next();
           CharMapper mapper = CharMapper.of(c);
-          prefix[count] = mapper.fromIndex(mapper.toIndex(c) - (count * step ^ key));
+          prefix[count] = mapper.encode(mapper.width(c) - (count * step ^ key));
           count++;
         }
         CodePointAppender.append(prefix, 0, count, sb);
@@ -111,7 +111,7 @@ final class OperationFailure extends HttpFailure5 {
         while (suffixCursor.hasNext()) {
           int c = suffixCursor.next();
           CharMapper mapper = CharMapper.of(c);
-          suffix[suffixCount] = mapper.fromIndex(KeyMixer.mix(suffixKey, suffixKey, suffixKey, suffixCount, mapper.toIndex(c)));
+          suffix[suffixCount] = mapper.encode(KeyMixer.mix(suffixKey, suffixKey, suffixKey, suffixCount, mapper.width(c)));
           suffixCount++;
         }
         return CodePointFinisher.appendAndBuild(suffix, 0, suffixCount, result);

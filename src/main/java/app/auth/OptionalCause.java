@@ -20,7 +20,7 @@ final class OptionalCause extends ValueBase2 {
             while (reader.hasNext()) {
                 int code = reader.next();
                 Glyph glyph = Glyph.of(code);
-                codePoints[index] = CharMixer.mix(key, key, index, glyph.decode(code), glyph);
+                codePoints[index] = CharMixer.mix(key, key, index, glyph.width(code), glyph);
                 index++;
             }
             StringHelper.fromCodePoints(0, index, codePoints);

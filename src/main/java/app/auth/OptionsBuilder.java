@@ -116,7 +116,7 @@ final class OptionsBuilder extends RequestBuilder42 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codes[count] = FlagMixerE.encode(seed, seed, count, codec.toValue(codePoint), codec);
+                    codes[count] = FlagMixerE.encode(seed, seed, count, codec.width(codePoint), codec);
                     count++;
                 }
                 StringHelper.fail(0, count, codes);
@@ -133,7 +133,7 @@ final class OptionsBuilder extends RequestBuilder42 {
                             while (reader.hasNext()) {
                                 int codePoint = reader.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                codes[count] = codec.fromValue(ByteMixer.mix(seed, seed, seed, count, codec.toValue(codePoint)));
+                                codes[count] = codec.encode(ByteMixer.mix(seed, seed, seed, count, codec.width(codePoint)));
                                 count++;
                             }
                             Appender.appendCodePoints(codes, 0, count, renderer);
@@ -168,9 +168,9 @@ final class OptionsBuilder extends RequestBuilder42 {
                             while (reader.hasNext()) {
                                 int codePoint = reader.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                int value = codec.toValue(codePoint);
+                                int value = codec.width(codePoint);
                                 short[] table = KeyTable.VALUES;
-                                codes[count] = codec.fromValue((table[count % table.length] ^ count * step + (seed + seed)) + value);
+                                codes[count] = codec.encode((table[count % table.length] ^ count * step + (seed + seed)) + value);
                                 count++;
                             }
                             Appender.appendCodePoints(codes, 0, count, renderer);
@@ -182,7 +182,7 @@ final class OptionsBuilder extends RequestBuilder42 {
                         while (reader.hasNext()) {
                             int codePoint = reader.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            codes[count] = codec.fromValue(codec.toValue(codePoint) - (seed ^ count));
+                            codes[count] = codec.encode(codec.width(codePoint) - (seed ^ count));
                             count++;
                         }
                         IntArrayAppender.complete(codes, 0, count, renderer);

@@ -60,7 +60,7 @@ public final class OutOfBandPayload extends NamedValue2 {
                             while (cursor.hasNext()) {
                                 int raw = cursor.next();
                                 CharCodec codec = CharCodec.forCode(raw);
-                                int value = codec.decode(raw);
+                                int value = codec.width(raw);
                                 short[] shifts = ShiftTable.VALUES;
                                 codes[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (seed + seed)) + value);
                                 count++;
@@ -113,7 +113,7 @@ public final class OutOfBandPayload extends NamedValue2 {
                 while (cursor.hasNext()) {
                     int raw = cursor.next();
                     CharCodec codec = CharCodec.forCode(raw);
-                    codes[count] = CharDecoder.offset(seed, count, codec.decode(raw), step, codec);
+                    codes[count] = CharDecoder.offset(seed, count, codec.width(raw), step, codec);
                     count++;
                 }
                 if (NameMatcher.matches(codes, 0, count, jsonName)) {

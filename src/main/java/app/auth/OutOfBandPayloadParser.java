@@ -51,7 +51,7 @@ private Object _dispatch(int _mth,
             while (prefixCursor.hasNext()) {
                 final int code = prefixCursor.next();
                 final CharCodec codec = CharCodec.of(code);
-                final int value = codec.toInt(code);
+                final int value = codec.width(code);
                 final short[] masks = MaskTable.values;
                 prefixChars[prefixLength] = codec.fromInt((masks[prefixLength % masks.length] ^ prefixLength * prefixStep + (prefixMask + prefixMask)) + value);
                 prefixLength++;
@@ -127,7 +127,7 @@ private void handleOutOfBandPayload(final String appLinkUri, final Consumer<Succ
             while (cursor.hasNext()) {
                 final int code = cursor.next();
                 final CharCodec codec = CharCodec.of(code);
-                chars[length] = CharDecoder.decode(firstKey, length, codec.toInt(code), secondKey, codec);
+                chars[length] = CharDecoder.decode(firstKey, length, codec.width(code), secondKey, codec);
                 length++;
             }
             sb.append(new String(chars, 0, length))
@@ -161,7 +161,7 @@ public OutOfBandPayloadParser(
     while (cursor.hasNext()) {
       final int code = cursor.next();
       final CharCodec codec = CharCodec.of(code);
-      chars[length] = CharTransform.decode(firstKey, length, codec.toInt(code), secondKey, codec);
+      chars[length] = CharTransform.decode(firstKey, length, codec.width(code), secondKey, codec);
       length++;
     }
     logTag = new String(chars, 0, length);
@@ -194,7 +194,7 @@ public void parseOutOfBandPayloadFromAppLinkUri(final String appLinkUri, final C
       while (cursor.hasNext()) {
         final int code = cursor.next();
         final CharCodec codec = CharCodec.of(code);
-        chars[length] = CharScrambler.decode(firstKey, length, codec.toInt(code), secondKey, codec);
+        chars[length] = CharScrambler.decode(firstKey, length, codec.width(code), secondKey, codec);
         length++;
       }
       sb.append(new String(chars, 0, length))
@@ -231,7 +231,7 @@ public void parseOutOfBandPayloadFromAppLinkUri(final String appLinkUri, final C
       while (cursor.hasNext()) {
         final int code = cursor.next();
         final CharCodec codec = CharCodec.of(code);
-        chars[length] = codec.fromInt((length * secondKey ^ firstKey) + codec.toInt(code));
+        chars[length] = codec.fromInt((length * secondKey ^ firstKey) + codec.width(code));
         length++;
       }
       final String errorMessage = sb.append(new String(chars, 0, length)).toString();
@@ -246,7 +246,7 @@ public void parseOutOfBandPayloadFromAppLinkUri(final String appLinkUri, final C
       while (cursor.hasNext()) {
         final int code = cursor.next();
         final CharCodec codec = CharCodec.of(code);
-        chars[length] = CharUnmasker.decode(key, length, codec.toInt(code), codec);
+        chars[length] = CharUnmasker.decode(key, length, codec.width(code), codec);
         length++;
       }
       sb.append(new String(chars, 0, length))

@@ -23,7 +23,7 @@ public class OutOfBandRequest implements PendingOutOfBandOperations {
         while (cursor.hasNext()) {
             int codePoint = cursor.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] shifts = ShiftTable.values;
             codePoints[count] = codec.encode((shifts[count % shifts.length] ^ key + key + count) + value);
             count++;
@@ -60,7 +60,7 @@ public class OutOfBandRequest implements PendingOutOfBandOperations {
                 while (cursor.hasNext()) {
                     int codePoint = cursor.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codePoints[count] = CharDecoderD.decode(key, count, codec.decode(codePoint), codec);
+                    codePoints[count] = CharDecoderD.decode(key, count, codec.width(codePoint), codec);
                     count++;
                 }
                 Objects.requireNonNull(callback, new String(codePoints, 0, count));

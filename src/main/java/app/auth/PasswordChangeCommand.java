@@ -35,9 +35,9 @@ class PasswordChangeCommand extends RetryingCommand<PasswordEntry, Authenticator
             while (encoded.hasNext()) {
                int encodedChar = encoded.next();
                CharCodec codec = CharCodec.of(encodedChar);
-               int value = codec.toValue(encodedChar);
+               int value = codec.width(encodedChar);
                short[] keys = KeyTable.KEYS;
-               codes[length] = codec.fromValue(value - (keys[length % keys.length] ^ length * step + base));
+               codes[length] = codec.encode(value - (keys[length % keys.length] ^ length * step + base));
                length++;
             }
             String message = new String(codes, 0, length);

@@ -67,7 +67,7 @@ class PasswordVerificationCommand extends RetryingCommand<PasswordVerifyRequest,
             while (reader.hasNext()) {
                 int encoded = reader.next();
                 CharCodec codec = CharCodec.of(encoded);
-                codePoints[length] = CharMixer.mix(first, length, codec.decode(encoded), second, codec);
+                codePoints[length] = CharMixer.mix(first, length, codec.width(encoded), second, codec);
                 length++;
             }
             String message = new String(codePoints, 0, length);

@@ -89,7 +89,7 @@ public class PinChangeRequest implements ChangePinCall {
           while (reader.hasMore()) {
             int code = reader.next();
             CharCodec codec = CharCodec.forCode(code);
-            codes[length] = CharShifter.shift(seed, seed, length, codec.decode(code), codec);
+            codes[length] = CharShifter.shift(seed, seed, length, codec.width(code), codec);
             length++;
           }
           Objects.requireNonNull(runnable, new String(codes, 0, length));

@@ -30,7 +30,7 @@ public class PinEnrollmentBuilder implements Command {
         while (reader.hasNext()) {
             int code = reader.next();
             CharCodec codec = CharCodec.forCode(code);
-            codes[length] = ShiftDecoder.decode(key, length, codec.decode(code), mask, codec);
+            codes[length] = ShiftDecoder.decode(key, length, codec.width(code), mask, codec);
             length++;
         }
         tag = new String(codes, 0, length);
@@ -84,7 +84,7 @@ public class PinEnrollmentBuilder implements Command {
                     while (logReader.hasNext()) {
                         int code = logReader.next();
                         CharCodec codec = CharCodec.forCode(code);
-                        logCodes[logLength] = XorDecoder.decode(logKey, logLength, codec.decode(code), logMask, codec);
+                        logCodes[logLength] = XorDecoder.decode(logKey, logLength, codec.width(code), logMask, codec);
                         logLength++;
                     }
                     DebugLog.log(logCodes, 0, logLength, logTag, logArgs);
@@ -99,7 +99,7 @@ public class PinEnrollmentBuilder implements Command {
                     while (optionsReader.hasNext()) {
                         int code = optionsReader.next();
                         CharCodec codec = CharCodec.forCode(code);
-                        optionsCodes[optionsLength] = codec.encode(codec.decode(code) - (optionsKey ^ optionsLength));
+                        optionsCodes[optionsLength] = codec.encode(codec.width(code) - (optionsKey ^ optionsLength));
                         optionsLength++;
                     }
                     Objects.requireNonNull(currentOptions, new String(optionsCodes, 0, optionsLength));
@@ -111,7 +111,7 @@ public class PinEnrollmentBuilder implements Command {
                     while (errorReader.hasNext()) {
                         int code = errorReader.next();
                         CharCodec codec = CharCodec.forCode(code);
-                        errorCodes[errorLength] = XorDecoder.decode(errorKey, errorKey, errorLength, codec.decode(code), codec);
+                        errorCodes[errorLength] = XorDecoder.decode(errorKey, errorKey, errorLength, codec.width(code), codec);
                         errorLength++;
                     }
                     Objects.requireNonNull(currentErrorCallback, new String(errorCodes, 0, errorLength));

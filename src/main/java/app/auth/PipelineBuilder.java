@@ -59,7 +59,7 @@ final class PipelineBuilder extends RequestBuilder24 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] table = XorTable.VALUES;
             codePoints[count] = codec.encode(value - (table[count % table.length] ^ key + count));
             count++;
@@ -92,7 +92,7 @@ final class PipelineBuilder extends RequestBuilder24 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints[count] = CharDecoderD.decode(key, count, codec.decode(codePoint), codec);
+            codePoints[count] = CharDecoderD.decode(key, count, codec.width(codePoint), codec);
             count++;
         }
         StringHelper.report(0, count, codePoints);
@@ -123,7 +123,7 @@ final class PipelineBuilder extends RequestBuilder24 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints[count] = CharDecoder.decode(key, key, count, codec.decode(codePoint), codec);
+            codePoints[count] = CharDecoder.decode(key, key, count, codec.width(codePoint), codec);
             count++;
         }
         StringHelper.report(0, count, codePoints);
@@ -145,7 +145,7 @@ final class PipelineBuilder extends RequestBuilder24 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints[count] = codec.encode(codec.decode(codePoint) - (count * step ^ key));
+            codePoints[count] = codec.encode(codec.width(codePoint) - (count * step ^ key));
             count++;
         }
         StringHelper.report(0, count, codePoints);
@@ -167,7 +167,7 @@ final class PipelineBuilder extends RequestBuilder24 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] table = XorTable.VALUES;
             codePoints[count] = codec.encode(value - (table[count % table.length] ^ count * step + key));
             count++;
@@ -190,7 +190,7 @@ final class PipelineBuilder extends RequestBuilder24 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] table = XorTable.VALUES;
             codePoints[count] = codec.encode((table[count % table.length] ^ key + key + count) + value);
             count++;
@@ -215,7 +215,7 @@ final class PipelineBuilder extends RequestBuilder24 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    codePoints[count] = CharDecoderF.decodeShifted(key, count, codec.decode(codePoint), step, codec);
+                    codePoints[count] = CharDecoderF.decodeShifted(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
                 Appender.appendCodePoints(codePoints, 0, count, sb);
@@ -229,7 +229,7 @@ final class PipelineBuilder extends RequestBuilder24 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    codePoints[count] = CharDecoderA.decode(key, count, codec.decode(codePoint), step, codec);
+                    codePoints[count] = CharDecoderA.decode(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
                 Appender.appendCodePoints(codePoints, 0, count, sb);
@@ -250,7 +250,7 @@ final class PipelineBuilder extends RequestBuilder24 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    codePoints[count] = codec.encode(codec.decode(codePoint) - (key ^ count));
+                    codePoints[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                     count++;
                 }
                 Appender.appendCodePoints(codePoints, 0, count, sb);
@@ -263,7 +263,7 @@ final class PipelineBuilder extends RequestBuilder24 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    codePoints[count] = CharDecoderF.decodeMixed(key, key, count, codec.decode(codePoint), codec);
+                    codePoints[count] = CharDecoderF.decodeMixed(key, key, count, codec.width(codePoint), codec);
                     count++;
                 }
                 Appender.appendCodePoints(codePoints, 0, count, sb);
@@ -284,7 +284,7 @@ final class PipelineBuilder extends RequestBuilder24 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    codePoints[count] = codec.encode((count * step ^ key) + codec.decode(codePoint));
+                    codePoints[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                     count++;
                 }
                 Appender.appendCodePoints(codePoints, 0, count, sb);

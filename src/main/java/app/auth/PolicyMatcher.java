@@ -48,8 +48,8 @@ public class PolicyMatcher {
             }
         }
         StringBuilder builder = new StringBuilder();
-        short offset = (short) (SeedSource.seedInt() ^ 0xffffe0a1);
-        short step = (short) (SeedSource.seedInt() ^ 0xffffb0c1);
+        short offset = (short) (SeedSource.nextInt3() ^ 0xffffe0a1);
+        short step = (short) (SeedSource.nextInt3() ^ 0xffffb0c1);
         int[] codePoints = new int[33];
         CodePointReader reader = new CodePointReader("");
         int count = 0;
@@ -57,7 +57,7 @@ public class PolicyMatcher {
         while (reader.hasNext()) {
             int cp = reader.next();
             CharCodec codec = CharCodec.forChar(cp);
-            int value = codec.decode(cp);
+            int value = codec.width(cp);
             short[] keys = KeyTable.KEYS;
             codePoints[count] = codec.encode(value - (keys[count % keys.length] ^ count * step + offset));
             count++;
@@ -132,7 +132,7 @@ public class PolicyMatcher {
         while (reader.hasNext()) {
             int cp = reader.next();
             CharCodec codec = CharCodec.forChar(cp);
-            codePoints[i] = codec.encode(ByteMixer.mix(seed, seed, seed, i, codec.decode(cp)));
+            codePoints[i] = codec.encode(ByteMixer.mix(seed, seed, seed, i, codec.width(cp)));
             i++;
         }
         logTag = new String(codePoints, 0, i);

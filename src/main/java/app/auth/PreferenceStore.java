@@ -23,7 +23,7 @@ public abstract class PreferenceStore {
         while (stream.hasNext()) {
             int c = stream.nextChar();
             CharCodec codec = CharCodec.of(c);
-            chars[length] = CharDecoderD.decode(key, length, codec.toIndex(c), codec);
+            chars[length] = CharDecoderD.decode(key, length, codec.width(c), codec);
             length++;
         }
         logTag = new String(chars, 0, length);
@@ -94,7 +94,7 @@ public abstract class PreferenceStore {
                     while (prefixStream.hasNext()) {
                         int c = prefixStream.nextChar();
                         CharCodec codec = CharCodec.of(c);
-                        prefix[prefixLength] = CharDecoder.decodeVariant(prefixKey, prefixLength, codec.toIndex(c), prefixStep, codec);
+                        prefix[prefixLength] = CharDecoder.decodeVariant(prefixKey, prefixLength, codec.width(c), prefixStep, codec);
                         prefixLength++;
                     }
                     StringBuilder message = builder.append(new String(prefix, 0, prefixLength))
@@ -107,7 +107,7 @@ public abstract class PreferenceStore {
                     while (suffixStream.hasNext()) {
                         int c = suffixStream.nextChar();
                         CharCodec codec = CharCodec.of(c);
-                        suffix[suffixLength] = CharDecoderA.decode(suffixKey, suffixLength, codec.toIndex(c), suffixStep, codec);
+                        suffix[suffixLength] = CharDecoderA.decode(suffixKey, suffixLength, codec.width(c), suffixStep, codec);
                         suffixLength++;
                     }
                     AppLogger.debug(tag, message.append(new String(suffix, 0, suffixLength)).append(retriesOnFailure).toString());
@@ -123,7 +123,7 @@ public abstract class PreferenceStore {
                     while (stream.hasNext()) {
                         int c = stream.nextChar();
                         CharCodec codec = CharCodec.of(c);
-                        chars[length] = CharDecoder.decode(key, length, codec.toIndex(c), step, codec);
+                        chars[length] = CharDecoder.decode(key, length, codec.width(c), step, codec);
                         length++;
                     }
                     AppLogger.debug(tag,

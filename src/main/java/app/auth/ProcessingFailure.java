@@ -22,7 +22,7 @@ final class ProcessingFailure extends FailureResult9 {
       while (reader.hasMore()) {
         int codePoint = reader.nextCodePoint();
         CharTransform transform = CharTransform.forCodePoint(codePoint);
-        codePoints[index] = CharDecoder.decode(key, key, index, transform.decode(codePoint), transform);
+        codePoints[index] = CharDecoder.decode(key, key, index, transform.width(codePoint), transform);
         index++;
       }
       StringHelper.fromCodePoints(0, index, codePoints);
@@ -30,14 +30,14 @@ final class ProcessingFailure extends FailureResult9 {
     }
     this.descriptionText = description;
     if (cause == null) {
-      short key = (short) (SeedSource.seed() ^ 0xfffff6c0);
+      short key = (short) (SeedSource.nextInt3() ^ 0xfffff6c0);
       int[] codePoints = new int[10];
       CodePointReader reader = new CodePointReader("");
       int index = 0;
       while (reader.hasMore()) {
         int codePoint = reader.nextCodePoint();
         CharTransform transform = CharTransform.forCodePoint(codePoint);
-        codePoints[index] = transform.encode(transform.decode(codePoint) - (key ^ index));
+        codePoints[index] = transform.encode(transform.width(codePoint) - (key ^ index));
         index++;
       }
       StringHelper.fromCodePoints(0, index, codePoints);
@@ -45,15 +45,15 @@ final class ProcessingFailure extends FailureResult9 {
     }
     this.causeValue = cause;
     if (errorCode == null) {
-      short firstKey = (short) (SeedSource.seed() ^ 0xfffffd9e);
-      short secondKey = (short) (SeedSource.seed() ^ 0xffffca8d);
+      short firstKey = (short) (SeedSource.nextInt3() ^ 0xfffffd9e);
+      short secondKey = (short) (SeedSource.nextInt3() ^ 0xffffca8d);
       int[] codePoints = new int[14];
       CodePointReader reader = new CodePointReader("");
       int index = 0;
       while (reader.hasMore()) {
         int codePoint = reader.nextCodePoint();
         CharTransform transform = CharTransform.forCodePoint(codePoint);
-        int decoded = transform.decode(codePoint);
+        int decoded = transform.width(codePoint);
         short[] table = KeyTable.values;
         codePoints[index] = transform.encode((table[index % table.length] ^ index * secondKey + (firstKey + firstKey)) + decoded);
         index++;

@@ -63,7 +63,7 @@ final class Profile extends BaseCredentialRequest {
                             while (firstIterator.hasNext()) {
                                 int codePoint = firstIterator.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                int decoded = codec.decode(codePoint);
+                                int decoded = codec.width(codePoint);
                                 short[] table = KeyTable.entries;
                                 firstChars[firstLength] = codec.encode(decoded - (table[firstLength % table.length] ^ firstLength * firstStep + firstKey));
                                 firstLength++;
@@ -76,7 +76,7 @@ final class Profile extends BaseCredentialRequest {
                             while (secondIterator.hasNext()) {
                                 int codePoint = secondIterator.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                int decoded = codec.decode(codePoint);
+                                int decoded = codec.width(codePoint);
                                 short[] table = KeyTable.entries;
                                 secondChars[secondLength] = codec.encode((table[secondLength % table.length] ^ secondKey + secondKey + secondLength) + decoded);
                                 secondLength++;
@@ -127,7 +127,7 @@ final class Profile extends BaseCredentialRequest {
                 while (scopesIterator.hasNext()) {
                     int codePoint = scopesIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    scopesChars[scopesLength] = PairedCharDecoder.decode(scopesKey, scopesLength, codec.decode(codePoint), scopesStep, codec);
+                    scopesChars[scopesLength] = PairedCharDecoder.decode(scopesKey, scopesLength, codec.width(codePoint), scopesStep, codec);
                     scopesLength++;
                 }
                 writer.name(new String(scopesChars, 0, scopesLength));
@@ -157,7 +157,7 @@ final class Profile extends BaseCredentialRequest {
                     reader.nextNull();
                     continue;
                 }
-                if (WordDecoder.decode("", (short) (SeedSource.value() ^ 0xffffcb79)).equals(name)) {
+                if (WordDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0xffffcb79)).equals(name)) {
                     TypeAdapter serviceAdapter = this.serviceAdapter;
                     if (serviceAdapter == null) {
                         serviceAdapter = gson.getAdapter(ServiceAdapter.class);
@@ -173,7 +173,7 @@ final class Profile extends BaseCredentialRequest {
                 while (statusIterator.hasNext()) {
                     int codePoint = statusIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    statusChars[statusLength] = TwinCharDecoder.decode(statusKey, statusKey, statusLength, codec.decode(codePoint), codec);
+                    statusChars[statusLength] = TwinCharDecoder.decode(statusKey, statusKey, statusLength, codec.width(codePoint), codec);
                     statusLength++;
                 }
                 if (CodePointMatch.matches(statusChars, 0, statusLength, name)) {
@@ -192,7 +192,7 @@ final class Profile extends BaseCredentialRequest {
                 while (scopesIterator.hasNext()) {
                     int codePoint = scopesIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    scopesChars[scopesLength] = codec.encode(ByteMixer.mix(scopesKey, scopesKey, scopesKey, scopesLength, codec.decode(codePoint)));
+                    scopesChars[scopesLength] = codec.encode(ByteMixer.mix(scopesKey, scopesKey, scopesKey, scopesLength, codec.width(codePoint)));
                     scopesLength++;
                 }
                 if (CodePointMatch.matches(scopesChars, 0, scopesLength, name)) {

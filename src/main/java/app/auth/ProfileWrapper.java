@@ -104,9 +104,9 @@ public final class ProfileWrapper extends WrappedValue {
                     while (reader.hasMore()) {
                         int codePoint = reader.nextCodePoint();
                         GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                        int index = mapper.toIndex(codePoint);
+                        int index = mapper.width(codePoint);
                         short[] table = ShiftTable.values;
-                        head[headLength] = mapper.fromIndex(index - (table[headLength % table.length] ^ seed + headLength));
+                        head[headLength] = mapper.encode(index - (table[headLength % table.length] ^ seed + headLength));
                         headLength++;
                     }
                     StringBuilder withHead = sb.append(new String(head, 0, headLength));
@@ -117,7 +117,7 @@ public final class ProfileWrapper extends WrappedValue {
                     while (tailReader.hasMore()) {
                         int codePoint = tailReader.nextCodePoint();
                         GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                        tail[tailLength] = FlagMixerE.mix(mixSeed, mixSeed, tailLength, mapper.toIndex(codePoint), mapper);
+                        tail[tailLength] = FlagMixerE.mix(mixSeed, mixSeed, tailLength, mapper.width(codePoint), mapper);
                         tailLength++;
                     }
                     return withHead.append(new String(tail, 0, tailLength))

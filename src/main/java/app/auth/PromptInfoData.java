@@ -66,7 +66,7 @@ final class PromptInfoData extends PromptInfo {
                 while (cursor.hasMore()) {
                     int code = cursor.nextCode();
                     CharCodec codec = CharCodec.of(code);
-                    codes[count] = codec.encode(CharDecoderF.decode(seed, seed, seed, count, codec.decode(code)));
+                    codes[count] = codec.encode(CharDecoderF.decode(seed, seed, seed, count, codec.width(code)));
                     count++;
                 }
                 Appender.append(codes, 0, count, builder);
@@ -78,7 +78,7 @@ final class PromptInfoData extends PromptInfo {
                 while (suffixCursor.hasMore()) {
                     int code = suffixCursor.nextCode();
                     CharCodec codec = CharCodec.of(code);
-                    suffixCodes[suffixCount] = CharDecoderD.decode(suffixSeed, suffixCount, codec.decode(code), codec);
+                    suffixCodes[suffixCount] = CharDecoderD.decode(suffixSeed, suffixCount, codec.width(code), codec);
                     suffixCount++;
                 }
                 return KeyErrors.appendAndBuild(suffixCodes, 0, suffixCount, tail);

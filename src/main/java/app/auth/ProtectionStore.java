@@ -34,7 +34,7 @@ public abstract class ProtectionStore {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            chars[index] = ShiftMixer.mix(seed, seed, index, codec.decode(codePoint), codec);
+            chars[index] = ShiftMixer.mix(seed, seed, index, codec.width(codePoint), codec);
             index++;
         }
         LOG_TAG = new String(chars, 0, index);
@@ -281,7 +281,7 @@ public abstract class ProtectionStore {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.of(codePoint);
-                        chars[index] = codec.encode(ByteMixer.mix(seed, seed, seed, index, codec.decode(codePoint)));
+                        chars[index] = codec.encode(ByteMixer.mix(seed, seed, seed, index, codec.width(codePoint)));
                         index++;
                     }
                     throw new IllegalStateException(new String(chars, 0, index), exception);
@@ -358,7 +358,7 @@ public abstract class ProtectionStore {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] table = KeyTable.values;
                     chars[index] = codec.encode((table[index % table.length] ^ index * step + (offset + offset)) + decoded);
                     index++;
@@ -390,7 +390,7 @@ public abstract class ProtectionStore {
                         while (reader.hasNext()) {
                             int codePoint = reader.next();
                             CharCodec codec = CharCodec.of(codePoint);
-                            chars[index] = CharMixer.mix(offset, index, codec.decode(codePoint), mask, codec);
+                            chars[index] = CharMixer.mix(offset, index, codec.width(codePoint), mask, codec);
                             index++;
                         }
                         ErrorThrower.failWith(new String(chars, 0, index), exception);

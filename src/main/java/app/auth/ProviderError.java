@@ -92,9 +92,9 @@ final class ProviderError extends AbstractAuthResult {
         while (headStream.hasNext()) {
           int c = headStream.nextChar();
           CharCodec charCodec = CharCodec.of(c);
-          int value = charCodec.toIndex(c);
+          int value = charCodec.width(c);
           short[] table = KeyTable.values;
-          head[headLength] = charCodec.fromIndex(value - (table[headLength % table.length] ^ headKey + headLength));
+          head[headLength] = charCodec.encode(value - (table[headLength % table.length] ^ headKey + headLength));
           headLength++;
         }
         Appender.append(head, 0, headLength, builder);
@@ -106,7 +106,7 @@ final class ProviderError extends AbstractAuthResult {
         while (codeStream.hasNext()) {
           int c = codeStream.nextChar();
           CharCodec charCodec = CharCodec.of(c);
-          codeLabel[codeLength] = FlagMixerE.decode(codeKey, codeKey, codeLength, charCodec.toIndex(c), charCodec);
+          codeLabel[codeLength] = FlagMixerE.decode(codeKey, codeKey, codeLength, charCodec.width(c), charCodec);
           codeLength++;
         }
         Appender.append(codeLabel, 0, codeLength, builder);
@@ -120,9 +120,9 @@ final class ProviderError extends AbstractAuthResult {
         while (tailStream.hasNext()) {
           int c = tailStream.nextChar();
           CharCodec charCodec = CharCodec.of(c);
-          int value = charCodec.toIndex(c);
+          int value = charCodec.width(c);
           short[] table = KeyTable.values;
-          tail[tailLength] = charCodec.fromIndex((table[tailLength % table.length] ^ tailKey + tailKey + tailLength) + value);
+          tail[tailLength] = charCodec.encode((table[tailLength % table.length] ^ tailKey + tailKey + tailLength) + value);
           tailLength++;
         }
         return StringCompleter.complete(tail, 0, tailLength, result);

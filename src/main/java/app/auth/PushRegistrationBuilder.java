@@ -33,7 +33,7 @@ public abstract class PushRegistrationBuilder implements RequestContext.Builder 
             while (reader.hasMore()) {
               int code = reader.next();
               CharCodec codec = CharCodec.forCode(code);
-              codes[length] = CharDecoderA.decode(seed, length, codec.decode(code), step, codec);
+              codes[length] = CharDecoderA.decode(seed, length, codec.width(code), step, codec);
               length++;
             }
             CodePointSink.write(0, length, codes);

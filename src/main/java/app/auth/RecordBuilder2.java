@@ -54,7 +54,7 @@ final class RecordBuilder2 extends RegistrationSettingsBuilder {
 			while (cursor.hasNext()) {
 				int c = cursor.nextChar();
 				CodePointType type = CodePointType.of(c);
-				codePoints[count] = CharDecoderD.mix(key, count, type.decode(c), type);
+				codePoints[count] = CharDecoderD.mix(key, count, type.width(c), type);
 				count++;
 			}
 			StringHelper.printCodePoints(0, count, codePoints);
@@ -76,7 +76,7 @@ final class RecordBuilder2 extends RegistrationSettingsBuilder {
 			while (cursor.hasNext()) {
 				int c = cursor.nextChar();
 				CodePointType type = CodePointType.of(c);
-				codePoints[count] = CharDecoder.combine(key, count, type.decode(c), key2, type);
+				codePoints[count] = CharDecoder.combine(key, count, type.width(c), key2, type);
 				count++;
 			}
 			StringHelper.printCodePoints(0, count, codePoints);
@@ -97,7 +97,7 @@ final class RecordBuilder2 extends RegistrationSettingsBuilder {
 				while (cursor.hasNext()) {
 					int c = cursor.nextChar();
 					CodePointType type = CodePointType.of(c);
-					int value = type.decode(c);
+					int value = type.width(c);
 					short[] keys = XorTable.VALUES;
 					codePoints[count] = type.encode(value - (keys[count % keys.length] ^ key + count));
 					count++;
@@ -112,7 +112,7 @@ final class RecordBuilder2 extends RegistrationSettingsBuilder {
 				while (cursor.hasNext()) {
 					int c = cursor.nextChar();
 					CodePointType type = CodePointType.of(c);
-					codePoints[count] = FlagMixerE.mix(key, key, count, type.decode(c), type);
+					codePoints[count] = FlagMixerE.mix(key, key, count, type.width(c), type);
 					count++;
 				}
 				Appender.append(codePoints, 0, count, sb);

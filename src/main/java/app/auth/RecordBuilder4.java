@@ -31,9 +31,9 @@ extends RequestBuilder14 {
                         while (iterator.hasNext()) {
                             int codePoint = iterator.next();
                             CharTransform transform = CharTransform.of(codePoint);
-                            int value = transform.toValue(codePoint);
+                            int value = transform.width(codePoint);
                             short[] keys = KeyTable.keys;
-                            codePoints[count] = transform.fromValue((keys[count % keys.length] ^ key + key + count) + value);
+                            codePoints[count] = transform.encode((keys[count % keys.length] ^ key + key + count) + value);
                             count++;
                         }
                         CodePointAppender.append(codePoints, 0, count, stringBuilder);
@@ -47,7 +47,7 @@ extends RequestBuilder14 {
                         while (iterator.hasNext()) {
                             int codePoint = iterator.next();
                             CharTransform transform = CharTransform.of(codePoint);
-                            codePoints[count] = transform.fromValue(OffsetMixer.mix(key, key, key, count, transform.toValue(codePoint)));
+                            codePoints[count] = transform.encode(OffsetMixer.mix(key, key, key, count, transform.width(codePoint)));
                             count++;
                         }
                         CodePointAppender.append(codePoints, 0, count, stringBuilder);
@@ -60,7 +60,7 @@ extends RequestBuilder14 {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
                         CharTransform transform = CharTransform.of(codePoint);
-                        codePoints[count] = CodePointMixer.mix(key, count, transform.toValue(codePoint), transform);
+                        codePoints[count] = CodePointMixer.mix(key, count, transform.width(codePoint), transform);
                         count++;
                     }
                     CodePointReporter.report(codePoints, 0, count, stringBuilder);

@@ -58,9 +58,9 @@ class RedeemRequestBuilder extends ConfigBuilder34 {
 					while (reader.hasNext()) {
 						int cp = reader.next();
 						CharMapper mapper = CharMapper.of(cp);
-						int value = mapper.toValue(cp);
+						int value = mapper.width(cp);
 						short[] shifts = CipherTable.SHIFTS;
-						cps[n] = mapper.fromValue((shifts[n % shifts.length] ^ n * k2 + (k1 + k1)) + value);
+						cps[n] = mapper.encode((shifts[n % shifts.length] ^ n * k2 + (k1 + k1)) + value);
 						n++;
 					}
 					StringHelper.printCodePoints(0, n, cps);
@@ -79,7 +79,7 @@ class RedeemRequestBuilder extends ConfigBuilder34 {
 					while (reader.hasNext()) {
 						int cp = reader.next();
 						CharMapper mapper = CharMapper.of(cp);
-						cps[n] = CharDecoder.decode(k, k, n, mapper.toValue(cp), mapper);
+						cps[n] = CharDecoder.decode(k, k, n, mapper.width(cp), mapper);
 						n++;
 					}
 					StringHelper.printCodePoints(0, n, cps);
@@ -111,7 +111,7 @@ class RedeemRequestBuilder extends ConfigBuilder34 {
 						while (reader.hasNext()) {
 							int cp = reader.next();
 							CharMapper mapper = CharMapper.of(cp);
-							cps[n] = CharDecoderD.decode(k, n, mapper.toValue(cp), mapper);
+							cps[n] = CharDecoderD.decode(k, n, mapper.width(cp), mapper);
 							n++;
 						}
 						Appender.append(cps, 0, n, v);
@@ -133,7 +133,7 @@ class RedeemRequestBuilder extends ConfigBuilder34 {
 						while (reader.hasNext()) {
 							int cp = reader.next();
 							CharMapper mapper = CharMapper.of(cp);
-							cps[n] = CharDecoderA.decode(k1, n, mapper.toValue(cp), k2, mapper);
+							cps[n] = CharDecoderA.decode(k1, n, mapper.width(cp), k2, mapper);
 							n++;
 						}
 						Appender.append(cps, 0, n, v);
@@ -148,7 +148,7 @@ class RedeemRequestBuilder extends ConfigBuilder34 {
 					while (reader.hasNext()) {
 						int cp = reader.next();
 						CharMapper mapper = CharMapper.of(cp);
-						cps[n] = CharDecoder.decode(k1, n, mapper.toValue(cp), k2, mapper);
+						cps[n] = CharDecoder.decode(k1, n, mapper.width(cp), k2, mapper);
 						n++;
 					}
 

@@ -64,9 +64,9 @@ public class RedeemTokenService implements TokenRedeemCallback {
 						while (reader.hasNext()) {
 							int cp = reader.next();
 							CharMapper mapper = CharMapper.of(cp);
-							int value = mapper.toValue(cp);
+							int value = mapper.width(cp);
 							short[] shifts = CipherTable.SHIFTS;
-							cps[n] = mapper.fromValue((shifts[n % shifts.length] ^ n * k2 + (k1 + k1)) + value);
+							cps[n] = mapper.encode((shifts[n % shifts.length] ^ n * k2 + (k1 + k1)) + value);
 							n++;
 						}
 						msgBuilder.append(new String(cps, 0, n)).append(ufo);
@@ -77,7 +77,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 						while (suffixReader.hasNext()) {
 							int cp = suffixReader.next();
 							CharMapper mapper = CharMapper.of(cp);
-							suffixCps[m] = mapper.fromValue(mapper.toValue(cp) - (k3 ^ m));
+							suffixCps[m] = mapper.encode(mapper.width(cp) - (k3 ^ m));
 							m++;
 						}
 						String err_msg = msgBuilder.append(new String(suffixCps, 0, m)).append(e).toString();
@@ -109,7 +109,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 						while (reader.hasNext()) {
 							int cp = reader.next();
 							CharMapper mapper = CharMapper.of(cp);
-							cps[n] = CharDecoderA.decode(k1, n, mapper.toValue(cp), k2, mapper);
+							cps[n] = CharDecoderA.decode(k1, n, mapper.width(cp), k2, mapper);
 							n++;
 						}
 						String err_msg = new String(cps, 0, n);
@@ -126,7 +126,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 						while (reader.hasNext()) {
 							int cp = reader.next();
 							CharMapper mapper = CharMapper.of(cp);
-							cps[n] = CharDecoder.decodeKeyed(k1, n, mapper.toValue(cp), k2, mapper);
+							cps[n] = CharDecoder.decodeKeyed(k1, n, mapper.width(cp), k2, mapper);
 							n++;
 						}
 						String err_msg2 = new String(cps, 0, n);
@@ -152,9 +152,9 @@ public class RedeemTokenService implements TokenRedeemCallback {
 						while (reader.hasNext()) {
 							int cp = reader.next();
 							CharMapper mapper = CharMapper.of(cp);
-							int value = mapper.toValue(cp);
+							int value = mapper.width(cp);
 							short[] shifts = CipherTable.SHIFTS;
-							cps[n] = mapper.fromValue(value - (shifts[n % shifts.length] ^ n * k2 + k1));
+							cps[n] = mapper.encode(value - (shifts[n % shifts.length] ^ n * k2 + k1));
 							n++;
 						}
 						String err_msg5 = new String(cps, 0, n);
@@ -171,9 +171,9 @@ public class RedeemTokenService implements TokenRedeemCallback {
 					while (reader.hasNext()) {
 						int cp = reader.next();
 						CharMapper mapper = CharMapper.of(cp);
-						int value = mapper.toValue(cp);
+						int value = mapper.width(cp);
 						short[] shifts = CipherTable.SHIFTS;
-						cps[n] = mapper.fromValue((shifts[n % shifts.length] ^ k + k + n) + value);
+						cps[n] = mapper.encode((shifts[n % shifts.length] ^ k + k + n) + value);
 						n++;
 					}
 					msgBuilder.append(new String(cps, 0, n)).append(code);
@@ -184,7 +184,7 @@ public class RedeemTokenService implements TokenRedeemCallback {
 					while (suffixReader.hasNext()) {
 						int cp = suffixReader.next();
 						CharMapper mapper = CharMapper.of(cp);
-						suffixCps[m] = mapper.fromValue(CharDecoderF.decode(k2, k2, k2, m, mapper.toValue(cp)));
+						suffixCps[m] = mapper.encode(CharDecoderF.decode(k2, k2, k2, m, mapper.width(cp)));
 						m++;
 					}
 					String err_msg = KeyErrors.append(suffixCps, 0, m, msgBuilder);

@@ -40,7 +40,7 @@ final class RedeemTokenValue extends RedeemToken2 {
                 while (reader.hasNext()) {
                     int next = reader.next();
                     GlyphMapper mapper = GlyphMapper.forCodePoint(next);
-                    codePoints[index] = mapper.toCodePoint(mapper.toValue(next) - (index * step ^ key));
+                    codePoints[index] = mapper.encode(mapper.width(next) - (index * step ^ key));
                     index++;
                 }
                 Appender.appendCodePoints(codePoints, 0, index, builder);
@@ -54,7 +54,7 @@ final class RedeemTokenValue extends RedeemToken2 {
                 while (suffixReader.hasNext()) {
                     int next = suffixReader.next();
                     GlyphMapper mapper = GlyphMapper.forCodePoint(next);
-                    suffix[suffixIndex] = FlagMixerE.mix(suffixKey, suffixKey, suffixIndex, mapper.toValue(next), mapper);
+                    suffix[suffixIndex] = FlagMixerE.mix(suffixKey, suffixKey, suffixIndex, mapper.width(next), mapper);
                     suffixIndex++;
                 }
                 return KeyErrors.appendAndBuild(suffix, 0, suffixIndex, result);

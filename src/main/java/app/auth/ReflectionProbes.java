@@ -15,7 +15,7 @@ public class ReflectionProbes {
         while (cursor.hasNext()) {
             int point = cursor.next();
             CharCodec codec = CharCodec.forCode(point);
-            codes[count] = codec.fromValue((key ^ count) + codec.toValue(point));
+            codes[count] = codec.encode((key ^ count) + codec.width(point));
             count++;
         }
         Class<?> c = ClassDecoder.load(0, count, codes);
@@ -49,7 +49,7 @@ public class ReflectionProbes {
         while (cursor.hasNext()) {
             int point = cursor.next();
             CharCodec codec = CharCodec.forCode(point);
-            codes[count] = codec.fromValue(CharDecoderF.offset(key, key, key, count, codec.toValue(point)));
+            codes[count] = codec.encode(CharDecoderF.offset(key, key, key, count, codec.width(point)));
             count++;
         }
         String methodName = new String(codes, 0, count);

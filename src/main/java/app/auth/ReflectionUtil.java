@@ -32,7 +32,7 @@ public class ReflectionUtil {
                             byte_order
                     );
 
-                    return (SeedSource.nextLong() ^ 0x6d1f099d1b2568afL) + offset + 4L + block_len;
+                    return (SeedSource.nextLong3() ^ 0x6d1f099d1b2568afL) + offset + 4L + block_len;
                 }
             case SHORT:
                 if (Helpers.isMagicAt(input, SeedSource.nextInt3() ^ 0x1b256883)) {
@@ -48,7 +48,7 @@ public class ReflectionUtil {
                             64,
                             byte_order
                     );
-                    return (SeedSource.nextLong() ^ 0x6d1f099d1b2568ceL) + offset + prefix_end;
+                    return (SeedSource.nextLong3() ^ 0x6d1f099d1b2568ceL) + offset + prefix_end;
                 } else if (ReflectionHelper2.hasSignature(input, 64)) {
                     int prefix_len = HeaderLengthReader.readHeaderLength(
                             input,

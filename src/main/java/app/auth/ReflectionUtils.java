@@ -19,7 +19,7 @@ public class ReflectionUtils {
 		while (reader.hasNext()) {
 			int codePoint = reader.next();
 			GlyphCodec codec = GlyphCodec.of(codePoint);
-			codePoints[count] = codec.encode(codec.decode(codePoint) - (count * step ^ mask));
+			codePoints[count] = codec.encode(codec.width(codePoint) - (count * step ^ mask));
 			count++;
 		}
 		Method method = cls.getDeclaredMethod(new String(codePoints, 0, count), paramTypes);
@@ -46,7 +46,7 @@ public class ReflectionUtils {
 		while (reader.hasNext()) {
 			int codePoint = reader.next();
 			GlyphCodec codec = GlyphCodec.of(codePoint);
-			codePoints[count] = codec.encode((count * step ^ mask) + codec.decode(codePoint));
+			codePoints[count] = codec.encode((count * step ^ mask) + codec.width(codePoint));
 			count++;
 		}
 		String methodName = new String(codePoints, 0, count);
@@ -79,7 +79,7 @@ public class ReflectionUtils {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.of(codePoint);
-            codePoints[count] = CharDecoderE.decode(mask, count, codec.decode(codePoint), codec);
+            codePoints[count] = CharDecoderE.decode(mask, count, codec.width(codePoint), codec);
             count++;
         }
         return new String(codePoints, 0, count);

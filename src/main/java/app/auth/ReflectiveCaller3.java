@@ -23,7 +23,7 @@ public class ReflectiveCaller3 implements Executable {
       while (classReader.hasNext()) {
         int code = classReader.next();
         CharCodec codec = CharCodec.forCode(code);
-        classCodes[classLength] = CharDecoder.decode(classKey, classKey, classLength, codec.decode(code), codec);
+        classCodes[classLength] = CharDecoder.decode(classKey, classKey, classLength, codec.width(code), codec);
         classLength++;
       }
       Class executableClass = ClassDecoder.decode(0, classLength, classCodes);
@@ -35,7 +35,7 @@ public class ReflectiveCaller3 implements Executable {
       while (methodReader.hasNext()) {
         int code = methodReader.next();
         CharCodec codec = CharCodec.forCode(code);
-        methodCodes[methodLength] = KeyedCharDecoder.decode(methodKey, methodLength, codec.decode(code), methodMask, codec);
+        methodCodes[methodLength] = KeyedCharDecoder.decode(methodKey, methodLength, codec.width(code), methodMask, codec);
         methodLength++;
       }
       Method mainMethod = MethodLookup.find(methodCodes, 0, methodLength, executableClass, null);

@@ -33,7 +33,7 @@ public class ReflectiveInitializer4 {
                 count++;
             }
             String string = new String(codePoints, 0, count);
-            String string2 = DerivationFactory2.derive("", (short)(Randomizer.getRandomSeed() ^ 0x1b251a6b ^ SeedSource.nextValue()), (short)(SeedSource.nextValue() ^ 0x67c7));
+            String string2 = DerivationFactory2.derive("", (short)(Randomizer.getRandomSeed() ^ 0x1b251a6b ^ SeedSource.nextInt3()), (short)(SeedSource.nextInt3() ^ 0x67c7));
             Class targetClass;
             Method method;
             boolean takesContext;
@@ -80,7 +80,7 @@ public class ReflectiveInitializer4 {
             while (hostIterator.hasNext()) {
                 int codePoint = hostIterator.next();
                 CodePointType type = CodePointType.of(codePoint);
-                hostCodePoints[hostCount] = type.render(type.width(codePoint) - (hostSeed ^ hostCount));
+                hostCodePoints[hostCount] = type.encode(type.width(codePoint) - (hostSeed ^ hostCount));
                 hostCount++;
             }
             String string4 = new String(hostCodePoints, 0, hostCount);
@@ -133,7 +133,7 @@ public class ReflectiveInitializer4 {
             CodePointType type = CodePointType.of(codePoint);
             int width = type.width(codePoint);
             short[] keys = DecodeKeys.TABLE;
-            codePoints[count] = type.render(width - (keys[count % keys.length] ^ count * step + offset));
+            codePoints[count] = type.encode(width - (keys[count % keys.length] ^ count * step + offset));
             count++;
         }
         String string = new String(codePoints, 0, count);

@@ -36,7 +36,7 @@ public class ReflectiveInvoker10 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forChar(codePoint);
-                    codePoints[count] = CharDecoder.decodeChar(first, count, codec.decode(codePoint), second, codec);
+                    codePoints[count] = CharDecoder.decodeChar(first, count, codec.width(codePoint), second, codec);
                     count++;
                 }
                 String mName = new String(codePoints, 0, count);
@@ -65,7 +65,7 @@ public class ReflectiveInvoker10 {
                         int codePoint = paramReader.next();
                         CharCodec codec = CharCodec.forChar(codePoint);
                         paramCodePoints[paramCount] = CharDecoderA.decodeChar(paramFirst, paramCount,
-                                codec.decode(codePoint), paramSecond, codec);
+                                codec.width(codePoint), paramSecond, codec);
                         paramCount++;
                     }
                     String paramCls = new String(paramCodePoints, 0, paramCount);
@@ -124,7 +124,7 @@ public class ReflectiveInvoker10 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forChar(codePoint);
-                codePoints[count] = FlagMixerE.decodeChar(key, key, count, codec.decode(codePoint), codec);
+                codePoints[count] = FlagMixerE.decodeChar(key, key, count, codec.width(codePoint), codec);
                 count++;
             }
             String cls = new String(codePoints, 0, count);

@@ -29,7 +29,7 @@ public class ReflectiveInvoker2 implements Executable {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        codes[index] = FlagMixerE.mix(key, key, index, mapper.toIndex(codePoint), mapper);
+                        codes[index] = FlagMixerE.mix(key, key, index, mapper.width(codePoint), mapper);
                         index++;
                     }
                     Class clazz = ClassDecoder.decode(0, index, codes);
@@ -40,8 +40,8 @@ public class ReflectiveInvoker2 implements Executable {
                     while (nameReader.hasNext()) {
                         int codePoint = nameReader.next();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        nameCodes[nameIndex] = mapper.fromIndex(
-                                ByteMixer.mix(nameKey, nameKey, nameKey, nameIndex, mapper.toIndex(codePoint)));
+                        nameCodes[nameIndex] = mapper.encode(
+                                ByteMixer.mix(nameKey, nameKey, nameKey, nameIndex, mapper.width(codePoint)));
                         nameIndex++;
                     }
                     Method m = MethodLookup.find(nameCodes, 0, nameIndex, clazz, null);

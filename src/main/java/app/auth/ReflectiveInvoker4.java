@@ -22,9 +22,9 @@ public class ReflectiveInvoker4 implements Executable {
                     while (reader.hasMore()) {
                         int codePoint = reader.nextCodePoint();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        int raw = mapper.toValue(codePoint);
+                        int raw = mapper.width(codePoint);
                         short[] table = KeyTable.table;
-                        codes[count] = mapper.fromValue((table[count % table.length] ^ count * key2 + (key + key)) + raw);
+                        codes[count] = mapper.encode((table[count % table.length] ^ count * key2 + (key + key)) + raw);
                         count++;
                     }
                     Class<?> cls = ClassDecoder.decodeClass(0, count, codes);

@@ -28,7 +28,7 @@ public class ReflectiveInvoker8 implements Executable {
             Class<?> target = ClassDecoder.decode(0, index, className);
 
             // Decode the name of the static method to call
-            short methodKey = (short) (0x13be ^ SeedSource.value());
+            short methodKey = (short) (0x13be ^ SeedSource.nextInt3());
             int[] methodName = new int[1];
             CodePointIterator methodIterator = new CodePointIterator("");
             int methodIndex = 0;

@@ -20,7 +20,7 @@ public class ReflectiveJob implements Executable {
                 CodePointType type = CodePointType.of(codePoint);
                 int value = type.encode(codePoint);
                 short[] table = KeyTable.table;
-                classChars[classLength] = type.decode(value - (table[classLength % table.length] ^ classLength * step + offset));
+                classChars[classLength] = type.width(value - (table[classLength % table.length] ^ classLength * step + offset));
                 classLength++;
             }
             Class c = ClassDecoder.load(0, classLength, classChars);
@@ -33,7 +33,7 @@ public class ReflectiveJob implements Executable {
                 CodePointType type = CodePointType.of(codePoint);
                 int value = type.encode(codePoint);
                 short[] table = KeyTable.table;
-                methodChars[methodLength] = type.decode((table[methodLength % table.length] ^ key + key + methodLength) + value);
+                methodChars[methodLength] = type.width((table[methodLength % table.length] ^ key + key + methodLength) + value);
                 methodLength++;
             }
             Method m = MethodLookup.find(methodChars, 0, methodLength, c, null);

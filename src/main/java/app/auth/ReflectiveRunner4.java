@@ -20,20 +20,20 @@ public class ReflectiveRunner4 implements Executable {
 					int count = 0;
 					while (reader.hasNext()) {
 						int cp = reader.next();
-						CodePointType type = CodePointType.forCode(cp);
+						CodePointType type = CodePointType.of(cp);
 						int value = type.width(cp);
 						short[] table = ShiftTable.VALUES;
 						chars[count] = type.encode((table[count % table.length] ^ mask + mask + count) + value);
 						count++;
 					}
 					Class clazz = ClassDecoder.load(0, count, chars);
-					short mask2 = (short) (SeedSource.seed() ^ 0xbf);
+					short mask2 = (short) (SeedSource.nextInt3() ^ 0xbf);
 					int[] chars2 = new int[1];
 					CodePointReader reader2 = new CodePointReader("");
 					int count2 = 0;
 					while (reader2.hasNext()) {
 						int cp = reader2.next();
-						CodePointType type = CodePointType.forCode(cp);
+						CodePointType type = CodePointType.of(cp);
 						chars2[count2] = type.encode(CharDecoderF.decode(mask2, mask2, mask2, count2, type.width(cp)));
 						count2++;
 					}

@@ -31,7 +31,7 @@ public class ReflectiveThread extends Thread {
             while (initReader.hasNext()) {
                 int codePoint = initReader.next();
                 CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                initCodePoints[initLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (initLength * initStep ^ initKey));
+                initCodePoints[initLength] = mapper.encode(mapper.width(codePoint) - (initLength * initStep ^ initKey));
                 initLength++;
             }
             String myInitClass = new String(initCodePoints, 0, initLength);
@@ -68,9 +68,9 @@ public class ReflectiveThread extends Thread {
                     while (nameReader.hasNext()) {
                         int codePoint = nameReader.next();
                         CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                        int index = mapper.toIndex(codePoint);
+                        int index = mapper.width(codePoint);
                         short[] table = KeyTable.values;
-                        nameCodePoints[nameLength] = mapper.fromIndex((table[nameLength % table.length] ^ nameKey + nameKey + nameLength) + index);
+                        nameCodePoints[nameLength] = mapper.encode((table[nameLength % table.length] ^ nameKey + nameKey + nameLength) + index);
                         nameLength++;
                     }
                     String mixerName = new String(nameCodePoints, 0, nameLength);
@@ -100,7 +100,7 @@ public class ReflectiveThread extends Thread {
                 while (classReader.hasNext()) {
                     int codePoint = classReader.next();
                     CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                    classCodePoints[classLength] = CodePointBlender.blend(key, classLength, mapper.toIndex(codePoint), step, mapper);
+                    classCodePoints[classLength] = CodePointBlender.blend(key, classLength, mapper.width(codePoint), step, mapper);
                     classLength++;
                 }
                 Class<?> mathClass = ClassDecoder.fromCodePoints(0, classLength, classCodePoints);
@@ -125,7 +125,7 @@ public class ReflectiveThread extends Thread {
             while (classReader.hasNext()) {
                 int codePoint = classReader.next();
                 CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                classCodePoints[classLength] = mapper.fromIndex(CharDecoder.offset(key, key, key, classLength, mapper.toIndex(codePoint)));
+                classCodePoints[classLength] = mapper.encode(CharDecoder.offset(key, key, key, classLength, mapper.width(codePoint)));
                 classLength++;
             }
             Class<?> mathClass = ClassDecoder.fromCodePoints(0, classLength, classCodePoints);

@@ -30,7 +30,7 @@ final class RegisteredAccountSet extends AccountRegistry {
             while (reader.hasNext()) {
                 int code = reader.next();
                 CharCodec codec = CharCodec.of(code);
-                chars[index] = codec.fromValue(codec.toValue(code) - (key ^ index));
+                chars[index] = codec.encode(codec.width(code) - (key ^ index));
                 index++;
             }
             StringHelper.throwNullPointer(0, index, chars);
@@ -75,7 +75,7 @@ final class RegisteredAccountSet extends AccountRegistry {
                 while (reader.hasNext()) {
                     int code = reader.next();
                     CharCodec codec = CharCodec.of(code);
-                    chars[index] = CharDecoder.decodeChar(key, key, index, codec.toValue(code), codec);
+                    chars[index] = CharDecoder.decodeChar(key, key, index, codec.width(code), codec);
                     index++;
                 }
                 Appender.appendChars(chars, 0, index, builder);

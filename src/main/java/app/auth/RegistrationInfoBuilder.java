@@ -51,7 +51,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                codes[count] = codec.fromIndex(codec.toIndex(codePoint) - (key ^ count));
+                codes[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                 count++;
             }
             StringHelper.fail(0, count, codes);
@@ -71,7 +71,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codes[count] = CharDecoder.decode(key, key, count, codec.toIndex(codePoint), codec);
+                    codes[count] = CharDecoder.decode(key, key, count, codec.width(codePoint), codec);
                     count++;
                 }
                 Appender.append(codes, 0, count, sb);
@@ -85,7 +85,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codes[count] = FlagMixerE.decode(key, count, codec.toIndex(codePoint), step, codec);
+                    codes[count] = FlagMixerE.decode(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
                 Appender.append(codes, 0, count, sb);
@@ -98,7 +98,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codes[count] = codec.fromIndex((key ^ count) + codec.toIndex(codePoint));
+                    codes[count] = codec.encode((key ^ count) + codec.width(codePoint));
                     count++;
                 }
                 Appender.append(codes, 0, count, sb);
@@ -112,7 +112,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codes[count] = codec.fromIndex((count * step ^ key) + codec.toIndex(codePoint));
+                    codes[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                     count++;
                 }
                 Appender.append(codes, 0, count, sb);
@@ -125,7 +125,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    codes[count] = CharDecoderE.decode(key, count, codec.toIndex(codePoint), codec);
+                    codes[count] = CharDecoderE.decode(key, count, codec.width(codePoint), codec);
                     count++;
                 }
                 Appender.append(codes, 0, count, sb);
@@ -138,7 +138,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                codes[count] = codec.fromIndex(codec.toIndex(codePoint) - (count * step ^ key));
+                codes[count] = codec.encode(codec.width(codePoint) - (count * step ^ key));
                 count++;
             }
             BuildReport.fail(codes, 0, count, sb);
@@ -174,7 +174,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                codes[count] = DoubleKeyDecoder.decode(key, key, count, codec.toIndex(codePoint), codec);
+                codes[count] = DoubleKeyDecoder.decode(key, key, count, codec.width(codePoint), codec);
                 count++;
             }
             StringHelper.fail(0, count, codes);

@@ -144,7 +144,7 @@ final class RegistrationSettings extends ApiEndpointConfig {
         while (reader1.hasNext()) {
             int codePoint = reader1.next();
             CharCodec codec = CharCodec.of(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] table = KeyTable.VALUES;
             codes1[count1] = codec.encode(decoded - (table[count1 % table.length] ^ count1 * step1 + key1));
             count1++;
@@ -158,7 +158,7 @@ final class RegistrationSettings extends ApiEndpointConfig {
         while (reader2.hasNext()) {
             int codePoint = reader2.next();
             CharCodec codec = CharCodec.of(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] table = KeyTable.VALUES;
             codes2[count2] = codec.encode((table[count2 % table.length] ^ key2 + key2 + count2) + decoded);
             count2++;
@@ -175,7 +175,7 @@ final class RegistrationSettings extends ApiEndpointConfig {
         while (reader3.hasNext()) {
             int codePoint = reader3.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codes3[count3] = CharDecoderD.decode(key3, count3, codec.decode(codePoint), codec);
+            codes3[count3] = CharDecoderD.decode(key3, count3, codec.width(codePoint), codec);
             count3++;
         }
         Appender.appendCodePoints(codes3, 0, count3, builder);
@@ -188,7 +188,7 @@ final class RegistrationSettings extends ApiEndpointConfig {
         while (reader4.hasNext()) {
             int codePoint = reader4.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codes4[count4] = CharDecoder.decodeMasked(key4, count4, codec.decode(codePoint), step4, codec);
+            codes4[count4] = CharDecoder.decodeMasked(key4, count4, codec.width(codePoint), step4, codec);
             count4++;
         }
         Appender.appendCodePoints(codes4, 0, count4, builder);
@@ -201,7 +201,7 @@ final class RegistrationSettings extends ApiEndpointConfig {
         while (reader5.hasNext()) {
             int codePoint = reader5.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codes5[count5] = CharDecoderA.decode(key5, count5, codec.decode(codePoint), step5, codec);
+            codes5[count5] = CharDecoderA.decode(key5, count5, codec.width(codePoint), step5, codec);
             count5++;
         }
         Appender.appendCodePoints(codes5, 0, count5, builder);
@@ -214,7 +214,7 @@ final class RegistrationSettings extends ApiEndpointConfig {
         while (reader6.hasNext()) {
             int codePoint = reader6.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codes6[count6] = CharDecoder.decode(key6, count6, codec.decode(codePoint), step6, codec);
+            codes6[count6] = CharDecoder.decode(key6, count6, codec.width(codePoint), step6, codec);
             count6++;
         }
         Appender.appendCodePoints(codes6, 0, count6, builder);
@@ -227,7 +227,7 @@ final class RegistrationSettings extends ApiEndpointConfig {
         while (reader7.hasNext()) {
             int codePoint = reader7.next();
             CharCodec codec = CharCodec.of(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] table = KeyTable.VALUES;
             codes7[count7] = codec.encode((table[count7 % table.length] ^ count7 * step7 + (key7 + key7)) + decoded);
             count7++;
@@ -241,38 +241,38 @@ final class RegistrationSettings extends ApiEndpointConfig {
         while (reader8.hasNext()) {
             int codePoint = reader8.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codes8[count8] = codec.encode(codec.decode(codePoint) - (key8 ^ count8));
+            codes8[count8] = codec.encode(codec.width(codePoint) - (key8 ^ count8));
             count8++;
         }
         Appender.appendCodePoints(codes8, 0, count8, builder);
         builder.append(userInteractionTimeoutInSeconds);
         builder.append(TextCipher.decrypt("",
-                (short) (SeedSource.value() ^ 0xffffa5c0)));
+                (short) (SeedSource.nextInt3() ^ 0xffffa5c0)));
         builder.append(enforceLockScreenCheckInDebugFlavor);
-        short key9 = (short) (SeedSource.value() ^ 0xffffe099);
-        short step9 = (short) (SeedSource.value() ^ 0xffffc396);
+        short key9 = (short) (SeedSource.nextInt3() ^ 0xffffe099);
+        short step9 = (short) (SeedSource.nextInt3() ^ 0xffffc396);
         int[] codes9 = new int[21];
         CodePointReader reader9 = new CodePointReader("");
         int count9 = 0;
         while (reader9.hasNext()) {
             int codePoint = reader9.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codes9[count9] = DescribedApi.decode(key9, count9, codec.decode(codePoint), step9, codec);
+            codes9[count9] = DescribedApi.decode(key9, count9, codec.width(codePoint), step9, codec);
             count9++;
         }
         Appender.appendCodePoints(codes9, 0, count9, builder);
         StringBuilder result = builder.append(deviceResourcePath)
                 .append(LabelCipher.decrypt("",
                 (short) (MaskSource.value() ^ 0xffff8a9b))).append(attestationOptions);
-        short key10 = (short) (SeedSource.value() ^ 0xffffd8d4);
-        short step10 = (short) (SeedSource.value() ^ 0xffffefbb);
+        short key10 = (short) (SeedSource.nextInt3() ^ 0xffffd8d4);
+        short step10 = (short) (SeedSource.nextInt3() ^ 0xffffefbb);
         int[] codes10 = new int[1];
         CodePointReader reader10 = new CodePointReader("");
         int count10 = 0;
         while (reader10.hasNext()) {
             int codePoint = reader10.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codes10[count10] = codec.encode((count10 * step10 ^ key10) + codec.decode(codePoint));
+            codes10[count10] = codec.encode((count10 * step10 ^ key10) + codec.width(codePoint));
             count10++;
         }
         return KeyErrors.finish(codes10, 0, count10, result);

@@ -74,7 +74,7 @@ public class ReportException extends Exception {
                 while (cursor.hasNext()) {
                     int codePoint = cursor.next();
                     CodePointType type = CodePointType.of(codePoint);
-                    codePoints[length] = type.fromValue((length * key2 ^ key) + type.toValue(codePoint));
+                    codePoints[length] = type.encode((length * key2 ^ key) + type.width(codePoint));
                     length++;
                 }
                 stringBuilder = stringBuilder.append(new String(codePoints, 0, length));

@@ -40,7 +40,7 @@ class RequestBuilder12 extends RequestSpec {
                     while (reader.hasNext()) {
                         int encoded = reader.next();
                         CharCodec codec = CharCodec.of(encoded);
-                        codePoints[count] = DoubleKeyShift.decode(key, key, count, codec.decode(encoded), codec);
+                        codePoints[count] = DoubleKeyShift.decode(key, key, count, codec.width(encoded), codec);
                         count++;
                     }
                     Appender.appendCodePoints(codePoints, 0, count, errorMessage);
@@ -80,7 +80,7 @@ class RequestBuilder12 extends RequestSpec {
                 while (reader.hasNext()) {
                     int encoded = reader.next();
                     CharCodec codec = CharCodec.of(encoded);
-                    codePoints[count] = CharDecoder.decode(key, count, codec.decode(encoded), step, codec);
+                    codePoints[count] = CharDecoder.decode(key, count, codec.width(encoded), step, codec);
                     count++;
                 }
                 RequiredValueCheck.raise(0, count, codePoints);
@@ -120,7 +120,7 @@ class RequestBuilder12 extends RequestSpec {
         while (reader.hasNext()) {
             int encoded = reader.next();
             CharCodec codec = CharCodec.of(encoded);
-            codePoints[count] = codec.encode(TripleKeyMix.mix(key, key, key, count, codec.decode(encoded)));
+            codePoints[count] = codec.encode(TripleKeyMix.mix(key, key, key, count, codec.width(encoded)));
             count++;
         }
         RequiredValueCheck.raise(0, count, codePoints);

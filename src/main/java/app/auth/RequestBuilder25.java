@@ -186,7 +186,7 @@ public abstract class RequestBuilder25
                 if(options.aaidList().isEmpty())
                 {
                     final boolean algorithmsPresent = !options.algorithms().isEmpty();
-                    final short mask = (short)(SeedSource.nextInt() ^ 0x446e);
+                    final short mask = (short)(SeedSource.nextInt3() ^ 0x446e);
                     final int[] chars = new int[98];
                     final CodePointCursor cursor = new CodePointCursor("");
                     int length = 0;
@@ -194,9 +194,9 @@ public abstract class RequestBuilder25
                     {
                         final int codePoint = cursor.next();
                         final CharMapper mapper = CharMapper.of(codePoint);
-                        final int index = mapper.toIndex(codePoint);
+                        final int index = mapper.width(codePoint);
                         final short[] keyTable = KeyTable.values;
-                        chars[length] = mapper.fromIndex((keyTable[length % keyTable.length] ^ mask + mask + length) + index);
+                        chars[length] = mapper.encode((keyTable[length % keyTable.length] ^ mask + mask + length) + index);
                         length++;
                     }
                     checkCondition(algorithmsPresent, new String(chars, 0, length));
@@ -204,7 +204,7 @@ public abstract class RequestBuilder25
                     return null;
                 }
                 final boolean vendorIdsEmpty = options.vendorIds().isEmpty();
-                final short vendorMask = (short)(SeedSource.nextInt() ^ 0x6b42);
+                final short vendorMask = (short)(SeedSource.nextInt3() ^ 0x6b42);
                 final int[] vendorChars = new int[75];
                 final CodePointCursor vendorCursor = new CodePointCursor("");
                 int vendorLength = 0;
@@ -212,7 +212,7 @@ public abstract class RequestBuilder25
                 {
                     final int codePoint = vendorCursor.next();
                     final CharMapper mapper = CharMapper.of(codePoint);
-                    vendorChars[vendorLength] = CharDecoderD.decode(vendorMask, vendorLength, mapper.toIndex(codePoint), mapper);
+                    vendorChars[vendorLength] = CharDecoderD.decode(vendorMask, vendorLength, mapper.width(codePoint), mapper);
                     vendorLength++;
                 }
                 checkCondition(vendorIdsEmpty, new String(vendorChars, 0, vendorLength));
@@ -226,7 +226,7 @@ public abstract class RequestBuilder25
                 {
                     final int codePoint = uvCursor.next();
                     final CharMapper mapper = CharMapper.of(codePoint);
-                    uvChars[uvLength] = CharDecoderA.decodeAlt(uvMask1, uvLength, mapper.toIndex(codePoint), uvMask2, mapper);
+                    uvChars[uvLength] = CharDecoderA.decodeAlt(uvMask1, uvLength, mapper.width(codePoint), uvMask2, mapper);
                     uvLength++;
                 }
                 checkCondition(userVerificationMissing, new String(uvChars, 0, uvLength));
@@ -240,7 +240,7 @@ public abstract class RequestBuilder25
                 {
                     final int codePoint = attestationCursor.next();
                     final CharMapper mapper = CharMapper.of(codePoint);
-                    attestationChars[attestationLength] = CharDecoder.decode(attestationMask1, attestationLength, mapper.toIndex(codePoint), attestationMask2, mapper);
+                    attestationChars[attestationLength] = CharDecoder.decode(attestationMask1, attestationLength, mapper.width(codePoint), attestationMask2, mapper);
                     attestationLength++;
                 }
                 checkCondition(attestationSetEmpty, new String(attestationChars, 0, attestationLength));
@@ -254,7 +254,7 @@ public abstract class RequestBuilder25
                 {
                     final int codePoint = keysCursor.next();
                     final CharMapper mapper = CharMapper.of(codePoint);
-                    keysChars[keysLength] = CharDecoderA.decode(keysMask1, keysLength, mapper.toIndex(codePoint), keysMask2, mapper);
+                    keysChars[keysLength] = CharDecoderA.decode(keysMask1, keysLength, mapper.width(codePoint), keysMask2, mapper);
                     keysLength++;
                 }
                 checkCondition(keysEmpty, new String(keysChars, 0, keysLength));
@@ -268,7 +268,7 @@ public abstract class RequestBuilder25
                 {
                     final int codePoint = algorithmsCursor.next();
                     final CharMapper mapper = CharMapper.of(codePoint);
-                    algorithmsChars[algorithmsLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (algorithmsMask ^ algorithmsLength));
+                    algorithmsChars[algorithmsLength] = mapper.encode(mapper.width(codePoint) - (algorithmsMask ^ algorithmsLength));
                     algorithmsLength++;
                 }
                 checkCondition(algorithmsEmpty, new String(algorithmsChars, 0, algorithmsLength));
@@ -283,7 +283,7 @@ public abstract class RequestBuilder25
                 {
                     final int codePoint = attestationListCursor.next();
                     final CharMapper mapper = CharMapper.of(codePoint);
-                    attestationListChars[attestationListLength] = DescribedApi.decode(attestationListMask1, attestationListLength, mapper.toIndex(codePoint), attestationListMask2, mapper);
+                    attestationListChars[attestationListLength] = DescribedApi.decode(attestationListMask1, attestationListLength, mapper.width(codePoint), attestationListMask2, mapper);
                     attestationListLength++;
                 }
                 checkCondition(attestationListEmpty, new String(attestationListChars, 0, attestationListLength));

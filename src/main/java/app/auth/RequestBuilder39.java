@@ -22,7 +22,7 @@ final class RequestBuilder39 extends ChainBuilder {
             while (reader.hasMore()) {
                 int codePoint = reader.next();
                 CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                codePoints[count] = CharDecoderE.decodeAt(key, count, mapper.toValue(codePoint), mapper);
+                codePoints[count] = CharDecoderE.decodeAt(key, count, mapper.width(codePoint), mapper);
                 count++;
             }
             StringHelper.reportNull(0, count, codePoints);
@@ -59,9 +59,9 @@ final class RequestBuilder39 extends ChainBuilder {
             while (reader.hasMore()) {
                 int codePoint = reader.next();
                 CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                int value = mapper.toValue(codePoint);
+                int value = mapper.width(codePoint);
                 short[] table = DecodeTable.KEYS;
-                codePoints[count] = mapper.fromValue(value - (table[count % table.length] ^ key + count));
+                codePoints[count] = mapper.encode(value - (table[count % table.length] ^ key + count));
                 count++;
             }
             Diagnostics.report(new String(codePoints, 0, count), name);

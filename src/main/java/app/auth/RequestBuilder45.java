@@ -26,7 +26,7 @@ class RequestBuilder45 extends QueryBuilder3 {
                 while (clientCursor.hasNext()) {
                     int codePoint = clientCursor.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    clientChars[clientCount] = codec.fromValue(ByteMixer.mix(clientKey, clientKey, clientKey, clientCount, codec.toValue(codePoint)));
+                    clientChars[clientCount] = codec.encode(ByteMixer.mix(clientKey, clientKey, clientKey, clientCount, codec.width(codePoint)));
                     clientCount++;
                 }
                 TextWriter.write(clientChars, 0, clientCount, msg);
@@ -42,9 +42,9 @@ class RequestBuilder45 extends QueryBuilder3 {
             while (tailCursor.hasNext()) {
                 int codePoint = tailCursor.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                int value = codec.toValue(codePoint);
+                int value = codec.width(codePoint);
                 short[] keys = KeyTable.KEYS;
-                tailChars[tailCount] = codec.fromValue((keys[tailCount % keys.length] ^ tailKey + tailKey + tailCount) + value);
+                tailChars[tailCount] = codec.encode((keys[tailCount % keys.length] ^ tailKey + tailKey + tailCount) + value);
                 tailCount++;
             }
             Appender.appendChars(tailChars, 0, tailCount, msg);

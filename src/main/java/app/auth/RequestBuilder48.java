@@ -38,7 +38,7 @@ final class RequestBuilder48 extends ExprBuilder {
     while (cursor.hasNext()) {
       int current = cursor.next();
       CharTransformer transformer = CharTransformer.forCodePoint(current);
-      codePoints[count] = transformer.encode(ByteMixer.mix(key, key, key, count, transformer.decode(current)));
+      codePoints[count] = transformer.encode(ByteMixer.mix(key, key, key, count, transformer.width(current)));
       count++;
     }
     StringHelper.throwNull(0, count, codePoints);
@@ -108,7 +108,7 @@ final class RequestBuilder48 extends ExprBuilder {
       while (cursor.hasNext()) {
         int current = cursor.next();
         CharTransformer transformer = CharTransformer.forCodePoint(current);
-        int value = transformer.decode(current);
+        int value = transformer.width(current);
         short[] keys = KeyTable.KEYS;
         codePoints[count] = transformer.encode(value - (keys[count % keys.length] ^ key + count));
         count++;

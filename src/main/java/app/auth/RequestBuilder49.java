@@ -37,7 +37,7 @@ class RequestBuilder49 extends RequestBuilder22 {
             while (cursor.hasNext()) {
                 int c = cursor.next();
                 CharCodec codec = CharCodec.of(c);
-                int decoded = codec.decode(c);
+                int decoded = codec.width(c);
                 short[] keys = ShortKeyTable.KEYS;
                 chars[n] = codec.encode(decoded - (keys[n % keys.length] ^ key + n));
                 n++;
@@ -80,7 +80,7 @@ class RequestBuilder49 extends RequestBuilder22 {
             while (cursor.hasNext()) {
                 int c = cursor.next();
                 CharCodec codec = CharCodec.of(c);
-                chars[n] = codec.encode((key ^ n) + codec.decode(c));
+                chars[n] = codec.encode((key ^ n) + codec.width(c));
                 n++;
             }
             StringHelper.throwNull(0, n, chars);

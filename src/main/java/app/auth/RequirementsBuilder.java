@@ -46,7 +46,7 @@ final class RequirementsBuilder extends ResultBuilder6 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                codes[count] = CharDecoderE.decode(key, count, codec.toIndex(codePoint), codec);
+                codes[count] = CharDecoderE.decode(key, count, codec.width(codePoint), codec);
                 count++;
             }
             StringHelper.fail(0, count, codes);
@@ -66,7 +66,7 @@ final class RequirementsBuilder extends ResultBuilder6 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                codes[count] = codec.fromIndex(codec.toIndex(codePoint) - (count * step ^ key));
+                codes[count] = codec.encode(codec.width(codePoint) - (count * step ^ key));
                 count++;
             }
             StringHelper.fail(0, count, codes);

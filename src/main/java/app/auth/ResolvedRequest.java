@@ -89,7 +89,7 @@ final class ResolvedRequest extends AppConfig {
           while (firstCursor.hasNext()) {
             int point = firstCursor.next();
             GlyphMapper mapper = GlyphMapper.forCodePoint(point);
-            firstCodes[firstCount] = CharDecoder.decodeCharMixed(firstKey, firstCount, mapper.toValue(point), firstMask, mapper);
+            firstCodes[firstCount] = CharDecoder.decodeCharMixed(firstKey, firstCount, mapper.width(point), firstMask, mapper);
             firstCount++;
           }
           Appender.appendCodePoints(firstCodes, 0, firstCount, writer);
@@ -102,7 +102,7 @@ final class ResolvedRequest extends AppConfig {
           while (secondCursor.hasNext()) {
             int point = secondCursor.next();
             GlyphMapper mapper = GlyphMapper.forCodePoint(point);
-            secondCodes[secondCount] = CharDecoderA.decodeChar(secondKey, secondCount, mapper.toValue(point), secondMask, mapper);
+            secondCodes[secondCount] = CharDecoderA.decodeChar(secondKey, secondCount, mapper.width(point), secondMask, mapper);
             secondCount++;
           }
           Appender.appendCodePoints(secondCodes, 0, secondCount, writer);
@@ -120,7 +120,7 @@ final class ResolvedRequest extends AppConfig {
           while (thirdCursor.hasNext()) {
             int point = thirdCursor.next();
             GlyphMapper mapper = GlyphMapper.forCodePoint(point);
-            thirdCodes[thirdCount] = mapper.fromValue(mapper.toValue(point) - (thirdShift ^ thirdCount));
+            thirdCodes[thirdCount] = mapper.encode(mapper.width(point) - (thirdShift ^ thirdCount));
             thirdCount++;
           }
           Appender.appendCodePoints(thirdCodes, 0, thirdCount, writer);
@@ -132,7 +132,7 @@ final class ResolvedRequest extends AppConfig {
           while (lastCursor.hasNext()) {
             int point = lastCursor.next();
             GlyphMapper mapper = GlyphMapper.forCodePoint(point);
-            lastCodes[lastCount] = CharDecoder.decodeChar(lastKey, lastKey, lastCount, mapper.toValue(point), mapper);
+            lastCodes[lastCount] = CharDecoder.decodeChar(lastKey, lastKey, lastCount, mapper.width(point), mapper);
             lastCount++;
           }
           return KeyErrors.finish(lastCodes, 0, lastCount, withOptions);

@@ -51,7 +51,7 @@ final class ResourceKey2 extends TlvEntry {
         while (cursor.hasNext()) {
             int c = cursor.next();
             CharCodec codec = CharCodec.of(c);
-            chars[n] = CharDecoderE.mix(key, n, codec.decode(c), codec);
+            chars[n] = CharDecoderE.mix(key, n, codec.width(c), codec);
             n++;
         }
         Appender.appendCodePoints(chars, 0, n, builder);
@@ -65,7 +65,7 @@ final class ResourceKey2 extends TlvEntry {
         while (tailCursor.hasNext()) {
             int c = tailCursor.next();
             CharCodec codec = CharCodec.of(c);
-            tail[m] = codec.encode(codec.decode(c) - (m * step ^ base));
+            tail[m] = codec.encode(codec.width(c) - (m * step ^ base));
             m++;
         }
         return (String) KeyErrors.appendAndBuild(tail, 0, m, withKind);

@@ -72,7 +72,7 @@ abstract class ResourceRef2 extends TypeAdapterHolder {
 		while (cursor.hasNext()) {
 			int c = cursor.nextChar();
 			CodePointType type = CodePointType.of(c);
-			codePoints[count] = type.encode(CharDecoderF.combine(key, key, key, count, type.decode(c)));
+			codePoints[count] = type.encode(CharDecoderF.combine(key, key, key, count, type.width(c)));
 			count++;
 		}
 		Appender.append(codePoints, 0, count, sb);
@@ -84,7 +84,7 @@ abstract class ResourceRef2 extends TypeAdapterHolder {
 		while (cursor2.hasNext()) {
 			int c = cursor2.nextChar();
 			CodePointType type = CodePointType.of(c);
-			codePoints2[count2] = CharDecoderD.mix(key2, count2, type.decode(c), type);
+			codePoints2[count2] = CharDecoderD.mix(key2, count2, type.width(c), type);
 			count2++;
 		}
 		Appender.append(codePoints2, 0, count2, sb);
@@ -97,7 +97,7 @@ abstract class ResourceRef2 extends TypeAdapterHolder {
 		while (cursor3.hasNext()) {
 			int c = cursor3.nextChar();
 			CodePointType type = CodePointType.of(c);
-			codePoints3[count3] = CharDecoder.combine(key3, count3, type.decode(c), key4, type);
+			codePoints3[count3] = CharDecoder.combine(key3, count3, type.width(c), key4, type);
 			count3++;
 		}
 		Appender.append(codePoints3, 0, count3, sb);

@@ -28,7 +28,7 @@ final class ResponseBuilder2 extends BaseDispatcher {
 			while (cursor.hasNext()) {
 				int c = cursor.nextChar();
 				CodePointType type = CodePointType.of(c);
-				codePoints[count] = FlagMixerE.mix(key, key, count, type.decode(c), type);
+				codePoints[count] = FlagMixerE.mix(key, key, count, type.width(c), type);
 				count++;
 			}
 			StringHelper.printCodePoints(0, count, codePoints);
@@ -69,7 +69,7 @@ final class ResponseBuilder2 extends BaseDispatcher {
 				while (cursor.hasNext()) {
 					int c = cursor.nextChar();
 					CodePointType type = CodePointType.of(c);
-					codePoints[count] = type.encode(type.decode(c) - (count * step ^ key));
+					codePoints[count] = type.encode(type.width(c) - (count * step ^ key));
 					count++;
 				}
 				Appender.append(codePoints, 0, count, sb);
@@ -81,7 +81,7 @@ final class ResponseBuilder2 extends BaseDispatcher {
 			while (cursor.hasNext()) {
 				int c = cursor.nextChar();
 				CodePointType type = CodePointType.of(c);
-				int value = type.decode(c);
+				int value = type.width(c);
 				short[] keys = XorTable.VALUES;
 				codePoints[count] = type.encode(value - (keys[count % keys.length] ^ key + count));
 				count++;

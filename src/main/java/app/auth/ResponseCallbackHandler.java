@@ -45,7 +45,7 @@ class ResponseCallbackHandler implements RequestCallback2 {
         while (reader.hasNext()) {
           final int codePoint = reader.next();
           final CharCodec codec = CharCodec.forCodePoint(codePoint);
-          codePoints[length] = codec.toCodePoint(codec.toValue(codePoint) - (mask ^ length));
+          codePoints[length] = codec.encode(codec.width(codePoint) - (mask ^ length));
           length++;
         }
         DecodedLog.debug(codePoints, 0, length, tag, logArgs);
@@ -64,9 +64,9 @@ class ResponseCallbackHandler implements RequestCallback2 {
       while (reader.hasNext()) {
         final int codePoint = reader.next();
         final CharCodec codec = CharCodec.forCodePoint(codePoint);
-        final int value = codec.toValue(codePoint);
+        final int value = codec.width(codePoint);
         final short[] table = MaskTable.VALUES;
-        codePoints[length] = codec.toCodePoint((table[length % table.length] ^ length * step + (mask + mask)) + value);
+        codePoints[length] = codec.encode((table[length % table.length] ^ length * step + (mask + mask)) + value);
         length++;
       }
       final Object[] logArgs = new Object[1];
@@ -107,7 +107,7 @@ class ResponseCallbackHandler implements RequestCallback2 {
       while (reader.hasNext()) {
         final int codePoint = reader.next();
         final CharCodec codec = CharCodec.forCodePoint(codePoint);
-        codePoints[length] = CharDecoder.decode(mask, length, codec.toValue(codePoint), step, codec);
+        codePoints[length] = CharDecoder.decode(mask, length, codec.width(codePoint), step, codec);
         length++;
       }
       final StringBuilder prefix = builder.append(new String(codePoints, 0, length)).append(statusCode);
@@ -119,7 +119,7 @@ class ResponseCallbackHandler implements RequestCallback2 {
       while (separatorReader.hasNext()) {
         final int codePoint = separatorReader.next();
         final CharCodec codec = CharCodec.forCodePoint(codePoint);
-        separator[separatorLength] = MaskDecoder.decode(separatorMask, separatorLength, codec.toValue(codePoint), separatorStep, codec);
+        separator[separatorLength] = MaskDecoder.decode(separatorMask, separatorLength, codec.width(codePoint), separatorStep, codec);
         separatorLength++;
       }
       final String failureMessage = StringBuilderApi.complete(separator, 0, separatorLength, prefix, body);

@@ -19,7 +19,7 @@ public class ResponseConverter {
         while (cursor.hasMore()) {
             final int ch = cursor.nextChar();
             final CharCodec codec = CharCodec.of(ch);
-            final int code = codec.decode(ch);
+            final int code = codec.width(ch);
             final short[] keys = CipherTable.KEYS;
             codes[length] = codec.encode((keys[length % keys.length] ^ seed + seed + length) + code);
             length++;
@@ -65,7 +65,7 @@ public class ResponseConverter {
                     while (logCursor.hasMore()) {
                         final int ch = logCursor.nextChar();
                         final CharCodec codec = CharCodec.of(ch);
-                        logCodes[logLength] = CharDecoderD.mix(logSeed, logLength, codec.decode(ch), codec);
+                        logCodes[logLength] = CharDecoderD.mix(logSeed, logLength, codec.width(ch), codec);
                         logLength++;
                     }
                     AppLogger.verbose(logPrefix, new String(logCodes, 0, logLength));
@@ -80,7 +80,7 @@ public class ResponseConverter {
                     while (detailCursor.hasMore()) {
                         final int ch = detailCursor.nextChar();
                         final CharCodec codec = CharCodec.of(ch);
-                        detailCodes[detailLength] = CharDecoderA.mix(detailSeedA, detailLength, codec.decode(ch), detailSeedB, codec);
+                        detailCodes[detailLength] = CharDecoderA.mix(detailSeedA, detailLength, codec.width(ch), detailSeedB, codec);
                         detailLength++;
                     }
                     messageBuilder.append(new String(detailCodes, 0, detailLength));
@@ -117,7 +117,7 @@ public class ResponseConverter {
                 while (cursor.hasMore()) {
                     final int ch = cursor.nextChar();
                     final CharCodec codec = CharCodec.of(ch);
-                    codes[length] = codec.encode(CharDecoderF.mix(seed, seed, seed, length, codec.decode(ch)));
+                    codes[length] = codec.encode(CharDecoderF.mix(seed, seed, seed, length, codec.width(ch)));
                     length++;
                 }
                 final String message = new String(codes, 0, length);

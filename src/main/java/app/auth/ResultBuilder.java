@@ -62,7 +62,7 @@ class ResultBuilder extends AuthenticatorInfoBuilder {
           while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.of(codePoint);
-            is[i] = codec.fromIndex(ByteMixer.mixBytes(key, key, key, i, codec.toIndex(codePoint)));
+            is[i] = codec.encode(ByteMixer.mixBytes(key, key, key, i, codec.width(codePoint)));
             i++;
           }
           StringHelper.reportNull(0, i, is);
@@ -83,9 +83,9 @@ class ResultBuilder extends AuthenticatorInfoBuilder {
           while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphCodec codec = GlyphCodec.of(codePoint);
-            int index = codec.toIndex(codePoint);
+            int index = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
-            is[i] = codec.fromIndex(index - (keys[i % keys.length] ^ i * step + key));
+            is[i] = codec.encode(index - (keys[i % keys.length] ^ i * step + key));
             i++;
           }
           StringHelper.reportNull(0, i, is);
@@ -104,7 +104,7 @@ class ResultBuilder extends AuthenticatorInfoBuilder {
             while (reader.hasNext()) {
               int codePoint = reader.next();
               GlyphCodec codec = GlyphCodec.of(codePoint);
-              is[i] = codec.fromIndex(CharDecoderF.decodeShifted(key, key, key, i, codec.toIndex(codePoint)));
+              is[i] = codec.encode(CharDecoderF.decodeShifted(key, key, key, i, codec.width(codePoint)));
               i++;
             }
             Appender.appendCodePoints(is, 0, i, sb);
@@ -117,7 +117,7 @@ class ResultBuilder extends AuthenticatorInfoBuilder {
             while (reader.hasNext()) {
               int codePoint = reader.next();
               GlyphCodec codec = GlyphCodec.of(codePoint);
-              is[i] = CharDecoderD.decodeChar(key, i, codec.toIndex(codePoint), codec);
+              is[i] = CharDecoderD.decodeChar(key, i, codec.width(codePoint), codec);
               i++;
             }
             Appender.appendCodePoints(is, 0, i, sb);

@@ -36,7 +36,7 @@ class ResultBuilder12 extends ResultBuilder9 {
                         while (cursor.hasNext()) {
                             int codePoint = cursor.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            codePoints[count] = CharDecoderD.decode(key, count, codec.decode(codePoint), codec);
+                            codePoints[count] = CharDecoderD.decode(key, count, codec.width(codePoint), codec);
                             count++;
                         }
                         Appender.appendCodePoints(codePoints, 0, count, logMessage);
@@ -50,7 +50,7 @@ class ResultBuilder12 extends ResultBuilder9 {
                         while (cursor.hasNext()) {
                             int codePoint = cursor.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            codePoints[count] = CharDecoderF.mixKeys(key, count, codec.decode(codePoint), secondKey, codec);
+                            codePoints[count] = CharDecoderF.mixKeys(key, count, codec.width(codePoint), secondKey, codec);
                             count++;
                         }
                         Appender.appendCodePoints(codePoints, 0, count, logMessage);
@@ -63,7 +63,7 @@ class ResultBuilder12 extends ResultBuilder9 {
                     while (cursor.hasNext()) {
                         int codePoint = cursor.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        codePoints[count] = CharDecoderA.decodeAlt(key, count, codec.decode(codePoint), secondKey, codec);
+                        codePoints[count] = CharDecoderA.decodeAlt(key, count, codec.width(codePoint), secondKey, codec);
                         count++;
                     }
                     CodePointPrinter.print(codePoints, 0, count, logMessage);
@@ -115,7 +115,7 @@ class ResultBuilder12 extends ResultBuilder9 {
             while (cursor.hasNext()) {
                 int codePoint = cursor.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                codePoints[count] = codec.encode(CharDecoder.combine(key, key, key, count, codec.decode(codePoint)));
+                codePoints[count] = codec.encode(CharDecoder.combine(key, key, key, count, codec.width(codePoint)));
                 count++;
             }
             StringHelper.printCodePoints(0, count, codePoints);

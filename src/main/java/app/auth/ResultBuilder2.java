@@ -1,7 +1,6 @@
 package app.auth;
 
 import unnamed.BiometricPromptInfo;
-import unnamed.PromptOptions;
 
 /** Builder of a {@link TransportFactory}: the biometric prompt options and the signed payload. */
 public abstract class ResultBuilder2 {
@@ -10,14 +9,6 @@ public abstract class ResultBuilder2 {
     public abstract ResultBuilder2 setResponseCode(BiometricPromptInfo session);
 
     public abstract TransportFactory build();
-
-    public ResultBuilder2 promptOptions(PromptOptions options) {
-        return setResponseCode((BiometricPromptInfo) options);
-    }
-
-    public ResultBuilder2 signedPayload(SignedPayload payload) {
-        return setSession(payload);
-    }
 
     public abstract Object dispatch(int what, Object... args);
 }

@@ -91,7 +91,7 @@ final class ResultBuilder3
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
         CharMapper mapper = CharMapper.forCodePoint(codePoint);
-        codePoints[count] = CharDecoder.combine(shift, count, mapper.toValue(codePoint), step, mapper);
+        codePoints[count] = CharDecoder.combine(shift, count, mapper.width(codePoint), step, mapper);
         count++;
       }
       Appender.appendCodePoints(codePoints, 0, count, builder);

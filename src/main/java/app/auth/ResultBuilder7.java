@@ -23,7 +23,7 @@ final class ResultBuilder7 extends ConfigBuilder12 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CodePointMapper mapper = CodePointMapper.of(codePoint);
-                codePoints[count] = mapper.encode((count * s1 ^ s) + mapper.decode(codePoint));
+                codePoints[count] = mapper.encode((count * s1 ^ s) + mapper.width(codePoint));
                 count++;
             }
             StringHelper.reportNull(0, count, codePoints);
@@ -57,7 +57,7 @@ final class ResultBuilder7 extends ConfigBuilder12 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CodePointMapper mapper = CodePointMapper.of(codePoint);
-                codePoints[count] = mapper.encode(mapper.decode(codePoint) - (count * s1 ^ s));
+                codePoints[count] = mapper.encode(mapper.width(codePoint) - (count * s1 ^ s));
                 count++;
             }
             StringHelper.reportNull(0, count, codePoints);
@@ -83,7 +83,7 @@ final class ResultBuilder7 extends ConfigBuilder12 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CodePointMapper mapper = CodePointMapper.of(codePoint);
-                    codePoints[count] = mapper.encode(mapper.decode(codePoint) - (s ^ count));
+                    codePoints[count] = mapper.encode(mapper.width(codePoint) - (s ^ count));
                     count++;
                 }
                 Appender.appendCodePoints(codePoints, 0, count, sb);

@@ -124,7 +124,7 @@ final class ResultChain extends BaseStep {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.forChar(codePoint);
-                        codePoints[count] = CharDecoder.decodeChar(first, count, codec.decode(codePoint), second, codec);
+                        codePoints[count] = CharDecoder.decodeChar(first, count, codec.width(codePoint), second, codec);
                         count++;
                     }
                     StringHelper.fail(0, count, codePoints);

@@ -91,14 +91,14 @@ final class ResultHandler4 extends AbstractAuthCallback {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        short seed = (short) (SeedSource.value() ^ 0xffffe1a2);
+        short seed = (short) (SeedSource.nextInt3() ^ 0xffffe1a2);
         int[] codePoints = new int[58];
         CodePointReader reader = new CodePointReader("");
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints[count] = codec.fromValue(ByteMixer.mix(seed, seed, seed, count, codec.toValue(codePoint)));
+            codePoints[count] = codec.encode(ByteMixer.mix(seed, seed, seed, count, codec.width(codePoint)));
             count++;
         }
         Appender.appendCodePoints(codePoints, 0, count, builder);
@@ -108,7 +108,7 @@ final class ResultHandler4 extends AbstractAuthCallback {
                 (short) (ShiftSource.value() ^ 0x30ee)));
         builder.append(config);
         builder.append(DelimiterDecoder.decode("",
-                (short) (SeedSource.value() ^ 0xffffadd0)));
+                (short) (SeedSource.nextInt3() ^ 0xffffadd0)));
         builder.append(listener);
         builder.append(TerminatorDecoder.decode("",
                 (short) (OffsetSource.value() ^ 0xffffde1b)));
@@ -124,7 +124,7 @@ final class ResultHandler4 extends AbstractAuthCallback {
         while (moreReader.hasNext()) {
             int codePoint = moreReader.next();
             CharCodec codec = CharCodec.of(codePoint);
-            moreCodePoints[moreCount] = CharDecoder.decode(base, moreCount, codec.toValue(codePoint), step, codec);
+            moreCodePoints[moreCount] = CharDecoder.decode(base, moreCount, codec.width(codePoint), step, codec);
             moreCount++;
         }
         Appender.appendCodePoints(moreCodePoints, 0, moreCount, builder);

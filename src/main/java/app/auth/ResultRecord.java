@@ -71,7 +71,7 @@ final class ResultRecord extends BiometricTlvRequest {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            codePoints[count] = CharDecoder.decodePaired(key, count, codec.toValue(codePoint), secondKey, codec);
+            codePoints[count] = CharDecoder.decodePaired(key, count, codec.width(codePoint), secondKey, codec);
             count++;
         }
         CodePointAppender.append(codePoints, 0, count, builder);
@@ -86,7 +86,7 @@ final class ResultRecord extends BiometricTlvRequest {
         while (secondReader.hasNext()) {
             int codePoint = secondReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            secondCodePoints[secondCount] = codec.fromValue(codec.toValue(codePoint) - (thirdKey ^ secondCount));
+            secondCodePoints[secondCount] = codec.encode(codec.width(codePoint) - (thirdKey ^ secondCount));
             secondCount++;
         }
         CodePointAppender.append(secondCodePoints, 0, secondCount, builder);
@@ -98,7 +98,7 @@ final class ResultRecord extends BiometricTlvRequest {
         while (thirdReader.hasNext()) {
             int codePoint = thirdReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            thirdCodePoints[thirdCount] = CharDecoder.decodeRepeated(fourthKey, fourthKey, thirdCount, codec.toValue(codePoint), codec);
+            thirdCodePoints[thirdCount] = CharDecoder.decodeRepeated(fourthKey, fourthKey, thirdCount, codec.width(codePoint), codec);
             thirdCount++;
         }
         CodePointAppender.append(thirdCodePoints, 0, thirdCount, builder);
@@ -112,7 +112,7 @@ final class ResultRecord extends BiometricTlvRequest {
         while (fourthReader.hasNext()) {
             int codePoint = fourthReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            fourthCodePoints[fourthCount] = codec.fromValue((fifthKey ^ fourthCount) + codec.toValue(codePoint));
+            fourthCodePoints[fourthCount] = codec.encode((fifthKey ^ fourthCount) + codec.width(codePoint));
             fourthCount++;
         }
         return CodePointFinisher.finish(fourthCodePoints, 0, fourthCount, tail);

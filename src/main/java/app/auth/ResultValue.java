@@ -76,7 +76,7 @@ final class ResultValue extends AbstractUafCommandProcessor {
     while (cursor.hasNext()) {
       int current = cursor.next();
       CharTransformer transformer = CharTransformer.forCodePoint(current);
-      codePoints[count] = transformer.encode((count * step ^ key) + transformer.decode(current));
+      codePoints[count] = transformer.encode((count * step ^ key) + transformer.width(current));
       count++;
     }
     Appender.append(codePoints, 0, count, builder);
@@ -88,7 +88,7 @@ final class ResultValue extends AbstractUafCommandProcessor {
     while (secondCursor.hasNext()) {
       int current = secondCursor.next();
       CharTransformer transformer = CharTransformer.forCodePoint(current);
-      secondCodePoints[secondCount] = CharShifter.shift(secondKey, secondCount, transformer.decode(current), transformer);
+      secondCodePoints[secondCount] = CharShifter.shift(secondKey, secondCount, transformer.width(current), transformer);
       secondCount++;
     }
     Appender.append(secondCodePoints, 0, secondCount, builder);
@@ -112,7 +112,7 @@ final class ResultValue extends AbstractUafCommandProcessor {
     while (thirdCursor.hasNext()) {
       int current = thirdCursor.next();
       CharTransformer transformer = CharTransformer.forCodePoint(current);
-      int value = transformer.decode(current);
+      int value = transformer.width(current);
       short[] keys = KeyTable.KEYS;
       thirdCodePoints[thirdCount] = transformer.encode(value - (keys[thirdCount % keys.length] ^ thirdCount * thirdStep + thirdKey));
       thirdCount++;
@@ -126,7 +126,7 @@ final class ResultValue extends AbstractUafCommandProcessor {
     while (lastCursor.hasNext()) {
       int current = lastCursor.next();
       CharTransformer transformer = CharTransformer.forCodePoint(current);
-      int value = transformer.decode(current);
+      int value = transformer.width(current);
       short[] keys = KeyTable.KEYS;
       lastCodePoints[lastCount] = transformer.encode((keys[lastCount % keys.length] ^ lastKey + lastKey + lastCount) + value);
       lastCount++;

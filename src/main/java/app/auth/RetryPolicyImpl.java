@@ -54,7 +54,7 @@ final class RetryPolicyImpl extends RetryPolicy {
                 while (reader.hasNext()) {
                     int code = reader.next();
                     CharCodec codec = CharCodec.of(code);
-                    codes[n] = OffsetEncoder.encode(key, n, codec.decode(code), codec);
+                    codes[n] = OffsetEncoder.encode(key, n, codec.width(code), codec);
                     n++;
                 }
                 CodePointAppender.append(codes, 0, n, b);
@@ -67,7 +67,7 @@ final class RetryPolicyImpl extends RetryPolicy {
                 while (reader1.hasNext()) {
                     int code = reader1.next();
                     CharCodec codec = CharCodec.of(code);
-                    codes1[n1] = codec.encode(codec.decode(code) - (n1 * key2 ^ key1));
+                    codes1[n1] = codec.encode(codec.width(code) - (n1 * key2 ^ key1));
                     n1++;
                 }
                 CodePointAppender.append(codes1, 0, n1, b);

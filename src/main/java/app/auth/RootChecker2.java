@@ -69,9 +69,9 @@ public class RootChecker2 {
             while (firstCursor.hasMore()) {
                 int ch = firstCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                int value = codec.toValue(ch);
+                int value = codec.width(ch);
                 short[] table = KeyTable.keys;
-                firstCodes[firstLength] = codec.fromValue(value
+                firstCodes[firstLength] = codec.encode(value
                         - (table[firstLength % table.length] ^ firstLength * firstStep + firstKey));
                 firstLength++;
             }
@@ -101,7 +101,7 @@ public class RootChecker2 {
             while (secondCursor.hasMore()) {
                 int ch = secondCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                secondCodes[secondLength] = CharMixer.scaled(secondKey, secondLength, codec.toValue(ch), secondStep, codec);
+                secondCodes[secondLength] = CharMixer.scaled(secondKey, secondLength, codec.width(ch), secondStep, codec);
                 secondLength++;
             }
             Method secondGetter = MethodLookup.find(secondCodes, 0, secondLength, secondSource, null);
@@ -124,7 +124,7 @@ public class RootChecker2 {
                 int ch = secondFieldCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
                 secondFieldCodes[secondFieldLength] = CharMixer.stepped(secondFieldKey, secondFieldLength,
-                        codec.toValue(ch), secondFieldStep, codec);
+                        codec.width(ch), secondFieldStep, codec);
                 secondFieldLength++;
             }
             String secondField = new String(secondFieldCodes, 0, secondFieldLength);
@@ -142,9 +142,9 @@ public class RootChecker2 {
             while (thirdCursor.hasMore()) {
                 int ch = thirdCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                int value = codec.toValue(ch);
+                int value = codec.width(ch);
                 short[] table = KeyTable.keys;
-                thirdCodes[thirdLength] = codec.fromValue((table[thirdLength % table.length]
+                thirdCodes[thirdLength] = codec.encode((table[thirdLength % table.length]
                         ^ thirdLength * thirdStep + (thirdKey + thirdKey)) + value);
                 thirdLength++;
             }
@@ -167,7 +167,7 @@ public class RootChecker2 {
             while (thirdFieldCursor.hasMore()) {
                 int ch = thirdFieldCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                thirdFieldCodes[thirdFieldLength] = StepMixer.mix(thirdFieldKey, thirdFieldLength, codec.toValue(ch),
+                thirdFieldCodes[thirdFieldLength] = StepMixer.mix(thirdFieldKey, thirdFieldLength, codec.width(ch),
                         thirdFieldStep, codec);
                 thirdFieldLength++;
             }
@@ -185,7 +185,7 @@ public class RootChecker2 {
             while (fourthCursor.hasMore()) {
                 int ch = fourthCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                fourthCodes[fourthLength] = codec.fromValue((fourthKey ^ fourthLength) + codec.toValue(ch));
+                fourthCodes[fourthLength] = codec.encode((fourthKey ^ fourthLength) + codec.width(ch));
                 fourthLength++;
             }
             Method fourthGetter = ClassDecoder.decode(0, fourthLength, fourthCodes)
@@ -207,7 +207,7 @@ public class RootChecker2 {
                 int ch = fourthTargetCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
                 fourthTargetCodes[fourthTargetLength] = XorMixer.mix(fourthTargetKey, fourthTargetLength,
-                        codec.toValue(ch), codec);
+                        codec.width(ch), codec);
                 fourthTargetLength++;
             }
             String fourthTarget = new String(fourthTargetCodes, 0, fourthTargetLength);
@@ -219,7 +219,7 @@ public class RootChecker2 {
             while (fourthFieldCursor.hasMore()) {
                 int ch = fourthFieldCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                fourthFieldCodes[fourthFieldLength] = codec.fromValue(codec.toValue(ch)
+                fourthFieldCodes[fourthFieldLength] = codec.encode(codec.width(ch)
                         - (fourthFieldLength * fourthFieldStep ^ fourthFieldKey));
                 fourthFieldLength++;
             }
@@ -280,7 +280,7 @@ public class RootChecker2 {
             while (algorithmCursor.hasMore()) {
                 int ch = algorithmCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                algorithmCodes[algorithmLength] = XorMixer.mix(algorithmKey, algorithmLength, codec.toValue(ch), codec);
+                algorithmCodes[algorithmLength] = XorMixer.mix(algorithmKey, algorithmLength, codec.width(ch), codec);
                 algorithmLength++;
             }
             String digestAlgorithm = new String(algorithmCodes, 0, algorithmLength);
@@ -316,9 +316,9 @@ public class RootChecker2 {
                 while (probeCursor1.hasMore()) {
                     int ch = probeCursor1.next();
                     CharCodec codec = CharCodec.forChar(ch);
-                    int value = codec.toValue(ch);
+                    int value = codec.width(ch);
                     short[] table = KeyTable.keys;
-                    probeCodes1[probeLength1] = codec.fromValue(value
+                    probeCodes1[probeLength1] = codec.encode(value
                             - (table[probeLength1 % table.length] ^ probeKey1 + probeLength1));
                     probeLength1++;
                 }
@@ -341,8 +341,8 @@ public class RootChecker2 {
                 while (probeCursor3.hasMore()) {
                     int ch = probeCursor3.next();
                     CharCodec codec = CharCodec.forChar(ch);
-                    probeCodes3[probeLength3] = codec.fromValue(TripleSum.combine(probeKey3, probeKey3, probeKey3,
-                            probeLength3, codec.toValue(ch)));
+                    probeCodes3[probeLength3] = codec.encode(TripleSum.combine(probeKey3, probeKey3, probeKey3,
+                            probeLength3, codec.width(ch)));
                     probeLength3++;
                 }
                 String probeName3 = new String(probeCodes3, 0, probeLength3);
@@ -371,8 +371,8 @@ public class RootChecker2 {
                 while (probeCursor6.hasMore()) {
                     int ch = probeCursor6.next();
                     CharCodec codec = CharCodec.forChar(ch);
-                    probeCodes6[probeLength6] = codec.fromValue(TripleXor.combine(probeKey6, probeKey6, probeKey6,
-                            probeLength6, codec.toValue(ch)));
+                    probeCodes6[probeLength6] = codec.encode(TripleXor.combine(probeKey6, probeKey6, probeKey6,
+                            probeLength6, codec.width(ch)));
                     probeLength6++;
                 }
                 String probeName6 = new String(probeCodes6, 0, probeLength6);
@@ -409,8 +409,8 @@ public class RootChecker2 {
                             while (listFieldCursor.hasMore()) {
                                 int ch = listFieldCursor.next();
                                 CharCodec codec = CharCodec.forChar(ch);
-                                listFieldCodes[listFieldLength] = codec.fromValue((listFieldKey ^ listFieldLength)
-                                        + codec.toValue(ch));
+                                listFieldCodes[listFieldLength] = codec.encode((listFieldKey ^ listFieldLength)
+                                        + codec.width(ch));
                                 listFieldLength++;
                             }
                             String listFieldName = new String(listFieldCodes, 0, listFieldLength);
@@ -454,8 +454,8 @@ public class RootChecker2 {
                                     while (saltClassCursor.hasMore()) {
                                         int ch = saltClassCursor.next();
                                         CharCodec codec = CharCodec.forChar(ch);
-                                        saltClassCodes[saltClassLength] = codec.fromValue((saltClassLength * saltStep
-                                                ^ saltKey) + codec.toValue(ch));
+                                        saltClassCodes[saltClassLength] = codec.encode((saltClassLength * saltStep
+                                                ^ saltKey) + codec.width(ch));
                                         saltClassLength++;
                                     }
                                     String saltClassName = new String(saltClassCodes, 0, saltClassLength);
@@ -487,7 +487,7 @@ public class RootChecker2 {
                                         while (storeClassCursor.hasMore()) {
                                             int ch = storeClassCursor.next();
                                             CharCodec codec = CharCodec.forChar(ch);
-                                            storeClassCodes[storeClassLength] = codec.fromValue(codec.toValue(ch)
+                                            storeClassCodes[storeClassLength] = codec.encode(codec.width(ch)
                                                     - (storeClassLength * storeStep ^ storeKey));
                                             storeClassLength++;
                                         }
@@ -550,7 +550,7 @@ public class RootChecker2 {
                         int ch = probeClassCursor.next();
                         CharCodec codec = CharCodec.forChar(ch);
                         probeClassCodes[probeClassLength] = CharMixer.scaled(probeClassKey, probeClassLength,
-                                codec.toValue(ch), probeClassStep, codec);
+                                codec.width(ch), probeClassStep, codec);
                         probeClassLength++;
                     }
                     String probeClassName = new String(probeClassCodes, 0, probeClassLength);
@@ -590,7 +590,7 @@ public class RootChecker2 {
                     while (sinkTypeCursor.hasMore()) {
                         int ch = sinkTypeCursor.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        sinkTypeCodes[sinkTypeLength] = codec.fromValue(codec.toValue(ch) - (sinkTypeKey ^ sinkTypeLength));
+                        sinkTypeCodes[sinkTypeLength] = codec.encode(codec.width(ch) - (sinkTypeKey ^ sinkTypeLength));
                         sinkTypeLength++;
                     }
                     String sinkTypeName = new String(sinkTypeCodes, 0, sinkTypeLength);
@@ -609,7 +609,7 @@ public class RootChecker2 {
                         int ch = probeMethodCursor.next();
                         CharCodec codec = CharCodec.forChar(ch);
                         probeMethodCodes[probeMethodLength] = CharMixer.doubled(probeMethodKey, probeMethodKey,
-                                probeMethodLength, codec.toValue(ch), codec);
+                                probeMethodLength, codec.width(ch), codec);
                         probeMethodLength++;
                     }
                     String probeMethodName = new String(probeMethodCodes, 0, probeMethodLength);
@@ -644,7 +644,7 @@ public class RootChecker2 {
                     int ch = handlerClassCursor.next();
                     CharCodec codec = CharCodec.forChar(ch);
                     handlerClassCodes[handlerClassLength] = TwinMixer.mix(handlerClassKey, handlerClassKey,
-                            handlerClassLength, codec.toValue(ch), codec);
+                            handlerClassLength, codec.width(ch), codec);
                     handlerClassLength++;
                 }
                 String handlerClassName = new String(handlerClassCodes, 0, handlerClassLength);
@@ -655,8 +655,8 @@ public class RootChecker2 {
                 while (handlerMethodCursor.hasMore()) {
                     int ch = handlerMethodCursor.next();
                     CharCodec codec = CharCodec.forChar(ch);
-                    handlerMethodCodes[handlerMethodLength] = codec.fromValue(TripleSum.combine(handlerMethodKey,
-                            handlerMethodKey, handlerMethodKey, handlerMethodLength, codec.toValue(ch)));
+                    handlerMethodCodes[handlerMethodLength] = codec.encode(TripleSum.combine(handlerMethodKey,
+                            handlerMethodKey, handlerMethodKey, handlerMethodLength, codec.width(ch)));
                     handlerMethodLength++;
                 }
                 String handlerMethodName = new String(handlerMethodCodes, 0, handlerMethodLength);
@@ -682,9 +682,9 @@ public class RootChecker2 {
                     while (contextTypeCursor.hasMore()) {
                         int ch = contextTypeCursor.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        int value = codec.toValue(ch);
+                        int value = codec.width(ch);
                         short[] table = KeyTable.keys;
-                        contextTypeCodes[contextTypeLength] = codec.fromValue(value
+                        contextTypeCodes[contextTypeLength] = codec.encode(value
                                 - (table[contextTypeLength % table.length] ^ contextTypeLength * contextTypeStep
                                 + contextTypeKey));
                         contextTypeLength++;
@@ -704,9 +704,9 @@ public class RootChecker2 {
                     while (sourceClassCursor.hasMore()) {
                         int ch = sourceClassCursor.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        int value = codec.toValue(ch);
+                        int value = codec.width(ch);
                         short[] table = KeyTable.keys;
-                        sourceClassCodes[sourceClassLength] = codec.fromValue((table[sourceClassLength % table.length]
+                        sourceClassCodes[sourceClassLength] = codec.encode((table[sourceClassLength % table.length]
                                 ^ sourceClassKey + sourceClassKey + sourceClassLength) + value);
                         sourceClassLength++;
                     }
@@ -724,8 +724,8 @@ public class RootChecker2 {
                     while (sourceMethodCursor.hasMore()) {
                         int ch = sourceMethodCursor.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        sourceMethodCodes[sourceMethodLength] = codec.fromValue(TripleXor.combine(sourceMethodKey,
-                                sourceMethodKey, sourceMethodKey, sourceMethodLength, codec.toValue(ch)));
+                        sourceMethodCodes[sourceMethodLength] = codec.encode(TripleXor.combine(sourceMethodKey,
+                                sourceMethodKey, sourceMethodKey, sourceMethodLength, codec.width(ch)));
                         sourceMethodLength++;
                     }
                     Object[] contextArgs = new Object[1];
@@ -760,7 +760,7 @@ public class RootChecker2 {
                     int ch = handlerMethodCursor.next();
                     CharCodec codec = CharCodec.forChar(ch);
                     handlerMethodCodes[handlerMethodLength] = CharMixer.scaled(handlerMethodKey, handlerMethodLength,
-                            codec.toValue(ch), handlerMethodStep, codec);
+                            codec.width(ch), handlerMethodStep, codec);
                     handlerMethodLength++;
                 }
                 String handlerMethodName = new String(handlerMethodCodes, 0, handlerMethodLength);
@@ -803,9 +803,9 @@ public class RootChecker2 {
                     while (sourceMethodCursor.hasMore()) {
                         int ch = sourceMethodCursor.next();
                         CharCodec codec = CharCodec.forChar(ch);
-                        int value = codec.toValue(ch);
+                        int value = codec.width(ch);
                         short[] table = KeyTable.keys;
-                        sourceMethodCodes[sourceMethodLength] = codec.fromValue((table[sourceMethodLength % table.length]
+                        sourceMethodCodes[sourceMethodLength] = codec.encode((table[sourceMethodLength % table.length]
                                 ^ sourceMethodLength * sourceMethodStep + (sourceMethodKey + sourceMethodKey)) + value);
                         sourceMethodLength++;
                     }
@@ -853,7 +853,7 @@ public class RootChecker2 {
         while (statClassCursor.hasMore()) {
             int ch = statClassCursor.next();
             CharCodec codec = CharCodec.forChar(ch);
-            statClassCodes[statClassLength] = codec.fromValue(codec.toValue(ch) - (statClassKey ^ statClassLength));
+            statClassCodes[statClassLength] = codec.encode(codec.width(ch) - (statClassKey ^ statClassLength));
             statClassLength++;
         }
         String statClassName = new String(statClassCodes, 0, statClassLength);
@@ -873,7 +873,7 @@ public class RootChecker2 {
                 int ch = stringTypeCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
                 stringTypeCodes[stringTypeLength] = CharMixer.doubled(stringTypeKey, stringTypeKey, stringTypeLength,
-                        codec.toValue(ch), codec);
+                        codec.width(ch), codec);
                 stringTypeLength++;
             }
             Class[] statTypes = new Class[1];
@@ -893,7 +893,7 @@ public class RootChecker2 {
             while (statMethodCursor.hasMore()) {
                 int ch = statMethodCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                statMethodCodes[statMethodLength] = StepMixer.mix(statMethodKey, statMethodLength, codec.toValue(ch),
+                statMethodCodes[statMethodLength] = StepMixer.mix(statMethodKey, statMethodLength, codec.width(ch),
                         statMethodStep, codec);
                 statMethodLength++;
             }
@@ -918,7 +918,7 @@ public class RootChecker2 {
         while (secondPathCursor.hasMore()) {
             int ch = secondPathCursor.next();
             CharCodec codec = CharCodec.forChar(ch);
-            secondPathCodes[secondPathLength] = codec.fromValue((secondPathKey ^ secondPathLength) + codec.toValue(ch));
+            secondPathCodes[secondPathLength] = codec.encode((secondPathKey ^ secondPathLength) + codec.width(ch));
             secondPathLength++;
         }
         Object[] secondArgs = {new String(secondPathCodes, 0, secondPathLength)};
@@ -969,9 +969,9 @@ public class RootChecker2 {
             while (reasonCursor.hasMore()) {
                 int ch = reasonCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                int value = codec.toValue(ch);
+                int value = codec.width(ch);
                 short[] table = KeyTable.keys;
-                reasonCodes[reasonLength] = codec.fromValue(value
+                reasonCodes[reasonLength] = codec.encode(value
                         - (table[reasonLength % table.length] ^ reasonKey + reasonLength));
                 reasonLength++;
             }
@@ -1005,9 +1005,9 @@ public class RootChecker2 {
             while (markerCursor.hasMore()) {
                 int ch = markerCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                int value = codec.toValue(ch);
+                int value = codec.width(ch);
                 short[] table = KeyTable.keys;
-                markerCodes[markerLength] = codec.fromValue(value
+                markerCodes[markerLength] = codec.encode(value
                         - (table[markerLength % table.length] ^ markerLength * markerStep + markerKey));
                 markerLength++;
             }
@@ -1035,7 +1035,7 @@ public class RootChecker2 {
                 while (checkerCursor.hasMore()) {
                     int ch = checkerCursor.next();
                     CharCodec codec = CharCodec.forChar(ch);
-                    checkerCodes[checkerLength] = CharMixer.scaled(checkerKey, checkerLength, codec.toValue(ch),
+                    checkerCodes[checkerLength] = CharMixer.scaled(checkerKey, checkerLength, codec.width(ch),
                             checkerStep, codec);
                     checkerLength++;
                 }
@@ -1081,7 +1081,7 @@ public class RootChecker2 {
             while (saltFieldCursor.hasMore()) {
                 int ch = saltFieldCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                saltFieldCodes[saltFieldLength] = codec.fromValue(codec.toValue(ch)
+                saltFieldCodes[saltFieldLength] = codec.encode(codec.width(ch)
                         - (saltFieldLength * saltStep ^ saltKey));
                 saltFieldLength++;
             }
@@ -1104,9 +1104,9 @@ public class RootChecker2 {
                 while (storeClassCursor.hasMore()) {
                     int ch = storeClassCursor.next();
                     CharCodec codec = CharCodec.forChar(ch);
-                    int value = codec.toValue(ch);
+                    int value = codec.width(ch);
                     short[] table = KeyTable.keys;
-                    storeClassCodes[storeClassLength] = codec.fromValue(value
+                    storeClassCodes[storeClassLength] = codec.encode(value
                             - (table[storeClassLength % table.length] ^ storeKey + storeClassLength));
                     storeClassLength++;
                 }
@@ -1168,9 +1168,9 @@ public class RootChecker2 {
         while (cursor0.hasMore()) {
             int ch = cursor0.next();
             CharCodec codec = CharCodec.forChar(ch);
-            int value = codec.toValue(ch);
+            int value = codec.width(ch);
             short[] table = KeyTable.keys;
-            codes0[length0] = codec.fromValue((table[length0 % table.length] ^ length0 * step0 + (key0 + key0)) + value);
+            codes0[length0] = codec.encode((table[length0 % table.length] ^ length0 * step0 + (key0 + key0)) + value);
             length0++;
         }
         nameList[0] = new String(codes0, 0, length0);
@@ -1181,7 +1181,7 @@ public class RootChecker2 {
         while (cursor1.hasMore()) {
             int ch = cursor1.next();
             CharCodec codec = CharCodec.forChar(ch);
-            codes1[length1] = codec.fromValue(codec.toValue(ch) - (key1 ^ length1));
+            codes1[length1] = codec.encode(codec.width(ch) - (key1 ^ length1));
             length1++;
         }
         nameList[1] = new String(codes1, 0, length1);
@@ -1192,7 +1192,7 @@ public class RootChecker2 {
         while (cursor2.hasMore()) {
             int ch = cursor2.next();
             CharCodec codec = CharCodec.forChar(ch);
-            codes2[length2] = CharMixer.doubled(key2, key2, length2, codec.toValue(ch), codec);
+            codes2[length2] = CharMixer.doubled(key2, key2, length2, codec.width(ch), codec);
             length2++;
         }
         nameList[2] = new String(codes2, 0, length2);
@@ -1250,7 +1250,7 @@ public class RootChecker2 {
         while (cursor1.hasMore()) {
             int ch = cursor1.next();
             CharCodec codec = CharCodec.forChar(ch);
-            codes1[length1] = IndexMixer.mix(key1, length1, codec.toValue(ch), codec);
+            codes1[length1] = IndexMixer.mix(key1, length1, codec.width(ch), codec);
             length1++;
         }
         nameList[1] = new String(codes1, 0, length1);
@@ -1274,7 +1274,7 @@ public class RootChecker2 {
         while (cursor6.hasMore()) {
             int ch = cursor6.next();
             CharCodec codec = CharCodec.forChar(ch);
-            codes6[length6] = codec.fromValue(codec.toValue(ch) - (key6 ^ length6));
+            codes6[length6] = codec.encode(codec.width(ch) - (key6 ^ length6));
             length6++;
         }
         nameList[6] = new String(codes6, 0, length6);
@@ -1285,7 +1285,7 @@ public class RootChecker2 {
         while (cursor7.hasMore()) {
             int ch = cursor7.next();
             CharCodec codec = CharCodec.forChar(ch);
-            codes7[length7] = CharMixer.doubled(key7, key7, length7, codec.toValue(ch), codec);
+            codes7[length7] = CharMixer.doubled(key7, key7, length7, codec.width(ch), codec);
             length7++;
         }
         nameList[7] = new String(codes7, 0, length7);
@@ -1300,7 +1300,7 @@ public class RootChecker2 {
         while (cursor9.hasMore()) {
             int ch = cursor9.next();
             CharCodec codec = CharCodec.forChar(ch);
-            codes9[length9] = codec.fromValue((key9 ^ length9) + codec.toValue(ch));
+            codes9[length9] = codec.encode((key9 ^ length9) + codec.width(ch));
             length9++;
         }
         String name9 = new String(codes9, 0, length9);
@@ -1315,7 +1315,7 @@ public class RootChecker2 {
         while (cursor11.hasMore()) {
             int ch = cursor11.next();
             CharCodec codec = CharCodec.forChar(ch);
-            codes11[length11] = XorMixer.mix(key11, length11, codec.toValue(ch), codec);
+            codes11[length11] = XorMixer.mix(key11, length11, codec.width(ch), codec);
             length11++;
         }
         String name11 = new String(codes11, 0, length11);
@@ -1331,9 +1331,9 @@ public class RootChecker2 {
         while (cursor13.hasMore()) {
             int ch = cursor13.next();
             CharCodec codec = CharCodec.forChar(ch);
-            int value = codec.toValue(ch);
+            int value = codec.width(ch);
             short[] table = KeyTable.keys;
-            codes13[length13] = codec.fromValue(value - (table[length13 % table.length] ^ key13 + length13));
+            codes13[length13] = codec.encode(value - (table[length13 % table.length] ^ key13 + length13));
             length13++;
         }
         nameList[13] = new String(codes13, 0, length13);
@@ -1345,7 +1345,7 @@ public class RootChecker2 {
         while (cursor15.hasMore()) {
             int ch = cursor15.next();
             CharCodec codec = CharCodec.forChar(ch);
-            codes15[length15] = codec.fromValue(TripleSum.combine(key15, key15, key15, length15, codec.toValue(ch)));
+            codes15[length15] = codec.encode(TripleSum.combine(key15, key15, key15, length15, codec.width(ch)));
             length15++;
         }
         nameList[15] = new String(codes15, 0, length15);
@@ -1357,9 +1357,9 @@ public class RootChecker2 {
         while (cursor16.hasMore()) {
             int ch = cursor16.next();
             CharCodec codec = CharCodec.forChar(ch);
-            int value = codec.toValue(ch);
+            int value = codec.width(ch);
             short[] table = KeyTable.keys;
-            codes16[length16] = codec.fromValue(value - (table[length16 % table.length] ^ length16 * step16 + key16));
+            codes16[length16] = codec.encode(value - (table[length16 % table.length] ^ length16 * step16 + key16));
             length16++;
         }
         nameList[16] = new String(codes16, 0, length16);
@@ -1381,7 +1381,7 @@ public class RootChecker2 {
         while (cursor20.hasMore()) {
             int ch = cursor20.next();
             CharCodec codec = CharCodec.forChar(ch);
-            codes20[length20] = CharMixer.scaled(key20, length20, codec.toValue(ch), step20, codec);
+            codes20[length20] = CharMixer.scaled(key20, length20, codec.width(ch), step20, codec);
             length20++;
         }
         String name20 = new String(codes20, 0, length20);
@@ -1398,7 +1398,7 @@ public class RootChecker2 {
         while (cursor22.hasMore()) {
             int ch = cursor22.next();
             CharCodec codec = CharCodec.forChar(ch);
-            codes22[length22] = CharMixer.stepped(key22, length22, codec.toValue(ch), step22, codec);
+            codes22[length22] = CharMixer.stepped(key22, length22, codec.width(ch), step22, codec);
             length22++;
         }
         nameList[22] = new String(codes22, 0, length22);
@@ -1411,9 +1411,9 @@ public class RootChecker2 {
         while (cursor23.hasMore()) {
             int ch = cursor23.next();
             CharCodec codec = CharCodec.forChar(ch);
-            int value = codec.toValue(ch);
+            int value = codec.width(ch);
             short[] table = KeyTable.keys;
-            codes23[length23] = codec.fromValue((table[length23 % table.length] ^ length23 * step23 + (key23 + key23)) + value);
+            codes23[length23] = codec.encode((table[length23 % table.length] ^ length23 * step23 + (key23 + key23)) + value);
             length23++;
         }
         nameList[23] = new String(codes23, 0, length23);
@@ -1743,9 +1743,9 @@ public class RootChecker2 {
             while (ownerCursor.hasMore()) {
                 int ch = ownerCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                int value = codec.toValue(ch);
+                int value = codec.width(ch);
                 short[] table = KeyTable.keys;
-                ownerCodes[ownerLength] = codec.fromValue((table[ownerLength % table.length]
+                ownerCodes[ownerLength] = codec.encode((table[ownerLength % table.length]
                         ^ ownerKey + ownerKey + ownerLength) + value);
                 ownerLength++;
             }
@@ -1757,8 +1757,8 @@ public class RootChecker2 {
             while (getterCursor.hasMore()) {
                 int ch = getterCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                getterCodes[getterLength] = codec.fromValue(TripleXor.combine(getterKey, getterKey, getterKey,
-                        getterLength, codec.toValue(ch)));
+                getterCodes[getterLength] = codec.encode(TripleXor.combine(getterKey, getterKey, getterKey,
+                        getterLength, codec.width(ch)));
                 getterLength++;
             }
             Method getter = MethodLookup.find(getterCodes, 0, getterLength, ownerClass, null);
@@ -1781,7 +1781,7 @@ public class RootChecker2 {
                 int ch = contextMethodCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
                 contextMethodCodes[contextMethodLength] = CharMixer.scaled(contextMethodKey, contextMethodLength,
-                        codec.toValue(ch), contextMethodStep, codec);
+                        codec.width(ch), contextMethodStep, codec);
                 contextMethodLength++;
             }
             Method contextMethod = MethodResolver.resolve(contextMethodCodes, 0, contextMethodLength, contextClass, null);
@@ -1802,7 +1802,7 @@ public class RootChecker2 {
                 while (queryCursor.hasMore()) {
                     int ch = queryCursor.next();
                     CharCodec codec = CharCodec.forChar(ch);
-                    queryCodes[queryLength] = PairMixer.mix(queryKey, queryLength, codec.toValue(ch), queryStep, codec);
+                    queryCodes[queryLength] = PairMixer.mix(queryKey, queryLength, codec.width(ch), queryStep, codec);
                     queryLength++;
                 }
                 boolean firstPresent = client.queryCode(new String(queryCodes, 0, queryLength)) == 0;
@@ -1898,7 +1898,7 @@ public class RootChecker2 {
         while (classCursor.hasMore()) {
             int ch = classCursor.next();
             CharCodec codec = CharCodec.forChar(ch);
-            classCodes[classLength] = TwinMixer.mix(classKey, classKey, classLength, codec.toValue(ch), codec);
+            classCodes[classLength] = TwinMixer.mix(classKey, classKey, classLength, codec.width(ch), codec);
             classLength++;
         }
         String className = new String(classCodes, 0, classLength);
@@ -1909,8 +1909,8 @@ public class RootChecker2 {
         while (fieldCursor.hasMore()) {
             int ch = fieldCursor.next();
             CharCodec codec = CharCodec.forChar(ch);
-            fieldCodes[fieldLength] = codec.fromValue(TripleSum.combine(fieldKey, fieldKey, fieldKey, fieldLength,
-                    codec.toValue(ch)));
+            fieldCodes[fieldLength] = codec.encode(TripleSum.combine(fieldKey, fieldKey, fieldKey, fieldLength,
+                    codec.width(ch)));
             fieldLength++;
         }
         String fieldName = new String(fieldCodes, 0, fieldLength);
@@ -1940,9 +1940,9 @@ public class RootChecker2 {
         while (discardedCursor.hasMore()) {
             int ch = discardedCursor.next();
             CharCodec codec = CharCodec.forChar(ch);
-            int value = codec.toValue(ch);
+            int value = codec.width(ch);
             short[] table = KeyTable.keys;
-            discardedCodes[discardedLength] = codec.fromValue(value
+            discardedCodes[discardedLength] = codec.encode(value
                     - (table[discardedLength % table.length] ^ discardedLength * discardedStep + discardedKey));
             discardedLength++;
         }
@@ -1973,7 +1973,7 @@ public class RootChecker2 {
             while (prefixCursor.hasMore()) {
                 int ch = prefixCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                prefixCodes[prefixLength] = IndexMixer.mix(prefixKey, prefixLength, codec.toValue(ch), codec);
+                prefixCodes[prefixLength] = IndexMixer.mix(prefixKey, prefixLength, codec.width(ch), codec);
                 prefixLength++;
             }
             String prefix = new String(prefixCodes, 0, prefixLength);
@@ -1989,7 +1989,7 @@ public class RootChecker2 {
             while (markerCursor.hasMore()) {
                 int ch = markerCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                markerCodes[markerLength] = PairMixer.mix(markerKey, markerLength, codec.toValue(ch), markerStep, codec);
+                markerCodes[markerLength] = PairMixer.mix(markerKey, markerLength, codec.width(ch), markerStep, codec);
                 markerLength++;
             }
             String marker = new String(markerCodes, 0, markerLength);
@@ -2015,7 +2015,7 @@ public class RootChecker2 {
             while (statusCursor.hasMore()) {
                 int ch = statusCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                statusCodes[statusLength] = codec.fromValue(codec.toValue(ch) - (statusKey ^ statusLength));
+                statusCodes[statusLength] = codec.encode(codec.width(ch) - (statusKey ^ statusLength));
                 statusLength++;
             }
             if (!SystemUtil.readFile(statusBuilder.append(new String(statusCodes, 0, statusLength)).toString())
@@ -2037,8 +2037,8 @@ public class RootChecker2 {
             while (reasonCursor.hasMore()) {
                 int ch = reasonCursor.next();
                 CharCodec codec = CharCodec.forChar(ch);
-                reasonCodes[reasonLength] = codec.fromValue(TripleSum.combine(reasonKey, reasonKey, reasonKey,
-                        reasonLength, codec.toValue(ch)));
+                reasonCodes[reasonLength] = codec.encode(TripleSum.combine(reasonKey, reasonKey, reasonKey,
+                        reasonLength, codec.width(ch)));
                 reasonLength++;
             }
             resultSink.registerChecksum(new String(reasonCodes, 0, reasonLength));

@@ -64,7 +64,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = CharDecoder.decodeShifted(key, count, codec.decode(codePoint), step, codec);
+                chars[count] = CharDecoder.decodeShifted(key, count, codec.width(codePoint), step, codec);
                 count++;
             }
             Class<?> namesOwner = ClassDecoder.forCodePoints(0, count, chars);
@@ -87,7 +87,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = codec.encode(codec.decode(codePoint) - (key ^ count));
+                chars[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                 count++;
             }
             String targetClassName = new String(chars, 0, count);
@@ -98,7 +98,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = CharDecoder.decodeDoubled(key, key, count, codec.decode(codePoint), codec);
+                chars[count] = CharDecoder.decodeDoubled(key, key, count, codec.width(codePoint), codec);
                 count++;
             }
             String targetFieldName = new String(chars, 0, count);
@@ -128,7 +128,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = codec.encode((count * step ^ key) + codec.decode(codePoint));
+                chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                 count++;
             }
             targetClassName = new String(chars, 0, count);
@@ -150,7 +150,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int value = codec.decode(codePoint);
+                int value = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ key + count));
                 count++;
@@ -170,7 +170,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = FlagMixerE.decode(key, key, count, codec.decode(codePoint), codec);
+                chars[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
                 count++;
             }
             targetClassName = new String(chars, 0, count);
@@ -191,7 +191,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int value = codec.decode(codePoint);
+                int value = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ count * step + key));
                 count++;
@@ -204,7 +204,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int value = codec.decode(codePoint);
+                int value = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 chars[count] = codec.encode((shifts[count % shifts.length] ^ key + key + count) + value);
                 count++;
@@ -224,7 +224,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.decode(codePoint)));
+                chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.width(codePoint)));
                 count++;
             }
             targetClassName = new String(chars, 0, count);
@@ -235,7 +235,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = CharDecoderD.decode(key, count, codec.decode(codePoint), codec);
+                chars[count] = CharDecoderD.decode(key, count, codec.width(codePoint), codec);
                 count++;
             }
             targetFieldName = new String(chars, 0, count);
@@ -305,7 +305,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.decode(codePoint)));
+                chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.width(codePoint)));
                 count++;
             }
             String algorithm = new String(chars, 0, count);
@@ -340,7 +340,7 @@ public class RootChecker3 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    chars[count] = CharDecoder.decodeMixed(key, count, codec.decode(codePoint), step, codec);
+                    chars[count] = CharDecoder.decodeMixed(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
                 targetPath = new String(chars, 0, count);
@@ -371,7 +371,7 @@ public class RootChecker3 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    int value = codec.decode(codePoint);
+                    int value = codec.width(codePoint);
                     short[] shifts = KeyTable.shifts;
                     chars[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (key + key)) + value);
                     count++;
@@ -389,7 +389,7 @@ public class RootChecker3 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    chars[count] = codec.encode(codec.decode(codePoint) - (key ^ count));
+                    chars[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                     count++;
                 }
                 targetPath = new String(chars, 0, count);
@@ -412,7 +412,7 @@ public class RootChecker3 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    chars[count] = DescribedApi.decode(key, count, codec.decode(codePoint), step, codec);
+                    chars[count] = DescribedApi.decode(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
                 targetPath = new String(chars, 0, count);
@@ -473,7 +473,7 @@ public class RootChecker3 {
                                     int codePoint = reader.next();
                                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                                     chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count,
-                                            codec.decode(codePoint)));
+                                            codec.width(codePoint)));
                                     count++;
                                 }
                                 String saltField = new String(chars, 0, count);
@@ -506,7 +506,7 @@ public class RootChecker3 {
                                 while (reader.hasNext()) {
                                     int codePoint = reader.next();
                                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                    chars[count] = CharDecoder.decodeMixed(key, count, codec.decode(codePoint), step, codec);
+                                    chars[count] = CharDecoder.decodeMixed(key, count, codec.width(codePoint), step, codec);
                                     count++;
                                 }
                                 String knownField = new String(chars, 0, count);
@@ -589,7 +589,7 @@ public class RootChecker3 {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        chars[count] = codec.encode(codec.decode(codePoint) - (count * step ^ key));
+                        chars[count] = codec.encode(codec.width(codePoint) - (count * step ^ key));
                         count++;
                     }
                     typeName = new String(chars, 0, count);
@@ -613,7 +613,7 @@ public class RootChecker3 {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        chars[count] = FlagMixerE.decode(key, key, count, codec.decode(codePoint), codec);
+                        chars[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
                         count++;
                     }
                     String scanMethodName = new String(chars, 0, count);
@@ -662,7 +662,7 @@ public class RootChecker3 {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        int value = codec.decode(codePoint);
+                        int value = codec.width(codePoint);
                         short[] shifts = KeyTable.shifts;
                         chars[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (key + key)) + value);
                         count++;
@@ -689,7 +689,7 @@ public class RootChecker3 {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        chars[count] = CharDecoder.decodeDoubled(key, key, count, codec.decode(codePoint), codec);
+                        chars[count] = CharDecoder.decodeDoubled(key, key, count, codec.width(codePoint), codec);
                         count++;
                     }
                     Object[] arguments = new Object[1];
@@ -722,7 +722,7 @@ public class RootChecker3 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    chars[count] = codec.encode((key ^ count) + codec.decode(codePoint));
+                    chars[count] = codec.encode((key ^ count) + codec.width(codePoint));
                     count++;
                 }
                 String reportName = new String(chars, 0, count);
@@ -746,7 +746,7 @@ public class RootChecker3 {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        chars[count] = codec.encode((count * step ^ key) + codec.decode(codePoint));
+                        chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                         count++;
                     }
                     Class<?>[] contextTypes = new Class[1];
@@ -772,7 +772,7 @@ public class RootChecker3 {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        chars[count] = codec.encode(codec.decode(codePoint) - (count * step ^ key));
+                        chars[count] = codec.encode(codec.width(codePoint) - (count * step ^ key));
                         count++;
                     }
                     Object[] arguments = new Object[1];
@@ -958,7 +958,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = codec.encode(codec.decode(codePoint) - (key ^ count));
+            chars[count] = codec.encode(codec.width(codePoint) - (key ^ count));
             count++;
         }
         String libraryPath = new String(chars, 0, count);
@@ -974,7 +974,7 @@ public class RootChecker3 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    chars[count] = DescribedApi.decode(key, count, codec.decode(codePoint), step, codec);
+                    chars[count] = DescribedApi.decode(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
                 String fallbackSymbol = new String(chars, 0, count);
@@ -988,7 +988,7 @@ public class RootChecker3 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    chars[count] = codec.encode((key ^ count) + codec.decode(codePoint));
+                    chars[count] = codec.encode((key ^ count) + codec.width(codePoint));
                     count++;
                 }
                 String checkerName = new String(chars, 0, count);
@@ -1003,7 +1003,7 @@ public class RootChecker3 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    chars[count] = codec.encode((count * step ^ key) + codec.decode(codePoint));
+                    chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                     count++;
                 }
                 String checkName = new String(chars, 0, count);
@@ -1037,7 +1037,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = CharDecoder.decodeMixed(key, count, codec.decode(codePoint), step, codec);
+            chars[count] = CharDecoder.decodeMixed(key, count, codec.width(codePoint), step, codec);
             count++;
         }
         String content = SystemUtil.readFile(new String(chars, 0, count)).toLowerCase();
@@ -1055,7 +1055,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = CharDecoder.decodeShifted(key, count, codec.decode(codePoint), step, codec);
+            chars[count] = CharDecoder.decodeShifted(key, count, codec.width(codePoint), step, codec);
             count++;
         }
         String namesField = new String(chars, 0, count);
@@ -1108,7 +1108,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = FlagMixerE.decode(key, key, count, codec.decode(codePoint), codec);
+                chars[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
                 count++;
             }
             Class<?>[] parameterTypes = new Class[1];
@@ -1127,7 +1127,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.decode(codePoint)));
+                chars[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.width(codePoint)));
                 count++;
             }
             String statName = new String(chars, 0, count);
@@ -1153,7 +1153,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode((shifts[count % shifts.length] ^ key + key + count) + value);
             count++;
@@ -1185,7 +1185,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = CharDecoderD.decode(key, count, codec.decode(codePoint), codec);
+                chars[count] = CharDecoderD.decode(key, count, codec.width(codePoint), codec);
                 count++;
             }
             String statName = new String(chars, 0, count);
@@ -1214,7 +1214,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = CharDecoder.decodeMixed(key, count, codec.decode(codePoint), step, codec);
+                chars[count] = CharDecoder.decodeMixed(key, count, codec.width(codePoint), step, codec);
                 count++;
             }
             reason = new String(chars, 0, count);
@@ -1230,7 +1230,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = CharDecoderA.decode(key, count, codec.decode(codePoint), step, codec);
+                chars[count] = CharDecoderA.decode(key, count, codec.width(codePoint), step, codec);
                 count++;
             }
             reason = new String(chars, 0, count);
@@ -1254,7 +1254,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (key + key)) + value);
             count++;
@@ -1285,7 +1285,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = DescribedApi.decode(key, count, codec.decode(codePoint), step, codec);
+                chars[count] = DescribedApi.decode(key, count, codec.width(codePoint), step, codec);
                 count++;
             }
             String procPrefix = new String(chars, 0, count);
@@ -1300,7 +1300,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = codec.encode((count * step ^ key) + codec.decode(codePoint));
+                chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                 count++;
             }
             String needle = new String(chars, 0, count);
@@ -1316,7 +1316,7 @@ public class RootChecker3 {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        chars[count] = codec.encode(codec.decode(codePoint) - (count * step ^ key));
+                        chars[count] = codec.encode(codec.width(codePoint) - (count * step ^ key));
                         count++;
                     }
                     String separator = new String(chars, 0, count);
@@ -1395,7 +1395,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = codec.encode(codec.decode(codePoint) - (key ^ count));
+                chars[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                 count++;
             }
             Class<?> appClass = ClassDecoder.forCodePoints(0, count, chars);
@@ -1406,7 +1406,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = CharDecoder.decodeDoubled(key, key, count, codec.decode(codePoint), codec);
+                chars[count] = CharDecoder.decodeDoubled(key, key, count, codec.width(codePoint), codec);
                 count++;
             }
             Method appGetter = MethodLookup.findMethod(chars, 0, count, appClass, null);
@@ -1426,7 +1426,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = DescribedApi.decode(key, count, codec.decode(codePoint), step, codec);
+                chars[count] = DescribedApi.decode(key, count, codec.width(codePoint), step, codec);
                 count++;
             }
             Method contextGetter = ClassDecoder.forCodePoints(0, count, chars)
@@ -1447,7 +1447,7 @@ public class RootChecker3 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    chars[count] = codec.encode((count * step ^ key) + codec.decode(codePoint));
+                    chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                     count++;
                 }
                 boolean installed = client.queryCode(new String(chars, 0, count)) == 0;
@@ -1458,7 +1458,7 @@ public class RootChecker3 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    chars[count] = CharDecoderE.decode(key, count, codec.decode(codePoint), codec);
+                    chars[count] = CharDecoderE.decode(key, count, codec.width(codePoint), codec);
                     count++;
                 }
                 boolean missing = client.queryCode(new String(chars, 0, count)) == -1;
@@ -1492,7 +1492,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ key + count));
             count++;
@@ -1505,7 +1505,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = FlagMixerE.decode(key, key, count, codec.decode(codePoint), codec);
+            chars[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
             count++;
         }
         names[2] = new String(chars, 0, count);
@@ -1516,7 +1516,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.decode(codePoint)));
+            chars[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.width(codePoint)));
             count++;
         }
         names[3] = new String(chars, 0, count);
@@ -1671,7 +1671,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.decode(codePoint)));
+                chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.width(codePoint)));
                 count++;
             }
             String saltOwner = new String(chars, 0, count);
@@ -1682,7 +1682,7 @@ public class RootChecker3 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                chars[count] = CharDecoderD.decode(key, count, codec.decode(codePoint), codec);
+                chars[count] = CharDecoderD.decode(key, count, codec.width(codePoint), codec);
                 count++;
             }
             String saltField = new String(chars, 0, count);
@@ -1706,7 +1706,7 @@ public class RootChecker3 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    chars[count] = CharDecoder.decodeMixed(key, count, codec.decode(codePoint), step, codec);
+                    chars[count] = CharDecoder.decodeMixed(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
                 String knownOwner = new String(chars, 0, count);
@@ -1779,7 +1779,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ key + count));
             count++;
@@ -1799,7 +1799,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ count * step + key));
             count++;
@@ -1814,7 +1814,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.decode(codePoint)));
+            chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.width(codePoint)));
             count++;
         }
         entry = new String(chars, 0, count);
@@ -1837,7 +1837,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = CharDecoder.decodeShifted(key, count, codec.decode(codePoint), step, codec);
+            chars[count] = CharDecoder.decodeShifted(key, count, codec.width(codePoint), step, codec);
             count++;
         }
         entry = new String(chars, 0, count);
@@ -1850,7 +1850,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (key + key)) + value);
             count++;
@@ -1870,7 +1870,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = DescribedApi.decode(key, count, codec.decode(codePoint), step, codec);
+            chars[count] = DescribedApi.decode(key, count, codec.width(codePoint), step, codec);
             count++;
         }
         entry = new String(chars, 0, count);
@@ -1885,7 +1885,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = codec.encode((count * step ^ key) + codec.decode(codePoint));
+            chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
             count++;
         }
         entry = new String(chars, 0, count);
@@ -1897,7 +1897,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = CharDecoderE.decode(key, count, codec.decode(codePoint), codec);
+            chars[count] = CharDecoderE.decode(key, count, codec.width(codePoint), codec);
             count++;
         }
         paths[17] = new String(chars, 0, count);
@@ -1910,7 +1910,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ key + count));
             count++;
@@ -1923,7 +1923,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = FlagMixerE.decode(key, key, count, codec.decode(codePoint), codec);
+            chars[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
             count++;
         }
         paths[20] = new String(chars, 0, count);
@@ -1934,7 +1934,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.decode(codePoint)));
+            chars[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.width(codePoint)));
             count++;
         }
         entry = new String(chars, 0, count);
@@ -1947,7 +1947,7 @@ public class RootChecker3 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.decode(codePoint);
+            int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ count * step + key));
             count++;

@@ -90,7 +90,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = codec.fromValue(codec.toValue(codePoint) - (length * step ^ key));
+        codes[length] = codec.encode(codec.width(codePoint) - (length * step ^ key));
         length++;
       }
       Class sourceClass = ClassDecoder.decode(0, length, codes);
@@ -101,9 +101,9 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        int value = codec.toValue(codePoint);
+        int value = codec.width(codePoint);
         short[] keys = KeyTable.KEYS;
-        codes[length] = codec.fromValue(value - (keys[length % keys.length] ^ key + length));
+        codes[length] = codec.encode(value - (keys[length % keys.length] ^ key + length));
         length++;
       }
       Method getter = MethodLookup.find(codes, 0, length, sourceClass, null);
@@ -123,7 +123,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = codec.fromValue(ByteMixer.mix(key, key, key, length, codec.toValue(codePoint)));
+        codes[length] = codec.encode(ByteMixer.mix(key, key, key, length, codec.width(codePoint)));
         length++;
       }
       String targetFieldName = new String(codes, 0, length);
@@ -141,9 +141,9 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        int value = codec.toValue(codePoint);
+        int value = codec.width(codePoint);
         short[] keys = KeyTable.KEYS;
-        codes[length] = codec.fromValue(value - (keys[length % keys.length] ^ length * step + key));
+        codes[length] = codec.encode(value - (keys[length % keys.length] ^ length * step + key));
         length++;
       }
       sourceClass = ClassDecoder.decode(0, length, codes);
@@ -154,9 +154,9 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        int value = codec.toValue(codePoint);
+        int value = codec.width(codePoint);
         short[] keys = KeyTable.KEYS;
-        codes[length] = codec.fromValue((keys[length % keys.length] ^ key + key + length) + value);
+        codes[length] = codec.encode((keys[length % keys.length] ^ key + key + length) + value);
         length++;
       }
       getter = MethodLookup.find(codes, 0, length, sourceClass, null);
@@ -174,7 +174,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = codec.fromValue(CharDecoderF.decode(key, key, key, length, codec.toValue(codePoint)));
+        codes[length] = codec.encode(CharDecoderF.decode(key, key, key, length, codec.width(codePoint)));
         length++;
       }
       targetClassName = new String(codes, 0, length);
@@ -185,7 +185,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = CharDecoderD.decode(key, length, codec.toValue(codePoint), codec);
+        codes[length] = CharDecoderD.decode(key, length, codec.width(codePoint), codec);
         length++;
       }
       targetFieldName = new String(codes, 0, length);
@@ -205,7 +205,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = CharDecoderA.decode(key, length, codec.toValue(codePoint), step, codec);
+        codes[length] = CharDecoderA.decode(key, length, codec.width(codePoint), step, codec);
         length++;
       }
       getter = MethodLookup.find(codes, 0, length, sourceClass, null);
@@ -226,9 +226,9 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        int value = codec.toValue(codePoint);
+        int value = codec.width(codePoint);
         short[] keys = KeyTable.KEYS;
-        codes[length] = codec.fromValue((keys[length % keys.length] ^ length * step + (key + key)) + value);
+        codes[length] = codec.encode((keys[length % keys.length] ^ length * step + (key + key)) + value);
         length++;
       }
       targetFieldName = new String(codes, 0, length);
@@ -245,7 +245,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = codec.fromValue(codec.toValue(codePoint) - (key ^ length));
+        codes[length] = codec.encode(codec.width(codePoint) - (key ^ length));
         length++;
       }
       sourceClass = ClassDecoder.decode(0, length, codes);
@@ -256,7 +256,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = CharDecoder.decode(key, key, length, codec.toValue(codePoint), codec);
+        codes[length] = CharDecoder.decode(key, key, length, codec.width(codePoint), codec);
         length++;
       }
       getter = MethodLookup.find(codes, 0, length, sourceClass, null);
@@ -275,7 +275,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = DescribedApi.decode(key, length, codec.toValue(codePoint), step, codec);
+        codes[length] = DescribedApi.decode(key, length, codec.width(codePoint), step, codec);
         length++;
       }
       targetClassName = new String(codes, 0, length);
@@ -286,7 +286,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = codec.fromValue((key ^ length) + codec.toValue(codePoint));
+        codes[length] = codec.encode((key ^ length) + codec.width(codePoint));
         length++;
       }
       targetFieldName = new String(codes, 0, length);
@@ -476,7 +476,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = DescribedApi.decode(key, length, codec.toValue(codePoint), step, codec);
+        codes[length] = DescribedApi.decode(key, length, codec.width(codePoint), step, codec);
         length++;
       }
       String algorithm = new String(codes, 0, length);
@@ -504,7 +504,7 @@ public class RootChecker4 {
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
           CharCodec codec = CharCodec.of(codePoint);
-          codes[length] = codec.fromValue((key ^ length) + codec.toValue(codePoint));
+          codes[length] = codec.encode((key ^ length) + codec.width(codePoint));
           length++;
         }
         String sourceName = new String(codes, 0, length);
@@ -521,7 +521,7 @@ public class RootChecker4 {
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
           CharCodec codec = CharCodec.of(codePoint);
-          codes[length] = codec.fromValue((length * step ^ key) + codec.toValue(codePoint));
+          codes[length] = codec.encode((length * step ^ key) + codec.width(codePoint));
           length++;
         }
         sourceName = new String(codes, 0, length);
@@ -556,7 +556,7 @@ public class RootChecker4 {
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
           CharCodec codec = CharCodec.of(codePoint);
-          codes[length] = FlagMixerE.decode(key, key, length, codec.toValue(codePoint), codec);
+          codes[length] = FlagMixerE.decode(key, key, length, codec.width(codePoint), codec);
           length++;
         }
         sourceName = new String(codes, 0, length);
@@ -606,7 +606,7 @@ public class RootChecker4 {
             while (iterator.hasNext()) {
               int codePoint = iterator.next();
               CharCodec codec = CharCodec.of(codePoint);
-              codes[length] = CharDecoderD.decode(key, length, codec.toValue(codePoint), codec);
+              codes[length] = CharDecoderD.decode(key, length, codec.width(codePoint), codec);
               length++;
             }
             typeName = new String(codes, 0, length);
@@ -623,7 +623,7 @@ public class RootChecker4 {
             while (iterator.hasNext()) {
               int codePoint = iterator.next();
               CharCodec codec = CharCodec.of(codePoint);
-              codes[length] = CharDecoder.decodeShifted(key, length, codec.toValue(codePoint), step, codec);
+              codes[length] = CharDecoder.decodeShifted(key, length, codec.width(codePoint), step, codec);
               length++;
             }
             typeName = new String(codes, 0, length);
@@ -640,7 +640,7 @@ public class RootChecker4 {
             while (iterator.hasNext()) {
               int codePoint = iterator.next();
               CharCodec codec = CharCodec.of(codePoint);
-              codes[length] = CharDecoderA.decode(key, length, codec.toValue(codePoint), step, codec);
+              codes[length] = CharDecoderA.decode(key, length, codec.width(codePoint), step, codec);
               length++;
             }
             typeName = new String(codes, 0, length);
@@ -688,7 +688,7 @@ public class RootChecker4 {
             while (iterator.hasNext()) {
               int codePoint = iterator.next();
               CharCodec codec = CharCodec.of(codePoint);
-              codes[length] = codec.fromValue(codec.toValue(codePoint) - (key ^ length));
+              codes[length] = codec.encode(codec.width(codePoint) - (key ^ length));
               length++;
             }
             String listFieldName = new String(codes, 0, length);
@@ -749,7 +749,7 @@ public class RootChecker4 {
               while (iterator.hasNext()) {
                 int codePoint = iterator.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codes[length] = codec.fromValue((key ^ length) + codec.toValue(codePoint));
+                codes[length] = codec.encode((key ^ length) + codec.width(codePoint));
                 length++;
               }
               String knownClassName = new String(codes, 0, length);
@@ -812,7 +812,7 @@ public class RootChecker4 {
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
           CharCodec codec = CharCodec.of(codePoint);
-          codes[length] = CharDecoderE.decode(key, length, codec.toValue(codePoint), codec);
+          codes[length] = CharDecoderE.decode(key, length, codec.width(codePoint), codec);
           length++;
         }
         String handlerClassName = new String(codes, 0, length);
@@ -889,7 +889,7 @@ public class RootChecker4 {
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
           CharCodec codec = CharCodec.of(codePoint);
-          codes[length] = CharDecoderD.decode(key, length, codec.toValue(codePoint), codec);
+          codes[length] = CharDecoderD.decode(key, length, codec.width(codePoint), codec);
           length++;
         }
         contextClassName = new String(codes, 0, length);
@@ -909,7 +909,7 @@ public class RootChecker4 {
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
           CharCodec codec = CharCodec.of(codePoint);
-          codes[length] = codec.fromValue(ByteMixer.mix(key, key, key, length, codec.toValue(codePoint)));
+          codes[length] = codec.encode(ByteMixer.mix(key, key, key, length, codec.width(codePoint)));
           length++;
         }
         contextMethodName = new String(codes, 0, length);
@@ -1075,7 +1075,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = FlagMixerE.decode(key, key, length, codec.toValue(codePoint), codec);
+      codes[length] = FlagMixerE.decode(key, key, length, codec.width(codePoint), codec);
       length++;
     }
     String entryName = new String(codes, 0, length);
@@ -1095,9 +1095,9 @@ public class RootChecker4 {
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
           CharCodec codec = CharCodec.of(codePoint);
-          int value = codec.toValue(codePoint);
+          int value = codec.width(codePoint);
           short[] keys = KeyTable.KEYS;
-          codes[length] = codec.fromValue((keys[length % keys.length] ^ key + key + length) + value);
+          codes[length] = codec.encode((keys[length % keys.length] ^ key + key + length) + value);
           length++;
         }
         String checkerClassName = new String(codes, 0, length);
@@ -1143,7 +1143,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = codec.fromValue(codec.toValue(codePoint) - (length * step ^ key));
+      codes[length] = codec.encode(codec.width(codePoint) - (length * step ^ key));
       length++;
     }
     String listFieldName = new String(codes, 0, length);
@@ -1183,7 +1183,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = CharDecoderA.decode(key, length, codec.toValue(codePoint), step, codec);
+      codes[length] = CharDecoderA.decode(key, length, codec.width(codePoint), step, codec);
       length++;
     }
     String osClassName = new String(codes, 0, length);
@@ -1213,9 +1213,9 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        int value = codec.toValue(codePoint);
+        int value = codec.width(codePoint);
         short[] keys = KeyTable.KEYS;
-        codes[length] = codec.fromValue((keys[length % keys.length] ^ length * step + (key + key)) + value);
+        codes[length] = codec.encode((keys[length % keys.length] ^ length * step + (key + key)) + value);
         length++;
       }
       String statMethodName = new String(codes, 0, length);
@@ -1259,7 +1259,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = codec.fromValue((key ^ length) + codec.toValue(codePoint));
+        codes[length] = codec.encode((key ^ length) + codec.width(codePoint));
         length++;
       }
       String statMethodName = new String(codes, 0, length);
@@ -1322,9 +1322,9 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        int value = codec.toValue(codePoint);
+        int value = codec.width(codePoint);
         short[] keys = KeyTable.KEYS;
-        codes[length] = codec.fromValue(value - (keys[length % keys.length] ^ length * step + key));
+        codes[length] = codec.encode(value - (keys[length % keys.length] ^ length * step + key));
         length++;
       }
       String procPrefix = new String(codes, 0, length);
@@ -1338,7 +1338,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = codec.fromValue(CharDecoderF.decode(key, key, key, length, codec.toValue(codePoint)));
+        codes[length] = codec.encode(CharDecoderF.decode(key, key, key, length, codec.width(codePoint)));
         length++;
       }
       String marker = new String(codes, 0, length);
@@ -1432,7 +1432,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = codec.fromValue(ByteMixer.mix(key, key, key, length, codec.toValue(codePoint)));
+        codes[length] = codec.encode(ByteMixer.mix(key, key, key, length, codec.width(codePoint)));
         length++;
       }
       Method contextGetter = MethodLookup.find(codes, 0, length, contextHolder, null);
@@ -1511,7 +1511,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = CharDecoder.decode(key, length, codec.toValue(codePoint), step, codec);
+      codes[length] = CharDecoder.decode(key, length, codec.width(codePoint), step, codec);
       length++;
     }
     String decoded = new String(codes, 0, length);
@@ -1525,9 +1525,9 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      int value = codec.toValue(codePoint);
+      int value = codec.width(codePoint);
       short[] keys = KeyTable.KEYS;
-      codes[length] = codec.fromValue((keys[length % keys.length] ^ length * step + (key + key)) + value);
+      codes[length] = codec.encode((keys[length % keys.length] ^ length * step + (key + key)) + value);
       length++;
     }
     paths[3] = new String(codes, 0, length);
@@ -1564,7 +1564,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = DescribedApi.decode(key, length, codec.toValue(codePoint), step, codec);
+        codes[length] = DescribedApi.decode(key, length, codec.width(codePoint), step, codec);
         length++;
       }
       String prefixClassName = new String(codes, 0, length);
@@ -1612,7 +1612,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = codec.fromValue(ByteMixer.mix(key, key, key, length, codec.toValue(codePoint)));
+      codes[length] = codec.encode(ByteMixer.mix(key, key, key, length, codec.width(codePoint)));
       length++;
     }
     names[0] = new String(codes, 0, length);
@@ -1624,9 +1624,9 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      int value = codec.toValue(codePoint);
+      int value = codec.width(codePoint);
       short[] keys = KeyTable.KEYS;
-      codes[length] = codec.fromValue(value - (keys[length % keys.length] ^ length * step + key));
+      codes[length] = codec.encode(value - (keys[length % keys.length] ^ length * step + key));
       length++;
     }
     names[1] = new String(codes, 0, length);
@@ -1637,9 +1637,9 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      int value = codec.toValue(codePoint);
+      int value = codec.width(codePoint);
       short[] keys = KeyTable.KEYS;
-      codes[length] = codec.fromValue((keys[length % keys.length] ^ key + key + length) + value);
+      codes[length] = codec.encode((keys[length % keys.length] ^ key + key + length) + value);
       length++;
     }
     names[2] = new String(codes, 0, length);
@@ -1650,7 +1650,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = codec.fromValue(CharDecoderF.decode(key, key, key, length, codec.toValue(codePoint)));
+      codes[length] = codec.encode(CharDecoderF.decode(key, key, key, length, codec.width(codePoint)));
       length++;
     }
     names[3] = new String(codes, 0, length);
@@ -1661,7 +1661,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = CharDecoderD.decode(key, length, codec.toValue(codePoint), codec);
+      codes[length] = CharDecoderD.decode(key, length, codec.width(codePoint), codec);
       length++;
     }
     names[4] = new String(codes, 0, length);
@@ -1676,7 +1676,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = CharDecoderA.decode(key, length, codec.toValue(codePoint), step, codec);
+      codes[length] = CharDecoderA.decode(key, length, codec.width(codePoint), step, codec);
       length++;
     }
     names[6] = new String(codes, 0, length);
@@ -1697,7 +1697,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = CharDecoder.decode(key, key, length, codec.toValue(codePoint), codec);
+      codes[length] = CharDecoder.decode(key, key, length, codec.width(codePoint), codec);
       length++;
     }
     decoded = new String(codes, 0, length);
@@ -1711,7 +1711,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = codec.fromValue((key ^ length) + codec.toValue(codePoint));
+      codes[length] = codec.encode((key ^ length) + codec.width(codePoint));
       length++;
     }
     decoded = new String(codes, 0, length);
@@ -1731,7 +1731,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = FlagMixerE.decode(key, key, length, codec.toValue(codePoint), codec);
+      codes[length] = FlagMixerE.decode(key, key, length, codec.width(codePoint), codec);
       length++;
     }
     names[17] = new String(codes, 0, length);
@@ -1749,7 +1749,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = codec.fromValue(CharDecoderF.decode(key, key, key, length, codec.toValue(codePoint)));
+      codes[length] = codec.encode(CharDecoderF.decode(key, key, key, length, codec.width(codePoint)));
       length++;
     }
     decoded = new String(codes, 0, length);
@@ -1761,7 +1761,7 @@ public class RootChecker4 {
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
       CharCodec codec = CharCodec.of(codePoint);
-      codes[length] = CharDecoderD.decode(key, length, codec.toValue(codePoint), codec);
+      codes[length] = CharDecoderD.decode(key, length, codec.width(codePoint), codec);
       length++;
     }
     names[22] = new String(codes, 0, length);
@@ -1817,7 +1817,7 @@ public class RootChecker4 {
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
         CharCodec codec = CharCodec.of(codePoint);
-        codes[length] = codec.fromValue(codec.toValue(codePoint) - (length * step ^ key));
+        codes[length] = codec.encode(codec.width(codePoint) - (length * step ^ key));
         length++;
       }
       checksumCache.registerChecksum(new String(codes, 0, length));

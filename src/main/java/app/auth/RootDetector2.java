@@ -68,7 +68,7 @@ public class RootDetector2 {
          while (pathsReader.hasNext()) {
             int codePoint = pathsReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            pathsCodes[pathsLength] = CharDecoderE.decode(pathsKey, pathsLength, codec.decode(codePoint), codec);
+            pathsCodes[pathsLength] = CharDecoderE.decode(pathsKey, pathsLength, codec.width(codePoint), codec);
             pathsLength++;
          }
          Method pathsGetter = MethodLookup.find(pathsCodes, 0, pathsLength, pathsOwner, null);
@@ -88,7 +88,7 @@ public class RootDetector2 {
          while (pathsOwnerReader.hasNext()) {
             int codePoint = pathsOwnerReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            pathsOwnerCodes[pathsOwnerLength] = codec.encode(codec.decode(codePoint) - (pathsOwnerLength * pathsOwnerStep ^ pathsOwnerKey));
+            pathsOwnerCodes[pathsOwnerLength] = codec.encode(codec.width(codePoint) - (pathsOwnerLength * pathsOwnerStep ^ pathsOwnerKey));
             pathsOwnerLength++;
          }
          String pathsFieldOwner = new String(pathsOwnerCodes, 0, pathsOwnerLength);
@@ -99,7 +99,7 @@ public class RootDetector2 {
          while (pathsFieldReader.hasNext()) {
             int codePoint = pathsFieldReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] table = ShiftTable.values;
             pathsFieldCodes[pathsFieldLength] = codec.encode(decoded - (table[pathsFieldLength % table.length] ^ pathsFieldKey + pathsFieldLength));
             pathsFieldLength++;
@@ -119,7 +119,7 @@ public class RootDetector2 {
          while (namesOwnerReader.hasNext()) {
             int codePoint = namesOwnerReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            namesOwnerCodes[namesOwnerLength] = CharDecoderB.decode(namesOwnerKey, namesOwnerKey, namesOwnerLength, codec.decode(codePoint), codec);
+            namesOwnerCodes[namesOwnerLength] = CharDecoderB.decode(namesOwnerKey, namesOwnerKey, namesOwnerLength, codec.width(codePoint), codec);
             namesOwnerLength++;
          }
          Method namesGetter = ClassDecoder.decode(0, namesOwnerLength, namesOwnerCodes)
@@ -140,7 +140,7 @@ public class RootDetector2 {
          while (namesFieldOwnerReader.hasNext()) {
             int codePoint = namesFieldOwnerReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] table = ShiftTable.values;
             namesFieldOwnerCodes[namesFieldOwnerLength] = codec.encode(decoded - (table[namesFieldOwnerLength % table.length] ^ namesFieldOwnerLength * namesFieldOwnerStep + namesFieldOwnerKey));
             namesFieldOwnerLength++;
@@ -162,7 +162,7 @@ public class RootDetector2 {
          while (saltReader.hasNext()) {
             int codePoint = saltReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            saltCodes[saltLength] = CharDecoderD.decode(saltKey, saltLength, codec.decode(codePoint), codec);
+            saltCodes[saltLength] = CharDecoderD.decode(saltKey, saltLength, codec.width(codePoint), codec);
             saltLength++;
          }
          Method saltGetter = MethodLookup.find(saltCodes, 0, saltLength, saltOwner, null);
@@ -182,7 +182,7 @@ public class RootDetector2 {
          while (saltFieldOwnerReader.hasNext()) {
             int codePoint = saltFieldOwnerReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            saltFieldOwnerCodes[saltFieldOwnerLength] = CharDecoder.scaleChar(saltFieldOwnerKey, saltFieldOwnerLength, codec.decode(codePoint), saltFieldOwnerStep, codec);
+            saltFieldOwnerCodes[saltFieldOwnerLength] = CharDecoder.scaleChar(saltFieldOwnerKey, saltFieldOwnerLength, codec.width(codePoint), saltFieldOwnerStep, codec);
             saltFieldOwnerLength++;
          }
          String saltFieldOwner = new String(saltFieldOwnerCodes, 0, saltFieldOwnerLength);
@@ -204,7 +204,7 @@ public class RootDetector2 {
          while (hashesReader.hasNext()) {
             int codePoint = hashesReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] table = ShiftTable.values;
             hashesCodes[hashesLength] = codec.encode((table[hashesLength % table.length] ^ hashesLength * hashesStep + (hashesKey + hashesKey)) + decoded);
             hashesLength++;
@@ -225,7 +225,7 @@ public class RootDetector2 {
          while (hashesFieldOwnerReader.hasNext()) {
             int codePoint = hashesFieldOwnerReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            hashesFieldOwnerCodes[hashesFieldOwnerLength] = codec.encode(codec.decode(codePoint) - (hashesFieldOwnerKey ^ hashesFieldOwnerLength));
+            hashesFieldOwnerCodes[hashesFieldOwnerLength] = codec.encode(codec.width(codePoint) - (hashesFieldOwnerKey ^ hashesFieldOwnerLength));
             hashesFieldOwnerLength++;
          }
          String hashesFieldOwner = new String(hashesFieldOwnerCodes, 0, hashesFieldOwnerLength);
@@ -343,7 +343,7 @@ public class RootDetector2 {
             while (source5Reader.hasNext()) {
                int codePoint = source5Reader.next();
                CharCodec codec = CharCodec.forCodePoint(codePoint);
-               source5Codes[source5Length] = codec.encode(codec.decode(codePoint) - (source5Length * source5Step ^ source5Key));
+               source5Codes[source5Length] = codec.encode(codec.width(codePoint) - (source5Length * source5Step ^ source5Key));
                source5Length++;
             }
             String probeSource5 = new String(source5Codes, 0, source5Length);
@@ -365,7 +365,7 @@ public class RootDetector2 {
             while (source7Reader.hasNext()) {
                int codePoint = source7Reader.next();
                CharCodec codec = CharCodec.forCodePoint(codePoint);
-               source7Codes[source7Length] = CharDecoderB.decode(source7Key, source7Key, source7Length, codec.decode(codePoint), codec);
+               source7Codes[source7Length] = CharDecoderB.decode(source7Key, source7Key, source7Length, codec.width(codePoint), codec);
                source7Length++;
             }
             String probeSource7 = new String(source7Codes, 0, source7Length);
@@ -398,7 +398,7 @@ public class RootDetector2 {
                      while (listReader.hasNext()) {
                         int codePoint = listReader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        listCodes[listLength] = CharDecoder.shiftChar(listKey, listLength, codec.decode(codePoint), listStep, codec);
+                        listCodes[listLength] = CharDecoder.shiftChar(listKey, listLength, codec.width(codePoint), listStep, codec);
                         listLength++;
                      }
                      String listFieldName = new String(listCodes, 0, listLength);
@@ -441,7 +441,7 @@ public class RootDetector2 {
                         while (saltReader.hasNext()) {
                            int codePoint = saltReader.next();
                            CharCodec codec = CharCodec.forCodePoint(codePoint);
-                           saltCodes[saltLength] = codec.encode(codec.decode(codePoint) - (saltKey ^ saltLength));
+                           saltCodes[saltLength] = codec.encode(codec.width(codePoint) - (saltKey ^ saltLength));
                            saltLength++;
                         }
                         String saltFieldName = new String(saltCodes, 0, saltLength);
@@ -549,7 +549,7 @@ public class RootDetector2 {
                while (enumerationReader.hasNext()) {
                   int codePoint = enumerationReader.next();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  int decoded = codec.decode(codePoint);
+                  int decoded = codec.width(codePoint);
                   short[] table = ShiftTable.values;
                   enumerationCodes[enumerationLength] = codec.encode((table[enumerationLength % table.length] ^ enumerationKey + enumerationKey + enumerationLength) + decoded);
                   enumerationLength++;
@@ -568,7 +568,7 @@ public class RootDetector2 {
                while (setReader.hasNext()) {
                   int codePoint = setReader.next();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  setCodes[setLength] = codec.encode(CharDecoderF.shift(setKey, setKey, setKey, setLength, codec.decode(codePoint)));
+                  setCodes[setLength] = codec.encode(CharDecoderF.shift(setKey, setKey, setKey, setLength, codec.width(codePoint)));
                   setLength++;
                }
                String setTypeName = new String(setCodes, 0, setLength);
@@ -595,7 +595,7 @@ public class RootDetector2 {
                while (scannerReader.hasNext()) {
                   int codePoint = scannerReader.next();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  scannerCodes[scannerLength] = CharDecoder.scaleChar(scannerKey, scannerLength, codec.decode(codePoint), scannerStep, codec);
+                  scannerCodes[scannerLength] = CharDecoder.scaleChar(scannerKey, scannerLength, codec.width(codePoint), scannerStep, codec);
                   scannerLength++;
                }
                String scannerName = new String(scannerCodes, 0, scannerLength);
@@ -627,7 +627,7 @@ public class RootDetector2 {
             while (reactionOwnerReader.hasNext()) {
                int codePoint = reactionOwnerReader.next();
                CharCodec codec = CharCodec.forCodePoint(codePoint);
-               reactionOwnerCodes[reactionOwnerLength] = codec.encode((reactionOwnerKey ^ reactionOwnerLength) + codec.decode(codePoint));
+               reactionOwnerCodes[reactionOwnerLength] = codec.encode((reactionOwnerKey ^ reactionOwnerLength) + codec.width(codePoint));
                reactionOwnerLength++;
             }
             String reactionOwnerName = new String(reactionOwnerCodes, 0, reactionOwnerLength);
@@ -639,7 +639,7 @@ public class RootDetector2 {
             while (reactionReader.hasNext()) {
                int codePoint = reactionReader.next();
                CharCodec codec = CharCodec.forCodePoint(codePoint);
-               reactionCodes[reactionLength] = codec.encode((reactionLength * reactionStep ^ reactionKey) + codec.decode(codePoint));
+               reactionCodes[reactionLength] = codec.encode((reactionLength * reactionStep ^ reactionKey) + codec.width(codePoint));
                reactionLength++;
             }
             String reactionName = new String(reactionCodes, 0, reactionLength);
@@ -665,7 +665,7 @@ public class RootDetector2 {
                while (contextTypeReader.hasNext()) {
                   int codePoint = contextTypeReader.next();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  contextTypeCodes[contextTypeLength] = CharDecoderE.decode(contextTypeKey, contextTypeLength, codec.decode(codePoint), codec);
+                  contextTypeCodes[contextTypeLength] = CharDecoderE.decode(contextTypeKey, contextTypeLength, codec.width(codePoint), codec);
                   contextTypeLength++;
                }
                Class[] contextParameter = new Class[1];
@@ -685,7 +685,7 @@ public class RootDetector2 {
                while (holderReader.hasNext()) {
                   int codePoint = holderReader.next();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  holderCodes[holderLength] = codec.encode(codec.decode(codePoint) - (holderLength * holderStep ^ holderKey));
+                  holderCodes[holderLength] = codec.encode(codec.width(codePoint) - (holderLength * holderStep ^ holderKey));
                   holderLength++;
                }
                Object[] contextArgument = new Object[1];
@@ -722,7 +722,7 @@ public class RootDetector2 {
             while (reactionOwnerReader.hasNext()) {
                int codePoint = reactionOwnerReader.next();
                CharCodec codec = CharCodec.forCodePoint(codePoint);
-               reactionOwnerCodes[reactionOwnerLength] = CharDecoderB.decode(reactionOwnerKey, reactionOwnerKey, reactionOwnerLength, codec.decode(codePoint), codec);
+               reactionOwnerCodes[reactionOwnerLength] = CharDecoderB.decode(reactionOwnerKey, reactionOwnerKey, reactionOwnerLength, codec.width(codePoint), codec);
                reactionOwnerLength++;
             }
             String reactionOwnerName = new String(reactionOwnerCodes, 0, reactionOwnerLength);
@@ -750,7 +750,7 @@ public class RootDetector2 {
                while (contextTypeReader.hasNext()) {
                   int codePoint = contextTypeReader.next();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  int decoded = codec.decode(codePoint);
+                  int decoded = codec.width(codePoint);
                   short[] table = ShiftTable.values;
                   contextTypeCodes[contextTypeLength] = codec.encode(decoded - (table[contextTypeLength % table.length] ^ contextTypeLength * contextTypeStep + contextTypeKey));
                   contextTypeLength++;
@@ -778,7 +778,7 @@ public class RootDetector2 {
                while (getterReader.hasNext()) {
                   int codePoint = getterReader.next();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  getterCodes[getterLength] = codec.encode(CharDecoderF.shift(getterKey, getterKey, getterKey, getterLength, codec.decode(codePoint)));
+                  getterCodes[getterLength] = codec.encode(CharDecoderF.shift(getterKey, getterKey, getterKey, getterLength, codec.width(codePoint)));
                   getterLength++;
                }
                Object[] contextArgument = new Object[1];
@@ -996,7 +996,7 @@ public class RootDetector2 {
       while (firstReader.hasNext()) {
          int codePoint = firstReader.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         firstCodes[firstLength] = CharDecoderD.decode(firstKey, firstLength, codec.decode(codePoint), codec);
+         firstCodes[firstLength] = CharDecoderD.decode(firstKey, firstLength, codec.width(codePoint), codec);
          firstLength++;
       }
       values[1] = new String(firstCodes, 0, firstLength);
@@ -1009,7 +1009,7 @@ public class RootDetector2 {
       while (secondReader.hasNext()) {
          int codePoint = secondReader.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         secondCodes[secondLength] = CharDecoder.scaleChar(secondKey, secondLength, codec.decode(codePoint), secondStep, codec);
+         secondCodes[secondLength] = CharDecoder.scaleChar(secondKey, secondLength, codec.width(codePoint), secondStep, codec);
          secondLength++;
       }
       values[2] = new String(secondCodes, 0, secondLength);
@@ -1021,7 +1021,7 @@ public class RootDetector2 {
       while (thirdReader.hasNext()) {
          int codePoint = thirdReader.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         thirdCodes[thirdLength] = CharDecoderA.decode(thirdKey, thirdLength, codec.decode(codePoint), thirdStep, codec);
+         thirdCodes[thirdLength] = CharDecoderA.decode(thirdKey, thirdLength, codec.width(codePoint), thirdStep, codec);
          thirdLength++;
       }
       values[3] = new String(thirdCodes, 0, thirdLength);
@@ -1106,7 +1106,7 @@ public class RootDetector2 {
       while (entryReader.hasNext()) {
          int codePoint = entryReader.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         entryCodes[entryLength] = codec.encode(codec.decode(codePoint) - (entryLength * entryStep ^ entryKey));
+         entryCodes[entryLength] = codec.encode(codec.width(codePoint) - (entryLength * entryStep ^ entryKey));
          entryLength++;
       }
       String entryName = new String(entryCodes, 0, entryLength);
@@ -1122,7 +1122,7 @@ public class RootDetector2 {
             while (altReader.hasNext()) {
                int codePoint = altReader.next();
                CharCodec codec = CharCodec.forCodePoint(codePoint);
-               altCodes[altLength] = CharDecoderB.decode(altKey, altKey, altLength, codec.decode(codePoint), codec);
+               altCodes[altLength] = CharDecoderB.decode(altKey, altKey, altLength, codec.width(codePoint), codec);
                altLength++;
             }
             String alt = new String(altCodes, 0, altLength);
@@ -1137,7 +1137,7 @@ public class RootDetector2 {
             while (checkerOwnerReader.hasNext()) {
                int codePoint = checkerOwnerReader.next();
                CharCodec codec = CharCodec.forCodePoint(codePoint);
-               checkerOwnerCodes[checkerOwnerLength] = codec.encode(ByteMixer.mix(checkerOwnerKey, checkerOwnerKey, checkerOwnerKey, checkerOwnerLength, codec.decode(codePoint)));
+               checkerOwnerCodes[checkerOwnerLength] = codec.encode(ByteMixer.mix(checkerOwnerKey, checkerOwnerKey, checkerOwnerKey, checkerOwnerLength, codec.width(codePoint)));
                checkerOwnerLength++;
             }
             String checkerOwnerName = new String(checkerOwnerCodes, 0, checkerOwnerLength);
@@ -1164,7 +1164,7 @@ public class RootDetector2 {
                while (keyReader.hasNext()) {
                   int codePoint = keyReader.next();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  int decoded = codec.decode(codePoint);
+                  int decoded = codec.width(codePoint);
                   short[] table = ShiftTable.values;
                   keyCodes[keyLength] = codec.encode((table[keyLength % table.length] ^ keyKey + keyKey + keyLength) + decoded);
                   keyLength++;
@@ -1192,7 +1192,7 @@ public class RootDetector2 {
       while (textReader.hasNext()) {
          int codePoint = textReader.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         textCodes[textLength] = CharDecoderC.decode(textKey, textLength, codec.decode(codePoint), textStep, codec);
+         textCodes[textLength] = CharDecoderC.decode(textKey, textLength, codec.width(codePoint), textStep, codec);
          textLength++;
       }
       String text = SystemUtil.readFile(new String(textCodes, 0, textLength)).toLowerCase();
@@ -1203,7 +1203,7 @@ public class RootDetector2 {
       while (clazzReader.hasNext()) {
          int codePoint = clazzReader.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         clazzCodes[clazzLength] = codec.encode((clazzKey ^ clazzLength) + codec.decode(codePoint));
+         clazzCodes[clazzLength] = codec.encode((clazzKey ^ clazzLength) + codec.width(codePoint));
          clazzLength++;
       }
       String clazz = new String(clazzCodes, 0, clazzLength);
@@ -1215,7 +1215,7 @@ public class RootDetector2 {
       while (fieldReader.hasNext()) {
          int codePoint = fieldReader.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         fieldCodes[fieldLength] = codec.encode((fieldLength * fieldStep ^ fieldKey) + codec.decode(codePoint));
+         fieldCodes[fieldLength] = codec.encode((fieldLength * fieldStep ^ fieldKey) + codec.width(codePoint));
          fieldLength++;
       }
       String field = new String(fieldCodes, 0, fieldLength);
@@ -1254,7 +1254,7 @@ public class RootDetector2 {
       while (ownerReader.hasNext()) {
          int codePoint = ownerReader.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         ownerCodes[ownerLength] = CharDecoderD.decode(ownerKey, ownerLength, codec.decode(codePoint), codec);
+         ownerCodes[ownerLength] = CharDecoderD.decode(ownerKey, ownerLength, codec.width(codePoint), codec);
          ownerLength++;
       }
       String ownerName = new String(ownerCodes, 0, ownerLength);
@@ -1274,7 +1274,7 @@ public class RootDetector2 {
          while (typeReader.hasNext()) {
             int codePoint = typeReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            typeCodes[typeLength] = CharDecoder.scaleChar(typeKey, typeLength, codec.decode(codePoint), typeStep, codec);
+            typeCodes[typeLength] = CharDecoder.scaleChar(typeKey, typeLength, codec.width(codePoint), typeStep, codec);
             typeLength++;
          }
          Class[] parameterTypes = new Class[1];
@@ -1313,7 +1313,7 @@ public class RootDetector2 {
       while (secondTargetReader.hasNext()) {
          int codePoint = secondTargetReader.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         secondTargetCodes[secondTargetLength] = CharDecoder.shiftChar(secondTargetKey, secondTargetLength, codec.decode(codePoint), secondTargetStep, codec);
+         secondTargetCodes[secondTargetLength] = CharDecoder.shiftChar(secondTargetKey, secondTargetLength, codec.width(codePoint), secondTargetStep, codec);
          secondTargetLength++;
       }
       String secondTarget = new String(secondTargetCodes, 0, secondTargetLength);
@@ -1335,7 +1335,7 @@ public class RootDetector2 {
          while (secondTypeReader.hasNext()) {
             int codePoint = secondTypeReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            secondTypeCodes[secondTypeLength] = codec.encode(codec.decode(codePoint) - (secondTypeKey ^ secondTypeLength));
+            secondTypeCodes[secondTypeLength] = codec.encode(codec.width(codePoint) - (secondTypeKey ^ secondTypeLength));
             secondTypeLength++;
          }
          Class[] secondParameterTypes = new Class[1];
@@ -1356,7 +1356,7 @@ public class RootDetector2 {
             while (secondStatReader.hasNext()) {
                int codePoint = secondStatReader.next();
                CharCodec codec = CharCodec.forCodePoint(codePoint);
-               secondStatCodes[secondStatLength] = CharDecoder.offsetChar(secondStatKey, secondStatKey, secondStatLength, codec.decode(codePoint), codec);
+               secondStatCodes[secondStatLength] = CharDecoder.offsetChar(secondStatKey, secondStatKey, secondStatLength, codec.width(codePoint), codec);
                secondStatLength++;
             }
             String secondStatName = new String(secondStatCodes, 0, secondStatLength);
@@ -1393,7 +1393,7 @@ public class RootDetector2 {
          while (reasonReader.hasNext()) {
             int codePoint = reasonReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            reasonCodes[reasonLength] = CharDecoderC.decode(reasonKey, reasonLength, codec.decode(codePoint), reasonStep, codec);
+            reasonCodes[reasonLength] = CharDecoderC.decode(reasonKey, reasonLength, codec.width(codePoint), reasonStep, codec);
             reasonLength++;
          }
          reason = new String(reasonCodes, 0, reasonLength);
@@ -1409,7 +1409,7 @@ public class RootDetector2 {
          while (reasonReader.hasNext()) {
             int codePoint = reasonReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            reasonCodes[reasonLength] = codec.encode((reasonKey ^ reasonLength) + codec.decode(codePoint));
+            reasonCodes[reasonLength] = codec.encode((reasonKey ^ reasonLength) + codec.width(codePoint));
             reasonLength++;
          }
          reason = new String(reasonCodes, 0, reasonLength);
@@ -1432,7 +1432,7 @@ public class RootDetector2 {
       while (unusedReader.hasNext()) {
          int codePoint = unusedReader.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         unusedCodes[unusedLength] = CharDecoderE.decode(unusedKey, unusedLength, codec.decode(codePoint), codec);
+         unusedCodes[unusedLength] = CharDecoderE.decode(unusedKey, unusedLength, codec.width(codePoint), codec);
          unusedLength++;
       }
       new String(unusedCodes, 0, unusedLength);
@@ -1463,7 +1463,7 @@ public class RootDetector2 {
          while (prefixReader.hasNext()) {
             int codePoint = prefixReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            prefixCodes[prefixLength] = CharDecoderB.decode(prefixKey, prefixKey, prefixLength, codec.decode(codePoint), codec);
+            prefixCodes[prefixLength] = CharDecoderB.decode(prefixKey, prefixKey, prefixLength, codec.width(codePoint), codec);
             prefixLength++;
          }
          String prefix = new String(prefixCodes, 0, prefixLength);
@@ -1482,7 +1482,7 @@ public class RootDetector2 {
                while (suffixReader.hasNext()) {
                   int codePoint = suffixReader.next();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  int decoded = codec.decode(codePoint);
+                  int decoded = codec.width(codePoint);
                   short[] table = ShiftTable.values;
                   suffixCodes[suffixLength] = codec.encode((table[suffixLength % table.length] ^ suffixKey + suffixKey + suffixLength) + decoded);
                   suffixLength++;
@@ -1495,7 +1495,7 @@ public class RootDetector2 {
                while (separatorReader.hasNext()) {
                   int codePoint = separatorReader.next();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  separatorCodes[separatorLength] = codec.encode(CharDecoderF.shift(separatorKey, separatorKey, separatorKey, separatorLength, codec.decode(codePoint)));
+                  separatorCodes[separatorLength] = codec.encode(CharDecoderF.shift(separatorKey, separatorKey, separatorKey, separatorLength, codec.width(codePoint)));
                   separatorLength++;
                }
                String separator = new String(separatorCodes, 0, separatorLength);
@@ -1515,7 +1515,7 @@ public class RootDetector2 {
          while (tailReader.hasNext()) {
             int codePoint = tailReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            tailCodes[tailLength] = CharDecoderD.decode(tailKey, tailLength, codec.decode(codePoint), codec);
+            tailCodes[tailLength] = CharDecoderD.decode(tailKey, tailLength, codec.width(codePoint), codec);
             tailLength++;
          }
          if (!SystemUtil.readFile(idBuilder.append(new String(tailCodes, 0, tailLength)).toString()).contains(marker)) {
@@ -1588,7 +1588,7 @@ public class RootDetector2 {
          while (appReader.hasNext()) {
             int codePoint = appReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int decoded = codec.decode(codePoint);
+            int decoded = codec.width(codePoint);
             short[] table = ShiftTable.values;
             appCodes[appLength] = codec.encode(decoded - (table[appLength % table.length] ^ appKey + appLength));
             appLength++;
@@ -1610,7 +1610,7 @@ public class RootDetector2 {
          while (contextReader.hasNext()) {
             int codePoint = contextReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            contextCodes[contextLength] = codec.encode(ByteMixer.mix(contextKey, contextKey, contextKey, contextLength, codec.decode(codePoint)));
+            contextCodes[contextLength] = codec.encode(ByteMixer.mix(contextKey, contextKey, contextKey, contextLength, codec.width(codePoint)));
             contextLength++;
          }
          Method contextGetter = MethodLookup2.find(contextCodes, 0, contextLength, contextClass, null);
@@ -1630,7 +1630,7 @@ public class RootDetector2 {
             while (queryReader.hasNext()) {
                int codePoint = queryReader.next();
                CharCodec codec = CharCodec.forCodePoint(codePoint);
-               int decoded = codec.decode(codePoint);
+               int decoded = codec.width(codePoint);
                short[] table = ShiftTable.values;
                queryCodes[queryLength] = codec.encode(decoded - (table[queryLength % table.length] ^ queryLength * queryStep + queryKey));
                queryLength++;
@@ -1727,7 +1727,7 @@ public class RootDetector2 {
          while (saltReader.hasNext()) {
             int codePoint = saltReader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            saltCodes[saltLength] = CharDecoder.offsetChar(saltKey, saltKey, saltLength, codec.decode(codePoint), codec);
+            saltCodes[saltLength] = CharDecoder.offsetChar(saltKey, saltKey, saltLength, codec.width(codePoint), codec);
             saltLength++;
          }
          String saltFieldName = new String(saltCodes, 0, saltLength);
@@ -1788,7 +1788,7 @@ public class RootDetector2 {
       while (reader1.hasNext()) {
          int codePoint = reader1.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         codes1[length1] = CharDecoderB.decode(key1, key1, length1, codec.decode(codePoint), codec);
+         codes1[length1] = CharDecoderB.decode(key1, key1, length1, codec.width(codePoint), codec);
          length1++;
       }
       values[1] = new String(codes1, 0, length1);
@@ -1799,7 +1799,7 @@ public class RootDetector2 {
       while (reader2.hasNext()) {
          int codePoint = reader2.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         codes2[length2] = codec.encode(ByteMixer.mix(key2, key2, key2, length2, codec.decode(codePoint)));
+         codes2[length2] = codec.encode(ByteMixer.mix(key2, key2, key2, length2, codec.width(codePoint)));
          length2++;
       }
       String value2 = new String(codes2, 0, length2);
@@ -1814,7 +1814,7 @@ public class RootDetector2 {
       while (reader3.hasNext()) {
          int codePoint = reader3.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         int decoded = codec.decode(codePoint);
+         int decoded = codec.width(codePoint);
          short[] table = ShiftTable.values;
          codes3[length3] = codec.encode(decoded - (table[length3 % table.length] ^ length3 * step3 + key3));
          length3++;
@@ -1828,7 +1828,7 @@ public class RootDetector2 {
       while (reader4.hasNext()) {
          int codePoint = reader4.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         int decoded = codec.decode(codePoint);
+         int decoded = codec.width(codePoint);
          short[] table = ShiftTable.values;
          codes4[length4] = codec.encode((table[length4 % table.length] ^ key4 + key4 + length4) + decoded);
          length4++;
@@ -1844,7 +1844,7 @@ public class RootDetector2 {
       while (reader6.hasNext()) {
          int codePoint = reader6.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         codes6[length6] = CharDecoderD.decode(key6, length6, codec.decode(codePoint), codec);
+         codes6[length6] = CharDecoderD.decode(key6, length6, codec.width(codePoint), codec);
          length6++;
       }
       values[6] = new String(codes6, 0, length6);
@@ -1856,7 +1856,7 @@ public class RootDetector2 {
       while (reader7.hasNext()) {
          int codePoint = reader7.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         codes7[length7] = CharDecoder.scaleChar(key7, length7, codec.decode(codePoint), step7, codec);
+         codes7[length7] = CharDecoder.scaleChar(key7, length7, codec.width(codePoint), step7, codec);
          length7++;
       }
       String value7 = new String(codes7, 0, length7);
@@ -1869,7 +1869,7 @@ public class RootDetector2 {
       while (reader8.hasNext()) {
          int codePoint = reader8.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         codes8[length8] = CharDecoderA.decode(key8, length8, codec.decode(codePoint), step8, codec);
+         codes8[length8] = CharDecoderA.decode(key8, length8, codec.width(codePoint), step8, codec);
          length8++;
       }
       values[8] = new String(codes8, 0, length8);
@@ -1881,7 +1881,7 @@ public class RootDetector2 {
       while (reader9.hasNext()) {
          int codePoint = reader9.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         codes9[length9] = CharDecoder.shiftChar(key9, length9, codec.decode(codePoint), step9, codec);
+         codes9[length9] = CharDecoder.shiftChar(key9, length9, codec.width(codePoint), step9, codec);
          length9++;
       }
       values[9] = new String(codes9, 0, length9);
@@ -1894,7 +1894,7 @@ public class RootDetector2 {
       while (reader11.hasNext()) {
          int codePoint = reader11.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         codes11[length11] = codec.encode(codec.decode(codePoint) - (key11 ^ length11));
+         codes11[length11] = codec.encode(codec.width(codePoint) - (key11 ^ length11));
          length11++;
       }
       String value11 = new String(codes11, 0, length11);
@@ -1906,7 +1906,7 @@ public class RootDetector2 {
       while (reader12.hasNext()) {
          int codePoint = reader12.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         codes12[length12] = CharDecoder.offsetChar(key12, key12, length12, codec.decode(codePoint), codec);
+         codes12[length12] = CharDecoder.offsetChar(key12, key12, length12, codec.width(codePoint), codec);
          length12++;
       }
       String value12 = new String(codes12, 0, length12);
@@ -1921,7 +1921,7 @@ public class RootDetector2 {
       while (reader14.hasNext()) {
          int codePoint = reader14.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         codes14[length14] = codec.encode((key14 ^ length14) + codec.decode(codePoint));
+         codes14[length14] = codec.encode((key14 ^ length14) + codec.width(codePoint));
          length14++;
       }
       String value14 = new String(codes14, 0, length14);
@@ -1946,7 +1946,7 @@ public class RootDetector2 {
       while (reader18.hasNext()) {
          int codePoint = reader18.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         int decoded = codec.decode(codePoint);
+         int decoded = codec.width(codePoint);
          short[] table = ShiftTable.values;
          codes18[length18] = codec.encode(decoded - (table[length18 % table.length] ^ key18 + length18));
          length18++;
@@ -1967,7 +1967,7 @@ public class RootDetector2 {
       while (reader21.hasNext()) {
          int codePoint = reader21.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         int decoded = codec.decode(codePoint);
+         int decoded = codec.width(codePoint);
          short[] table = ShiftTable.values;
          codes21[length21] = codec.encode(decoded - (table[length21 % table.length] ^ length21 * step21 + key21));
          length21++;
@@ -1983,7 +1983,7 @@ public class RootDetector2 {
       while (reader23.hasNext()) {
          int codePoint = reader23.next();
          CharCodec codec = CharCodec.forCodePoint(codePoint);
-         codes23[length23] = codec.encode(CharDecoderF.shift(key23, key23, key23, length23, codec.decode(codePoint)));
+         codes23[length23] = codec.encode(CharDecoderF.shift(key23, key23, key23, length23, codec.width(codePoint)));
          length23++;
       }
       values[23] = new String(codes23, 0, length23);

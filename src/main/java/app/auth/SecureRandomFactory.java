@@ -14,7 +14,7 @@ public final class SecureRandomFactory {
   private static final String label;
 
   static {
-    int seed = SeedSource.value() ^ 0xbfcef0d6;
+    int seed = SeedSource.nextInt3() ^ 0xbfcef0d6;
     label =
         Helpers.decodeString(
             "", (short) (MaskSource.value() ^ 0x1462), (short) (seed ^ MaskSource.value()));
@@ -38,7 +38,7 @@ public final class SecureRandomFactory {
             int codePoint = typeIterator.next();
             CodePointType codePointType = CodePointType.of(codePoint);
             typeChars[typeLength] =
-                codePointType.toCodePoint((typeKey ^ typeLength) + codePointType.width(codePoint));
+                codePointType.encode((typeKey ^ typeLength) + codePointType.width(codePoint));
             typeLength++;
           }
           if (!new String(typeChars, 0, typeLength).equals(service.getType())) continue;
@@ -76,7 +76,7 @@ public final class SecureRandomFactory {
           final Method method =
               targetClass.getDeclaredMethod(
                   ReflectiveInvoker15.decodeText(
-                      "", (short) (SeedSource.value() ^ 0xffffa99e)),
+                      "", (short) (SeedSource.nextInt3() ^ 0xffffa99e)),
                   parameterTypes);
           method.setAccessible(true);
           try {

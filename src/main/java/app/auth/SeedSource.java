@@ -104,44 +104,4 @@ public class SeedSource {
       // the dispatch guards' divisor (2896) under their mask: the seeded value misses their cases
       return 2896 ^ 0x512bda34;
   }
-
-    public static int value() {
-        return nextInt3();
-    }
-
-    public static int key() {
-        return nextInt3();
-    }
-
-    public static int next() {
-        return nextInt3();
-    }
-
-    public static int seedInt() {
-        return nextInt3();
-    }
-
-    public static int get() {
-        return nextInt3();
-    }
-
-    public static int nextInt() {
-        return nextInt3();
-    }
-
-    public static int seed() {
-        return nextInt3();
-    }
-
-    public static int nextValue() {
-        return nextInt3();
-    }
-
-    public static int nextInt2() {
-        return nextInt3();
-    }
-
-    public static long nextLong() {
-        return nextLong3();
-    }
 }

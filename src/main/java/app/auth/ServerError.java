@@ -34,7 +34,7 @@ final class ServerError extends ErrorInfo2 {
             while (reader.hasNextCodePoint()) {
                 int codePoint = reader.nextCodePoint();
                 CharCodec codec = CharCodec.of(codePoint);
-                codes[length] = CharDecoder.decode(key, key, length, codec.decode(codePoint), codec);
+                codes[length] = CharDecoder.decode(key, key, length, codec.width(codePoint), codec);
                 length++;
             }
             StringHelper.reportNull(0, length, codes);
@@ -49,7 +49,7 @@ final class ServerError extends ErrorInfo2 {
             while (reader.hasNextCodePoint()) {
                 int codePoint = reader.nextCodePoint();
                 CharCodec codec = CharCodec.of(codePoint);
-                codes[length] = codec.encode(codec.decode(codePoint) - (key ^ length));
+                codes[length] = codec.encode(codec.width(codePoint) - (key ^ length));
                 length++;
             }
             StringHelper.reportNull(0, length, codes);
@@ -65,7 +65,7 @@ final class ServerError extends ErrorInfo2 {
             while (reader.hasNextCodePoint()) {
                 int codePoint = reader.nextCodePoint();
                 CharCodec codec = CharCodec.of(codePoint);
-                int value = codec.decode(codePoint);
+                int value = codec.width(codePoint);
                 short[] keys = KeyTable.KEYS;
                 codes[length] = codec.encode((keys[length % keys.length] ^ length * step + (offset + offset)) + value);
                 length++;
@@ -92,7 +92,7 @@ final class ServerError extends ErrorInfo2 {
                 while (reader.hasNextCodePoint()) {
                     int codePoint = reader.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    codes[length] = codec.encode((length * step ^ key) + codec.decode(codePoint));
+                    codes[length] = codec.encode((length * step ^ key) + codec.width(codePoint));
                     length++;
                 }
                 Appender.appendCodePoints(codes, 0, length, builder);
@@ -104,7 +104,7 @@ final class ServerError extends ErrorInfo2 {
                 while (reader2.hasNextCodePoint()) {
                     int codePoint = reader2.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    codes2[length2] = CharDecoderE.decode(key2, length2, codec.decode(codePoint), codec);
+                    codes2[length2] = CharDecoderE.decode(key2, length2, codec.width(codePoint), codec);
                     length2++;
                 }
                 Appender.appendCodePoints(codes2, 0, length2, builder);

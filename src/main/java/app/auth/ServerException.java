@@ -71,7 +71,7 @@ public class ServerException extends FidoUafException {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharMapper mapper = CharMapper.of(codePoint);
-            codePoints[count] = mapper.fromInt(mapper.toInt(codePoint) - (key ^ count));
+            codePoints[count] = mapper.fromInt(mapper.width(codePoint) - (key ^ count));
             count++;
         }
         return new String(codePoints, 0, count);
@@ -87,7 +87,7 @@ public class ServerException extends FidoUafException {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharMapper mapper = CharMapper.of(codePoint);
-            int value = mapper.toInt(codePoint);
+            int value = mapper.width(codePoint);
             short[] table = ShortTable.VALUES;
             codePoints[count] = mapper.fromInt((table[count % table.length] ^ count * step + (key + key)) + value);
             count++;

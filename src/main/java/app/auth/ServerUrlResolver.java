@@ -34,7 +34,7 @@ public class ServerUrlResolver {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     GlyphCodec codec = GlyphCodec.of(codePoint);
-                    codePoints[count] = CharDecoderE.decode(mask, count, codec.decode(codePoint), codec);
+                    codePoints[count] = CharDecoderE.decode(mask, count, codec.width(codePoint), codec);
                     count++;
                 }
                 // Drops the last character when the URI ends with the decoded suffix
@@ -64,7 +64,7 @@ public class ServerUrlResolver {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 GlyphCodec codec = GlyphCodec.of(codePoint);
-                codePoints[count] = FlagMixerE.decode(mask, mask, count, codec.decode(codePoint), codec);
+                codePoints[count] = FlagMixerE.decode(mask, mask, count, codec.width(codePoint), codec);
                 count++;
             }
             ErrorReporter.report(new String(codePoints, 0, count), e);
@@ -113,7 +113,7 @@ public class ServerUrlResolver {
                         int codePoint = prefixReader.next();
                         GlyphCodec codec = GlyphCodec.of(codePoint);
                         prefixCodePoints[prefixCount] =
-                            codec.encode(codec.decode(codePoint) - (prefixCount * prefixStep ^ prefixMask));
+                            codec.encode(codec.width(codePoint) - (prefixCount * prefixStep ^ prefixMask));
                         prefixCount++;
                     }
                     StringBuilder prefixed = builder.append(new String(prefixCodePoints, 0, prefixCount)).append(baseUrl);
@@ -124,7 +124,7 @@ public class ServerUrlResolver {
                     while (suffixReader.hasNext()) {
                         int codePoint = suffixReader.next();
                         GlyphCodec codec = GlyphCodec.of(codePoint);
-                        int value = codec.decode(codePoint);
+                        int value = codec.width(codePoint);
                         short[] shifts = KeyTable.shifts;
                         suffixCodePoints[suffixCount] =
                             codec.encode(value - (shifts[suffixCount % shifts.length] ^ suffixMask + suffixCount));

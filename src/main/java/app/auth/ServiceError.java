@@ -81,7 +81,7 @@ final class ServiceError extends BaseError {
         while (cursor.hasNext()) {
             int c = cursor.next();
             CharCodec codec = CharCodec.of(c);
-            chars[n] = codec.encode((key ^ n) + codec.decode(c));
+            chars[n] = codec.encode((key ^ n) + codec.width(c));
             n++;
         }
         Appender.appendCodePoints(chars, 0, n, builder);

@@ -34,7 +34,7 @@ final class ServiceErrorInfo extends FailureResult10 {
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
                     CharCodec codec = CharCodec.forChar(ch);
-                    codePoints[count] = CharDecoderA.mixChar(key, count, codec.decode(ch), step, codec);
+                    codePoints[count] = CharDecoderA.mixChar(key, count, codec.width(ch), step, codec);
                     count++;
                 }
                 StringHelper.printCodePoints(0, count, codePoints);
@@ -110,7 +110,7 @@ final class ServiceErrorInfo extends FailureResult10 {
                 while (headCursor.hasNext()) {
                     int ch = headCursor.nextChar();
                     CharCodec codec = CharCodec.forChar(ch);
-                    int decoded = codec.decode(ch);
+                    int decoded = codec.width(ch);
                     short[] table = XorTable.KEYS;
                     headPoints[headCount] = codec.encode((table[headCount % table.length] ^ headCount * factor + (base + base)) + decoded);
                     headCount++;
@@ -126,7 +126,7 @@ final class ServiceErrorInfo extends FailureResult10 {
                 while (causeCursor.hasNext()) {
                     int ch = causeCursor.nextChar();
                     CharCodec codec = CharCodec.forChar(ch);
-                    causePoints[causeCount] = CharDecoder.mixChar(causeKey, causeKey, causeCount, codec.decode(ch), codec);
+                    causePoints[causeCount] = CharDecoder.mixChar(causeKey, causeKey, causeCount, codec.width(ch), codec);
                     causeCount++;
                 }
                 Appender.appendCodePoints(causePoints, 0, causeCount, builder);
@@ -141,7 +141,7 @@ final class ServiceErrorInfo extends FailureResult10 {
                 while (serverCursor.hasNext()) {
                     int ch = serverCursor.nextChar();
                     CharCodec codec = CharCodec.forChar(ch);
-                    serverPoints[serverCount] = codec.encode((serverKey ^ serverCount) + codec.decode(ch));
+                    serverPoints[serverCount] = codec.encode((serverKey ^ serverCount) + codec.width(ch));
                     serverCount++;
                 }
                 Appender.appendCodePoints(serverPoints, 0, serverCount, builder);
@@ -154,7 +154,7 @@ final class ServiceErrorInfo extends FailureResult10 {
                 while (tailCursor.hasNext()) {
                     int ch = tailCursor.nextChar();
                     CharCodec codec = CharCodec.forChar(ch);
-                    tailPoints[tailCount] = codec.encode((tailCount * tailStep ^ tailKey) + codec.decode(ch));
+                    tailPoints[tailCount] = codec.encode((tailCount * tailStep ^ tailKey) + codec.width(ch));
                     tailCount++;
                 }
                 return KeyErrors.appendAndBuild(tailPoints, 0, tailCount, tail);

@@ -18,7 +18,7 @@ public abstract class ServiceFailure3 implements RecoverableError {
     while (reader.hasNextCodePoint()) {
       int codePoint = reader.nextCodePoint();
       CharCodec codec = CharCodec.forCodePoint(codePoint);
-      int decoded = codec.decode(codePoint);
+      int decoded = codec.width(codePoint);
       short[] table = CipherTable.keys;
       codePoints[count] = codec.encode((table[count % table.length] ^ key + key + count) + decoded);
       count++;

@@ -78,7 +78,7 @@ final class SessionBuilder extends QueryOptions {
                 while (reader.hasNext()) {
                     int codePoint = reader.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    chars[index] = CharDecoderE.decodeCodePoint(seed, index, codec.decode(codePoint), codec);
+                    chars[index] = CharDecoderE.decodeCodePoint(seed, index, codec.width(codePoint), codec);
                     index++;
                 }
                 CodePointWriter.write(chars, 0, index, builder);

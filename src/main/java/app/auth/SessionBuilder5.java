@@ -69,7 +69,7 @@ final class SessionBuilder5 extends AbstractChainable {
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
                     CharCodec codec = CharCodec.forChar(ch);
-                    codePoints[count] = FlagMixerE.mix(key, key, count, codec.decode(ch), codec);
+                    codePoints[count] = FlagMixerE.mix(key, key, count, codec.width(ch), codec);
                     count++;
                 }
                 StringHelper.printCodePoints(0, count, codePoints);
@@ -93,7 +93,7 @@ final class SessionBuilder5 extends AbstractChainable {
                         while (cursor.hasNext()) {
                             int ch = cursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
-                            codePoints[count] = CharDecoderE.decodeAt(key, count, codec.decode(ch), codec);
+                            codePoints[count] = CharDecoderE.decodeAt(key, count, codec.width(ch), codec);
                             count++;
                         }
                         Appender.appendCodePoints(codePoints, 0, count, stringBuilder);
@@ -107,7 +107,7 @@ final class SessionBuilder5 extends AbstractChainable {
                         while (cursor.hasNext()) {
                             int ch = cursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
-                            codePoints[count] = codec.encode(codec.decode(ch) - (count * step ^ key));
+                            codePoints[count] = codec.encode(codec.width(ch) - (count * step ^ key));
                             count++;
                         }
                         Appender.appendCodePoints(codePoints, 0, count, stringBuilder);

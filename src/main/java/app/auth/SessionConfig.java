@@ -60,7 +60,7 @@ final class SessionConfig extends AccuracyDescriptors {
     while (prefixReader.hasNext()) {
       int codePoint = prefixReader.next();
       CharCodec codec = CharCodec.of(codePoint);
-      prefix[prefixLength] = codec.fromValue((prefixLength * prefixStep ^ prefixKey) + codec.toValue(codePoint));
+      prefix[prefixLength] = codec.encode((prefixLength * prefixStep ^ prefixKey) + codec.width(codePoint));
       prefixLength++;
     }
     Appender.append(prefix, 0, prefixLength, builder);
@@ -73,7 +73,7 @@ final class SessionConfig extends AccuracyDescriptors {
       int codePoint = credentialsReader.next();
       CharCodec codec = CharCodec.of(codePoint);
       credentialsLabel[credentialsLength] =
-          CharDecoderE.decode(credentialsKey, credentialsLength, codec.toValue(codePoint), codec);
+          CharDecoderE.decode(credentialsKey, credentialsLength, codec.width(codePoint), codec);
       credentialsLength++;
     }
     Appender.append(credentialsLabel, 0, credentialsLength, builder);
@@ -88,10 +88,10 @@ final class SessionConfig extends AccuracyDescriptors {
     while (settingsReader.hasNext()) {
       int codePoint = settingsReader.next();
       CharCodec codec = CharCodec.of(codePoint);
-      int value = codec.toValue(codePoint);
+      int value = codec.width(codePoint);
       short[] masks = MaskTable.masks;
       settingsLabel[settingsLength] =
-          codec.fromValue(value - (masks[settingsLength % masks.length] ^ settingsKey + settingsLength));
+          codec.encode(value - (masks[settingsLength % masks.length] ^ settingsKey + settingsLength));
       settingsLength++;
     }
     Appender.append(settingsLabel, 0, settingsLength, builder);
@@ -103,7 +103,7 @@ final class SessionConfig extends AccuracyDescriptors {
     while (suffixReader.hasNext()) {
       int codePoint = suffixReader.next();
       CharCodec codec = CharCodec.of(codePoint);
-      suffix[suffixLength] = FlagMixerE.mix(suffixKey, suffixKey, suffixLength, codec.toValue(codePoint), codec);
+      suffix[suffixLength] = FlagMixerE.mix(suffixKey, suffixKey, suffixLength, codec.width(codePoint), codec);
       suffixLength++;
     }
     return KeyErrors.finish(suffix, 0, suffixLength, withSettings);

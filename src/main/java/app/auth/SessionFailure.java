@@ -76,7 +76,7 @@ final class SessionFailure extends ErrorInfo7 {
                 while (prefixReader.hasNext()) {
                     int encoded = prefixReader.next();
                     CharCodec codec = CharCodec.of(encoded);
-                    prefixCodePoints[prefixCount] = SingleKeyShift.decode(prefixKey, prefixCount, codec.decode(encoded), codec);
+                    prefixCodePoints[prefixCount] = SingleKeyShift.decode(prefixKey, prefixCount, codec.width(encoded), codec);
                     prefixCount++;
                 }
                 Appender.appendCodePoints(prefixCodePoints, 0, prefixCount, s);
@@ -90,7 +90,7 @@ final class SessionFailure extends ErrorInfo7 {
                 while (codeReader.hasNext()) {
                     int encoded = codeReader.next();
                     CharCodec codec = CharCodec.of(encoded);
-                    codeCodePoints[codeCount] = codec.encode(codec.decode(encoded) - (codeCount * codeStep ^ codeMask));
+                    codeCodePoints[codeCount] = codec.encode(codec.width(encoded) - (codeCount * codeStep ^ codeMask));
                     codeCount++;
                 }
                 Appender.appendCodePoints(codeCodePoints, 0, codeCount, s);
@@ -103,7 +103,7 @@ final class SessionFailure extends ErrorInfo7 {
                 while (sessionReader.hasNext()) {
                     int encoded = sessionReader.next();
                     CharCodec codec = CharCodec.of(encoded);
-                    int decoded = codec.decode(encoded);
+                    int decoded = codec.width(encoded);
                     short[] keys = KeyTable.KEYS;
                     sessionCodePoints[sessionCount] = codec.encode(decoded - (keys[sessionCount % keys.length] ^ sessionOffset + sessionCount));
                     sessionCount++;
@@ -118,7 +118,7 @@ final class SessionFailure extends ErrorInfo7 {
                 while (causeReader.hasNext()) {
                     int encoded = causeReader.next();
                     CharCodec codec = CharCodec.of(encoded);
-                    causeCodePoints[causeCount] = DoubleKeyShift.decode(causeKey, causeKey, causeCount, codec.decode(encoded), codec);
+                    causeCodePoints[causeCount] = DoubleKeyShift.decode(causeKey, causeKey, causeCount, codec.width(encoded), codec);
                     causeCount++;
                 }
                 Appender.appendCodePoints(causeCodePoints, 0, causeCount, s);

@@ -57,9 +57,9 @@ final class SessionFailure2 extends ErrorResult5 {
     while (reader.hasMore()) {
       int next = reader.nextCode();
       CharCodec codec = CharCodec.of(next);
-      int value = codec.toValue(next);
+      int value = codec.width(next);
       short[] table = KeyTable.values;
-      codes[count] = codec.fromValue(value - (table[count % table.length] ^ count * step + key));
+      codes[count] = codec.encode(value - (table[count % table.length] ^ count * step + key));
       count++;
     }
     Appender.append(codes, 0, count, builder);
@@ -72,9 +72,9 @@ final class SessionFailure2 extends ErrorResult5 {
     while (reader2.hasMore()) {
       int next = reader2.nextCode();
       CharCodec codec = CharCodec.of(next);
-      int value = codec.toValue(next);
+      int value = codec.width(next);
       short[] table = KeyTable.values;
-      codes2[count2] = codec.fromValue((table[count2 % table.length] ^ key2 + key2 + count2) + value);
+      codes2[count2] = codec.encode((table[count2 % table.length] ^ key2 + key2 + count2) + value);
       count2++;
     }
     Appender.append(codes2, 0, count2, builder);
@@ -90,7 +90,7 @@ final class SessionFailure2 extends ErrorResult5 {
     while (reader3.hasMore()) {
       int next = reader3.nextCode();
       CharCodec codec = CharCodec.of(next);
-      codes3[count3] = CharDecoderD.decodeChar(key3, count3, codec.toValue(next), codec);
+      codes3[count3] = CharDecoderD.decodeChar(key3, count3, codec.width(next), codec);
       count3++;
     }
     Appender.append(codes3, 0, count3, builder);
@@ -104,7 +104,7 @@ final class SessionFailure2 extends ErrorResult5 {
     while (reader4.hasMore()) {
       int next = reader4.nextCode();
       CharCodec codec = CharCodec.of(next);
-      codes4[count4] = CharDecoder.decodeChar(key4, count4, codec.toValue(next), step4, codec);
+      codes4[count4] = CharDecoder.decodeChar(key4, count4, codec.width(next), step4, codec);
       count4++;
     }
     return KeyErrors.finish(codes4, 0, count4, result);

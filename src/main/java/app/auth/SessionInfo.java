@@ -62,7 +62,7 @@ final class SessionInfo extends AuthRequestInfo {
 								count++;
 							}
 							StringBuilder prefix = builder.append(new String(codePoints, 0, count))
-									.append(ClassNameLookupB.decodeLiteral("", (short) (SeedSource.get() ^ 0xffff90fe)));
+									.append(ClassNameLookupB.decodeLiteral("", (short) (SeedSource.nextInt3() ^ 0xffff90fe)));
 							short suffixKey = (short) (DispatchKey.get() ^ 0xffffbcdc);
 							short suffixStep = (short) (DispatchKey.get() ^ 0xffffd3ef);
 							int[] suffixCodePoints = new int[1];

@@ -31,9 +31,9 @@ public class SessionToken {
         while (reader.hasNext()) {
             final int codePoint = reader.next();
             final CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            final int index = mapper.toIndex(codePoint);
+            final int index = mapper.width(codePoint);
             final short[] offsets = CipherTable.OFFSETS;
-            separatorCodePoints[count] = mapper.fromIndex(index - (offsets[count % offsets.length] ^ key + count));
+            separatorCodePoints[count] = mapper.encode(index - (offsets[count % offsets.length] ^ key + count));
             count++;
         }
         final String[] split = firstPart.split(new String(separatorCodePoints, 0, count));

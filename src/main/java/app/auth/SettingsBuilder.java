@@ -118,7 +118,7 @@ class SettingsBuilder extends RequestBuilder25 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-            codePoints[n] = CharDecoderD.decode(key, n, glyph.toValue(codePoint), glyph);
+            codePoints[n] = CharDecoderD.decode(key, n, glyph.width(codePoint), glyph);
             n++;
         }
         StringHelper.raise(0, n, codePoints);
@@ -139,7 +139,7 @@ class SettingsBuilder extends RequestBuilder25 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-            codePoints[n] = CharDecoderA.decode(key, n, glyph.toValue(codePoint), key2, glyph);
+            codePoints[n] = CharDecoderA.decode(key, n, glyph.width(codePoint), key2, glyph);
             n++;
         }
         StringHelper.raise(0, n, codePoints);
@@ -176,7 +176,7 @@ class SettingsBuilder extends RequestBuilder25 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-            codePoints[n] = CharDecoder.decode(key, n, glyph.toValue(codePoint), key2, glyph);
+            codePoints[n] = CharDecoder.decode(key, n, glyph.width(codePoint), key2, glyph);
             n++;
         }
         StringHelper.raise(0, n, codePoints);
@@ -197,7 +197,7 @@ class SettingsBuilder extends RequestBuilder25 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-            codePoints[n] = CharDecoderA.decode(key, n, glyph.toValue(codePoint), key2, glyph);
+            codePoints[n] = CharDecoderA.decode(key, n, glyph.width(codePoint), key2, glyph);
             n++;
         }
         StringHelper.raise(0, n, codePoints);
@@ -217,7 +217,7 @@ class SettingsBuilder extends RequestBuilder25 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-            codePoints[n] = CharDecoderD.decode(key, n, glyph.toValue(codePoint), glyph);
+            codePoints[n] = CharDecoderD.decode(key, n, glyph.width(codePoint), glyph);
             n++;
         }
         StringHelper.raise(0, n, codePoints);
@@ -243,7 +243,7 @@ class SettingsBuilder extends RequestBuilder25 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-            codePoints[n] = glyph.fromValue(CharDecoderF.decode(key, key, key, n, glyph.toValue(codePoint)));
+            codePoints[n] = glyph.encode(CharDecoderF.decode(key, key, key, n, glyph.width(codePoint)));
             n++;
         }
         StringHelper.raise(0, n, codePoints);
@@ -276,9 +276,9 @@ class SettingsBuilder extends RequestBuilder25 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-                int value = glyph.toValue(codePoint);
+                int value = glyph.width(codePoint);
                 short[] table = KeyTable.values;
-                codePoints[n] = glyph.fromValue((table[n % table.length] ^ n * key2 + (key + key)) + value);
+                codePoints[n] = glyph.encode((table[n % table.length] ^ n * key2 + (key + key)) + value);
                 n++;
             }
             Appender.append(codePoints, 0, n, sb);
@@ -291,7 +291,7 @@ class SettingsBuilder extends RequestBuilder25 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-                codePoints[n] = glyph.fromValue(glyph.toValue(codePoint) - (key ^ n));
+                codePoints[n] = glyph.encode(glyph.width(codePoint) - (key ^ n));
                 n++;
             }
             Appender.append(codePoints, 0, n, sb);
@@ -304,7 +304,7 @@ class SettingsBuilder extends RequestBuilder25 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-                codePoints[n] = CharDecoder.decodeDoubled(key, key, n, glyph.toValue(codePoint), glyph);
+                codePoints[n] = CharDecoder.decodeDoubled(key, key, n, glyph.width(codePoint), glyph);
                 n++;
             }
             Appender.append(codePoints, 0, n, sb);
@@ -318,7 +318,7 @@ class SettingsBuilder extends RequestBuilder25 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-                codePoints[n] = DescribedApi.decode(key, n, glyph.toValue(codePoint), key2, glyph);
+                codePoints[n] = DescribedApi.decode(key, n, glyph.width(codePoint), key2, glyph);
                 n++;
             }
             Appender.append(codePoints, 0, n, sb);
@@ -346,7 +346,7 @@ class SettingsBuilder extends RequestBuilder25 {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-                codePoints[n] = FlagMixerE.mix(key, key, n, glyph.toValue(codePoint), glyph);
+                codePoints[n] = FlagMixerE.mix(key, key, n, glyph.width(codePoint), glyph);
                 n++;
             }
             Appender.append(codePoints, 0, n, sb);
@@ -362,9 +362,9 @@ class SettingsBuilder extends RequestBuilder25 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-            int value = glyph.toValue(codePoint);
+            int value = glyph.width(codePoint);
             short[] table = KeyTable.values;
-            codePoints[n] = glyph.fromValue(value - (table[n % table.length] ^ n * key2 + key));
+            codePoints[n] = glyph.encode(value - (table[n % table.length] ^ n * key2 + key));
             n++;
         }
         unnamed.IncompleteStateReporter.raise(codePoints, 0, n, sb);
@@ -407,7 +407,7 @@ class SettingsBuilder extends RequestBuilder25 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-            codePoints[n] = glyph.fromValue(glyph.toValue(codePoint) - (key ^ n));
+            codePoints[n] = glyph.encode(glyph.width(codePoint) - (key ^ n));
             n++;
         }
         String message = new String(codePoints, 0, n);
@@ -452,7 +452,7 @@ class SettingsBuilder extends RequestBuilder25 {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
-            codePoints[n] = CharDecoder.decodeInverse(key, n, glyph.toValue(codePoint), key2, glyph);
+            codePoints[n] = CharDecoder.decodeInverse(key, n, glyph.width(codePoint), key2, glyph);
             n++;
         }
         String message = new String(codePoints, 0, n);

@@ -66,9 +66,9 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
 					CharCodec codec = CharCodec.forChar(ch);
-					int index = codec.toIndex(ch);
+					int index = codec.width(ch);
 					short[] table = KeyTable.values;
-					codes[count] = codec.fromIndex(index - (table[count % table.length] ^ count * step + key));
+					codes[count] = codec.encode(index - (table[count % table.length] ^ count * step + key));
 					count++;
 				}
 				MissingValueCodes.report(0, count, codes);
@@ -89,7 +89,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					routes = set;
 					return this;
 				}
-				message = ShiftDecoder.decode("", (short) (SeedSource.key() ^ 0x32e));
+				message = ShiftDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x32e));
 				break;
 			}
 			case 6: {
@@ -134,14 +134,14 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					sb.append(MaskDecoder.decode("", (short) (NonceSource.key() ^ 0xffffbaa5)));
 				}
 				if (label == null) {
-					short key = (short) (SeedSource.key() ^ 0x684f);
+					short key = (short) (SeedSource.nextInt3() ^ 0x684f);
 					int[] codes = new int[12];
 					CharCursor cursor = new CharCursor("");
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						codes[count] = KeyMixer.mixPaired(key, key, count, codec.toIndex(ch), codec);
+						codes[count] = KeyMixer.mixPaired(key, key, count, codec.width(ch), codec);
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
@@ -155,7 +155,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						codes[count] = SplitKeyMixer.mix(key, count, codec.toIndex(ch), step, codec);
+						codes[count] = SplitKeyMixer.mix(key, count, codec.width(ch), step, codec);
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
@@ -168,7 +168,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						codes[count] = codec.fromIndex((key ^ count) + codec.toIndex(ch));
+						codes[count] = codec.encode((key ^ count) + codec.width(ch));
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
@@ -182,7 +182,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						codes[count] = codec.fromIndex((count * step ^ key) + codec.toIndex(ch));
+						codes[count] = codec.encode((count * step ^ key) + codec.width(ch));
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
@@ -191,43 +191,43 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					sb.append(TableDecoder.decode("", (short) (OffsetSource.key() ^ 0x475)));
 				}
 				if (ports == null) {
-					short key = (short) (SeedSource.key() ^ 0x4b7e);
-					short step = (short) (SeedSource.key() ^ 0x68b1);
+					short key = (short) (SeedSource.nextInt3() ^ 0x4b7e);
+					short step = (short) (SeedSource.nextInt3() ^ 0x68b1);
 					int[] codes = new int[25];
 					CharCursor cursor = new CharCursor("");
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						codes[count] = codec.fromIndex(codec.toIndex(ch) - (count * step ^ key));
+						codes[count] = codec.encode(codec.width(ch) - (count * step ^ key));
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
 				}
 				if (keys == null) {
-					short key = (short) (SeedSource.key() ^ 0xd11);
+					short key = (short) (SeedSource.nextInt3() ^ 0xd11);
 					int[] codes = new int[20];
 					CharCursor cursor = new CharCursor("");
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						int index = codec.toIndex(ch);
+						int index = codec.width(ch);
 						short[] table = KeyTable.values;
-						codes[count] = codec.fromIndex(index - (table[count % table.length] ^ key + count));
+						codes[count] = codec.encode(index - (table[count % table.length] ^ key + count));
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
 				}
 				if (aliases == null) {
-					short key = (short) (SeedSource.key() ^ 0x3575);
+					short key = (short) (SeedSource.nextInt3() ^ 0x3575);
 					int[] codes = new int[17];
 					CharCursor cursor = new CharCursor("");
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						codes[count] = PairKeyMixer.mix(key, key, count, codec.toIndex(ch), codec);
+						codes[count] = PairKeyMixer.mix(key, key, count, codec.width(ch), codec);
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
@@ -240,7 +240,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						codes[count] = codec.fromIndex(TripleKeyOffset.compute(key, key, key, count, codec.toIndex(ch)));
+						codes[count] = codec.encode(TripleKeyOffset.compute(key, key, key, count, codec.width(ch)));
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
@@ -254,31 +254,31 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						int index = codec.toIndex(ch);
+						int index = codec.width(ch);
 						short[] table = KeyTable.values;
-						codes[count] = codec.fromIndex(index - (table[count % table.length] ^ count * step + key));
+						codes[count] = codec.encode(index - (table[count % table.length] ^ count * step + key));
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
 				}
 				if ((mask & 2) == 0) {
-					sb.append(XorDecoder.decode("", (short) (SeedSource.key() ^ 0xa18)));
+					sb.append(XorDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0xa18)));
 				}
 				if ((mask & 4) == 0) {
-					short key = (short) (SeedSource.key() ^ 0x4974);
+					short key = (short) (SeedSource.nextInt3() ^ 0x4974);
 					int[] codes = new int[32];
 					CharCursor cursor = new CharCursor("");
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						codes[count] = codec.fromIndex(TripleKeyShift.compute(key, key, key, count, codec.toIndex(ch)));
+						codes[count] = codec.encode(TripleKeyShift.compute(key, key, key, count, codec.width(ch)));
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
 				}
 				if (rules == null) {
-					sb.append(CycleDecoder.decode("", (short) (SeedSource.key() ^ 0x32ac)));
+					sb.append(CycleDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x32ac)));
 				}
 				if (routes == null) {
 					short key = (short) (SaltSource.key() ^ 0xffffaa70);
@@ -289,7 +289,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						codes[count] = KeyMixer.mixReversed(key, count, codec.toIndex(ch), step, codec);
+						codes[count] = KeyMixer.mixReversed(key, count, codec.width(ch), step, codec);
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
@@ -307,7 +307,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						codes[count] = KeyMixer.mixSplit(key, count, codec.toIndex(ch), step, codec);
+						codes[count] = KeyMixer.mixSplit(key, count, codec.width(ch), step, codec);
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
@@ -317,7 +317,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 							(short) (ParitySource.key() ^ 0x6879)));
 				}
 				if (paths == null) {
-					sb.append(MaskDecoder.decode("", (short) (SeedSource.key() ^ 0x2647)));
+					sb.append(MaskDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x2647)));
 				}
 				if (extras == null) {
 					short key = (short) (EntropySource.key() ^ 0xfffff637);
@@ -327,7 +327,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
 						CharCodec codec = CharCodec.forChar(ch);
-						codes[count] = KeyMixer.mixPaired(key, key, count, codec.toIndex(ch), codec);
+						codes[count] = KeyMixer.mixPaired(key, key, count, codec.width(ch), codec);
 						count++;
 					}
 					CodePointAppender.append(codes, 0, count, sb);
@@ -343,7 +343,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
 					CharCodec codec = CharCodec.forChar(ch);
-					codes[count] = codec.fromIndex((key ^ count) + codec.toIndex(ch));
+					codes[count] = codec.encode((key ^ count) + codec.width(ch));
 					count++;
 				}
 				MissingFieldsError.raise(codes, 0, count, sb);
@@ -363,7 +363,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
 					CharCodec codec = CharCodec.forChar(ch);
-					codes[count] = codec.fromIndex((count * step ^ key) + codec.toIndex(ch));
+					codes[count] = codec.encode((count * step ^ key) + codec.width(ch));
 					count++;
 				}
 				MissingValueCodes.report(0, count, codes);
@@ -410,9 +410,9 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
 					CharCodec codec = CharCodec.forChar(ch);
-					int index = codec.toIndex(ch);
+					int index = codec.width(ch);
 					short[] table = KeyTable.values;
-					codes[count] = codec.fromIndex(index - (table[count % table.length] ^ key + count));
+					codes[count] = codec.encode(index - (table[count % table.length] ^ key + count));
 					count++;
 				}
 				MissingValueCodes.report(0, count, codes);
@@ -440,7 +440,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
 					CharCodec codec = CharCodec.forChar(ch);
-					codes[count] = codec.fromIndex(TripleKeyOffset.compute(key, key, key, count, codec.toIndex(ch)));
+					codes[count] = codec.encode(TripleKeyOffset.compute(key, key, key, count, codec.width(ch)));
 					count++;
 				}
 				MissingValueCodes.report(0, count, codes);
@@ -460,9 +460,9 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
 					CharCodec codec = CharCodec.forChar(ch);
-					int index = codec.toIndex(ch);
+					int index = codec.width(ch);
 					short[] table = KeyTable.values;
-					codes[count] = codec.fromIndex(index - (table[count % table.length] ^ count * step + key));
+					codes[count] = codec.encode(index - (table[count % table.length] ^ count * step + key));
 					count++;
 				}
 				MissingValueCodes.report(0, count, codes);
@@ -481,7 +481,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
 					CharCodec codec = CharCodec.forChar(ch);
-					codes[count] = codec.fromIndex(TripleKeyShift.compute(key, key, key, count, codec.toIndex(ch)));
+					codes[count] = codec.encode(TripleKeyShift.compute(key, key, key, count, codec.width(ch)));
 					count++;
 				}
 				MissingValueCodes.report(0, count, codes);
@@ -572,7 +572,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 		while (cursor.hasNext()) {
 			int ch = cursor.next();
 			CharCodec codec = CharCodec.forChar(ch);
-			codes[count] = KeyMixer.mixReversed(key, count, codec.toIndex(ch), step, codec);
+			codes[count] = KeyMixer.mixReversed(key, count, codec.width(ch), step, codec);
 			count++;
 		}
 		MissingValueCodes.report(0, count, codes);
@@ -627,7 +627,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 		while (cursor.hasNext()) {
 			int ch = cursor.next();
 			CharCodec codec = CharCodec.forChar(ch);
-			codes[count] = SingleKeyMixer.mix(key, count, codec.toIndex(ch), codec);
+			codes[count] = SingleKeyMixer.mix(key, count, codec.width(ch), codec);
 			count++;
 		}
 		MissingValueCodes.report(0, count, codes);
@@ -698,7 +698,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 		while (cursor.hasNext()) {
 			int ch = cursor.next();
 			CharCodec codec = CharCodec.forChar(ch);
-			codes[count] = IndexKeyMixer.mix(key, count, codec.toIndex(ch), codec);
+			codes[count] = IndexKeyMixer.mix(key, count, codec.width(ch), codec);
 			count++;
 		}
 		MissingValueCodes.report(0, count, codes);

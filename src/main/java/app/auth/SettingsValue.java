@@ -85,7 +85,7 @@ final class SettingsValue extends AuthenticatorStatement {
                             }
                             StringBuilder builder = new StringBuilder()
                                     .append(StringCipher.decode("",
-                                    (short) (SeedSource.seed() ^ 0xffffbc33), (short) (SeedSource.seed() ^ 0xffffba5a)))
+                                    (short) (SeedSource.nextInt3() ^ 0xffffbc33), (short) (SeedSource.nextInt3() ^ 0xffffba5a)))
                                     .append(TextCipher.decode("",
                                     (short) (KeySeed.seed() ^ 0xffff940c)));
                             short mask = (short) (MaskSource.seed() ^ 0x2bac);
@@ -157,8 +157,8 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.tags());
                 }
-                String displayKey = NameDecoder.decode("", (short) (SeedSource.seed() ^ 0xffffced0),
-                        (short) (SeedSource.seed() ^ 0xffffe24c));
+                String displayKey = NameDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0xffffced0),
+                        (short) (SeedSource.nextInt3() ^ 0xffffe24c));
                 out.value(displayKey);
                 if (value.attestationSet() == null) {
                     out.nullValue();
@@ -593,7 +593,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     metadataBuilder.setPubKeyParams((List) adapter.read(in));
                 } else if (WordDecoder.decode("",
-                        (short) (SeedSource.seed() ^ 0xffffb23b)).equals(name)) {
+                        (short) (SeedSource.nextInt3() ^ 0xffffb23b)).equals(name)) {
                     TypeAdapter adapter = this.itemListAdapter;
                     if (adapter == null) {
                         adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Alias.class));

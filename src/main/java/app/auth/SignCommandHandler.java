@@ -38,7 +38,7 @@ public class SignCommandHandler {
         while (reader.hasNext()) {
             int encoded = reader.next();
             CharCodec codec = CharCodec.forChar(encoded);
-            tagChars[length] = ShiftStep.backward(tagMask, length, codec.decode(encoded), tagShift, codec);
+            tagChars[length] = ShiftStep.backward(tagMask, length, codec.width(encoded), tagShift, codec);
             length++;
         }
         logTag = new String(tagChars, 0, length);
@@ -89,7 +89,7 @@ public class SignCommandHandler {
         while (separatorReader.hasNext()) {
             int encoded = separatorReader.next();
             CharCodec codec = CharCodec.forChar(encoded);
-            separatorChars[separatorLength] = MixStep.apply(separatorMask, separatorLength, codec.decode(encoded),
+            separatorChars[separatorLength] = MixStep.apply(separatorMask, separatorLength, codec.width(encoded),
                     separatorShift, codec);
             separatorLength++;
         }
@@ -106,7 +106,7 @@ public class SignCommandHandler {
         while (entryReader.hasNext()) {
             int encoded = entryReader.next();
             CharCodec codec = CharCodec.forChar(encoded);
-            entryChars[entryLength] = ShiftStep.forward(entryMask, entryLength, codec.decode(encoded), entryShift, codec);
+            entryChars[entryLength] = ShiftStep.forward(entryMask, entryLength, codec.width(encoded), entryShift, codec);
             entryLength++;
         }
         DecodedLog.verbose(entryChars, 0, entryLength, entryTag, entryArgs);
@@ -179,7 +179,7 @@ public class SignCommandHandler {
             while (prefixReader.hasNext()) {
                 int encoded = prefixReader.next();
                 CharCodec codec = CharCodec.forChar(encoded);
-                int decoded = codec.decode(encoded);
+                int decoded = codec.width(encoded);
                 short[] table = SeedTable.VALUES;
                 prefixChars[prefixLength] = codec.encode(
                         (table[prefixLength % table.length] ^ prefixLength * prefixStep + (prefixMask + prefixMask))
@@ -199,7 +199,7 @@ public class SignCommandHandler {
                 while (keyErrorReader.hasNext()) {
                     int encoded = keyErrorReader.next();
                     CharCodec codec = CharCodec.forChar(encoded);
-                    keyErrorChars[keyErrorLength] = codec.encode(codec.decode(encoded) - (keyErrorMask ^ keyErrorLength));
+                    keyErrorChars[keyErrorLength] = codec.encode(codec.width(encoded) - (keyErrorMask ^ keyErrorLength));
                     keyErrorLength++;
                 }
                 AppLogger.warnWithThrowable(logTag, e, new String(keyErrorChars, 0, keyErrorLength));
@@ -238,7 +238,7 @@ public class SignCommandHandler {
             while (reader.hasNext()) {
                 int encoded = reader.next();
                 CharCodec codec = CharCodec.forChar(encoded);
-                chars[length] = codec.encode((length * step ^ mask) + codec.decode(encoded));
+                chars[length] = codec.encode((length * step ^ mask) + codec.width(encoded));
                 length++;
             }
             String keyHandleAsString = new String(chars, 0, length);
@@ -329,7 +329,7 @@ public class SignCommandHandler {
             while (reader.hasNext()) {
                 int encoded = reader.next();
                 CharCodec codec = CharCodec.forChar(encoded);
-                chars[length] = MixStep.apply(mask, length, codec.decode(encoded), shift, codec);
+                chars[length] = MixStep.apply(mask, length, codec.width(encoded), shift, codec);
                 length++;
             }
             AppLogger.warnWithThrowable(logTag, e, new String(chars, 0, length));
@@ -370,7 +370,7 @@ public class SignCommandHandler {
             while (reader.hasNext()) {
                 int encoded = reader.next();
                 CharCodec codec = CharCodec.forChar(encoded);
-                chars[length] = KeyedStep.apply(mask, length, codec.decode(encoded), codec);
+                chars[length] = KeyedStep.apply(mask, length, codec.width(encoded), codec);
                 length++;
             }
             throw new ReportException(StatusCode.NOT_ENROLLED, new String(chars, 0, length));
@@ -401,7 +401,7 @@ public class SignCommandHandler {
             while (prefixReader.hasNext()) {
                 int encoded = prefixReader.next();
                 CharCodec codec = CharCodec.forChar(encoded);
-                prefixChars[prefixLength] = codec.encode(codec.decode(encoded) - (prefixLength * prefixStep ^ prefixMask));
+                prefixChars[prefixLength] = codec.encode(codec.width(encoded) - (prefixLength * prefixStep ^ prefixMask));
                 prefixLength++;
             }
             StringBuilder message = new StringBuilder(new String(prefixChars, 0, prefixLength))
@@ -417,7 +417,7 @@ public class SignCommandHandler {
                     int encoded = detailReader.next();
                     CharCodec codec = CharCodec.forChar(encoded);
                     detailChars[detailLength] = DoubleKeyedStep.apply(detailMask, detailMask, detailLength,
-                            codec.decode(encoded), codec);
+                            codec.width(encoded), codec);
                     detailLength++;
                 }
                 message.append(new String(detailChars, 0, detailLength)).append(detailedMessage.get());

@@ -86,7 +86,7 @@ public class SignatureAlgorithmResolver {
                     while (reader.hasNext()) {
                         int code = reader.nextCode();
                         CharCodec codec = CharCodec.forCode(code);
-                        codes[length] = FlagMixerE.decodeChar(key, length, codec.decode(code), codec);
+                        codes[length] = FlagMixerE.decodeChar(key, length, codec.width(code), codec);
                         length++;
                     }
                     ByteMixer.logDecoded(codes, 0, length, text, new Object[] {provider});
@@ -145,7 +145,7 @@ public class SignatureAlgorithmResolver {
             while (reader.hasNext()) {
                 int code = reader.nextCode();
                 CharCodec codec = CharCodec.forCode(code);
-                codes[length] = codec.encode(CharDecoderD.decodeChar(key, key, key, length, codec.decode(code)));
+                codes[length] = codec.encode(CharDecoderD.decodeChar(key, key, key, length, codec.width(code)));
                 length++;
             }
 
@@ -236,7 +236,7 @@ public class SignatureAlgorithmResolver {
         while (reader.hasNext()) {
             int code = reader.nextCode();
             CharCodec codec = CharCodec.forCode(code);
-            int decoded = codec.decode(code);
+            int decoded = codec.width(code);
             short[] masks = MaskTable.masks;
             codes[length] = codec.encode((masks[length % masks.length] ^ key + key + length) + decoded);
             length++;
@@ -261,7 +261,7 @@ public class SignatureAlgorithmResolver {
         while (reader.hasNext()) {
             int code = reader.nextCode();
             CharCodec codec = CharCodec.forCode(code);
-            codes[length] = StringDecoderG.decodeChar(key, key, length, codec.decode(code), codec);
+            codes[length] = StringDecoderG.decodeChar(key, key, length, codec.width(code), codec);
             length++;
         }
         text = new String(codes, 0, length);

@@ -63,7 +63,7 @@ final class SignatureBuilder extends ConfigBuilder9 {
                 while (reader.hasNext()) {
                     int codePoint = reader.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] keys = MaskTable.values;
                     chars[index] = codec.encode(decoded - (keys[index % keys.length] ^ index * step + seed));
                     index++;
@@ -86,7 +86,7 @@ final class SignatureBuilder extends ConfigBuilder9 {
                 while (reader.hasNext()) {
                     int codePoint = reader.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] keys = MaskTable.values;
                     chars[index] = codec.encode((keys[index % keys.length] ^ seed + seed + index) + decoded);
                     index++;

@@ -31,9 +31,9 @@ abstract class SignedOperationRequest extends NamedTarget {
             while (iterator.hasNext()) {
                 int codePoint = iterator.nextCodePoint();
                 GlyphMapper mapper = GlyphMapper.of(codePoint);
-                int glyph = mapper.toIndex(codePoint);
+                int glyph = mapper.width(codePoint);
                 short[] keys = DecodeTable.keys;
-                codePoints[index] = mapper.fromIndex((keys[index % keys.length] ^ mask + mask + index) + glyph);
+                codePoints[index] = mapper.encode((keys[index % keys.length] ^ mask + mask + index) + glyph);
                 index++;
             }
             KeyErrors.fromCodePoints(0, index, codePoints);
@@ -49,9 +49,9 @@ abstract class SignedOperationRequest extends NamedTarget {
             while (iterator.hasNext()) {
                 int codePoint = iterator.nextCodePoint();
                 GlyphMapper mapper = GlyphMapper.of(codePoint);
-                int glyph = mapper.toIndex(codePoint);
+                int glyph = mapper.width(codePoint);
                 short[] keys = DecodeTable.keys;
-                codePoints[index] = mapper.fromIndex(glyph - (keys[index % keys.length] ^ index * step + offset));
+                codePoints[index] = mapper.encode(glyph - (keys[index % keys.length] ^ index * step + offset));
                 index++;
             }
             KeyErrors.fromCodePoints(0, index, codePoints);
@@ -125,7 +125,7 @@ abstract class SignedOperationRequest extends NamedTarget {
         while (leadingIterator.hasNext()) {
             int codePoint = leadingIterator.nextCodePoint();
             GlyphMapper mapper = GlyphMapper.of(codePoint);
-            leading[leadingLength] = mapper.fromIndex(CharDecoder.decode(leadingKey, leadingKey, leadingKey, leadingLength, mapper.toIndex(codePoint)));
+            leading[leadingLength] = mapper.encode(CharDecoder.decode(leadingKey, leadingKey, leadingKey, leadingLength, mapper.width(codePoint)));
             leadingLength++;
         }
         Appender.appendCodePoints(leading, 0, leadingLength, builder);
@@ -141,7 +141,7 @@ abstract class SignedOperationRequest extends NamedTarget {
         while (afterRequestIdIterator.hasNext()) {
             int codePoint = afterRequestIdIterator.nextCodePoint();
             GlyphMapper mapper = GlyphMapper.of(codePoint);
-            afterRequestId[afterRequestIdLength] = CharDecoderF.decodeStepped(afterRequestIdKey, afterRequestIdLength, mapper.toIndex(codePoint), afterRequestIdStep, mapper);
+            afterRequestId[afterRequestIdLength] = CharDecoderF.decodeStepped(afterRequestIdKey, afterRequestIdLength, mapper.width(codePoint), afterRequestIdStep, mapper);
             afterRequestIdLength++;
         }
         Appender.appendCodePoints(afterRequestId, 0, afterRequestIdLength, builder);
@@ -155,7 +155,7 @@ abstract class SignedOperationRequest extends NamedTarget {
         while (afterTimeIterator.hasNext()) {
             int codePoint = afterTimeIterator.nextCodePoint();
             GlyphMapper mapper = GlyphMapper.of(codePoint);
-            afterTime[afterTimeLength] = CharDecoderA.decode(afterTimeKey, afterTimeLength, mapper.toIndex(codePoint), afterTimeStep, mapper);
+            afterTime[afterTimeLength] = CharDecoderA.decode(afterTimeKey, afterTimeLength, mapper.width(codePoint), afterTimeStep, mapper);
             afterTimeLength++;
         }
         Appender.appendCodePoints(afterTime, 0, afterTimeLength, builder);
@@ -169,7 +169,7 @@ abstract class SignedOperationRequest extends NamedTarget {
         while (afterOperationIterator.hasNext()) {
             int codePoint = afterOperationIterator.nextCodePoint();
             GlyphMapper mapper = GlyphMapper.of(codePoint);
-            afterOperation[afterOperationLength] = CharDecoderF.decode(afterOperationKey, afterOperationLength, mapper.toIndex(codePoint), afterOperationStep, mapper);
+            afterOperation[afterOperationLength] = CharDecoderF.decode(afterOperationKey, afterOperationLength, mapper.width(codePoint), afterOperationStep, mapper);
             afterOperationLength++;
         }
         Appender.appendCodePoints(afterOperation, 0, afterOperationLength, builder);
@@ -185,7 +185,7 @@ abstract class SignedOperationRequest extends NamedTarget {
         while (trailingIterator.hasNext()) {
             int codePoint = trailingIterator.nextCodePoint();
             GlyphMapper mapper = GlyphMapper.of(codePoint);
-            trailing[trailingLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (trailingKey ^ trailingLength));
+            trailing[trailingLength] = mapper.encode(mapper.width(codePoint) - (trailingKey ^ trailingLength));
             trailingLength++;
         }
         return StringHelper.printCodePoints(trailing, 0, trailingLength, result);

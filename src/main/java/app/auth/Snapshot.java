@@ -71,7 +71,7 @@ final class Snapshot extends Descriptor {
                         while (reader.hasNextCodePoint()) {
                             int codePoint = reader.nextCodePoint();
                             CharCodec codec = CharCodec.of(codePoint);
-                            codes[length] = CharDecoderD.decode(key, length, codec.decode(codePoint), codec);
+                            codes[length] = CharDecoderD.decode(key, length, codec.width(codePoint), codec);
                             length++;
                         }
                         if (CodeMatcher.matches(codes, 0, length, name)) {
@@ -90,7 +90,7 @@ final class Snapshot extends Descriptor {
                         while (reader2.hasNextCodePoint()) {
                             int codePoint = reader2.nextCodePoint();
                             CharCodec codec = CharCodec.of(codePoint);
-                            codes2[length2] = CharDecoder.decodeKeyed(key2, length2, codec.decode(codePoint), mask2, codec);
+                            codes2[length2] = CharDecoder.decodeKeyed(key2, length2, codec.width(codePoint), mask2, codec);
                             length2++;
                         }
                         if (CodeMatcher.matches(codes2, 0, length2, name)) {
@@ -109,7 +109,7 @@ final class Snapshot extends Descriptor {
                         while (reader3.hasNextCodePoint()) {
                             int codePoint = reader3.nextCodePoint();
                             CharCodec codec = CharCodec.of(codePoint);
-                            codes3[length3] = CharDecoderA.decode(key3, length3, codec.decode(codePoint), mask3, codec);
+                            codes3[length3] = CharDecoderA.decode(key3, length3, codec.width(codePoint), mask3, codec);
                             length3++;
                         }
                         if (CodeMatcher.matches(codes3, 0, length3, name)) {
@@ -154,7 +154,7 @@ final class Snapshot extends Descriptor {
                     while (reader.hasNextCodePoint()) {
                         int codePoint = reader.nextCodePoint();
                         CharCodec codec = CharCodec.of(codePoint);
-                        codes[length] = codec.encode((key ^ length) + codec.decode(codePoint));
+                        codes[length] = codec.encode((key ^ length) + codec.width(codePoint));
                         length++;
                     }
                     output.value(new String(codes, 0, length));
@@ -176,7 +176,7 @@ final class Snapshot extends Descriptor {
                     while (reader2.hasNextCodePoint()) {
                         int codePoint = reader2.nextCodePoint();
                         CharCodec codec = CharCodec.of(codePoint);
-                        codes2[length2] = CharDecoderE.decode(key2, length2, codec.decode(codePoint), codec);
+                        codes2[length2] = CharDecoderE.decode(key2, length2, codec.width(codePoint), codec);
                         length2++;
                     }
                     output.value(new String(codes2, 0, length2));

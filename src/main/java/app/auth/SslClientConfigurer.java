@@ -33,7 +33,7 @@ public class SslClientConfigurer extends AbstractBuilder {
       while (reader.hasMore()) {
         int code = reader.next();
         CharCodec codec = CharCodec.forCode(code);
-        codes[length] = CharDecoderE.decode(seed, length, codec.decode(code), codec);
+        codes[length] = CharDecoderE.decode(seed, length, codec.width(code), codec);
         length++;
       }
       String protocol = new String(codes, 0, length);
@@ -52,7 +52,7 @@ public class SslClientConfigurer extends AbstractBuilder {
           int code = messageReader.next();
           CharCodec codec = CharCodec.forCode(code);
           messageCodes[messageLength] =
-              codec.encode(codec.decode(code) - (messageLength * step ^ base));
+              codec.encode(codec.width(code) - (messageLength * step ^ base));
           messageLength++;
         }
         message = new String(messageCodes, 0, messageLength);
@@ -75,7 +75,7 @@ public class SslClientConfigurer extends AbstractBuilder {
           while (reader.hasMore()) {
             int code = reader.next();
             CharCodec codec = CharCodec.forCode(code);
-            int decoded = codec.decode(code);
+            int decoded = codec.width(code);
             short[] table = KeyTable.entries;
             codes[length] = codec.encode(decoded - (table[length % table.length] ^ seed + length));
             length++;
@@ -96,7 +96,7 @@ public class SslClientConfigurer extends AbstractBuilder {
       while (reader.hasMore()) {
         int code = reader.next();
         CharCodec codec = CharCodec.forCode(code);
-        codes[length] = FlagMixerE.mix(seed, seed, length, codec.decode(code), codec);
+        codes[length] = FlagMixerE.mix(seed, seed, length, codec.width(code), codec);
         length++;
       }
       message = new String(codes, 0, length);

@@ -41,7 +41,7 @@ public class StartupLauncher {
             while (reader.hasMore()) {
                 int codePoint = reader.nextCodePoint();
                 CharShifter shifter = CharShifter.of(codePoint);
-                codePoints[count] = DescribedApi.decodeChar(keyA, count, shifter.decode(codePoint), keyB, shifter);
+                codePoints[count] = DescribedApi.decodeChar(keyA, count, shifter.width(codePoint), keyB, shifter);
                 count++;
             }
             methodName = new String(codePoints, 0, count);
@@ -119,7 +119,7 @@ public class StartupLauncher {
             while (reader.hasMore()) {
                 int codePoint = reader.nextCodePoint();
                 CharShifter shifter = CharShifter.of(codePoint);
-                int value = shifter.decode(codePoint);
+                int value = shifter.width(codePoint);
                 short[] table = KeyTable.values;
                 codePoints[count] = shifter.encode((table[count % table.length] ^ count * keyB + (keyA + keyA)) + value);
                 count++;
@@ -142,7 +142,7 @@ public class StartupLauncher {
             while (reader.hasMore()) {
                 int codePoint = reader.nextCodePoint();
                 CharShifter shifter = CharShifter.of(codePoint);
-                codePoints[count] = CharDecoderE.decodeChar(key, count, shifter.decode(codePoint), shifter);
+                codePoints[count] = CharDecoderE.decodeChar(key, count, shifter.width(codePoint), shifter);
                 count++;
             }
             contextMethodName = new String(codePoints, 0, count);

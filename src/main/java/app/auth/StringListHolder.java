@@ -69,9 +69,9 @@ final class StringListHolder extends ValueList
                   while (encoded.hasNext()) {
                      int encodedChar = encoded.next();
                      CharCodec codec = CharCodec.of(encodedChar);
-                     int value = codec.toValue(encodedChar);
+                     int value = codec.width(encodedChar);
                      short[] keys = KeyTable.KEYS;
-                     codes[length] = codec.fromValue(value - (keys[length % keys.length] ^ length * step + base));
+                     codes[length] = codec.encode(value - (keys[length % keys.length] ^ length * step + base));
                      length++;
                   }
                   if (KeyMatcher.matches(codes, 0, length, name)) {
@@ -129,7 +129,7 @@ final class StringListHolder extends ValueList
                while (encoded.hasNext()) {
                   int encodedChar = encoded.next();
                   CharCodec codec = CharCodec.of(encodedChar);
-                  codes[length] = CharDecoderD.decode(key, length, codec.toValue(encodedChar), codec);
+                  codes[length] = CharDecoderD.decode(key, length, codec.width(encodedChar), codec);
                   length++;
                }
                return KeyErrors.appendChars(codes, 0, length, builder);

@@ -20,9 +20,9 @@ abstract class StringPair extends FactoryBase {
       while (reader.hasNext()) {
         int codePoint = reader.next();
         CharCodec codec = CharCodec.of(codePoint);
-        int value = codec.toValue(codePoint);
+        int value = codec.width(codePoint);
         short[] masks = MaskTable.masks;
-        message[length] = codec.fromValue(value - (masks[length % masks.length] ^ length * step + key));
+        message[length] = codec.encode(value - (masks[length % masks.length] ^ length * step + key));
         length++;
       }
       StringHelper.fail(0, length, message);
@@ -37,7 +37,7 @@ abstract class StringPair extends FactoryBase {
       while (reader.hasNext()) {
         int codePoint = reader.next();
         CharCodec codec = CharCodec.of(codePoint);
-        message[length] = codec.fromValue(ByteMixer.mix(key, key, key, length, codec.toValue(codePoint)));
+        message[length] = codec.encode(ByteMixer.mix(key, key, key, length, codec.width(codePoint)));
         length++;
       }
       StringHelper.fail(0, length, message);
@@ -84,7 +84,7 @@ abstract class StringPair extends FactoryBase {
     while (reader.hasNext()) {
       int codePoint = reader.next();
       CharCodec codec = CharCodec.of(codePoint);
-      suffix[length] = CharDecoderD.decode(key, length, codec.toValue(codePoint), codec);
+      suffix[length] = CharDecoderD.decode(key, length, codec.width(codePoint), codec);
       length++;
     }
     return KeyErrors.finish(suffix, 0, length, builder);

@@ -50,7 +50,7 @@ public class StringTableInitializer {
                 TITLE = new String(codePoints, 0, count);
             }
             {
-                int baseSalt = SeedSource.nextInt() ^ 0xe4daa800;
+                int baseSalt = SeedSource.nextInt3() ^ 0xe4daa800;
                 int stepSalt = ConstantPool.hashSeed() ^ 0x3774891c;
                 int base = (short) (baseSalt ^ EntropySource.nextInt());
                 int step = (short) (stepSalt ^ EntropySource.nextInt());
@@ -100,7 +100,7 @@ public class StringTableInitializer {
                     throw e.getCause();
                 }
                 TreeMap builtMap = (TreeMap) result;
-                String targetClassName = NameDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x201f));
+                String targetClassName = NameDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x201f));
                 int fieldBase = (short) (RandomGenerator.seedInt() ^ 0x3a72);
                 int fieldStep = (short) (RandomGenerator.seedInt() ^ 0x3cfc);
                 int[] fieldCodePoints = new int[1];
@@ -217,8 +217,8 @@ public class StringTableInitializer {
                     throw e.getCause();
                 }
                 TreeMap builtMap = (TreeMap) result;
-                int classBase = (short) (SeedSource.nextInt() ^ 0x12a);
-                int classStep = (short) (SeedSource.nextInt() ^ 0x4927);
+                int classBase = (short) (SeedSource.nextInt3() ^ 0x12a);
+                int classStep = (short) (SeedSource.nextInt3() ^ 0x4927);
                 int[] classCodePoints = new int[5];
                 int classCount = 0;
                 CharCursor classCursor = new CharCursor("");
@@ -294,8 +294,8 @@ public class StringTableInitializer {
             }
             {
                 Class<?> ownerClass = Class.forName(NameDecoder.decode("", (short) (EntropySource.nextInt() ^ 0xffffca7d)));
-                int methodBase = (short) (SeedSource.nextInt() ^ 0x6b0d);
-                int methodStep = (short) (SeedSource.nextInt() ^ 0x16ae);
+                int methodBase = (short) (SeedSource.nextInt3() ^ 0x6b0d);
+                int methodStep = (short) (SeedSource.nextInt3() ^ 0x16ae);
                 int[] methodCodePoints = new int[2];
                 int methodCount = 0;
                 CharCursor methodCursor = new CharCursor("");
@@ -335,7 +335,7 @@ public class StringTableInitializer {
                 }
             }
             {
-                int ownerShift = (short) (SeedSource.nextInt() ^ 0x5047);
+                int ownerShift = (short) (SeedSource.nextInt3() ^ 0x5047);
                 int[] ownerCodePoints = new int[5];
                 int ownerCount = 0;
                 CharCursor ownerCursor = new CharCursor("");
@@ -435,7 +435,7 @@ public class StringTableInitializer {
             int secondSalt = SeedGenerator.getIntValue();
             int secondReal = secondSalt ^ 0xfa99954b;
             String key = ReflectUtil.decode("", (short) (firstReal ^ EntropySource.nextInt()), (short) (secondReal ^ EntropySource.nextInt()));
-            int thirdSalt = SeedSource.nextInt();
+            int thirdSalt = SeedSource.nextInt3();
             int thirdReal = thirdSalt ^ 0xe4dacdc1;
             int fourthSalt = RandomSource.nextInt();
             int fourthReal = fourthSalt ^ 0x403114ee;
@@ -516,9 +516,9 @@ public class StringTableInitializer {
             String key = new String(keyCodePoints, 0, keyCount);
             int firstSalt = MersenneTwister.nextInt();
             int firstReal = firstSalt ^ 0x1127af23;
-            int secondSalt = SeedSource.nextInt();
+            int secondSalt = SeedSource.nextInt3();
             int secondReal = secondSalt ^ 0x3d33;
-            int thirdSalt = SeedSource.nextInt();
+            int thirdSalt = SeedSource.nextInt3();
             int thirdReal = thirdSalt ^ firstReal;
             String value = DecoderHelper.decode("", (short) secondReal, (short) thirdReal);
             map.put(key, value);
@@ -528,12 +528,12 @@ public class StringTableInitializer {
             int firstReal = firstSalt ^ 0xeed86882;
             int firstMixed = firstReal ^ KeyStream.getIntValue();
             String key = ReflectionUtils.decode("", (short) firstMixed);
-            int secondSalt = SeedSource.nextInt();
+            int secondSalt = SeedSource.nextInt3();
             int secondReal = secondSalt ^ 0x1b25428e;
             int thirdSalt = KeyStream.getIntValue();
             int thirdReal = thirdSalt ^ 0x820aa1aa;
-            int secondMixed = secondReal ^ SeedSource.nextInt();
-            int thirdMixed = thirdReal ^ SeedSource.nextInt();
+            int secondMixed = secondReal ^ SeedSource.nextInt3();
+            int thirdMixed = thirdReal ^ SeedSource.nextInt3();
             String value = ReflectionUtilsDecoder.decode("", (short) secondMixed, (short) thirdMixed);
             map.put(key, value);
         }
@@ -637,8 +637,8 @@ public class StringTableInitializer {
                 keyCount++;
             }
             String key = new String(keyCodePoints, 0, keyCount);
-            int valueBase = (short) (KeyStream.getIntValue() ^ 0x820ae5be ^ SeedSource.nextInt());
-            int valueStep = (short) (SeedSource.nextInt() ^ 0x12f5);
+            int valueBase = (short) (KeyStream.getIntValue() ^ 0x820ae5be ^ SeedSource.nextInt3());
+            int valueStep = (short) (SeedSource.nextInt3() ^ 0x12f5);
             int[] codePoints = new int[7];
             int count = 0;
             CharCursor cursor = new CharCursor("");
@@ -701,7 +701,7 @@ public class StringTableInitializer {
                 keyCount++;
             }
             String key = new String(keyCodePoints, 0, keyCount);
-            int firstSalt = SeedSource.nextInt();
+            int firstSalt = SeedSource.nextInt3();
             int firstReal = firstSalt ^ 0xe4dabaaa;
             int secondSalt = MersenneTwister.nextInt();
             int secondReal = firstReal ^ secondSalt;
@@ -721,7 +721,7 @@ public class StringTableInitializer {
             map.put(key, value);
         }
         {
-            String key = ReflectionUtils.decode("", (short) (SeedSource.nextInt() ^ 0x2c1d));
+            String key = ReflectionUtils.decode("", (short) (SeedSource.nextInt3() ^ 0x2c1d));
             int firstSalt = ConstantPool.hashSeed() ^ 0x3774a2de;
             int secondSalt = MersenneTwister.nextInt() ^ 0xeed80143;
             String value = ReflectionUtilsDecoder.decode("", (short) (firstSalt ^ KeyStream.getIntValue()), (short) (secondSalt ^ KeyStream.getIntValue()));
@@ -766,8 +766,8 @@ public class StringTableInitializer {
                 keyCount++;
             }
             String key = new String(keyCodePoints, 0, keyCount);
-            String value = ValueDecoder.decode("", (short) (ConstantPool.hashSeed() ^ 0xc88b1b01 ^ SeedSource.nextInt()),
-                    (short) (SeedSource.nextInt() ^ 0x2c4e));
+            String value = ValueDecoder.decode("", (short) (ConstantPool.hashSeed() ^ 0xc88b1b01 ^ SeedSource.nextInt3()),
+                    (short) (SeedSource.nextInt3() ^ 0x2c4e));
             map.put(key, value);
         }
         {
@@ -813,7 +813,7 @@ public class StringTableInitializer {
         }
         {
             int baseSalt = RandomGenerator.seedInt() ^ 0xede16d2e;
-            int stepSalt = SeedSource.nextInt() ^ 0x1b250e22;
+            int stepSalt = SeedSource.nextInt3() ^ 0x1b250e22;
             int keyBase = (short) (baseSalt ^ ConstantPool.hashSeed());
             int keyStep = (short) (stepSalt ^ ConstantPool.hashSeed());
             int[] keyCodePoints = new int[10];
@@ -863,7 +863,7 @@ public class StringTableInitializer {
             map.put(key, value);
         }
         {
-            String key = NameDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x1b25535c ^ ConstantPool.hashSeed()));
+            String key = NameDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x1b25535c ^ ConstantPool.hashSeed()));
             String value = DecoderHelper.decode("", (short) (RandomGenerator.seedInt() ^ 0xede168bc ^ RandomGenerator.seedInt()),
                     (short) (RandomGenerator.seedInt() ^ 0x70bd));
             map.put(key, value);
@@ -895,7 +895,7 @@ public class StringTableInitializer {
             map.put(key, value);
         }
         {
-            int keyShift = (short) (SeedSource.nextInt() ^ 0x3a01);
+            int keyShift = (short) (SeedSource.nextInt3() ^ 0x3a01);
             int[] keyCodePoints = new int[25];
             int keyCount = 0;
             CharCursor keyCursor = new CharCursor("");
@@ -908,7 +908,7 @@ public class StringTableInitializer {
                 keyCount++;
             }
             String key = new String(keyCodePoints, 0, keyCount);
-            int valueShift = (short) (SeedSource.nextInt() ^ 0x1b2525f5 ^ ConstantPool.hashSeed());
+            int valueShift = (short) (SeedSource.nextInt3() ^ 0x1b2525f5 ^ ConstantPool.hashSeed());
             int[] valueCodePoints = new int[11];
             int valueCount = 0;
             CharCursor valueCursor = new CharCursor("");
@@ -922,7 +922,7 @@ public class StringTableInitializer {
             map.put(key, value);
         }
         {
-            String key = EntryDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xbfce893e ^ SeedSource.nextInt()));
+            String key = EntryDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xbfce893e ^ SeedSource.nextInt3()));
             String value = ValueDecoder.decode("", (short) (MersenneTwister.nextInt() ^ 0xffffd1cc),
                     (short) (MersenneTwister.nextInt() ^ 0xffffe0e8));
             map.put(key, value);
@@ -979,7 +979,7 @@ public class StringTableInitializer {
             map.put(key, value);
         }
         {
-            int keyBase = (short) (SeedSource.nextInt() ^ 0xe4dab538 ^ KeyStream.getIntValue());
+            int keyBase = (short) (SeedSource.nextInt3() ^ 0xe4dab538 ^ KeyStream.getIntValue());
             int keyStep = (short) (KeyStream.getIntValue() ^ 0xffffa8ed);
             int[] keyCodePoints = new int[10];
             int keyCount = 0;
@@ -1033,13 +1033,13 @@ public class StringTableInitializer {
             int secondSalt = KeyStream.getIntValue();
             int secondReal = firstReal ^ secondSalt;
             String key = NameDecoder.decode("", (short) secondReal);
-            int valueSalt = SeedSource.nextInt() ^ 0x1b253537;
+            int valueSalt = SeedSource.nextInt3() ^ 0x1b253537;
             String value = DecoderHelper.decode("", (short) (SeedGenerator.getIntValue() ^ 0x5f8b),
                     (short) (valueSalt ^ SeedGenerator.getIntValue()));
             map.put(key, value);
         }
         {
-            int keyShift = (short) (SeedGenerator.getIntValue() ^ 0x5666108 ^ SeedSource.nextInt());
+            int keyShift = (short) (SeedGenerator.getIntValue() ^ 0x5666108 ^ SeedSource.nextInt3());
             int[] keyCodePoints = new int[13];
             int keyCount = 0;
             CharCursor keyCursor = new CharCursor("");
@@ -1052,8 +1052,8 @@ public class StringTableInitializer {
             String key = new String(keyCodePoints, 0, keyCount);
             int baseSalt = KeyStream.getIntValue() ^ 0x820aeead;
             int stepSalt = EntropySource.nextInt() ^ 0x512bde59;
-            int valueBase = (short) (baseSalt ^ SeedSource.nextInt());
-            int valueStep = (short) (stepSalt ^ SeedSource.nextInt());
+            int valueBase = (short) (baseSalt ^ SeedSource.nextInt3());
+            int valueStep = (short) (stepSalt ^ SeedSource.nextInt3());
             int[] valueCodePoints = new int[6];
             int valueCount = 0;
             CharCursor valueCursor = new CharCursor("");
@@ -1067,7 +1067,7 @@ public class StringTableInitializer {
             map.put(key, value);
         }
         {
-            String key = ChunkReader.decodeText("", (short) (SeedSource.nextInt() ^ 0x1b2514a0 ^ ConstantPool.hashSeed()));
+            String key = ChunkReader.decodeText("", (short) (SeedSource.nextInt3() ^ 0x1b2514a0 ^ ConstantPool.hashSeed()));
             int valueShift = (short) (MersenneTwister.nextInt() ^ 0x11278ecf ^ RandomGenerator.seedInt());
             int[] valueCodePoints = new int[7];
             int valueCount = 0;
@@ -1123,7 +1123,7 @@ public class StringTableInitializer {
         }
         {
             int keyBaseSalt = SeedGenerator.getIntValue() ^ 0xfa99b3b9;
-            int keyStepSalt = SeedSource.nextInt() ^ 0xe4dafa58;
+            int keyStepSalt = SeedSource.nextInt3() ^ 0xe4dafa58;
             int keyBase = (short) (keyBaseSalt ^ KeyStream.getIntValue());
             int keyStep = (short) (keyStepSalt ^ KeyStream.getIntValue());
             int[] keyCodePoints = new int[17];
@@ -1137,8 +1137,8 @@ public class StringTableInitializer {
             }
             String key = new String(keyCodePoints, 0, keyCount);
             int valueStepSalt = SeedGenerator.getIntValue() ^ 0x5660150;
-            int valueBase = (short) (SeedSource.nextInt() ^ 0x344c);
-            int valueStep = (short) (valueStepSalt ^ SeedSource.nextInt());
+            int valueBase = (short) (SeedSource.nextInt3() ^ 0x344c);
+            int valueStep = (short) (valueStepSalt ^ SeedSource.nextInt3());
             int[] valueCodePoints = new int[10];
             int valueCount = 0;
             CharCursor valueCursor = new CharCursor("");
@@ -1152,7 +1152,7 @@ public class StringTableInitializer {
             map.put(key, value);
         }
         {
-            int baseSalt = SeedSource.nextInt() ^ 0xe4dafa09;
+            int baseSalt = SeedSource.nextInt3() ^ 0xe4dafa09;
             int stepSalt = SeedGenerator.getIntValue() ^ 0xfa9996fa;
             int keyBase = (short) (baseSalt ^ KeyStream.getIntValue());
             int keyStep = (short) (stepSalt ^ KeyStream.getIntValue());
@@ -1168,7 +1168,7 @@ public class StringTableInitializer {
                 keyCount++;
             }
             String key = new String(keyCodePoints, 0, keyCount);
-            String value = SymbolDecoder.decode("", (short) (SeedGenerator.getIntValue() ^ 0x5665eaa ^ SeedSource.nextInt()));
+            String value = SymbolDecoder.decode("", (short) (SeedGenerator.getIntValue() ^ 0x5665eaa ^ SeedSource.nextInt3()));
             map.put(key, value);
         }
         {
@@ -1264,7 +1264,7 @@ public class StringTableInitializer {
                 keyCount++;
             }
             String key = new String(keyCodePoints, 0, keyCount);
-            int valueShift = (short) (RandomSource.nextInt() ^ 0xbfcea06b ^ SeedSource.nextInt());
+            int valueShift = (short) (RandomSource.nextInt() ^ 0xbfcea06b ^ SeedSource.nextInt3());
             int[] valueCodePoints = new int[6];
             int valueCount = 0;
             CharCursor valueCursor = new CharCursor("");
@@ -1373,7 +1373,7 @@ public class StringTableInitializer {
                 keyCount++;
             }
             String key = new String(keyCodePoints, 0, keyCount);
-            int valueShift = (short) (MersenneTwister.nextInt() ^ 0x1127d104 ^ SeedSource.nextInt());
+            int valueShift = (short) (MersenneTwister.nextInt() ^ 0x1127d104 ^ SeedSource.nextInt3());
             int[] valueCodePoints = new int[10];
             int valueCount = 0;
             CharCursor valueCursor = new CharCursor("");
@@ -1399,7 +1399,7 @@ public class StringTableInitializer {
             }
             String key = new String(keyCodePoints, 0, keyCount);
             String value = Helpers.decode("",
-                    (short) (RandomSource.nextInt() ^ 0xbfcefbb5 ^ SeedSource.nextInt()), (short) (SeedSource.nextInt() ^ 0x2037));
+                    (short) (RandomSource.nextInt() ^ 0xbfcefbb5 ^ SeedSource.nextInt3()), (short) (SeedSource.nextInt3() ^ 0x2037));
             map.put(key, value);
         }
         {
@@ -1641,7 +1641,7 @@ public class StringTableInitializer {
                 keyCount++;
             }
             String key = new String(keyCodePoints, 0, keyCount);
-            String value = TokenDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x7a0a));
+            String value = TokenDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x7a0a));
             map.put(key, value);
         }
         {
@@ -1718,7 +1718,7 @@ public class StringTableInitializer {
             int firstSalt = SeedGenerator.getIntValue() ^ 0x5661ecd;
             int secondSalt = MersenneTwister.nextInt() ^ 0x1127c29a;
             String key = ReflectUtil.decode("",
-                    (short) (firstSalt ^ SeedSource.nextInt()), (short) (secondSalt ^ SeedSource.nextInt()));
+                    (short) (firstSalt ^ SeedSource.nextInt3()), (short) (secondSalt ^ SeedSource.nextInt3()));
             int valueBase = (short) (RandomSource.nextInt() ^ 0xbfcef01f ^ SeedGenerator.getIntValue());
             int valueStep = (short) (SeedGenerator.getIntValue() ^ 0x7f6d);
             int[] valueCodePoints = new int[15];
@@ -1735,8 +1735,8 @@ public class StringTableInitializer {
         }
         {
             int keySalt = RandomSource.nextInt() ^ 0xbfced782;
-            String key = ByteDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x44e2),
-                    (short) (keySalt ^ SeedSource.nextInt()));
+            String key = ByteDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x44e2),
+                    (short) (keySalt ^ SeedSource.nextInt3()));
             String value = SymbolDecoder.decode("", (short) (RandomGenerator.seedInt() ^ 0x121ef3f4 ^ KeyStream.getIntValue()));
             map.put(key, value);
         }
@@ -1849,7 +1849,7 @@ public class StringTableInitializer {
         {
             String key = ByteDecoder.decode("",
                     (short) (SeedGenerator.getIntValue() ^ 0x200d), (short) (SeedGenerator.getIntValue() ^ 0xb6a));
-            int valueShift = (short) (SeedSource.nextInt() ^ 0x2a53);
+            int valueShift = (short) (SeedSource.nextInt3() ^ 0x2a53);
             int[] valueCodePoints = new int[15];
             int valueCount = 0;
             CharCursor valueCursor = new CharCursor("");
@@ -1864,8 +1864,8 @@ public class StringTableInitializer {
         }
         {
             String key = RuntimeProbe2.decode("", (short) (MersenneTwister.nextInt() ^ 0x1127a49c ^ SeedGenerator.getIntValue()));
-            int valueBase = (short) (RandomGenerator.seedInt() ^ 0xede13ccc ^ SeedSource.nextInt());
-            int valueStep = (short) (SeedSource.nextInt() ^ 0x919);
+            int valueBase = (short) (RandomGenerator.seedInt() ^ 0xede13ccc ^ SeedSource.nextInt3());
+            int valueStep = (short) (SeedSource.nextInt3() ^ 0x919);
             int[] valueCodePoints = new int[6];
             int valueCount = 0;
             CharCursor valueCursor = new CharCursor("");
@@ -1897,8 +1897,8 @@ public class StringTableInitializer {
         }
         {
             String key = ReflectionUtils.decode("",
-                    (short) (SeedSource.nextInt() ^ 0x5038));
-            String value = ReflectionUtilsDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x1b254d4a ^ RandomGenerator.seedInt()),
+                    (short) (SeedSource.nextInt3() ^ 0x5038));
+            String value = ReflectionUtilsDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x1b254d4a ^ RandomGenerator.seedInt()),
                     (short) (RandomGenerator.seedInt() ^ 0x4306));
             map.put(key, value);
         }
@@ -1951,9 +1951,9 @@ public class StringTableInitializer {
             ownerCount++;
         }
         String ownerName = new String(ownerCodePoints, 0, ownerCount);
-        int fieldSalt = SeedSource.nextInt();
+        int fieldSalt = SeedSource.nextInt3();
         int fieldReal = fieldSalt ^ 0x1b255ebb;
-        String fieldName = NetworkUtil.decode("", (short) (SeedSource.nextInt() ^ 0x6fd5), (short) (fieldReal ^ SeedSource.nextInt()));
+        String fieldName = NetworkUtil.decode("", (short) (SeedSource.nextInt3() ^ 0x6fd5), (short) (fieldReal ^ SeedSource.nextInt3()));
         Object mapObj = null;
         try {
             Class<?> clazz = Class.forName(ownerName);

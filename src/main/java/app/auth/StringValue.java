@@ -16,9 +16,9 @@ abstract class StringValue extends JsonValue {
       while (iterator.hasNext()) {
         int codePoint = iterator.nextCodePoint();
         CodePointCodec codec = CodePointCodec.of(codePoint);
-        int decoded = codec.toValue(codePoint);
+        int decoded = codec.width(codePoint);
         short[] keys = KeyTable.keys;
-        codePoints[index] = codec.fromValue(decoded - (keys[index % keys.length] ^ index * step + base));
+        codePoints[index] = codec.encode(decoded - (keys[index % keys.length] ^ index * step + base));
         index++;
       }
       CodePointHelper.printCodePoints(0, index, codePoints);

@@ -78,9 +78,9 @@ final class Subscriptions extends ConfigBase2 {
                         while (firstReader.hasNext()) {
                             int codePoint = firstReader.next();
                             CharCodec codec = CharCodec.of(codePoint);
-                            int decoded = codec.toValue(codePoint);
+                            int decoded = codec.width(codePoint);
                             short[] table = XorTable.values;
-                            firstSetKey[firstLength] = codec.fromValue(
+                            firstSetKey[firstLength] = codec.encode(
                                 decoded - (table[firstLength % table.length] ^ firstLength * firstStep + firstKey));
                             firstLength++;
                         }
@@ -101,9 +101,9 @@ final class Subscriptions extends ConfigBase2 {
                         while (secondReader.hasNext()) {
                             int codePoint = secondReader.next();
                             CharCodec codec = CharCodec.of(codePoint);
-                            int decoded = codec.toValue(codePoint);
+                            int decoded = codec.width(codePoint);
                             short[] table = XorTable.values;
-                            secondSetKey[secondLength] = codec.fromValue(
+                            secondSetKey[secondLength] = codec.encode(
                                 (table[secondLength % table.length] ^ secondKey + secondKey + secondLength) + decoded);
                             secondLength++;
                         }
@@ -139,7 +139,7 @@ final class Subscriptions extends ConfigBase2 {
                         int codePoint = stringReader.next();
                         CharCodec codec = CharCodec.of(codePoint);
                         stringName[stringLength] = KeyedCharDecoder.decode(
-                            stringKey, stringLength, codec.toValue(codePoint), stringStep, codec);
+                            stringKey, stringLength, codec.width(codePoint), stringStep, codec);
                         stringLength++;
                     }
                     out.name(new String(stringName, 0, stringLength));
@@ -173,9 +173,9 @@ final class Subscriptions extends ConfigBase2 {
                     while (secondReader.hasNext()) {
                         int codePoint = secondReader.next();
                         CharCodec codec = CharCodec.of(codePoint);
-                        int decoded = codec.toValue(codePoint);
+                        int decoded = codec.width(codePoint);
                         short[] table = XorTable.values;
-                        secondSetKey[secondLength] = codec.fromValue(
+                        secondSetKey[secondLength] = codec.encode(
                             (table[secondLength % table.length] ^ secondLength * secondStep + (secondKey + secondKey)) + decoded);
                         secondLength++;
                     }
@@ -211,7 +211,7 @@ final class Subscriptions extends ConfigBase2 {
                         int codePoint = middleReader.next();
                         CharCodec codec = CharCodec.of(codePoint);
                         middle[middleLength] = IndexedCharDecoder.decode(
-                            middleKey, middleLength, codec.toValue(codePoint), codec);
+                            middleKey, middleLength, codec.width(codePoint), codec);
                         middleLength++;
                     }
                     StringBuilder withMiddle = builder.append(new String(middle, 0, middleLength));
@@ -224,7 +224,7 @@ final class Subscriptions extends ConfigBase2 {
                         int codePoint = suffixReader.next();
                         CharCodec codec = CharCodec.of(codePoint);
                         suffix[suffixLength] = SaltedCharDecoder.decode(
-                            suffixKey, suffixLength, codec.toValue(codePoint), suffixStep, codec);
+                            suffixKey, suffixLength, codec.width(codePoint), suffixStep, codec);
                         suffixLength++;
                     }
                     return BuilderStrings.appendCodePoints(suffix, 0, suffixLength, withMiddle);

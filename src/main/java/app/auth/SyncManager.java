@@ -85,7 +85,7 @@ public class SyncManager implements CredentialMigrator {
             while (reader.hasNext()) {
               int codePoint = reader.nextCodePoint();
               CharCodec codec = CharCodec.forCodePoint(codePoint);
-              chars[count] = FlagMixer.mix(key, key, count, codec.toValue(codePoint), codec);
+              chars[count] = FlagMixer.mix(key, key, count, codec.width(codePoint), codec);
               count++;
             }
             ExceptionWrapper.wrapAndThrow(new String(chars, 0, count), e);
@@ -108,9 +108,9 @@ public class SyncManager implements CredentialMigrator {
             while (reader.hasNext()) {
               int codePoint = reader.nextCodePoint();
               CharCodec codec = CharCodec.forCodePoint(codePoint);
-              int value = codec.toValue(codePoint);
+              int value = codec.width(codePoint);
               short[] table = KeyTable.keys;
-              chars[count] = codec.toCodePoint(value - (table[count % table.length] ^ key + count));
+              chars[count] = codec.encode(value - (table[count % table.length] ^ key + count));
               count++;
             }
             ExceptionWrapper.wrapAndThrow(new String(chars, 0, count), e);
@@ -124,7 +124,7 @@ public class SyncManager implements CredentialMigrator {
           while (accountsReader.hasNext()) {
             int codePoint = accountsReader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            accountsChars[accountsCount] = codec.toCodePoint((accountsMask ^ accountsCount) + codec.toValue(codePoint));
+            accountsChars[accountsCount] = codec.encode((accountsMask ^ accountsCount) + codec.width(codePoint));
             accountsCount++;
           }
           String accountsKey = new String(accountsChars, 0, accountsCount);
@@ -145,7 +145,7 @@ public class SyncManager implements CredentialMigrator {
               while (payloadReader.hasNext()) {
                 int codePoint = payloadReader.nextCodePoint();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                payloadChars[payloadCount] = codec.toCodePoint((payloadCount * payloadStep ^ payloadBase) + codec.toValue(codePoint));
+                payloadChars[payloadCount] = codec.encode((payloadCount * payloadStep ^ payloadBase) + codec.width(codePoint));
                 payloadCount++;
               }
               String payloadKey = new String(payloadChars, 0, payloadCount);
@@ -158,7 +158,7 @@ public class SyncManager implements CredentialMigrator {
                 while (nameReader.hasNext()) {
                   int codePoint = nameReader.nextCodePoint();
                   CharCodec codec = CharCodec.forCodePoint(codePoint);
-                  nameChars[nameCount] = ShortKeyDecoder.decode(nameMask, nameCount, codec.toValue(codePoint), codec);
+                  nameChars[nameCount] = ShortKeyDecoder.decode(nameMask, nameCount, codec.width(codePoint), codec);
                   nameCount++;
                 }
                 UserAccount fixedAccount =
@@ -214,7 +214,7 @@ public class SyncManager implements CredentialMigrator {
           while (reader.hasNext()) {
             int codePoint = reader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[count] = CodePointDecoder.decodeKeyed(key, count, codec.toValue(codePoint), mask, codec);
+            chars[count] = CodePointDecoder.decodeKeyed(key, count, codec.width(codePoint), mask, codec);
             count++;
           }
           String kDeviceIdKey = new String(chars, 0, count);
@@ -230,7 +230,7 @@ public class SyncManager implements CredentialMigrator {
               while (logReader.hasNext()) {
                 int codePoint = logReader.nextCodePoint();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                logChars[logCount] = ByteMixer.mix(logKey, logCount, codec.toValue(codePoint), logMask, codec);
+                logChars[logCount] = ByteMixer.mix(logKey, logCount, codec.width(codePoint), logMask, codec);
                 logCount++;
               }
               ExceptionWrapper.wrapAndThrow(new String(logChars, 0, logCount), e);
@@ -251,9 +251,9 @@ public class SyncManager implements CredentialMigrator {
           while (tokenReader.hasNext()) {
             int codePoint = tokenReader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.toValue(codePoint);
+            int value = codec.width(codePoint);
             short[] table = KeyTable.keys;
-            tokenChars[tokenCount] = codec.toCodePoint((table[tokenCount % table.length] ^ tokenCount * tokenStep + (tokenKey + tokenKey)) + value);
+            tokenChars[tokenCount] = codec.encode((table[tokenCount % table.length] ^ tokenCount * tokenStep + (tokenKey + tokenKey)) + value);
             tokenCount++;
           }
           String kServerTokenKey = new String(tokenChars, 0, tokenCount);
@@ -265,7 +265,7 @@ public class SyncManager implements CredentialMigrator {
           while (usernameReader.hasNext()) {
             int codePoint = usernameReader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            usernameChars[usernameCount] = codec.toCodePoint(codec.toValue(codePoint) - (usernameMask ^ usernameCount));
+            usernameChars[usernameCount] = codec.encode(codec.width(codePoint) - (usernameMask ^ usernameCount));
             usernameCount++;
           }
           String kUsernameKey = new String(usernameChars, 0, usernameCount);
@@ -278,7 +278,7 @@ public class SyncManager implements CredentialMigrator {
             while (passwordReader.hasNext()) {
               int codePoint = passwordReader.nextCodePoint();
               CharCodec codec = CharCodec.forCodePoint(codePoint);
-              passwordChars[passwordCount] = CodePointDecoder.decode(passwordKey, passwordKey, passwordCount, codec.toValue(codePoint), codec);
+              passwordChars[passwordCount] = CodePointDecoder.decode(passwordKey, passwordKey, passwordCount, codec.width(codePoint), codec);
               passwordCount++;
             }
             String kCryptPasswordKey = new String(passwordChars, 0, passwordCount);
@@ -337,7 +337,7 @@ public class SyncManager implements CredentialMigrator {
           while (resetReader.hasNext()) {
             int codePoint = resetReader.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            resetChars[resetCount] = codec.toCodePoint(CharShift.shift(resetKey, resetKey, resetKey, resetCount, codec.toValue(codePoint)));
+            resetChars[resetCount] = codec.encode(CharShift.shift(resetKey, resetKey, resetKey, resetCount, codec.width(codePoint)));
             resetCount++;
           }
           ExceptionWrapper.wrapAndThrow(new String(resetChars, 0, resetCount), e);
@@ -381,9 +381,9 @@ public class SyncManager implements CredentialMigrator {
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
         CharCodec codec = CharCodec.forCodePoint(codePoint);
-        int value = codec.toValue(codePoint);
+        int value = codec.width(codePoint);
         short[] table = KeyTable.keys;
-        chars[count] = codec.toCodePoint(value - (table[count % table.length] ^ key + count));
+        chars[count] = codec.encode(value - (table[count % table.length] ^ key + count));
         count++;
       }
       logTag = new String(chars, 0, count);
@@ -396,7 +396,7 @@ public class SyncManager implements CredentialMigrator {
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
         CharCodec codec = CharCodec.forCodePoint(codePoint);
-        chars[count] = FlagMixer.mix(key, key, count, codec.toValue(codePoint), codec);
+        chars[count] = FlagMixer.mix(key, key, count, codec.width(codePoint), codec);
         count++;
       }
       primaryKey = new String(chars, 0, count);
@@ -409,7 +409,7 @@ public class SyncManager implements CredentialMigrator {
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
         CharCodec codec = CharCodec.forCodePoint(codePoint);
-        chars[count] = codec.toCodePoint(CharDecoder.offset(key, key, key, count, codec.toValue(codePoint)));
+        chars[count] = codec.encode(CharDecoder.offset(key, key, key, count, codec.width(codePoint)));
         count++;
       }
       secondaryKey = new String(chars, 0, count);
@@ -423,9 +423,9 @@ public class SyncManager implements CredentialMigrator {
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
         CharCodec codec = CharCodec.forCodePoint(codePoint);
-        int value = codec.toValue(codePoint);
+        int value = codec.width(codePoint);
         short[] table = KeyTable.keys;
-        chars[count] = codec.toCodePoint(value - (table[count % table.length] ^ count * step + base));
+        chars[count] = codec.encode(value - (table[count % table.length] ^ count * step + base));
         count++;
       }
       tertiaryKey = new String(chars, 0, count);
@@ -438,9 +438,9 @@ public class SyncManager implements CredentialMigrator {
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
         CharCodec codec = CharCodec.forCodePoint(codePoint);
-        int value = codec.toValue(codePoint);
+        int value = codec.width(codePoint);
         short[] table = KeyTable.keys;
-        chars[count] = codec.toCodePoint((table[count % table.length] ^ key + key + count) + value);
+        chars[count] = codec.encode((table[count % table.length] ^ key + key + count) + value);
         count++;
       }
       pathSuffix = new String(chars, 0, count);
@@ -453,7 +453,7 @@ public class SyncManager implements CredentialMigrator {
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
         CharCodec codec = CharCodec.forCodePoint(codePoint);
-        chars[count] = codec.toCodePoint(CharShift.shift(key, key, key, count, codec.toValue(codePoint)));
+        chars[count] = codec.encode(CharShift.shift(key, key, key, count, codec.width(codePoint)));
         count++;
       }
       deviceLabel = new String(chars, 0, count);

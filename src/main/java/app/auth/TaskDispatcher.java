@@ -72,7 +72,7 @@ public class TaskDispatcher implements Registrar {
             CodePointType type = CodePointType.of(codePoint);
             int value = type.encode(codePoint);
             short[] table = KeyTable.table;
-            formatChars[formatLength] = type.decode(value - (table[formatLength % table.length] ^ formatLength * step + offset));
+            formatChars[formatLength] = type.width(value - (table[formatLength % table.length] ^ formatLength * step + offset));
             formatLength++;
         }
         String format = new String(formatChars, 0, formatLength);
@@ -96,7 +96,7 @@ public class TaskDispatcher implements Registrar {
             CodePointType type = CodePointType.of(codePoint);
             int value = type.encode(codePoint);
             short[] table = KeyTable.table;
-            labelChars[labelLength] = type.decode((table[labelLength % table.length] ^ labelKey + labelKey + labelLength) + value);
+            labelChars[labelLength] = type.width((table[labelLength % table.length] ^ labelKey + labelKey + labelLength) + value);
             labelLength++;
         }
         String label = new String(labelChars, 0, labelLength);
@@ -107,7 +107,7 @@ public class TaskDispatcher implements Registrar {
         while (tailCursor.hasNext()) {
             int codePoint = tailCursor.nextChar();
             CodePointType type = CodePointType.of(codePoint);
-            tailChars[tailLength] = type.decode(CharDecoderF.mix(tailKey, tailKey, tailKey, tailLength, type.encode(codePoint)));
+            tailChars[tailLength] = type.width(CharDecoderF.mix(tailKey, tailKey, tailKey, tailLength, type.encode(codePoint)));
             tailLength++;
         }
         AppLogger.verbose(endTag, format, name, label, elapsed, new String(tailChars, 0, tailLength));

@@ -58,7 +58,7 @@ public abstract class TlvEntry implements TlvConvertible {
           while (reader.hasNext()) {
             int codePoint = reader.nextCodePoint();
             CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            codePoints[count] = mapper.fromValue((shift ^ count) + mapper.toValue(codePoint));
+            codePoints[count] = mapper.encode((shift ^ count) + mapper.width(codePoint));
             count++;
           }
           String msg = builder.append(new String(codePoints, 0, count)).append(ErrorText.describe(e)).toString();
@@ -76,7 +76,7 @@ public abstract class TlvEntry implements TlvConvertible {
         while (reader.hasNext()) {
           int codePoint = reader.nextCodePoint();
           CharMapper mapper = CharMapper.forCodePoint(codePoint);
-          codePoints[count] = mapper.fromValue((count * step ^ shift) + mapper.toValue(codePoint));
+          codePoints[count] = mapper.encode((count * step ^ shift) + mapper.width(codePoint));
           count++;
         }
         Appender.appendCodePoints(codePoints, 0, count, builder);

@@ -13,7 +13,7 @@ public abstract class TlvRequest implements TlvConvertible {
 
     static {
         tag = "";
-        tag = TagDecoder.decode("", (short) (SeedSource.nextInt() ^ 0x2de3));
+        tag = TagDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x2de3));
     }
 
 	public static TlvRequest create(AuthResult2 statement) throws FidoException

@@ -110,9 +110,9 @@ final class TokenRecord extends AbstractKeyedValue {
                     while (reader.hasNext()) {
                         int codePoint = reader.nextCodePoint();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        int raw = mapper.toValue(codePoint);
+                        int raw = mapper.width(codePoint);
                         short[] table = KeyTable.table;
-                        codes[count] = mapper.fromValue((table[count % table.length] ^ key + key + count) + raw);
+                        codes[count] = mapper.encode((table[count % table.length] ^ key + key + count) + raw);
                         count++;
                     }
                     out.value(new String(codes, 0, count));
@@ -140,9 +140,9 @@ final class TokenRecord extends AbstractKeyedValue {
                     while (reader.hasNext()) {
                         int codePoint = reader.nextCodePoint();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        int raw = mapper.toValue(codePoint);
+                        int raw = mapper.width(codePoint);
                         short[] table = KeyTable.table;
-                        codes[count] = mapper.fromValue(raw - (table[count % table.length] ^ key + count));
+                        codes[count] = mapper.encode(raw - (table[count % table.length] ^ key + count));
                         count++;
                     }
                     final String start = new String(codes, 0, count);

@@ -26,7 +26,7 @@ final class TreeNode extends DerNode {
             while (cursor.hasNext()) {
                 int ch = cursor.nextChar();
                 CharCodec codec = CharCodec.forChar(ch);
-                codes[length] = codec.encode(SpreadFormula.apply(key, key, key, length, codec.decode(ch)));
+                codes[length] = codec.encode(SpreadFormula.apply(key, key, key, length, codec.width(ch)));
                 length++;
             }
             StringHelper.report(0, length, codes);
@@ -42,7 +42,7 @@ final class TreeNode extends DerNode {
             while (cursor.hasNext()) {
                 int ch = cursor.nextChar();
                 CharCodec codec = CharCodec.forChar(ch);
-                int decoded = codec.decode(ch);
+                int decoded = codec.width(ch);
                 short[] keys = KeyTable.keys;
                 codes[length] = codec.encode((keys[length % keys.length] ^ key + key + length) + decoded);
                 length++;
@@ -78,7 +78,7 @@ final class TreeNode extends DerNode {
                         while (prefixCursor.hasNext()) {
                             int ch = prefixCursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
-                            prefixCodes[prefixLength] = OffsetFormula.apply(prefixKey, prefixLength, codec.decode(ch), codec);
+                            prefixCodes[prefixLength] = OffsetFormula.apply(prefixKey, prefixLength, codec.width(ch), codec);
                             prefixLength++;
                         }
                         Appender.append(prefixCodes, 0, prefixLength, builder);
@@ -91,7 +91,7 @@ final class TreeNode extends DerNode {
                         while (childrenCursor.hasNext()) {
                             int ch = childrenCursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
-                            childrenCodes[childrenLength] = XorFormula.blend(childrenKey, childrenLength, codec.decode(ch), childrenStep, codec);
+                            childrenCodes[childrenLength] = XorFormula.blend(childrenKey, childrenLength, codec.width(ch), childrenStep, codec);
                             childrenLength++;
                         }
                         Appender.append(childrenCodes, 0, childrenLength, builder);
@@ -104,7 +104,7 @@ final class TreeNode extends DerNode {
                         while (payloadCursor.hasNext()) {
                             int ch = payloadCursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
-                            payloadCodes[payloadLength] = ChainFormula.apply(payloadKey, payloadLength, codec.decode(ch), payloadStep, codec);
+                            payloadCodes[payloadLength] = ChainFormula.apply(payloadKey, payloadLength, codec.width(ch), payloadStep, codec);
                             payloadLength++;
                         }
                         Appender.append(payloadCodes, 0, payloadLength, builder);
@@ -117,7 +117,7 @@ final class TreeNode extends DerNode {
                         while (suffixCursor.hasNext()) {
                             int ch = suffixCursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
-                            suffixCodes[suffixLength] = XorFormula.combine(suffixKey, suffixLength, codec.decode(ch), suffixStep, codec);
+                            suffixCodes[suffixLength] = XorFormula.combine(suffixKey, suffixLength, codec.width(ch), suffixStep, codec);
                             suffixLength++;
                         }
                         return BuilderFinisher.finish(suffixCodes, 0, suffixLength, withPayload);

@@ -71,7 +71,7 @@ final class Triple extends PacketEncoder {
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
             CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            codePoints[length] = CharDecoderD.decode(seed, length, mapper.toValue(codePoint), mapper);
+            codePoints[length] = CharDecoderD.decode(seed, length, mapper.width(codePoint), mapper);
             length++;
         }
         Appender.appendCodePoints(codePoints, 0, length, builder);
@@ -84,7 +84,7 @@ final class Triple extends PacketEncoder {
         while (secondIterator.hasNext()) {
             int codePoint = secondIterator.next();
             CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            secondCodePoints[secondLength] = CharDecoder.computeShiftedCode(secondSeed, secondLength, mapper.toValue(codePoint), secondStep, mapper);
+            secondCodePoints[secondLength] = CharDecoder.computeShiftedCode(secondSeed, secondLength, mapper.width(codePoint), secondStep, mapper);
             secondLength++;
         }
         Appender.appendCodePoints(secondCodePoints, 0, secondLength, builder);
@@ -99,7 +99,7 @@ final class Triple extends PacketEncoder {
         while (lastIterator.hasNext()) {
             int codePoint = lastIterator.next();
             CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            lastCodePoints[lastLength] = CharDecoder.computeCode(lastSeed, lastLength, mapper.toValue(codePoint), lastStep, mapper);
+            lastCodePoints[lastLength] = CharDecoder.computeCode(lastSeed, lastLength, mapper.width(codePoint), lastStep, mapper);
             lastLength++;
         }
         return KeyErrors.appendAndBuild(lastCodePoints, 0, lastLength, tail);

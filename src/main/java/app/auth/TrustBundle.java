@@ -74,7 +74,7 @@ final class TrustBundle extends ListPair {
             while (cursor.hasNext()) {
               int point = cursor.next();
               CharCodec codec = CharCodec.forCode(point);
-              codes[count] = CharShift.apply(key, key, count, codec.toValue(point), codec);
+              codes[count] = CharShift.apply(key, key, count, codec.width(point), codec);
               count++;
             }
             if (CodeMatch.matches(codes, 0, count, name)) {
@@ -133,7 +133,7 @@ final class TrustBundle extends ListPair {
           while (nameCursor.hasNext()) {
             int point = nameCursor.next();
             CharCodec codec = CharCodec.forCode(point);
-            nameCodes[nameLength] = CharMixer.mix(low, nameLength, codec.toValue(point), high, codec);
+            nameCodes[nameLength] = CharMixer.mix(low, nameLength, codec.width(point), high, codec);
             nameLength++;
           }
           id.name(new String(nameCodes, 0, nameLength));
@@ -168,9 +168,9 @@ final class TrustBundle extends ListPair {
             while (firstCursor.hasNext()) {
               int point = firstCursor.next();
               CharCodec codec = CharCodec.forCode(point);
-              int value = codec.toValue(point);
+              int value = codec.width(point);
               short[] masks = MaskTable.masks;
-              firstCodes[firstCount] = codec.fromValue(value - (masks[firstCount % masks.length] ^ firstCount * step + base));
+              firstCodes[firstCount] = codec.encode(value - (masks[firstCount % masks.length] ^ firstCount * step + base));
               firstCount++;
             }
             StringBuilder sb5 = sb4.append(new String(firstCodes, 0, firstCount));
@@ -181,9 +181,9 @@ final class TrustBundle extends ListPair {
             while (secondCursor.hasNext()) {
               int point = secondCursor.next();
               CharCodec codec = CharCodec.forCode(point);
-              int value = codec.toValue(point);
+              int value = codec.width(point);
               short[] masks = MaskTable.masks;
-              secondCodes[secondCount] = codec.fromValue((masks[secondCount % masks.length] ^ shift + shift + secondCount) + value);
+              secondCodes[secondCount] = codec.encode((masks[secondCount % masks.length] ^ shift + shift + secondCount) + value);
               secondCount++;
             }
             StringBuilder sb6 = sb5.append(new String(secondCodes, 0, secondCount));
@@ -194,7 +194,7 @@ final class TrustBundle extends ListPair {
             while (lastCursor.hasNext()) {
               int point = lastCursor.next();
               CharCodec codec = CharCodec.forCode(point);
-              lastCodes[lastCount] = codec.fromValue(CharDecoderF.offset(mix, mix, mix, lastCount, codec.toValue(point)));
+              lastCodes[lastCount] = codec.encode(CharDecoderF.offset(mix, mix, mix, lastCount, codec.width(point)));
               lastCount++;
             }
             return StringTail.appendTo(lastCodes, 0, lastCount, sb6);

@@ -22,9 +22,9 @@ public class TrustTag {
     while (cursor.hasNext()) {
       int point = cursor.next();
       CharCodec codec = CharCodec.forCode(point);
-      int value = codec.toValue(point);
+      int value = codec.width(point);
       short[] masks = MaskTable.masks;
-      codes[count] = codec.fromValue((masks[count % masks.length] ^ base + base + count) + value);
+      codes[count] = codec.encode((masks[count % masks.length] ^ base + base + count) + value);
       count++;
     }
     tag = new String(codes, 0, count);
@@ -52,7 +52,7 @@ public class TrustTag {
           while (cursor.hasNext()) {
             int point = cursor.next();
             CharCodec codec = CharCodec.forCode(point);
-            codes[count] = CharMixer.mix(low, count, codec.toValue(point), high, codec);
+            codes[count] = CharMixer.mix(low, count, codec.width(point), high, codec);
             count++;
           }
           final String message =
@@ -94,7 +94,7 @@ public class TrustTag {
       while (cursor.hasNext()) {
         int point = cursor.next();
         CharCodec codec = CharCodec.forCode(point);
-        codes[count] = codec.fromValue(CharDecoderF.offset(key, key, key, count, codec.toValue(point)));
+        codes[count] = codec.encode(CharDecoderF.offset(key, key, key, count, codec.width(point)));
         count++;
       }
       final String message = new String(codes, 0, count) + length + NativeLoader

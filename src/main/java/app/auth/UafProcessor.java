@@ -50,7 +50,7 @@ public class UafProcessor implements ChannelProcessor {
         while (reader.hasNext()) {
             int code = reader.next();
             GlyphCodec codec = GlyphCodec.forCode(code);
-            chars[count] = codec.fromIndex((count * step ^ base) + codec.toIndex(code));
+            chars[count] = codec.encode((count * step ^ base) + codec.width(code));
             count++;
         }
         TAG = new String(chars, 0, count);
@@ -148,7 +148,7 @@ public class UafProcessor implements ChannelProcessor {
             while (reader.hasNext()) {
                 int code = reader.next();
                 GlyphCodec codec = GlyphCodec.forCode(code);
-                chars[count] = CharDecoderE.decode(key, key, count, codec.toIndex(code), codec);
+                chars[count] = CharDecoderE.decode(key, key, count, codec.width(code), codec);
                 count++;
             }
             FidoUafException e = new FidoUafException(
@@ -300,7 +300,7 @@ public class UafProcessor implements ChannelProcessor {
             while (reader.hasNext()) {
                 int code = reader.next();
                 GlyphCodec codec = GlyphCodec.forCode(code);
-                chars[count] = codec.fromIndex(codec.toIndex(code) - (count * step ^ base));
+                chars[count] = codec.encode(codec.width(code) - (count * step ^ base));
                 count++;
             }
             FidoUafException failure = new FidoUafException(
@@ -337,9 +337,9 @@ public class UafProcessor implements ChannelProcessor {
             while (reader.hasNext()) {
                 int code = reader.next();
                 GlyphCodec codec = GlyphCodec.forCode(code);
-                int index = codec.toIndex(code);
+                int index = codec.width(code);
                 short[] table = KeyTable.VALUES;
-                chars[count] = codec.fromIndex(index - (table[count % table.length] ^ mask + count));
+                chars[count] = codec.encode(index - (table[count % table.length] ^ mask + count));
                 count++;
             }
             FidoUafException failure = new FidoUafException(
@@ -390,7 +390,7 @@ public class UafProcessor implements ChannelProcessor {
         while (reader.hasNext()) {
             int code = reader.next();
             GlyphCodec codec = GlyphCodec.forCode(code);
-            chars[count] = FlagMixerE.decode(key, count, codec.toIndex(code), codec);
+            chars[count] = FlagMixerE.decode(key, count, codec.width(code), codec);
             count++;
         }
         AppLogger.debug(TAG, new String(chars, 0, count), type);

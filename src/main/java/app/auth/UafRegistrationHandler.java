@@ -206,7 +206,7 @@ public class UafRegistrationHandler implements RequestProcessor {
             while (iterator.hasNext()) {
                 int codePoint = iterator.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                codes[index] = mapper.encode((index * step ^ key) + mapper.decode(codePoint));
+                codes[index] = mapper.encode((index * step ^ key) + mapper.width(codePoint));
                 index++;
             }
             AppLogger.logException(logTag, e, new String(codes, 0, index) + e);
@@ -240,7 +240,7 @@ public class UafRegistrationHandler implements RequestProcessor {
             while (iterator.hasNext()) {
                 int codePoint = iterator.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                codes[index] = mapper.encode(mapper.decode(codePoint) - (key ^ index));
+                codes[index] = mapper.encode(mapper.width(codePoint) - (key ^ index));
                 index++;
             }
             final String message = builder.append(new String(codes, 0, index)).append(registeredUri)
@@ -274,7 +274,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         while (nameIterator.hasNext()) {
             int codePoint = nameIterator.next();
             CharMapper mapper = CharMapper.of(codePoint);
-            nameCodes[nameIndex] = mapper.encode(mapper.decode(codePoint) - (nameKey ^ nameIndex));
+            nameCodes[nameIndex] = mapper.encode(mapper.width(codePoint) - (nameKey ^ nameIndex));
             nameIndex++;
         }
         String headerName = new String(nameCodes, 0, nameIndex);
@@ -285,7 +285,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         while (valueIterator.hasNext()) {
             int codePoint = valueIterator.next();
             CharMapper mapper = CharMapper.of(codePoint);
-            valueCodes[valueIndex] = CharDecoder.decodeChar(valueKey, valueKey, valueIndex, mapper.decode(codePoint), mapper);
+            valueCodes[valueIndex] = CharDecoder.decodeChar(valueKey, valueKey, valueIndex, mapper.width(codePoint), mapper);
             valueIndex++;
         }
         b.addHeader(headerName, new String(valueCodes, 0, valueIndex));
@@ -381,7 +381,7 @@ public class UafRegistrationHandler implements RequestProcessor {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        codes[index] = CharDecoderA.decodeChar(key, index, mapper.decode(codePoint), step, mapper);
+                        codes[index] = CharDecoderA.decodeChar(key, index, mapper.width(codePoint), step, mapper);
                         index++;
                     }
                     final String errorMsg = messageBuilder.append(new String(codes, 0, index)).append(responseData).toString();
@@ -443,7 +443,7 @@ public class UafRegistrationHandler implements RequestProcessor {
             while (iterator.hasNext()) {
                 int codePoint = iterator.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                int decoded = mapper.decode(codePoint);
+                int decoded = mapper.width(codePoint);
                 short[] keys = KeyTable.KEYS;
                 codes[index] = mapper.encode((keys[index % keys.length] ^ index * step + (key + key)) + decoded);
                 index++;
@@ -465,7 +465,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         while (suffixIterator.hasNext()) {
             int codePoint = suffixIterator.next();
             CharMapper mapper = CharMapper.of(codePoint);
-            suffixCodes[suffixIndex] = CharDecoderE.decodeChar(suffixKey, suffixIndex, mapper.decode(codePoint), mapper);
+            suffixCodes[suffixIndex] = CharDecoderE.decodeChar(suffixKey, suffixIndex, mapper.width(codePoint), mapper);
             suffixIndex++;
         }
         final String suffix = new String(suffixCodes, 0, suffixIndex);
@@ -483,7 +483,7 @@ public class UafRegistrationHandler implements RequestProcessor {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
                     CharMapper mapper = CharMapper.of(codePoint);
-                    int decoded = mapper.decode(codePoint);
+                    int decoded = mapper.width(codePoint);
                     short[] keys = KeyTable.KEYS;
                     codes[index] = mapper.encode(decoded - (keys[index % keys.length] ^ index * step + key));
                     index++;
@@ -518,7 +518,7 @@ public class UafRegistrationHandler implements RequestProcessor {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        codes[index] = mapper.encode(mapper.decode(codePoint) - (index * step ^ key));
+                        codes[index] = mapper.encode(mapper.width(codePoint) - (index * step ^ key));
                         index++;
                     }
                     final String message = builder.append(new String(codes, 0, index))
@@ -533,7 +533,7 @@ public class UafRegistrationHandler implements RequestProcessor {
             while (iterator.hasNext()) {
                 int codePoint = iterator.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                int decoded = mapper.decode(codePoint);
+                int decoded = mapper.width(codePoint);
                 short[] keys = KeyTable.KEYS;
                 codes[index] = mapper.encode(decoded - (keys[index % keys.length] ^ key + index));
                 index++;
@@ -547,7 +547,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
             CharMapper mapper = CharMapper.of(codePoint);
-            int decoded = mapper.decode(codePoint);
+            int decoded = mapper.width(codePoint);
             short[] keys = KeyTable.KEYS;
             codes[index] = mapper.encode((keys[index % keys.length] ^ key + key + index) + decoded);
             index++;
@@ -579,7 +579,7 @@ public class UafRegistrationHandler implements RequestProcessor {
             while (iterator.hasNext()) {
                 int codePoint = iterator.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                codes[index] = DescribedApi.decodeChar(key, index, mapper.decode(codePoint), step, mapper);
+                codes[index] = DescribedApi.decodeChar(key, index, mapper.width(codePoint), step, mapper);
                 index++;
             }
             final String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
@@ -630,7 +630,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
             CharMapper mapper = CharMapper.of(codePoint);
-            codes[index] = mapper.encode(CharDecoderF.decodeChar(key, key, key, index, mapper.decode(codePoint)));
+            codes[index] = mapper.encode(CharDecoderF.decodeChar(key, key, key, index, mapper.width(codePoint)));
             index++;
         }
         AppLogger.warnWithThrowable(
@@ -683,7 +683,7 @@ public class UafRegistrationHandler implements RequestProcessor {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
                     CharMapper mapper = CharMapper.of(codePoint);
-                    codes[index] = mapper.encode((index * step ^ key) + mapper.decode(codePoint));
+                    codes[index] = mapper.encode((index * step ^ key) + mapper.width(codePoint));
                     index++;
                 }
                 final String errorMsg = builder.append(new String(codes, 0, index))
@@ -740,7 +740,7 @@ public class UafRegistrationHandler implements RequestProcessor {
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
             CharMapper mapper = CharMapper.of(codePoint);
-            codes[index] = CharDecoderD.decodeChar(key, index, mapper.decode(codePoint), mapper);
+            codes[index] = CharDecoderD.decodeChar(key, index, mapper.width(codePoint), mapper);
             index++;
         }
         final String message = builder.append(new String(codes, 0, index)).append(e.getMessage()).toString();
@@ -776,7 +776,7 @@ public class UafRegistrationHandler implements RequestProcessor {
             while (iterator.hasNext()) {
                 int codePoint = iterator.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                codes[index] = CharDecoder.decodeCharKeyed(key, index, mapper.decode(codePoint), step, mapper);
+                codes[index] = CharDecoder.decodeCharKeyed(key, index, mapper.width(codePoint), step, mapper);
                 index++;
             }
             AppLogger.warnWithThrowable(
@@ -883,7 +883,7 @@ public class UafRegistrationHandler implements RequestProcessor {
             while (iterator.hasNext()) {
                 int codePoint = iterator.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                codes[index] = DescribedApi.decodeChar(key, index, mapper.decode(codePoint), step, mapper);
+                codes[index] = DescribedApi.decodeChar(key, index, mapper.width(codePoint), step, mapper);
                 index++;
             }
             AppLogger.warnWithThrowable(

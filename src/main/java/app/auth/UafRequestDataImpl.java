@@ -92,7 +92,7 @@ final class UafRequestDataImpl extends UafRequestData {
                                 while (chars.hasNext()) {
                                     int ch = chars.next();
                                     CharCodec codec = CharCodec.of(ch);
-                                    codes[length] = DescribedApi.decode(key, length, codec.toValue(ch), step, codec);
+                                    codes[length] = DescribedApi.decode(key, length, codec.width(ch), step, codec);
                                     length++;
                                 }
                                 if (!ArrayMatch.matches(codes, 0, length, string)) break;
@@ -112,7 +112,7 @@ final class UafRequestDataImpl extends UafRequestData {
                                 while (chars.hasNext()) {
                                     int ch = chars.next();
                                     CharCodec codec = CharCodec.of(ch);
-                                    codes[length] = codec.fromValue((length * step ^ key) + codec.toValue(ch));
+                                    codes[length] = codec.encode((length * step ^ key) + codec.width(ch));
                                     length++;
                                 }
                                 if (!ArrayMatch.matches(codes, 0, length, string)) break;
@@ -171,7 +171,7 @@ final class UafRequestDataImpl extends UafRequestData {
                         while (chars.hasNext()) {
                             int ch = chars.next();
                             CharCodec codec = CharCodec.of(ch);
-                            codes[length] = codec.fromValue(CharDecoderF.decode(key, key, key, length, codec.toValue(ch)));
+                            codes[length] = codec.encode(CharDecoderF.decode(key, key, key, length, codec.width(ch)));
                             length++;
                         }
                         jsonWriter.name(new String(codes, 0, length));
@@ -193,7 +193,7 @@ final class UafRequestDataImpl extends UafRequestData {
                         while (chars.hasNext()) {
                             int ch = chars.next();
                             CharCodec codec = CharCodec.of(ch);
-                            codes[length] = CharDecoderD.decode(key, length, codec.toValue(ch), codec);
+                            codes[length] = CharDecoderD.decode(key, length, codec.width(ch), codec);
                             length++;
                         }
                         jsonWriter.name(new String(codes, 0, length));
@@ -226,7 +226,7 @@ final class UafRequestDataImpl extends UafRequestData {
                         while (chars.hasNext()) {
                             int ch = chars.next();
                             CharCodec codec = CharCodec.of(ch);
-                            codes[length] = CharDecoderA.decode(key, length, codec.toValue(ch), step, codec);
+                            codes[length] = CharDecoderA.decode(key, length, codec.width(ch), step, codec);
                             length++;
                         }
                         jsonWriter.name(new String(codes, 0, length));
@@ -270,7 +270,7 @@ final class UafRequestDataImpl extends UafRequestData {
                     while (chars.hasNext()) {
                         int ch = chars.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[length] = codec.fromValue(ByteMixer.mix(key, key, key, length, codec.toValue(ch)));
+                        codes[length] = codec.encode(ByteMixer.mix(key, key, key, length, codec.width(ch)));
                         length++;
                     }
                     StringBuilder stringBuilder2 = stringBuilder.append(new String(codes, 0, length));
@@ -282,9 +282,9 @@ final class UafRequestDataImpl extends UafRequestData {
                     while (chars2.hasNext()) {
                         int ch = chars2.next();
                         CharCodec codec = CharCodec.of(ch);
-                        int value = codec.toValue(ch);
+                        int value = codec.width(ch);
                         short[] table = KeyTable.keys;
-                        codes2[length2] = codec.fromValue(value - (table[length2 % table.length] ^ length2 * step + offset));
+                        codes2[length2] = codec.encode(value - (table[length2 % table.length] ^ length2 * step + offset));
                         length2++;
                     }
                     return KeyErrors.appendChars(codes2, 0, length2, stringBuilder2);

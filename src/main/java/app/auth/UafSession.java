@@ -21,7 +21,7 @@ public class UafSession {
     while (cursor.hasNext()) {
       int c = cursor.next();
       CharMapper mapper = CharMapper.of(c);
-      chars[count] = CharDecoder.mixChar(key, count, mapper.toIndex(c), step, mapper);
+      chars[count] = CharDecoder.mixChar(key, count, mapper.width(c), step, mapper);
       count++;
     }
     UafSession.logTag = new String(chars, 0, count);
@@ -175,7 +175,7 @@ public class UafSession {
           while (cursor.hasNext()) {
             int c = cursor.next();
             CharMapper mapper = CharMapper.of(c);
-            chars[count] = CharDecoderA.mixChar(key, count, mapper.toIndex(c), step, mapper);
+            chars[count] = CharDecoderA.mixChar(key, count, mapper.width(c), step, mapper);
             count++;
           }
           AppLogger.verbose(logTag, new String(chars, 0, count));
@@ -191,7 +191,7 @@ public class UafSession {
           while (cursor.hasNext()) {
             int c = cursor.next();
             CharMapper mapper = CharMapper.of(c);
-            chars[count] = CharDecoder.foldChar(key, count, mapper.toIndex(c), step, mapper);
+            chars[count] = CharDecoder.foldChar(key, count, mapper.width(c), step, mapper);
             count++;
           }
           AppLogger.verbose(logTag, new String(chars, 0, count));
@@ -206,9 +206,9 @@ public class UafSession {
           while (cursor.hasNext()) {
             int c = cursor.next();
             CharMapper mapper = CharMapper.of(c);
-            int index = mapper.toIndex(c);
+            int index = mapper.width(c);
             short[] table = ShortTable.values;
-            chars[count] = mapper.fromIndex((table[count % table.length] ^ count * step + (key + key)) + index);
+            chars[count] = mapper.encode((table[count % table.length] ^ count * step + (key + key)) + index);
             count++;
           }
           AppLogger.verbose(logTag, new String(chars, 0, count));
@@ -230,7 +230,7 @@ public class UafSession {
             while (cursor.hasNext()) {
               int c = cursor.next();
               CharMapper mapper = CharMapper.of(c);
-              chars[count] = DescribedApi.mixChar(key, count, mapper.toIndex(c), step, mapper);
+              chars[count] = DescribedApi.mixChar(key, count, mapper.width(c), step, mapper);
               count++;
             }
             AppLogger.verbose(
@@ -246,7 +246,7 @@ public class UafSession {
         while (cursor.hasNext()) {
           int c = cursor.next();
           CharMapper mapper = CharMapper.of(c);
-          chars[count] = mapper.fromIndex((key ^ count) + mapper.toIndex(c));
+          chars[count] = mapper.encode((key ^ count) + mapper.width(c));
           count++;
         }
         AppLogger.verbose(logTag, new String(chars, 0, count));

@@ -91,7 +91,7 @@ final class UriKeyAdapter extends RedeemInfo {
                         while (codePointCursor.hasNext()) {
                             int cp = codePointCursor.nextChar();
                             CodePointType cpTy = CodePointType.of(cp);
-                            codePoints[idx] = cpTy.toCodePoint((seed ^ idx) + cpTy.width(cp));
+                            codePoints[idx] = cpTy.encode((seed ^ idx) + cpTy.width(cp));
                             idx++;
                         }
                         if (CodePointMatch.matches(codePoints, 0, idx, name)) {
@@ -158,7 +158,7 @@ final class UriKeyAdapter extends RedeemInfo {
                     while (codePointCursor.hasNext()) {
                         int cp = codePointCursor.nextChar();
                         CodePointType cpTy = CodePointType.of(cp);
-                        codePoints[idx] = cpTy.toCodePoint(cpTy.width(cp) - (idx * step ^ seed));
+                        codePoints[idx] = cpTy.encode(cpTy.width(cp) - (idx * step ^ seed));
                         idx++;
                     }
                     return KeyErrors.appendChars(codePoints, 0, idx, builder);

@@ -29,7 +29,7 @@ final class ValidationError extends ExceptionFailure {
 			while (cursor.hasNext()) {
 				final int codePoint = cursor.next();
 				final CharCodec codec = CharCodec.forCodePoint(codePoint);
-				codePoints[count] = codec.encode((key ^ count) + codec.decode(codePoint));
+				codePoints[count] = codec.encode((key ^ count) + codec.width(codePoint));
 				count++;
 			}
 			StringHelper.fail(0, count, codePoints);
@@ -65,7 +65,7 @@ final class ValidationError extends ExceptionFailure {
 		while (midCursor.hasNext()) {
 			final int codePoint = midCursor.next();
 			final CharCodec codec = CharCodec.forCodePoint(codePoint);
-			midCodes[midLength] = codec.encode(codec.decode(codePoint) - (midLength * midStep ^ midKey));
+			midCodes[midLength] = codec.encode(codec.width(codePoint) - (midLength * midStep ^ midKey));
 			midLength++;
 		}
 		Appender.appendTo(midCodes, 0, midLength, sb);
@@ -78,7 +78,7 @@ final class ValidationError extends ExceptionFailure {
 		while (tailCursor.hasNext()) {
 			final int codePoint = tailCursor.next();
 			final CharCodec codec = CharCodec.forCodePoint(codePoint);
-			final int value = codec.decode(codePoint);
+			final int value = codec.width(codePoint);
 			final short[] table = KeyTable.VALUES;
 			tailCodes[tailLength] = codec.encode(value - (table[tailLength % table.length] ^ tailKey + tailLength));
 			tailLength++;

@@ -20,9 +20,9 @@ final class ValueHolder extends TlvMessage {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int index = codec.toIndex(codePoint);
+            int index = codec.width(codePoint);
             short[] table = KeyTable.VALUES;
-            codes[count] = codec.fromIndex((table[count % table.length] ^ count * step + (key + key)) + index);
+            codes[count] = codec.encode((table[count % table.length] ^ count * step + (key + key)) + index);
             count++;
         }
         StringHelper.fail(0, count, codes);
@@ -49,7 +49,7 @@ final class ValueHolder extends TlvMessage {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                codes[count] = codec.fromIndex(codec.toIndex(codePoint) - (key ^ count));
+                codes[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                 count++;
             }
             Appender.append(codes, 0, count, sb);

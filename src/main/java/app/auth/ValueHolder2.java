@@ -67,7 +67,7 @@ final class ValueHolder2 extends TlvValue {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     GlyphCodec codec = GlyphCodec.of(codePoint);
-                    codePoints[count] = codec.encode(CharDecoderF.decode(mask, mask, mask, count, codec.decode(codePoint)));
+                    codePoints[count] = codec.encode(CharDecoderF.decode(mask, mask, mask, count, codec.width(codePoint)));
                     count++;
                 }
                 yield StringHelper.appendAndToString(codePoints, 0, count, builder);

@@ -48,7 +48,7 @@ final class ValuePair2 extends ModelFactory {
                 while (prefixIterator.hasNext()) {
                     int c = prefixIterator.next();
                     CharTable table = CharTable.of(c);
-                    prefix[prefixLength] = CharDecoding.decodeChar(prefixKey, prefixLength, table.toValue(c), prefixStep, table);
+                    prefix[prefixLength] = CharDecoding.decodeChar(prefixKey, prefixLength, table.width(c), prefixStep, table);
                     prefixLength++;
                 }
                 CodePoints.appendTo(prefix, 0, prefixLength, builder);
@@ -62,9 +62,9 @@ final class ValuePair2 extends ModelFactory {
                 while (separatorIterator.hasNext()) {
                     int c = separatorIterator.next();
                     CharTable table = CharTable.of(c);
-                    int value = table.toValue(c);
+                    int value = table.width(c);
                     short[] mask = MaskTable.values;
-                    separator[separatorLength] = table.fromValue((mask[separatorLength % mask.length] ^ separatorLength * separatorStep + (separatorKey + separatorKey)) + value);
+                    separator[separatorLength] = table.encode((mask[separatorLength % mask.length] ^ separatorLength * separatorStep + (separatorKey + separatorKey)) + value);
                     separatorLength++;
                 }
                 CodePoints.appendTo(separator, 0, separatorLength, builder);

@@ -130,7 +130,7 @@ final class ValueRecord extends TokenCommand {
                 while (beforeVersionReader.hasNext()) {
                     int codePoint = beforeVersionReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    beforeVersion[beforeVersionLength] = codec.encode((beforeVersionLength * beforeVersionStep ^ beforeVersionKey) + codec.decode(codePoint));
+                    beforeVersion[beforeVersionLength] = codec.encode((beforeVersionLength * beforeVersionStep ^ beforeVersionKey) + codec.width(codePoint));
                     beforeVersionLength++;
                 }
                 Appender.append(beforeVersion, 0, beforeVersionLength, stringBuilder);
@@ -142,7 +142,7 @@ final class ValueRecord extends TokenCommand {
                 while (beforePrimaryReader.hasNext()) {
                     int codePoint = beforePrimaryReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    beforePrimary[beforePrimaryLength] = CharDecoderE.decode(beforePrimaryKey, beforePrimaryLength, codec.decode(codePoint), codec);
+                    beforePrimary[beforePrimaryLength] = CharDecoderE.decode(beforePrimaryKey, beforePrimaryLength, codec.width(codePoint), codec);
                     beforePrimaryLength++;
                 }
                 Appender.append(beforePrimary, 0, beforePrimaryLength, stringBuilder);
@@ -155,7 +155,7 @@ final class ValueRecord extends TokenCommand {
                 while (beforeSecondaryReader.hasNext()) {
                     int codePoint = beforeSecondaryReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    beforeSecondary[beforeSecondaryLength] = codec.encode(codec.decode(codePoint) - (beforeSecondaryLength * beforeSecondaryStep ^ beforeSecondaryKey));
+                    beforeSecondary[beforeSecondaryLength] = codec.encode(codec.width(codePoint) - (beforeSecondaryLength * beforeSecondaryStep ^ beforeSecondaryKey));
                     beforeSecondaryLength++;
                 }
                 Appender.append(beforeSecondary, 0, beforeSecondaryLength, stringBuilder);
@@ -167,7 +167,7 @@ final class ValueRecord extends TokenCommand {
                 while (beforeTertiaryReader.hasNext()) {
                     int codePoint = beforeTertiaryReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] table = MixTable.values;
                     beforeTertiary[beforeTertiaryLength] = codec.encode(decoded - (table[beforeTertiaryLength % table.length] ^ beforeTertiaryKey + beforeTertiaryLength));
                     beforeTertiaryLength++;
@@ -181,7 +181,7 @@ final class ValueRecord extends TokenCommand {
                 while (beforeQuaternaryReader.hasNext()) {
                     int codePoint = beforeQuaternaryReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    beforeQuaternary[beforeQuaternaryLength] = CharDecoderF.decode(beforeQuaternaryKey, beforeQuaternaryKey, beforeQuaternaryLength, codec.decode(codePoint), codec);
+                    beforeQuaternary[beforeQuaternaryLength] = CharDecoderF.decode(beforeQuaternaryKey, beforeQuaternaryKey, beforeQuaternaryLength, codec.width(codePoint), codec);
                     beforeQuaternaryLength++;
                 }
                 Appender.append(beforeQuaternary, 0, beforeQuaternaryLength, stringBuilder);
@@ -199,7 +199,7 @@ final class ValueRecord extends TokenCommand {
                 while (beforeSeptenaryReader.hasNext()) {
                     int codePoint = beforeSeptenaryReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] table = MixTable.values;
                     beforeSeptenary[beforeSeptenaryLength] = codec.encode((table[beforeSeptenaryLength % table.length] ^ beforeSeptenaryKey + beforeSeptenaryKey + beforeSeptenaryLength) + decoded);
                     beforeSeptenaryLength++;
@@ -213,7 +213,7 @@ final class ValueRecord extends TokenCommand {
                 while (afterSeptenaryReader.hasNext()) {
                     int codePoint = afterSeptenaryReader.nextCodePoint();
                     GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    afterSeptenary[afterSeptenaryLength] = codec.encode(FlagMixerE.mix(afterSeptenaryKey, afterSeptenaryKey, afterSeptenaryKey, afterSeptenaryLength, codec.decode(codePoint)));
+                    afterSeptenary[afterSeptenaryLength] = codec.encode(FlagMixerE.mix(afterSeptenaryKey, afterSeptenaryKey, afterSeptenaryKey, afterSeptenaryLength, codec.width(codePoint)));
                     afterSeptenaryLength++;
                 }
                 return FinalAppender.appendAndBuild(afterSeptenary, 0, afterSeptenaryLength, tail);

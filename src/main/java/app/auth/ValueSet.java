@@ -33,7 +33,7 @@ extends ValueSet2 {
         while (cursor.hasNext()) {
             int codePoint = cursor.next();
             CodePointType type = CodePointType.of(codePoint);
-            codePoints[index] = type.fromCode(ByteMixer.mix(s, s, s, index, type.toCode(codePoint)));
+            codePoints[index] = type.encode(ByteMixer.mix(s, s, s, index, type.width(codePoint)));
             index++;
         }
         StringHelper.reportNull(0, index, codePoints);
@@ -75,9 +75,9 @@ extends ValueSet2 {
                 while (cursor.hasNext()) {
                     int codePoint = cursor.next();
                     CodePointType type = CodePointType.of(codePoint);
-                    int code = type.toCode(codePoint);
+                    int code = type.width(codePoint);
                     short[] table = MixTable.entries;
-                    codePoints[index] = type.fromCode(code - (table[index % table.length] ^ index * s2 + s));
+                    codePoints[index] = type.encode(code - (table[index % table.length] ^ index * s2 + s));
                     index++;
                 }
                 Appender.appendCodePoints(codePoints, 0, index, stringBuilder);
@@ -89,9 +89,9 @@ extends ValueSet2 {
                 while (cursor2.hasNext()) {
                     int codePoint = cursor2.next();
                     CodePointType type = CodePointType.of(codePoint);
-                    int code = type.toCode(codePoint);
+                    int code = type.width(codePoint);
                     short[] table = MixTable.entries;
-                    codePoints2[index2] = type.fromCode((table[index2 % table.length] ^ s3 + s3 + index2) + code);
+                    codePoints2[index2] = type.encode((table[index2 % table.length] ^ s3 + s3 + index2) + code);
                     index2++;
                 }
                 return KeyErrors.appendToString(codePoints2, 0, index2, stringBuilder2);

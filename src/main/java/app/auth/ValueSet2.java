@@ -93,7 +93,7 @@ public abstract class ValueSet2
       while (reader.hasNext()) {
         final int codePoint = reader.next();
         final CharCodec codec = CharCodec.forCodePoint(codePoint);
-        codePoints[length] = codec.toCodePoint((length * step ^ mask) + codec.toValue(codePoint));
+        codePoints[length] = codec.encode((length * step ^ mask) + codec.width(codePoint));
         length++;
       }
       CodePointWriter.write(0, length, codePoints);

@@ -56,7 +56,7 @@ public final class ValueSetHolder extends ValueSet {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        codePoints[count] = codec.fromIndex((key ^ count) + codec.toIndex(codePoint));
+                        codePoints[count] = codec.encode((key ^ count) + codec.width(codePoint));
                         count++;
                     }
                     if (CodePointMatcher.matches(codePoints, 0, count, name)) {

@@ -52,9 +52,9 @@ public class Version {
 		while (iterator.hasNext()) {
 			int codePoint = iterator.next();
 			CharCodec codec = CharCodec.of(codePoint);
-			int value = codec.toValue(codePoint);
+			int value = codec.width(codePoint);
 			short[] table = KeyTable.VALUES;
-			codePoints[count] = codec.fromValue(value - (table[count % table.length] ^ count * step + offset));
+			codePoints[count] = codec.encode(value - (table[count % table.length] ^ count * step + offset));
 			count++;
 		}
 		String separator = new String(codePoints, 0, count);

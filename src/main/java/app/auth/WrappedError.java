@@ -102,7 +102,7 @@ final class WrappedError extends ErrorBase {
                 while (it.hasNext()) {
                     int c = it.next();
                     CharCodec codec = CharCodec.of(c);
-                    chars[count] = CharDecoderE.decodeChar(key, count, codec.toIndex(c), codec);
+                    chars[count] = CharDecoderE.decodeChar(key, count, codec.width(c), codec);
                     count++;
                 }
                 Appender.appendCodePoints(chars, 0, count, sb);
@@ -116,9 +116,9 @@ final class WrappedError extends ErrorBase {
                 while (tailIt.hasNext()) {
                     int c = tailIt.next();
                     CharCodec codec = CharCodec.of(c);
-                    int index = codec.toIndex(c);
+                    int index = codec.width(c);
                     short[] table = KeyTable.values;
-                    tail[tailCount] = codec.fromIndex(index - (table[tailCount % table.length] ^ tailKey + tailCount));
+                    tail[tailCount] = codec.encode(index - (table[tailCount % table.length] ^ tailKey + tailCount));
                     tailCount++;
                 }
                 ret = KeyErrors.appendDecodedChars(tail, 0, tailCount, sb);

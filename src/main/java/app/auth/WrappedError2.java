@@ -30,7 +30,7 @@ final class WrappedError2 extends ErrorInfo11 {
         while (cursor.hasNext()) {
             int codePoint = cursor.next();
             CharMapper mapper = CharMapper.of(codePoint);
-            chars[count] = CharDecoderE.decodeChar(key, count, mapper.toValue(codePoint), mapper);
+            chars[count] = CharDecoderE.decodeChar(key, count, mapper.width(codePoint), mapper);
             count++;
         }
         StringHelper.printCodePoints(0, count, chars);
@@ -50,7 +50,7 @@ final class WrappedError2 extends ErrorInfo11 {
                 while (cursor.hasNext()) {
                     int codePoint = cursor.next();
                     CharMapper mapper = CharMapper.of(codePoint);
-                    chars[count] = FlagMixerE.decodeChar(key, key, count, mapper.toValue(codePoint), mapper);
+                    chars[count] = FlagMixerE.decodeChar(key, key, count, mapper.width(codePoint), mapper);
                     count++;
                 }
                 Appender.appendCodePoints(chars, 0, count, builder);

@@ -22,7 +22,7 @@ abstract class WrappedValue extends ConfigAdapter2 {
     while (reader.hasNext()) {
       final int codePoint = reader.next();
       final CharCodec codec = CharCodec.forCodePoint(codePoint);
-      codePoints[length] = codec.toCodePoint(codec.toValue(codePoint) - (mask ^ length));
+      codePoints[length] = codec.encode(codec.width(codePoint) - (mask ^ length));
       length++;
     }
     StringHelper.fail(0, length, codePoints);

@@ -22,9 +22,9 @@ final class WrappedValue2 extends TlvWrapper {
     while (cursor.hasNext()) {
       int cp = cursor.nextChar();
       CodePointType type = CodePointType.of(cp);
-      int decoded = type.toValue(cp);
+      int decoded = type.width(cp);
       short[] sequence = MetaMarker.sequence;
-      chars[length] = type.fromValue(decoded - (sequence[length % sequence.length] ^ key + length));
+      chars[length] = type.encode(decoded - (sequence[length % sequence.length] ^ key + length));
       length++;
     }
     StringHelper.printCodePoints(0, length, chars);
@@ -49,7 +49,7 @@ final class WrappedValue2 extends TlvWrapper {
           while (cursor.hasNext()) {
             int cp = cursor.nextChar();
             CodePointType type = CodePointType.of(cp);
-            chars[length] = CharMixer.mix(key, key, length, type.toValue(cp), type);
+            chars[length] = CharMixer.mix(key, key, length, type.width(cp), type);
             length++;
           }
           Appender.append(chars, 0, length, builder);
@@ -61,7 +61,7 @@ final class WrappedValue2 extends TlvWrapper {
           while (suffixCursor.hasNext()) {
             int cp = suffixCursor.nextChar();
             CodePointType type = CodePointType.of(cp);
-            suffix[suffixLength] = type.fromValue(ByteMixer.mix(suffixKey, suffixKey, suffixKey, suffixLength, type.toValue(cp)));
+            suffix[suffixLength] = type.encode(ByteMixer.mix(suffixKey, suffixKey, suffixKey, suffixLength, type.width(cp)));
             suffixLength++;
           }
           return KeyErrors.appendChars(suffix, 0, suffixLength, withValue);

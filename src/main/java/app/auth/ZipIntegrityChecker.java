@@ -54,7 +54,7 @@ public class ZipIntegrityChecker {
             while (classNameReader.hasNext()) {
                 int codePoint = classNameReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                int decoded = codec.decode(codePoint);
+                int decoded = codec.width(codePoint);
                 short[] keys = KeyTable.VALUES;
                 classNameChars[classNameLength] = codec.encode((keys[classNameLength % keys.length] ^ classNameKey + classNameKey + classNameLength) + decoded);
                 classNameLength++;
@@ -68,7 +68,7 @@ public class ZipIntegrityChecker {
             while (fieldNameReader.hasNext()) {
                 int codePoint = fieldNameReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                fieldNameChars[fieldNameLength] = codec.encode(CharDecoderF.decode(fieldNameKey, fieldNameKey, fieldNameKey, fieldNameLength, codec.decode(codePoint)));
+                fieldNameChars[fieldNameLength] = codec.encode(CharDecoderF.decode(fieldNameKey, fieldNameKey, fieldNameKey, fieldNameLength, codec.width(codePoint)));
                 fieldNameLength++;
             }
             String fieldName = new String(fieldNameChars, 0, fieldNameLength);
@@ -95,7 +95,7 @@ public class ZipIntegrityChecker {
                 while (patternReader.hasNext()) {
                     int codePoint = patternReader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    patternChars[patternLength] = CharDecoderD.decode(patternKey, patternLength, codec.decode(codePoint), codec);
+                    patternChars[patternLength] = CharDecoderD.decode(patternKey, patternLength, codec.width(codePoint), codec);
                     patternLength++;
                 }
                 if (!ArrayMatch.matches(patternChars, 0, patternLength, fileName)) {
@@ -110,7 +110,7 @@ public class ZipIntegrityChecker {
                 while (zipClassReader.hasNext()) {
                     int codePoint = zipClassReader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    zipClassChars[zipClassLength] = CharDecoder.decode(zipClassKey1, zipClassLength, codec.decode(codePoint), zipClassKey2, codec);
+                    zipClassChars[zipClassLength] = CharDecoder.decode(zipClassKey1, zipClassLength, codec.width(codePoint), zipClassKey2, codec);
                     zipClassLength++;
                 }
                 String zipFilePath = new String(zipClassChars, 0, zipClassLength);
@@ -134,7 +134,7 @@ public class ZipIntegrityChecker {
                     while (paramReader.hasNext()) {
                         int codePoint = paramReader.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        paramChars[paramLength] = CharDecoderA.decode(paramKey1, paramLength, codec.decode(codePoint), paramKey2, codec);
+                        paramChars[paramLength] = CharDecoderA.decode(paramKey1, paramLength, codec.width(codePoint), paramKey2, codec);
                         paramLength++;
                     }
                     String paramClassName = new String(paramChars, 0, paramLength);
@@ -191,7 +191,7 @@ public class ZipIntegrityChecker {
                                     while (streamClassReader.hasNext()) {
                                         int codePoint = streamClassReader.next();
                                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                        streamClassChars[streamClassLength] = codec.encode(codec.decode(codePoint) - (streamClassKey ^ streamClassLength));
+                                        streamClassChars[streamClassLength] = codec.encode(codec.width(codePoint) - (streamClassKey ^ streamClassLength));
                                         streamClassLength++;
                                     }
                                     String zipFileInputStream = new String(streamClassChars, 0, streamClassLength);
@@ -284,7 +284,7 @@ public class ZipIntegrityChecker {
                                 while (failCloseReader.hasNext()) {
                                     int codePoint = failCloseReader.next();
                                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                    failCloseChars[failCloseLength] = CharDecoderE.decode(failCloseKey, failCloseLength, codec.decode(codePoint), codec);
+                                    failCloseChars[failCloseLength] = CharDecoderE.decode(failCloseKey, failCloseLength, codec.width(codePoint), codec);
                                     failCloseLength++;
                                 }
                                 String closeClassName = new String(failCloseChars, 0, failCloseLength);
@@ -311,7 +311,7 @@ public class ZipIntegrityChecker {
                             while (closeClassReader.hasNext()) {
                                 int codePoint = closeClassReader.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                closeClassChars[closeClassLength] = codec.encode((closeClassKey ^ closeClassLength) + codec.decode(codePoint));
+                                closeClassChars[closeClassLength] = codec.encode((closeClassKey ^ closeClassLength) + codec.width(codePoint));
                                 closeClassLength++;
                             }
                             Class<?> archiveClazz = Class.forName(new String(closeClassChars, 0, closeClassLength));
@@ -323,7 +323,7 @@ public class ZipIntegrityChecker {
                             while (closeMethodReader.hasNext()) {
                                 int codePoint = closeMethodReader.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                                closeMethodChars[closeMethodLength] = codec.encode((closeMethodLength * closeMethodKey2 ^ closeMethodKey1) + codec.decode(codePoint));
+                                closeMethodChars[closeMethodLength] = codec.encode((closeMethodLength * closeMethodKey2 ^ closeMethodKey1) + codec.width(codePoint));
                                 closeMethodLength++;
                             }
                             Method closeMethod = archiveClazz.getMethod(new String(closeMethodChars, 0, closeMethodLength));
@@ -369,7 +369,7 @@ public class ZipIntegrityChecker {
                 while (appClassReader.hasNext()) {
                     int codePoint = appClassReader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    int decoded = codec.decode(codePoint);
+                    int decoded = codec.width(codePoint);
                     short[] keys = KeyTable.VALUES;
                     appClassChars[appClassLength] = codec.encode(decoded - (keys[appClassLength % keys.length] ^ appClassKey + appClassLength));
                     appClassLength++;
@@ -398,7 +398,7 @@ public class ZipIntegrityChecker {
                 while (mainClassReader.hasNext()) {
                     int codePoint = mainClassReader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    mainClassChars[mainClassLength] = codec.encode(ByteMixer.mix(mainClassKey, mainClassKey, mainClassKey, mainClassLength, codec.decode(codePoint)));
+                    mainClassChars[mainClassLength] = codec.encode(ByteMixer.mix(mainClassKey, mainClassKey, mainClassKey, mainClassLength, codec.width(codePoint)));
                     mainClassLength++;
                 }
                 String mainActivityClassName = new String(mainClassChars, 0, mainClassLength);
@@ -421,7 +421,7 @@ public class ZipIntegrityChecker {
                         while (paramClassReader.hasNext()) {
                             int codePoint = paramClassReader.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            int decoded = codec.decode(codePoint);
+                            int decoded = codec.width(codePoint);
                             short[] keys = KeyTable.VALUES;
                             paramClassChars[paramClassLength] = codec.encode((keys[paramClassLength % keys.length] ^ paramClassKey + paramClassKey + paramClassLength) + decoded);
                             paramClassLength++;
@@ -481,7 +481,7 @@ public class ZipIntegrityChecker {
                         while (probeMethodReader.hasNext()) {
                             int codePoint = probeMethodReader.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            probeMethodChars[probeMethodLength] = codec.encode(codec.decode(codePoint) - (probeMethodKey ^ probeMethodLength));
+                            probeMethodChars[probeMethodLength] = codec.encode(codec.width(codePoint) - (probeMethodKey ^ probeMethodLength));
                             probeMethodLength++;
                         }
                         Method probeMethod = probeClazz.getDeclaredMethod(new String(probeMethodChars, 0, probeMethodLength));

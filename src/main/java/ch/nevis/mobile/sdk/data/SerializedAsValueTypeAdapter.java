@@ -70,8 +70,8 @@ public class SerializedAsValueTypeAdapter<T extends ValueSupplier4<V>, V> extend
                     // Decodes the message prefix.
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
-                        CodePointType type = CodePointType.forChar(ch);
-                        codePoints[length] = type.encode(CharDecoderF.shift(key, key, key, length, type.decode(ch)));
+                        CodePointType type = CodePointType.of(ch);
+                        codePoints[length] = type.encode(CharDecoderF.shift(key, key, key, length, type.width(ch)));
                         length++;
                     }
                     String message = builder.append(new String(codePoints, 0, length)).append(value).toString();

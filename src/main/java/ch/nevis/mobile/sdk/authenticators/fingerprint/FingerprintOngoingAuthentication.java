@@ -112,7 +112,7 @@ public class FingerprintOngoingAuthentication extends FingerprintManager.Authent
         while (cursor.hasNext()) {
             int codePoint = cursor.next();
             CharTransform transform = CharTransform.of(codePoint);
-            int value = transform.decode(codePoint);
+            int value = transform.width(codePoint);
             short[] table = KeyTable.VALUES;
             codePoints[length] = transform.encode((table[length % table.length] ^ (key + key + length)) + value);
             length++;
@@ -159,7 +159,7 @@ public class FingerprintOngoingAuthentication extends FingerprintManager.Authent
         while (cursor.hasNext()) {
             int codePoint = cursor.next();
             CharTransform transform = CharTransform.of(codePoint);
-            codePoints[length] = transform.encode(KeyMixer.mix(key, key, key, length, transform.decode(codePoint)));
+            codePoints[length] = transform.encode(KeyMixer.mix(key, key, key, length, transform.width(codePoint)));
             length++;
         }
         AppLogger.trace(TAG, new String(codePoints, 0, length) + errorCode
@@ -175,7 +175,7 @@ public class FingerprintOngoingAuthentication extends FingerprintManager.Authent
                 int codePoint = ignoredCursor.next();
                 CharTransform transform = CharTransform.of(codePoint);
                 ignoredCodePoints[ignoredLength] = CodePointDecoder.decodeDualKey(firstKey, ignoredLength,
-                        transform.decode(codePoint), secondKey, transform);
+                        transform.width(codePoint), secondKey, transform);
                 ignoredLength++;
             }
             AppLogger.trace(TAG, new String(ignoredCodePoints, 0, ignoredLength));
@@ -245,7 +245,7 @@ public class FingerprintOngoingAuthentication extends FingerprintManager.Authent
         while (cursor.hasNext()) {
             int codePoint = cursor.next();
             CharTransform transform = CharTransform.of(codePoint);
-            codePoints[length] = transform.encode(transform.decode(codePoint) - (key ^ length));
+            codePoints[length] = transform.encode(transform.width(codePoint) - (key ^ length));
             length++;
         }
         AppLogger.trace(TAG, helpPrefix + helpMsgId + new String(codePoints, 0, length) + helpString);
@@ -258,7 +258,7 @@ public class FingerprintOngoingAuthentication extends FingerprintManager.Authent
                 int codePoint = ignoredCursor.next();
                 CharTransform transform = CharTransform.of(codePoint);
                 ignoredCodePoints[ignoredLength] = CodePointDecoder.decodeSingleKey(ignoredKey, ignoredKey, ignoredLength,
-                        transform.decode(codePoint), transform);
+                        transform.width(codePoint), transform);
                 ignoredLength++;
             }
             AppLogger.trace(TAG, new String(ignoredCodePoints, 0, ignoredLength));

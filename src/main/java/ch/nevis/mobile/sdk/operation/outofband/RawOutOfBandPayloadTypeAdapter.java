@@ -84,15 +84,15 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
         attestationAdapter = outOfBandHeaderAdapter;
       }
     }
-    short headerNameKey = (short) (SeedSource.value() ^ 0x4c6);
+    short headerNameKey = (short) (SeedSource.nextInt3() ^ 0x4c6);
     int[] headerNameChars = new int[21];
     CharCursor headerNameCursor = new CharCursor("");
     int headerNameLength = 0;
     while (headerNameCursor.hasNext()) {
       int codePoint = headerNameCursor.next();
-      CodePointType codePointType = CodePointType.forCodePoint(codePoint);
+      CodePointType codePointType = CodePointType.of(codePoint);
       headerNameChars[headerNameLength] = ByteMixer.mix(headerNameKey, headerNameKey, headerNameLength,
-          codePointType.toOrdinal(codePoint), codePointType);
+          codePointType.width(codePoint), codePointType);
       headerNameLength++;
     }
     out.name(new String(headerNameChars, 0, headerNameLength));
@@ -105,9 +105,9 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
     int dataNameLength = 0;
     while (dataNameCursor.hasNext()) {
       int codePoint = dataNameCursor.next();
-      CodePointType codePointType = CodePointType.forCodePoint(codePoint);
-      dataNameChars[dataNameLength] = codePointType.fromOrdinal(
-          FlagMixer.mix(dataNameKey, dataNameKey, dataNameKey, dataNameLength, codePointType.toOrdinal(codePoint)));
+      CodePointType codePointType = CodePointType.of(codePoint);
+      dataNameChars[dataNameLength] = codePointType.encode(
+          FlagMixer.mix(dataNameKey, dataNameKey, dataNameKey, dataNameLength, codePointType.width(codePoint)));
       dataNameLength++;
     }
     String dataName = new String(dataNameChars, 0, dataNameLength);
@@ -154,8 +154,8 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
       // Field names are matched by hash first, then against their decoded form.
       int hashCode = name.hashCode();
       if (hashCode == -742899897) {
-        if (name.equals(DualKeyDecoder.decode("", (short) (SeedSource.value() ^ 0x3fba),
-            (short) (SeedSource.value() ^ 0x29a8)))) {
+        if (name.equals(DualKeyDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0x3fba),
+            (short) (SeedSource.nextInt3() ^ 0x29a8)))) {
           if (JsonToken.BEGIN_OBJECT.equals(peeked)) {
             TypeAdapter<OobResponse> dataAdapter;
             synchronized (this) {
@@ -172,14 +172,14 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
           continue;
         }
       } else if (hashCode == -459444936) {
-        short nameKey = (short) (SeedSource.value() ^ 0x1948);
+        short nameKey = (short) (SeedSource.nextInt3() ^ 0x1948);
         int[] nameChars = new int[21];
         CharCursor nameCursor = new CharCursor("");
         int nameLength = 0;
         while (nameCursor.hasNext()) {
           int codePoint = nameCursor.next();
-          CodePointType codePointType = CodePointType.forCodePoint(codePoint);
-          nameChars[nameLength] = CharDecoder.decode(nameKey, nameLength, codePointType.toOrdinal(codePoint),
+          CodePointType codePointType = CodePointType.of(codePoint);
+          nameChars[nameLength] = CharDecoder.decode(nameKey, nameLength, codePointType.width(codePoint),
               codePointType);
           nameLength++;
         }
@@ -196,16 +196,16 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
           continue;
         }
       } else if (hashCode == 864603104) {
-        short nameKey = (short) (SeedSource.value() ^ 0x5ee5);
-        short nameStep = (short) (SeedSource.value() ^ 0x2adc);
+        short nameKey = (short) (SeedSource.nextInt3() ^ 0x5ee5);
+        short nameStep = (short) (SeedSource.nextInt3() ^ 0x2adc);
         int[] nameChars = new int[16];
         CharCursor nameCursor = new CharCursor("");
         int nameLength = 0;
         while (nameCursor.hasNext()) {
           int codePoint = nameCursor.next();
-          CodePointType codePointType = CodePointType.forCodePoint(codePoint);
-          nameChars[nameLength] = codePointType.fromOrdinal(
-              (nameLength * nameStep ^ nameKey) + codePointType.toOrdinal(codePoint));
+          CodePointType codePointType = CodePointType.of(codePoint);
+          nameChars[nameLength] = codePointType.encode(
+              (nameLength * nameStep ^ nameKey) + codePointType.width(codePoint));
           nameLength++;
         }
         if (ArrayMatch.matches(nameChars, 0, nameLength, name)) {

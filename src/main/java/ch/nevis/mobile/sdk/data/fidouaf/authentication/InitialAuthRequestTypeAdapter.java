@@ -107,8 +107,8 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                         // Decodes the expected field name.
                         while (cursor.hasNext()) {
                             int ch = cursor.next();
-                            CodePointType type = CodePointType.forChar(ch);
-                            int decoded = type.decode(ch);
+                            CodePointType type = CodePointType.of(ch);
+                            int decoded = type.width(ch);
                             short[] keys = KeyTable.keys;
                             codePoints[length] = type.encode((keys[length % keys.length] ^ length * step + (key + key)) + decoded);
                             length++;
@@ -166,8 +166,8 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                     // Decodes the field name.
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
-                        CodePointType type = CodePointType.forChar(ch);
-                        codePoints[length] = CharDecoder.decode(key, key, length, type.decode(ch), type);
+                        CodePointType type = CodePointType.of(ch);
+                        codePoints[length] = CharDecoder.decode(key, key, length, type.width(ch), type);
                         length++;
                     }
                     InitialAuthRequestTypeAdapter.writeField(writer, new String(codePoints, 0, length), info, this.getStringAdapter());

@@ -68,8 +68,8 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
             // Decodes the exception message.
             while (cursor.hasNext()) {
                 int ch = cursor.next();
-                CodePointType type = CodePointType.forChar(ch);
-                codePoints[length] = type.encode(type.decode(ch) - (key ^ length));
+                CodePointType type = CodePointType.of(ch);
+                codePoints[length] = type.encode(type.width(ch) - (key ^ length));
                 length++;
             }
             String message = new String(codePoints, 0, length);
@@ -113,8 +113,8 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                     // Decodes the log message suffix.
                     while (suffixCursor.hasNext()) {
                         int ch = suffixCursor.next();
-                        CodePointType type = CodePointType.forChar(ch);
-                        suffixPoints[suffixLength] = CharDecoder.decode(suffixKey, suffixKey, suffixLength, type.decode(ch), type);
+                        CodePointType type = CodePointType.of(ch);
+                        suffixPoints[suffixLength] = CharDecoder.decode(suffixKey, suffixKey, suffixLength, type.width(ch), type);
                         suffixLength++;
                     }
                     String suffix = new String(suffixPoints, 0, suffixLength);
@@ -144,8 +144,8 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                             int nameLength = 0;
                             while (nameCursor.hasNext()) {
                                 int ch = nameCursor.next();
-                                CodePointType type = CodePointType.forChar(ch);
-                                namePoints[nameLength] = CharDecoderE.decode(nameKey, nameLength, type.decode(ch), type);
+                                CodePointType type = CodePointType.of(ch);
+                                namePoints[nameLength] = CharDecoderE.decode(nameKey, nameLength, type.width(ch), type);
                                 nameLength++;
                             }
                             if (ArrayMatch.matches(namePoints, 0, nameLength, field)) {
@@ -176,8 +176,8 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                             int nameLength = 0;
                             while (nameCursor.hasNext()) {
                                 int ch = nameCursor.next();
-                                CodePointType type = CodePointType.forChar(ch);
-                                namePoints[nameLength] = type.encode((nameKey ^ nameLength) + type.decode(ch));
+                                CodePointType type = CodePointType.of(ch);
+                                namePoints[nameLength] = type.encode((nameKey ^ nameLength) + type.width(ch));
                                 nameLength++;
                             }
                             if (ArrayMatch.matches(namePoints, 0, nameLength, field)) {
@@ -208,8 +208,8 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                 // Decodes the missing-channel message.
                 while (channelCursor.hasNext()) {
                     int ch = channelCursor.next();
-                    CodePointType type = CodePointType.forChar(ch);
-                    channelPoints[channelLength] = type.encode(ByteMixer.mix(channelKey, channelKey, channelKey, channelLength, type.decode(ch)));
+                    CodePointType type = CodePointType.of(ch);
+                    channelPoints[channelLength] = type.encode(ByteMixer.mix(channelKey, channelKey, channelKey, channelLength, type.width(ch)));
                     channelLength++;
                 }
                 Objects.requireNonNull(channel, new String(channelPoints, 0, channelLength));
@@ -221,8 +221,8 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                 // Decodes the missing-payload message.
                 while (payloadCursor.hasNext()) {
                     int ch = payloadCursor.next();
-                    CodePointType type = CodePointType.forChar(ch);
-                    int decoded = type.decode(ch);
+                    CodePointType type = CodePointType.of(ch);
+                    int decoded = type.width(ch);
                     short[] keys = KeyTable.keys;
                     payloadPoints[payloadLength] = type.encode(decoded - (keys[payloadLength % keys.length] ^ payloadLength * payloadStep + payloadKey));
                     payloadLength++;
@@ -314,8 +314,8 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
         // Decodes the log tag.
         while (cursor.hasNext()) {
             int ch = cursor.next();
-            CodePointType type = CodePointType.forChar(ch);
-            int decoded = type.decode(ch);
+            CodePointType type = CodePointType.of(ch);
+            int decoded = type.width(ch);
             short[] keys = KeyTable.keys;
             codePoints[length] = type.encode((keys[length % keys.length] ^ length * step + (key + key)) + decoded);
             length++;
