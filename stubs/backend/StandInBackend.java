@@ -207,7 +207,10 @@ public final class StandInBackend {
             config.add("message", message);
         }
         JsonObject footer = new JsonObject();
-        footer.addProperty("text", query.get("appversion") + (query.get("buildnr") != null ? " (" + query.get("buildnr") + ")" : ""));
+        // The app puts its own version and build after the footer text: the text is only the label
+        // in front of them, here the platform the request names ("android" gives "Android").
+        String platform = query.get("platform");
+        footer.addProperty("text", platform.isEmpty() ? platform : Character.toUpperCase(platform.charAt(0)) + platform.substring(1));
         footer.addProperty("isHidden", false);
         config.add("footer", footer);
         json(ex, 200, config);
