@@ -60,7 +60,7 @@ fun ErrorIcon(iconRes: Int, severity: Severity, contentDescription: String?, sty
 }
 
 @Composable
-fun SeverityIcon(severity: Severity, iconRes: Int) = ErrorIcon(iconRes, severity, null, IconStyle.BADGE)
+fun SeverityIcon(iconRes: Int, severity: Severity) = ErrorIcon(iconRes, severity, null, IconStyle.BADGE)
 
 /** "Error: CODE", and the technical details below it when given. */
 @Composable

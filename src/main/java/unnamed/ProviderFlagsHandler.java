@@ -4,16 +4,16 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
- * Each call to u forwards the stored mode and provider to ut2.e, together with a value derived
+ * Each call to u forwards the stored mode and provider to SeverityIcon, together with a value derived
  * from flags.
  */
 public final class ProviderFlagsHandler implements jd3 {
 
     public final int mode;
-    public final ry7 provider;
+    public final Severity provider;
     public final int flags;
 
-    public ProviderFlagsHandler(int mode, ry7 provider, int flags) {
+    public ProviderFlagsHandler(int mode, Severity provider, int flags) {
         this.mode = mode;
         this.provider = provider;
         this.flags = flags;
@@ -26,7 +26,7 @@ public final class ProviderFlagsHandler implements jd3 {
         // Bit 0 is always set on flags before kd6.m. The incoming Integer is unboxed only to force
         // the cast.
         int n = RecomposeFlags.updateChangedFlags(flags | 1);
-        ut2.e(this.mode, this.provider, c, n);
+        ErrorUiPartsKt.SeverityIcon(this.mode, this.provider, c, n);
         return Unit.INSTANCE;
     }
 }

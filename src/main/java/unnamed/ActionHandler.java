@@ -32,7 +32,7 @@ public final class ActionHandler implements ld3 {
             composer.updateRememberedValue(action);
         }
 
-        DestinationScreenKt.DestinationScreen((tc3) action, composer, 0);
+        AboutScreenKt.AboutDialog((tc3) action, composer, 0);
 
         return Unit.INSTANCE;
     }
