@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -29,8 +31,8 @@ public final class CameraSessionAction implements Function2 {
     public final boolean singleLine;
     public final boolean isPassword;
     public final boolean autoFocus;
-    public final FieldTransformation transformation;
-    public final FieldActions actions;
+    public final VisualTransformation transformation;
+    public final KeyboardActions actions;
     /**
      * changed, changed1 and defaults are flag words passed back to InputField. Only changed gets
      * bit 0 added.
@@ -39,7 +41,7 @@ public final class CameraSessionAction implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public CameraSessionAction(String text, Function1 onTextChange, Modifier modifier, String label, String placeholder, boolean enabled, boolean readOnly, Integer leadingIcon, Integer trailingIcon, boolean isError, int maxLines, int minLines, int keyboardType, Action onTrailingIconClick, boolean singleLine, boolean isPassword, boolean autoFocus, FieldTransformation transformation, FieldActions actions, int changed, int changed1, int defaults) {
+    public CameraSessionAction(String text, Function1 onTextChange, Modifier modifier, String label, String placeholder, boolean enabled, boolean readOnly, Integer leadingIcon, Integer trailingIcon, boolean isError, int maxLines, int minLines, int keyboardType, Action onTrailingIconClick, boolean singleLine, boolean isPassword, boolean autoFocus, VisualTransformation transformation, KeyboardActions actions, int changed, int changed1, int defaults) {
         this.text = text;
         this.onTextChange = onTextChange;
         this.modifier = modifier;
