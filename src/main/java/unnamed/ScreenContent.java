@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.compose.LocalLifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -138,7 +138,7 @@ public final class ScreenContent implements ld3 {
 
     Composer composer = (Composer) obj3;
 
-    // Idle and Loading share the loading content. RegistrationStep.Loading below shows the same
+    // Idle and Loading share the loading content. RegistrationScreenStep.Loading below shows the same
     // content.
     if (contentState instanceof RegistrationScreenState.Idle
         ? true
@@ -146,7 +146,7 @@ public final class ScreenContent implements ld3 {
 
       composer.startReplaceGroup(559484728);
 
-      LoadingContentKt.LoadingContent(null, 0, composer, 0, 3);
+      LoadingIndicator.show(null, 0, composer, 0, 3);
 
       composer.endReplaceGroup();
 
@@ -154,26 +154,26 @@ public final class ScreenContent implements ld3 {
 
       composer.startReplaceGroup(559811127);
 
-      Composer$a$a empty = Composer.Companion.getEmpty();
+      Object empty = Composer.Companion.getEmpty();
 
       // empty is the marker that each cached slot below is compared against.
-      RegistrationStep step = ((RegistrationScreenState.StepShown) contentState).step;
+      RegistrationScreenStep step = ((RegistrationScreenState.StepShown) contentState).step;
 
-      if (step instanceof RegistrationStep.Pin) {
+      if (step instanceof RegistrationScreenStep.Pin) {
 
         composer.startReplaceGroup(559693203);
 
-        PinState pinState = ((RegistrationStep.Pin) step).pinState;
+        ScreenPinState pinState = ((RegistrationScreenStep.Pin) step).pinState;
 
-        if (pinState instanceof PinState.Editing) {
+        if (pinState instanceof ScreenPinState.Editing) {
 
           composer.startReplaceGroup(559763170);
 
-          PinEntryKt.PinEntry(((PinState.Editing) pinState).entry, this.pinConfig, this.onPinChange, composer, 0);
+          PinEntryKt.PinEntry(((ScreenPinState.Editing) pinState).entry, this.pinConfig, this.onPinChange, composer, 0);
 
           composer.endReplaceGroup();
 
-        } else if (pinState instanceof PinState.Rejected) {
+        } else if (pinState instanceof ScreenPinState.Rejected) {
 
           composer.startReplaceGroup(560035350);
 
@@ -181,7 +181,7 @@ public final class ScreenContent implements ld3 {
 
           String subtitle = StringResources.get(2131689602, composer);
 
-          ValidationResult validation = ((PinState.Rejected) pinState).validation;
+          ValidationResult validation = ((ScreenPinState.Rejected) pinState).validation;
 
           // Only an Error result is passed on. Any other validation shows the content with no
           // error.
@@ -213,7 +213,7 @@ public final class ScreenContent implements ld3 {
 
           // Any other pin state closes its group, calls jj1.a() and returns null instead of the
           // unit value. The other unmatched subtypes below do the same.
-          if (!(pinState instanceof PinState.Completed)) {
+          if (!(pinState instanceof ScreenPinState.Completed)) {
 
             composer.startReplaceGroup(-397587377);
 
@@ -230,7 +230,7 @@ public final class ScreenContent implements ld3 {
 
           // The completion effect is rebuilt when the lifecycle or onPinCompleted changes, and it
           // is passed to ko2.d with pinState as the key.
-          androidx.lifecycle.h lifecycle = ((aq4) composer.consume(LocalLifecycleOwner)).a();
+          androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
 
           boolean lifecycleChanged = composer.changedInstance(lifecycle);
 
@@ -255,7 +255,7 @@ public final class ScreenContent implements ld3 {
         // Closes the Pin group.
         composer.endReplaceGroup();
 
-      } else if (step instanceof RegistrationStep.PinConfirmation) {
+      } else if (step instanceof RegistrationScreenStep.PinConfirmation) {
 
         composer.startReplaceGroup(560698037);
 
@@ -263,7 +263,7 @@ public final class ScreenContent implements ld3 {
 
         String subtitle = StringResources.get(2131689613, composer);
 
-        ValidationResult validation = ((RegistrationStep.PinConfirmation) step).validation;
+        ValidationResult validation = ((RegistrationScreenStep.PinConfirmation) step).validation;
 
         ValidationResult.Error error =
             validation instanceof ValidationResult.Error ? (ValidationResult.Error) validation : null;
@@ -276,7 +276,7 @@ public final class ScreenContent implements ld3 {
 
         if (changed || callback == empty) {
 
-          callback = new PinConfirmationCallback(0, onConfirm);
+          callback = new IndexedCallback(0, onConfirm);
 
           composer.updateRememberedValue(callback);
         }
@@ -290,7 +290,7 @@ public final class ScreenContent implements ld3 {
 
         RegistrationForm form = this.form;
 
-        if (step instanceof RegistrationStep.Intro) {
+        if (step instanceof RegistrationScreenStep.Intro) {
 
           composer.startReplaceGroup(561097999);
 
@@ -315,11 +315,11 @@ public final class ScreenContent implements ld3 {
 
           composer.endReplaceGroup();
 
-        } else if (step instanceof RegistrationStep.EmailConfirmation) {
+        } else if (step instanceof RegistrationScreenStep.EmailConfirmation) {
 
           composer.startReplaceGroup(561565200);
 
-          RegistrationStep.EmailConfirmation emailStep = (RegistrationStep.EmailConfirmation) step;
+          RegistrationScreenStep.EmailConfirmation emailStep = (RegistrationScreenStep.EmailConfirmation) step;
 
           RegistrationEmailConfirmationStepKt.RegistrationEmailConfirmationStep(
               emailStep.email,
@@ -334,7 +334,7 @@ public final class ScreenContent implements ld3 {
 
           composer.endReplaceGroup();
 
-        } else if (step instanceof RegistrationStep.Profile) {
+        } else if (step instanceof RegistrationScreenStep.Profile) {
 
           composer.startReplaceGroup(562267877);
 
@@ -353,7 +353,7 @@ public final class ScreenContent implements ld3 {
 
           Effects.launched(composer, (jd3) effect, step);
 
-          ProfileForm profile = form.profile;
+          InAppRegistrationPersonalInfo profile = form.profile;
 
           // The six update callbacks are created in this fixed order, and all of them check
           // onProfileChange and form. They go to ProfileEditor positions 3, 4, 7, 9, 10 and 11,
@@ -465,11 +465,12 @@ public final class ScreenContent implements ld3 {
               sixthUpdate,
               submitAction,
               composer,
+              0,
               0);
 
           composer.endReplaceGroup();
 
-        } else if (step instanceof RegistrationStep.Sms) {
+        } else if (step instanceof RegistrationScreenStep.Sms) {
 
           composer.startReplaceGroup(564308886);
 
@@ -531,7 +532,7 @@ public final class ScreenContent implements ld3 {
 
           tc3 submitAction = (tc3) submit;
 
-          r48 smsState = form.smsState;
+          ContactType smsState = form.smsState;
 
           vc3 onSmsNavigate = this.onSmsNavigate;
 
@@ -552,26 +553,26 @@ public final class ScreenContent implements ld3 {
           // callback.
           boolean busy = (Boolean) smsBusy.getValue();
 
-          SmsStepComposables.SmsStep(
+          SmsStepComposablesKt.RegistrationSmsStep(
               phoneNumber, inputChange, this.onSmsResend, submitAction, smsState, navigateAction, busy, composer, 0, 0);
 
           composer.endReplaceGroup();
 
-        } else if (step instanceof RegistrationStep.Loading) {
+        } else if (step instanceof RegistrationScreenStep.Loading) {
 
           composer.startReplaceGroup(565657479);
 
-          LoadingContentKt.LoadingContent(null, 0, composer, 0, 3);
+          LoadingIndicator.show(null, 0, composer, 0, 3);
 
           composer.endReplaceGroup();
 
-        } else if (step instanceof RegistrationStep.Summary) {
+        } else if (step instanceof RegistrationScreenStep.Summary) {
 
           composer.startReplaceGroup(566021419);
 
           String title = StringResources.get(2131689626, composer);
 
-          RegistrationStep.Summary summary = (RegistrationStep.Summary) step;
+          RegistrationScreenStep.Summary summary = (RegistrationScreenStep.Summary) step;
 
           String name = summary.name;
 
@@ -604,7 +605,7 @@ public final class ScreenContent implements ld3 {
 
         } else {
 
-          if (!(step instanceof RegistrationStep.AccountSelection)) {
+          if (!(step instanceof RegistrationScreenStep.AccountSelection)) {
 
             composer.startReplaceGroup(-397583573);
 
@@ -617,11 +618,11 @@ public final class ScreenContent implements ld3 {
 
           composer.startReplaceGroup(566542498);
 
-          RegistrationStep.AccountSelection selection = (RegistrationStep.AccountSelection) step;
+          RegistrationScreenStep.AccountSelection selection = (RegistrationScreenStep.AccountSelection) step;
 
           List<Account> accounts = selection.accounts;
 
-          String fullName = gv8.c(selection.firstName, " ", selection.lastName);
+          String fullName = selection.firstName + " " + selection.lastName;
 
           MutableState selectedAccount = this.selectedAccount;
 
@@ -653,7 +654,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(dismiss);
           }
 
-          ItemListComposables.ItemList(
+          ItemListComposablesKt.ItemListContent(
               accounts, fullName, account, visible, selectAction, (tc3) dismiss, this.onAccountConfirm, composer, 221184);
 
           composer.endReplaceGroup();
@@ -667,7 +668,7 @@ public final class ScreenContent implements ld3 {
 
       composer.startReplaceGroup(567340190);
 
-      ScreenError failure = ((RegistrationScreenState.Failed) contentState).error;
+      AppError failure = ((RegistrationScreenState.Failed) contentState).error;
 
       Object action = composer.rememberedValue();
 
@@ -698,16 +699,16 @@ public final class ScreenContent implements ld3 {
 
       composer.startReplaceGroup(567474761);
 
-      RegistrationScreenState.Status.Kind kind = ((RegistrationScreenState.Status) contentState).kind;
+      ErrorStatus kind = ((RegistrationScreenState.Status) contentState).kind;
 
       // Only case 1 of the mapping table shows the completed status. Every other kind goes to
       // ErrorStatusContent.
-      switch (RegistrationScreenKt.x.$SwitchMap$unnamed$ez6$e$a[kind.ordinal()]) {
+      switch (kind == ErrorStatus.SUCCESS ? 1 : 0) {
 
         case 1:
           composer.startReplaceGroup(567542992);
 
-          CompletedStatusKt.CompletedStatus(0, composer);
+          CompletedStatusKt.CompletedStatus(composer, 0);
 
           composer.endReplaceGroup();
 
@@ -716,7 +717,7 @@ public final class ScreenContent implements ld3 {
         default:
           composer.startReplaceGroup(-397332429);
 
-          RegistrationScreenKt.ErrorStatusContent(kind, composer, 0);
+          RegistrationScreenKtKt.ErrorStatusContent(kind, composer, 0);
 
           composer.endReplaceGroup();
 

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import ch.zalvatix.access.R
+
+/** A spinner while a step's work runs, with [message] when given. */
+@Composable
+fun ProgressContent(modifier: Modifier = Modifier, message: String? = null) {
+    Column(modifier) {
+        CircularProgressIndicator()
+        message?.let { Text(it, style = AppTypography.body) }
+    }
+}
