@@ -4,7 +4,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.ModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.runtime.Composer;
 
@@ -13,7 +16,7 @@ import androidx.compose.foundation.layout.FillElement;
 public final class FilledTextContent implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ContentScope scope = (ContentScope)p1;
+        Object scope = p1;
         Composer composer = (Composer)p2;
         int flags = (Integer)p3;
         scope.getClass();
@@ -21,7 +24,7 @@ public final class FilledTextContent implements Function3 {
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             String text = StringResources.get(2131689737, composer);
             long color = ThemeColors.color(ColorToken.PRIMARY, composer);
-            Shape shape = ShapeDefaults.shape;
+            TextStyle shape = AppTypography.body;
             FillElement fillElement = FillElement.width(1.0f);
 
             // The three remembered callbacks use positional slots. Their order must stay the same
@@ -34,7 +37,7 @@ public final class FilledTextContent implements Function3 {
                 labelCallback = new StateCallback(0, this.label);
                 composer.updateRememberedValue(labelCallback);
             }
-            Modifier sized = ModifierUtils.toSized(fillElement, (Function1)labelCallback);
+            Modifier sized = SemanticsModifierKt.semantics(fillElement, false, (Function1)labelCallback);
 
             Object modifierCallback = composer.rememberedValue();
             if (modifierCallback == empty) {
@@ -43,14 +46,14 @@ public final class FilledTextContent implements Function3 {
             }
             // Only the bottom padding of 24 is given. The mask 7 leaves the other three sides at
             // their defaults.
-            Modifier padded = Paddings.padding(ModifierChain.chain(sized, (Function1)modifierCallback), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+            Modifier padded = Paddings.padding(ModifierKt.composed(sized, (Function1)modifierCallback), 0.0F, 0.0F, 0.0F, 24.0F, 7);
 
             Object clickCallback = composer.rememberedValue();
             if (clickCallback == empty) {
                 clickCallback = new ClickCallback();
                 composer.updateRememberedValue(clickCallback);
             }
-            Texts.text(text, ClickableKt.clickable(padded, false, null, null, (Function1)clickCallback), color, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, shape, composer, 0, 0, 130040);
+            Texts.text(text, SemanticsModifierKt.semantics(padded, false, (Function1)clickCallback), color, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, shape, composer, 0, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }
@@ -59,10 +62,10 @@ public final class FilledTextContent implements Function3 {
     }
 
 
-    public final ModifierState modifier;
-    public final LabelState label;
+    public final State modifier;
+    public final State label;
 
-    public FilledTextContent(LabelState str, ModifierState handle) {
+    public FilledTextContent(State str, State handle) {
         super();
         this.label = str;
         this.modifier = handle;
