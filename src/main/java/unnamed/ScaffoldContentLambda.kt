@@ -5,6 +5,7 @@
  * policy, locals, key hash and modifier, emit children, then end the node.
  */
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -16,12 +17,14 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.composed
 
 class ScaffoldContentLambda(
-  @JvmField val state: ObservableState<Boolean>,
+  @JvmField val state: State<Boolean>,
   @JvmField val contentSpec: ComposableLambda,
-  @JvmField val actions: ContentHandler,
-) : Factory {
+  @JvmField val actions: Any?,
+) : (Any?, Any?) -> Any? {
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val composer = p1 as Composer
@@ -32,8 +35,8 @@ class ScaffoldContentLambda(
       val modifierFactory = StateModifierFactory(
         state,
       )
-      val modifier = ModifierComposition.compose(
-        Modifier, modifierFactory,
+      val modifier = Modifier.composed(
+        modifierFactory,
       )
       val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
       val keyHash = composer.compoundKeyHash
@@ -66,16 +69,15 @@ class ScaffoldContentLambda(
       // The key hash is written only for a new node or when the remembered value differs, which
       // avoids redundant updates.
       if (composer.inserting || composer.rememberedValue() != keyHash) {
-        KeyHashUpdater.update(
-          keyHash, composer, keyHash, setKeyHash,
-        )
+        composer.updateRememberedValue(keyHash)
+        composer.apply(keyHash, setKeyHash)
       }
       NodeUpdater.set(
         composer, ComposeUiNode.SetModifier, materialized,
       )
       // Children are emitted here, after the node's properties are set and before endNode closes
       // it.
-      contentSpec.g(
+      contentSpec.invoke(
         actions, composer, 6,
       )
       composer.endNode()
