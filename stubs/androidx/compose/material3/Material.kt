@@ -3,6 +3,8 @@
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -28,6 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.TextUnit
 
 val LocalContentColor = compositionLocalOf { Color.Black }
@@ -227,7 +230,11 @@ class ColorScheme(val primary: Color = Color.Black, val onPrimary: Color = Color
                   val error: Color = Color.Red)
 class Typography(val bodyLarge: TextStyle = TextStyle.Default, val bodyMedium: TextStyle = TextStyle.Default,
                  val titleLarge: TextStyle = TextStyle.Default, val labelLarge: TextStyle = TextStyle.Default)
-class Shapes
+class Shapes(val extraSmall: CornerBasedShape = RoundedCornerShape(4.dp), val small: CornerBasedShape = RoundedCornerShape(8.dp),
+             val medium: CornerBasedShape = RoundedCornerShape(12.dp), val large: CornerBasedShape = RoundedCornerShape(16.dp),
+             val extraLarge: CornerBasedShape = RoundedCornerShape(28.dp), val largeIncreased: CornerBasedShape = RoundedCornerShape(20.dp),
+             val extraLargeIncreased: CornerBasedShape = RoundedCornerShape(32.dp),
+             val extraExtraLarge: CornerBasedShape = RoundedCornerShape(48.dp))
 
 val LocalColorScheme = staticCompositionLocalOf { ColorScheme() }
 val LocalTypography = staticCompositionLocalOf { Typography() }

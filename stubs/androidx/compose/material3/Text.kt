@@ -51,3 +51,8 @@ fun Text(
 fun ProvideTextStyle(value: TextStyle, content: @Composable () -> Unit) =
     CompositionLocalProvider(LocalTextStyle provides value, content = content)
 
+
+@Composable
+fun ProvideContentColorTextStyle(contentColor: Color, textStyle: TextStyle, content: @Composable () -> Unit) =
+    CompositionLocalProvider(LocalContentColor provides contentColor, LocalTextStyle provides LocalTextStyle.current.merge(textStyle),
+        content = content)

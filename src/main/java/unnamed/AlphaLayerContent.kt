@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -6,6 +7,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
@@ -13,7 +16,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 
 class AlphaLayerContent(
-    alphaState: bz8.d,
+    alphaState: State<Float>,
     colorValue: Long,
     textStyle: TextStyle,
     content: (Composer, Int) -> Unit
@@ -45,11 +48,11 @@ class AlphaLayerContent(
             var rememberedValue = fd.rememberedValue()
             // The cp8 wrapper is rebuilt only when alphaState changes.
             if (hasChanged || rememberedValue === Composer.Empty) {
-                rememberedValue = cp8(cVar)
+                rememberedValue = AlphaLayerBlock(cVar)
                 fd.updateRememberedValue(rememberedValue)
             }
 
-            val inspectable = di3.a(modifier, rememberedValue as (Any?) -> Unit)
+            val inspectable = modifier.graphicsLayer(rememberedValue as GraphicsLayerScope.() -> Unit)
             val maxIntrinsicHeight = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val method = fd.compoundKeyHash
             val density = fd.currentCompositionLocalMap
@@ -71,13 +74,14 @@ class AlphaLayerContent(
             NodeUpdater.set(fd, ComposeUiNode.SetResolvedCompositionLocals, density)
             val nodeSet = ComposeUiNode.SetCompositeKeyHash
             // bj0.b runs for a new node, or when the stored value differs from method.
-            if (fd.inserting || !z74.a(fd.rememberedValue(), method)) {
-                bj0.b(method, fd, method, nodeSet)
+            if (fd.inserting || fd.rememberedValue() != method) {
+                fd.updateRememberedValue(method)
+                fd.apply(method, nodeSet)
             }
             NodeUpdater.set(fd, ComposeUiNode.SetModifier, materialized)
 
             // The content is drawn with colorValue and textStyle inside the node opened above.
-            hp8.b(colorValue, textStyle, content, fd, 0)
+            ContentColorTextStyle.provide(colorValue, textStyle, content, fd, 0)
 
             // This closes the node opened by r().
             fd.endNode()

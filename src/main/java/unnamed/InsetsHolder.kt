@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Equality and hashCode use only key, so holders with the same key but different names or insets
@@ -9,39 +14,39 @@ import androidx.compose.runtime.mutableStateOf
 internal class InsetsHolder(
     private val key: Int,
     private val name: String
-) : InsetsSource {
+) : WindowInsets {
 
-    private val insetsState = mutableStateOf(Insets.None)
+    private val insetsState = mutableStateOf(Insets.NONE)
     private val visibleState = mutableStateOf(true)
 
     val value: Insets get() = insetsState.value
 
-    override fun getTop(density: ScreenDensity): Int {
+    override fun getTop(density: Density): Int {
         return value.top
     }
 
     /**
      * Density and direction are ignored; every side returns the stored inset as is.
      */
-    override fun getRight(density: ScreenDensity, direction: HorizontalDirection): Int {
+    override fun getRight(density: Density, direction: LayoutDirection): Int {
         return value.right
     }
 
-    override fun getBottom(density: ScreenDensity): Int {
+    override fun getBottom(density: Density): Int {
         return value.bottom
     }
 
-    override fun getLeft(density: ScreenDensity, direction: HorizontalDirection): Int {
+    override fun getLeft(density: Density, direction: LayoutDirection): Int {
         return value.left
     }
 
-    fun updateFrom(insets: WindowInsets, types: Int) {
+    fun updateFrom(insets: WindowInsetsCompat, types: Int) {
         // A non-zero mask that doesn't include this inset type leaves the state untouched.
         if (types != 0 && (key and types) == 0) return
         // A zero mask always updates. Example: key 8 with types 9 updates, while key 8 with types
         // 6 returns early.
-        insetsState.value = insets.impl.getInsets(key)
-        setVisible(insets.impl.isVisible(key))
+        insetsState.value = insets.getInsets(key)
+        setVisible(insets.isVisible(key))
     }
 
     fun setVisible(visible: Boolean) {
