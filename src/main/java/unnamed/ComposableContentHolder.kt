@@ -9,5 +9,5 @@ object ComposableContentHolder {
      * This is created once when the object initializes, so every caller shares one instance.
      */
     @JvmField
-    val COMPOSABLE_CONTENT: ComposableLambda = composableLambdaInstance(1786529481, false, ta1())
+    val COMPOSABLE_CONTENT: ComposableLambda = composableLambdaInstance(1786529481, false, InfoIconContent())
 }

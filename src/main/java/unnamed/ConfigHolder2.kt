@@ -10,6 +10,6 @@ object ConfigHolder2
         key = 137566892,
         tracked = false,
 
-        block = ConfigDefaults()
+        block = ErrorDialogContent()
     )
 }

@@ -34,7 +34,7 @@ public final class ContentLambda implements jd3 {
         // The changed value is always kd6.m(1). It depends on neither the constructor flags nor
         // the flags argument of u.
         final int changed = RecomposeFlags.updateChangedFlags(1);
-        q8.f(this.title, this.subtitle, this.email, this.kind, this.username, this.enabled,
+        AccessComposablesKt.RegistrationForm(this.title, this.subtitle, this.email, this.kind, this.username, this.enabled,
                 this.query, this.route, this.text, this.extra, this.callback, composer, changed);
         return Unit.INSTANCE;
     }

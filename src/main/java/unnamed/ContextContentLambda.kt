@@ -15,6 +15,6 @@ class ContextContentLambda(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // "or 1" sets the force bit so that the restarted group recomposes instead of skipping
         val updatedFlags = RecomposeFlags.updateChangedFlags(changed or 1)
-        ContextViewHost.content(factory, update, composer, updatedFlags)
+        AndroidViews.view(factory, update, composer, updatedFlags)
     }
 }

@@ -4,19 +4,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 import android.content.Context
+import kotlin.jvm.internal.Lambda
 
 class FactoryContent(
     @JvmField val factory: vc3<Context, Any?>,
     @JvmField val modifier: Modifier,
     @JvmField val update: vc3<Any?, Unit>,
     @JvmField val changed: Int
-) : ii4(2), jd3<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), jd3<Any?, Any?, Any?> {
     override fun u(composer: Any?, flags: Any?): Any? {
         val fd = composer as Composer
         (flags as Number).toInt()
         // Bit 0 is always set in the mask handed to mo.b.
         val m0 = RecomposeFlags.updateChangedFlags(changed or 1)
-        mo.b(factory, modifier, update, fd, m0)
+        AndroidViews.view(factory, modifier, update, fd, m0)
         return Unit
     }
 }

@@ -7,6 +7,11 @@ import lombok.AllArgsConstructor;
 @AllArgsConstructor
 public final class IndexedLazyProvider implements Action {
     public final int index;
+
+    // Lombok's @AllArgsConstructor, written out (annotation processing is off).
+    public IndexedLazyProvider(int index) {
+        this.index = index;
+    }
     
     @Override
     public final Object invoke() {
