@@ -82,7 +82,7 @@ object ValueFormatter {
 // The callbacks that ScreenContent remembers.
 
 /** Hands the entered PIN on. */
-class IndexedCallback(private val kind: Int, private val onConfirm: (String) -> Unit) : vc3<String, Unit> {
+class PinConfirmCallback(private val kind: Int, private val onConfirm: (String) -> Unit) : vc3<String, Unit> {
     override fun j(p1: String) = onConfirm(p1)
 }
 

@@ -199,7 +199,7 @@ public final class ScreenContent implements ld3 {
           // first captured.
           if (changed || callback == empty) {
 
-            callback = new IndexedCallback(1, onConfirm);
+            callback = new PinConfirmCallback(1, onConfirm);
 
             composer.updateRememberedValue(callback);
           }
@@ -276,7 +276,7 @@ public final class ScreenContent implements ld3 {
 
         if (changed || callback == empty) {
 
-          callback = new IndexedCallback(0, onConfirm);
+          callback = new PinConfirmCallback(0, onConfirm);
 
           composer.updateRememberedValue(callback);
         }

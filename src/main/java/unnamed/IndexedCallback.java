@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IndexedCallback implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class IndexedCallback implements Function1 {
 
     public final int kind;
 
