@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 internal class ModalBottomSheetAnimationLambda(
-    private val sheetState: n18
+    private val sheetState: SheetState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends in the caller's coroutine until sheetState.e() returns.
-        this.sheetState.e()
+        this.sheetState.show()
     }
 }

@@ -10,7 +10,7 @@ import io.sentry.android.core.g1
  */
 public class ProgressBarRangeInfo(
     public val current: Float,
-    public val range: z21,
+    public val range: ClosedFloatingPointRange<Float>,
 ) {
     public companion object {
         /**
@@ -18,7 +18,7 @@ public class ProgressBarRangeInfo(
          */
         public val ZERO: ProgressBarRangeInfo = ProgressBarRangeInfo(
             current = 0.0f,
-            range = z21(0.0f),
+            range = 0.0f..0.0f,
         )
     }
 
