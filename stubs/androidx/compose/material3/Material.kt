@@ -230,11 +230,22 @@ class ColorScheme(val primary: Color = Color.Black, val onPrimary: Color = Color
                   val error: Color = Color.Red)
 class Typography(val bodyLarge: TextStyle = TextStyle.Default, val bodyMedium: TextStyle = TextStyle.Default,
                  val titleLarge: TextStyle = TextStyle.Default, val labelLarge: TextStyle = TextStyle.Default)
-class Shapes(val extraSmall: CornerBasedShape = RoundedCornerShape(4.dp), val small: CornerBasedShape = RoundedCornerShape(8.dp),
-             val medium: CornerBasedShape = RoundedCornerShape(12.dp), val large: CornerBasedShape = RoundedCornerShape(16.dp),
-             val extraLarge: CornerBasedShape = RoundedCornerShape(28.dp), val largeIncreased: CornerBasedShape = RoundedCornerShape(20.dp),
-             val extraLargeIncreased: CornerBasedShape = RoundedCornerShape(32.dp),
-             val extraExtraLarge: CornerBasedShape = RoundedCornerShape(48.dp))
+class Shapes(val extraSmall: CornerBasedShape = ShapeDefaults.ExtraSmall, val small: CornerBasedShape = ShapeDefaults.Small,
+             val medium: CornerBasedShape = ShapeDefaults.Medium, val large: CornerBasedShape = ShapeDefaults.Large,
+             val extraLarge: CornerBasedShape = ShapeDefaults.ExtraLarge, val largeIncreased: CornerBasedShape = ShapeDefaults.LargeIncreased,
+             val extraLargeIncreased: CornerBasedShape = ShapeDefaults.ExtraLargeIncreased,
+             val extraExtraLarge: CornerBasedShape = ShapeDefaults.ExtraExtraLarge)
+
+object ShapeDefaults {
+    val ExtraSmall: CornerBasedShape = RoundedCornerShape(4.dp)
+    val Small: CornerBasedShape = RoundedCornerShape(8.dp)
+    val Medium: CornerBasedShape = RoundedCornerShape(12.dp)
+    val Large: CornerBasedShape = RoundedCornerShape(16.dp)
+    val LargeIncreased: CornerBasedShape = RoundedCornerShape(20.dp)
+    val ExtraLarge: CornerBasedShape = RoundedCornerShape(28.dp)
+    val ExtraLargeIncreased: CornerBasedShape = RoundedCornerShape(32.dp)
+    val ExtraExtraLarge: CornerBasedShape = RoundedCornerShape(48.dp)
+}
 
 val LocalColorScheme = staticCompositionLocalOf { ColorScheme() }
 val LocalTypography = staticCompositionLocalOf { Typography() }

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 object RectContainment {
     @JvmStatic
-    fun containsPoint(rect: BoundsRect, x: Float, y: Float): Boolean {
+    fun containsPoint(rect: Rect, x: Float, y: Float): Boolean {
         val left = rect.left
         if (x in left..rect.right) {
             val top = rect.top

@@ -1,18 +1,21 @@
 package unnamed
 
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.material3.ShapeDefaults
+
 /**
  * Plain class with hand-written equals and hashCode over all eight slots; a new slot must be added
  * to both and to toString.
  */
 class Shapes(
-    val extraSmall: ShapeSpec = DefaultShapes.extraSmall,
-    val small: ShapeSpec = DefaultShapes.small,
-    val medium: ShapeSpec = DefaultShapes.medium,
-    val large: ShapeSpec = DefaultShapes.large,
-    val extraLarge: ShapeSpec = DefaultShapes.extraLarge,
-    val largeIncreased: ShapeSpec = DefaultShapes.largeIncreased,
-    val extralargeIncreased: ShapeSpec = DefaultShapes.extraLargeIncreased,
-    val extraExtraLarge: ShapeSpec = DefaultShapes.extraExtraLarge,
+    val extraSmall: CornerBasedShape = ShapeDefaults.ExtraSmall,
+    val small: CornerBasedShape = ShapeDefaults.Small,
+    val medium: CornerBasedShape = ShapeDefaults.Medium,
+    val large: CornerBasedShape = ShapeDefaults.Large,
+    val extraLarge: CornerBasedShape = ShapeDefaults.ExtraLarge,
+    val largeIncreased: CornerBasedShape = ShapeDefaults.LargeIncreased,
+    val extralargeIncreased: CornerBasedShape = ShapeDefaults.ExtraLargeIncreased,
+    val extraExtraLarge: CornerBasedShape = ShapeDefaults.ExtraExtraLarge,
 ) {
     override fun equals(other: Any?): Boolean {
         // The same instance is equal without comparing slots.
