@@ -5,6 +5,10 @@ object DebugMenu {
     @JvmStatic
     val entries = mutableListOf<Entry>()
 
+    /** Whether this build has the debug menu (it made entries): its debug-only actions show. */
+    @JvmStatic
+    val enabled: Boolean get() = entries.isNotEmpty()
+
     /** A menu entry; making one adds it to the menu. */
     class Entry(val label: String, val action: () -> Unit) {
         init {

@@ -26,8 +26,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ch.zalvatix.access.R
 
-/** Where the support link of an error's details leads. */
-class SupportNavigator(val onSupportClick: () -> Unit)
+/**
+ * Where the support link of an error's details leads; the access home screen's info row calls
+ * [onInfoClick] (nothing without one).
+ */
+class SupportNavigator(val onInfoClick: () -> Unit = {}, val onSupportClick: () -> Unit)
 
 /** The support navigator of the screen; without one, the support row does nothing. */
 val LocalSupportNavigator = staticCompositionLocalOf { SupportNavigator {} }
@@ -78,7 +81,7 @@ fun ErrorCodeText(modifier: Modifier?, code: String, details: String?) {
     }
 }
 
-/** A row that opens a link: leading icon, text and trailing icon. */
+/** A row that opens a link: leading icon, text and trailing icon (none for 0). */
 @Composable
 fun LinkRow(iconRes: Int, text: AnnotatedString, trailingIconRes: Int, style: TextStyle, onClick: () -> Unit) {
     Row(
@@ -88,7 +91,7 @@ fun LinkRow(iconRes: Int, text: AnnotatedString, trailingIconRes: Int, style: Te
     ) {
         Icon(painterResource(iconRes), null)
         Text(text, color = themeColor(ColorToken.PRIMARY), style = style)
-        Icon(painterResource(trailingIconRes), null)
+        if (trailingIconRes != 0) Icon(painterResource(trailingIconRes), null)
     }
 }
 

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shows a menu sheet unless hidden. It has a remove entry, plus a second entry when ha.a_4 is set.
@@ -31,7 +32,7 @@ public final class ActionsContent implements jd3 {
             if (!this.hidden) {
                 composer.startReplaceGroup(451407641);
 
-                final cb button = new cb(0x7F07005B, StringResources.get(0x7F0F005B, composer),
+                final MenuButton button = new MenuButton(0x7F07005B, StringResources.get(0x7F0F005B, composer),
                     this.content, null, null, false, 0.0F, 248);
 
                 final String creds = StringResources.get(0x7F0F01A9, composer);
@@ -43,7 +44,7 @@ public final class ActionsContent implements jd3 {
 
                 // The v9 is created once and not rebuilt when titleState or messageState change.
                 if (remembered == Composer.Companion.getEmpty()) {
-                    remembered = new v9(titleState, messageState);
+                    remembered = new RemovalRequest(titleState, messageState, false);
                     composer.updateRememberedValue(remembered);
                 }
 
@@ -53,25 +54,25 @@ public final class ActionsContent implements jd3 {
 
                 final ColorToken role = ColorToken.TEXT_PRIMARY;
                 final long color = ThemeColors.color(role, composer);
-                final h35 removeButton = new h35(creds, removeAction, textStyle, color);
-                h35 nevisOnlyButton;
+                final MenuEntry removeButton = new MenuEntry(creds, removeAction, textStyle, color);
+                MenuEntry nevisOnlyButton;
 
                 // The nevis-only entry exists only when ha.a_4 is true. Otherwise the second slot
                 // of the array is null.
-                if (ha.a_4) {
+                if (DebugMenu.getEnabled()) {
                     // Each branch uses its own M key and closes it with D. Adding composable calls
                     // inside a branch must stay between that pair.
                     composer.startReplaceGroup(451958387);
                     Object rememberedNevis = composer.rememberedValue();
 
                     if (rememberedNevis == Composer.Companion.getEmpty()) {
-                        rememberedNevis = new w9(titleState, messageState);
+                        rememberedNevis = new RemovalRequest(titleState, messageState, true);
                         composer.updateRememberedValue(rememberedNevis);
                     }
 
                     final tc3 removeNevisAction = (tc3) rememberedNevis;
                     final long nevisColor = ThemeColors.color(role, composer);
-                    nevisOnlyButton = new h35("Remove nevis credentials only", removeNevisAction, textStyle, nevisColor);
+                    nevisOnlyButton = new MenuEntry("Remove nevis credentials only", removeNevisAction, textStyle, nevisColor);
                     composer.endReplaceGroup();
                     
                 } else {
@@ -82,9 +83,9 @@ public final class ActionsContent implements jd3 {
 
                 // The array always has two slots, removeButton first. The second slot is null when
                 // ha.a_4 is false.
-                final ArrayList menuSheetData = ju.q(new h35[]{removeButton, nevisOnlyButton});
+                final ArrayList menuSheetData = (ArrayList) ArraysKt.filterNotNull(new MenuEntry[]{removeButton, nevisOnlyButton});
                 final long surfaceColor = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer);
-                nl3.a(null, button, null, menuSheetData, null, new Color(surfaceColor), composer, 0x0, 0x15);
+                Widgets.menu(null, button, null, menuSheetData, null, new Color(surfaceColor), composer, 0x0, 0x15);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(452300410);

@@ -33,7 +33,7 @@ object AccessHomeScreen {
         val resultModifier: Modifier?
         if (restartComposer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
             val context = restartComposer.consume(LocalContext) as Context
-            val cs = restartComposer.consume(hw6.a) as dw6
+            val cs = restartComposer.consume(LocalSupportNavigator) as SupportNavigator
             val background = ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, restartComposer)
             val effectKey = Unit
             val callbackChanged = dirty and 0xe == 4
@@ -42,7 +42,7 @@ object AccessHomeScreen {
             // Only a changed callback or an empty slot replaces the remembered ko5. The key passed
             // to ko2.d is the constant k59.a.
             if (callbackChanged || effect === empty) {
-                effect = ko5(callback, null)
+                effect = CallbackEffect(callback, null)
                 restartComposer.updateRememberedValue(effect)
             }
             Effects.launched(restartComposer, effect as jd3<*, *, *>, effectKey)
@@ -74,7 +74,7 @@ object AccessHomeScreen {
             NodeUpdater.set(restartComposer, setModifier, boxMaterialized)
 
             // Scrollable outer column
-            val scrollState = cr5.f(restartComposer)
+            val scrollState = Widgets.rememberScrollState(restartComposer)
             val emptyModifier = Modifier
             val columnModifier = Paddings.padding(emptyModifier.verticalScroll(scrollState), 16.0f, 8.0f, 16.0f, 0.0f, 8)
             // Children of the outer column are spaced 32 apart; the inner column uses 16.
@@ -122,25 +122,25 @@ object AccessHomeScreen {
             Texts.text(subtitle, subtitleModifier, subtitleColor, 0L, 0L, TextAlign(5), 0L, 0, false, 0, 0, subtitleStyle, restartComposer, 48, 0, 130040)
             val firstLabel = AnnotatedString(StringResources.get(2131689670, restartComposer))
             val itemStyle = AppTypography.body
-            ey0.b(2131165321, firstLabel, null, 0, itemStyle, null, null, false, cs.c, null, restartComposer, 0, 748)
-            ey0.b(2131165274, AnnotatedString(StringResources.get(2131689666, restartComposer)), null, 2131165304, itemStyle, null, null, false, cs.b, null, restartComposer, 0, 740)
+            Widgets.linkRow(2131165321, firstLabel, null, 0, itemStyle, null, null, false, cs.onInfoClick, null, restartComposer, 0, 748)
+            Widgets.linkRow(2131165274, AnnotatedString(StringResources.get(2131689666, restartComposer)), null, 2131165304, itemStyle, null, null, false, cs.onSupportClick, null, restartComposer, 0, 740)
             val link = StringResources.get(2131689667, restartComposer)
             // Non-short-circuit or, so both context and link are compared; a change in either
             // rebuilds onClick.
             val clickChanged = restartComposer.changedInstance(context) or restartComposer.changed(link)
             var onClick = restartComposer.rememberedValue()
             if (clickChanged || onClick === empty) {
-                onClick = io5(context, link)
+                onClick = OpenLinkAction(context, link)
                 restartComposer.updateRememberedValue(onClick)
             }
-            ej0.c(
+            Widgets.button(
                 onClick as tc3<*>,
                 Paddings.padding(fillWidth, 0.0f, 32.0f, 0.0f, 0.0f, 13),
                 false,
                 null,
                 null,
                 null,
-                la1.a,
+                AccessHomeLinkButtonContent,
                 restartComposer,
                 805306416,
                 508

@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.MaterialKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import java.util.List;
+
+/** Scrolling, the button and the link row for lowered composables (Kotlin code cannot call a composable directly). */
+public final class Widgets {
+    private Widgets() {
+    }
+
+    /** rememberScrollState(): the scroll position, kept across recompositions. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** material3 Button(onClick, modifier, enabled, shape, colors, content): enabled unless the caller passed false (bit 2 of defaults keeps it enabled). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors, Object contentPadding,
+            Object content, Composer composer, int changed, int defaults) {
+        MaterialKt.Button((Function0<Unit>) onClick, modifier != null ? modifier : Modifier.Companion, enabled || (defaults & 4) != 0,
+                shape, null, null, (Function3) content, composer, 0, (shape == null ? 8 : 0) | 16 | 32);
+    }
+
+    /** LinkRow(iconRes, text, trailingIconRes, style, onClick): trailingIconRes 0 is none; the other (defaulted) slots do not change the row. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void linkRow(int iconRes, AnnotatedString text, Object modifier, int trailingIconRes, TextStyle style, Object p5,
+            Object p6, boolean p7, Function0 onClick, Object p9, Composer composer, int changed, int defaults) {
+        ErrorUiPartsKt.LinkRow(iconRes, text, trailingIconRes, style, (Function0<Unit>) onClick, composer, 0);
+    }
+
+    /** MenuSheet(button, entries, containerColor): the other (defaulted) slots do not change the menu. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void menu(Modifier modifier, MenuButton button, Object p2, List entries, Object p4, Color containerColor,
+            Composer composer, int changed, int defaults) {
+        MenusKt.MenuSheet(button, (List<MenuEntry>) entries, containerColor, composer, 0);
+    }
+}
