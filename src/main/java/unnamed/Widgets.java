@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.AnimationKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.MaterialKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
@@ -11,10 +13,12 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 
-/** Scrolling, the button and the link row for lowered composables (Kotlin code cannot call a composable directly). */
+/** Scrolling, the button, the link row, the menu and AnimatedContent for lowered composables (Kotlin code cannot call a composable directly). */
 public final class Widgets {
     private Widgets() {
     }
@@ -44,5 +48,13 @@ public final class Widgets {
     public static void menu(Modifier modifier, MenuButton button, Object p2, List entries, Object p4, Color containerColor,
             Composer composer, int changed, int defaults) {
         MenusKt.MenuSheet(button, (List<MenuEntry>) entries, containerColor, composer, 0);
+    }
+
+    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content): null alignment and label are the defaults. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void animatedContent(Object targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment,
+            String label, Function1 contentKey, Object content, Composer composer, int changed) {
+        AnimationKt.AnimatedContent(targetState, modifier != null ? modifier : Modifier.Companion, transitionSpec, contentAlignment, label,
+                contentKey, (Function4) content, composer, 0, (contentAlignment == null ? 8 : 0) | (label == null ? 16 : 0));
     }
 }

@@ -2,6 +2,9 @@
 package androidx.compose.animation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.LayoutElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
@@ -47,3 +50,22 @@ fun <T> androidx.compose.animation.core.Transition<T>.AnimatedVisibility(
 @Composable
 fun <T> Crossfade(targetState: T, modifier: Modifier = Modifier, label: String = "Crossfade", content: @Composable (T) -> Unit) =
     Layout(modifier) { content(targetState) }
+
+interface AnimatedContentTransitionScope<S>
+class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
+infix fun EnterTransition.togetherWith(exit: ExitTransition): ContentTransform = ContentTransform(this, exit)
+
+/** Shows [content] for [targetState] at once; a new [contentKey] gives the content a composition of its own. */
+@Composable
+fun <S> AnimatedContent(
+    targetState: S,
+    modifier: Modifier = Modifier,
+    transitionSpec: AnimatedContentTransitionScope<S>.() -> ContentTransform = { fadeIn() togetherWith fadeOut() },
+    contentAlignment: Alignment = Alignment.TopStart,
+    label: String = "AnimatedContent",
+    contentKey: (targetState: S) -> Any? = { it },
+    content: @Composable AnimatedContentScope.(targetState: S) -> Unit
+) {
+    val scope = remember { AnimatedContentScopeImpl(AnimatedVisibilityScopeImpl()) }
+    Layout(modifier) { key(contentKey(targetState)) { scope.content(targetState) } }
+}

@@ -7,55 +7,60 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import java.util.Map;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * A Function3 over a route, a Composer and change flags. It carries every argument for
  * ScreenContent2, plus the scope that only Scaffolds.scaffold receives.
  */
 public final class FeatureRenderer implements Function3 {
-    public final Scope $scope;
-    public final Dispatcher $dispatcher;
-    public final Function1 $content;
-    public final Function1 $floatingActionButton;
-    public final Function1 $floatingActionButtonPosition;
-    public final Action $topBar;
-    public final Function1 $sheetContent;
-    public final Function1 $sheetState;
-    public final Function1 $sheetModifier;
-    public final ViewState $modifier;
-    public final Function1 $sheetContentColor;
-    public final Function1 $sheetTonalElevation;
-    public final Action $sheetShadowElevation;
-    public final Function1 $sheetDragHandle;
+    public final RegistrationScreenState $scope;
+    public final PinConfig $dispatcher;
+    public final vc3 $content;
+    public final vc3 $floatingActionButton;
+    public final vc3 $floatingActionButtonPosition;
+    public final tc3 $topBar;
+    public final vc3 $sheetContent;
+    public final vc3 $sheetState;
+    public final vc3 $sheetModifier;
+    public final RegistrationForm $modifier;
+    public final vc3 $sheetContentColor;
+    public final vc3 $sheetTonalElevation;
+    public final tc3 $sheetShadowElevation;
+    public final vc3 $sheetDragHandle;
     public final Map $arguments;
-    public final Function1 $sheetSwipeEnabled;
-    public final Function1 $sheetMaxWidth;
-    public final Function1 $sheetPeekHeight;
-    public final Function1 $snackbar;
-    public final Function1 $scrimColor;
-    public final Action $onDismiss;
-    public final Factory $sheetBody;
-    public final Function1 $windowInsets;
-    public final Function1 $onSheetChange;
-    public final Action $onBack;
-    public final Animation $enterAnimation;
-    public final Animation $exitAnimation;
-    public final Animation $popEnterAnimation;
-    public final Animation $popExitAnimation;
+    public final vc3 $sheetSwipeEnabled;
+    public final vc3 $sheetMaxWidth;
+    public final vc3 $sheetPeekHeight;
+    public final vc3 $snackbar;
+    public final vc3 $scrimColor;
+    public final tc3 $onDismiss;
+    public final jd3 $sheetBody;
+    public final vc3 $windowInsets;
+    public final vc3 $onSheetChange;
+    public final tc3 $onBack;
+    public final MutableState $enterAnimation;
+    public final MutableState $exitAnimation;
+    public final MutableState $popEnterAnimation;
+    public final MutableState $popExitAnimation;
 
-    public FeatureRenderer(Scope scope, Dispatcher dispatcher,
-                           Function1 content, Function1 floatingActionButton,
-                           Function1 floatingActionButtonPosition, Action topBar,
-                           Function1 sheetContent, Function1 sheetState,
-                           Function1 sheetModifier, ViewState modifier,
-                           Function1 sheetContentColor, Function1 sheetTonalElevation,
-                           Action sheetShadowElevation, Function1 sheetDragHandle,
-                           Map arguments, Function1 sheetSwipeEnabled, Function1 sheetMaxWidth,
-                           Function1 sheetPeekHeight, Function1 snackbar, Function1 scrimColor,
-                           Action onDismiss, Factory sheetBody, Function1 windowInsets,
-                           Function1 onSheetChange, Action onBack, Animation enterAnimation,
-                           Animation exitAnimation, Animation popEnterAnimation,
-                           Animation popExitAnimation) {
+    public FeatureRenderer(RegistrationScreenState scope, PinConfig dispatcher,
+                           vc3 content, vc3 floatingActionButton,
+                           vc3 floatingActionButtonPosition, tc3 topBar,
+                           vc3 sheetContent, vc3 sheetState,
+                           vc3 sheetModifier, RegistrationForm modifier,
+                           vc3 sheetContentColor, vc3 sheetTonalElevation,
+                           tc3 sheetShadowElevation, vc3 sheetDragHandle,
+                           Map arguments, vc3 sheetSwipeEnabled, vc3 sheetMaxWidth,
+                           vc3 sheetPeekHeight, vc3 snackbar, vc3 scrimColor,
+                           tc3 onDismiss, jd3 sheetBody, vc3 windowInsets,
+                           vc3 onSheetChange, tc3 onBack, MutableState enterAnimation,
+                           MutableState exitAnimation, MutableState popEnterAnimation,
+                           MutableState popExitAnimation) {
         this.$scope = scope;
         this.$dispatcher = dispatcher;
         this.$content = content;
@@ -89,7 +94,7 @@ public final class FeatureRenderer implements Function3 {
 
     @Override
     public final Object invoke(Object route, Object composer, Object flags) {
-        Route r = (Route) route;
+        PaddingValues r = (PaddingValues) route;
         Composer c = (Composer) composer;
         int changedFlags = (Integer) flags;
 
@@ -105,14 +110,14 @@ public final class FeatureRenderer implements Function3 {
         // Skips only when the flags under mask 19 equal 18: route unchanged (2), bit 16 set and
         // bit 1 clear. Example: 18 skips, while 20 masks to 16 and runs.
         if (c.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            RouteKey routeKey = RouteKeys.forRoute(RouteKey.Kind.DEFAULT, r);
-            Slots slotsObj = new Slots(3);
+            Modifier routeKey = PaddingKt.padding(Modifier.Companion, r);
+            FadeTransitionSpec slotsObj = new FadeTransitionSpec();
 
             // Remembered values are positional. The Holder is created on the first composition and
             // reused after that, so reads of remembered values here must keep their order.
             Object tempValue = c.rememberedValue();
             if (tempValue == Composer.Companion.getEmpty()) {
-                tempValue = new Holder();
+                tempValue = new IdentityKey();
                 c.updateRememberedValue(tempValue);
             }
             // Holder must implement Function1, or this cast fails.
@@ -120,7 +125,7 @@ public final class FeatureRenderer implements Function3 {
 
             // The key must stay the same across compositions for the lambda to be kept.
             // ScreenContent2 takes the captured fields in constructor order, without $scope.
-            ComposableLambda renderedContent = ComposableLambdaKt.composableLambda(c, 44278955, true, new ScreenContent2(
+            ComposableLambda renderedContent = ComposableLambdaKt.composableLambda(c, 44278955, true, new ScreenContent(
                             this.$dispatcher,
                             this.$content,
                             this.$floatingActionButton,
@@ -151,7 +156,7 @@ public final class FeatureRenderer implements Function3 {
                             this.$popExitAnimation
                     ));
 
-            Scaffolds.scaffold(this.$scope, routeKey, slotsObj,
+            Widgets.animatedContent(this.$scope, routeKey, slotsObj,
                     null, null, wrappedState, renderedContent, c, 1769472);
         } else {
             // When skipped, neither the lambda nor the Holder is touched, and the group's earlier
