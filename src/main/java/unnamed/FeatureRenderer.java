@@ -14,8 +14,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 /**
- * A Function3 over a route, a Composer and change flags. It carries every argument for
- * ScreenContent2, plus the scope that only Scaffolds.scaffold receives.
+ * A Function3 over the Scaffold's content padding, a Composer and change flags: the registration
+ * screen's content, AnimatedContent over its state. It carries every argument for ScreenContent,
+ * plus the state ($scope) that only AnimatedContent receives.
  */
 public final class FeatureRenderer implements Function3 {
     public final RegistrationScreenState $scope;
@@ -113,18 +114,18 @@ public final class FeatureRenderer implements Function3 {
             Modifier routeKey = PaddingKt.padding(Modifier.Companion, r);
             FadeTransitionSpec slotsObj = new FadeTransitionSpec();
 
-            // Remembered values are positional. The Holder is created on the first composition and
+            // Remembered values are positional. The content key is created on the first composition and
             // reused after that, so reads of remembered values here must keep their order.
             Object tempValue = c.rememberedValue();
             if (tempValue == Composer.Companion.getEmpty()) {
                 tempValue = new IdentityKey();
                 c.updateRememberedValue(tempValue);
             }
-            // Holder must implement Function1, or this cast fails.
+            // The content key must implement Function1, or this cast fails.
             Function1 wrappedState = (Function1) tempValue;
 
             // The key must stay the same across compositions for the lambda to be kept.
-            // ScreenContent2 takes the captured fields in constructor order, without $scope.
+            // ScreenContent takes the captured fields in constructor order, without $scope.
             ComposableLambda renderedContent = ComposableLambdaKt.composableLambda(c, 44278955, true, new ScreenContent(
                             this.$dispatcher,
                             this.$content,
@@ -159,7 +160,7 @@ public final class FeatureRenderer implements Function3 {
             Widgets.animatedContent(this.$scope, routeKey, slotsObj,
                     null, null, wrappedState, renderedContent, c, 1769472);
         } else {
-            // When skipped, neither the lambda nor the Holder is touched, and the group's earlier
+            // When skipped, neither the lambda nor the content key is touched, and the group's earlier
             // output stands.
             c.skipToGroupEnd();
         }
