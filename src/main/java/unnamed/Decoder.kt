@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
 
 /**
@@ -8,7 +10,7 @@ import java.nio.charset.Charset
 interface Decoder {
     suspend fun decode(
         charset: Charset,
-        document: ValueTypeInfo,
-        scope: ByteInputChannel
+        document: TypeInfo,
+        scope: ByteReadChannel
     ): Any?
 }

@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 abstract class ArityLambda<R>(
     final override val arity: Int,
-) : Serializable, td3<R> {
+) : Serializable, kotlin.jvm.internal.FunctionBase<R> {
 
     /**
      * toString is final; its text comes from cu6.a for every subclass.
      */
-    final override fun toString(): String = cu6.a(this)
+    final override fun toString(): String = kotlin.jvm.internal.Reflection.renderLambdaToString(this)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 object ByteArrayMatcher {
     @JvmField
-    val UNKNOWN_PACKAGE_BYTES: ByteArray = "UnknownPackage".toByteArray(r01.b)
+    val UNKNOWN_PACKAGE_BYTES: ByteArray = "UnknownPackage".toByteArray(Charsets.UTF_8)
 
     /** Returns whether [needle] occurs anywhere in [haystack]. */
     @JvmStatic

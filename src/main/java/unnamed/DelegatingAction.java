@@ -11,6 +11,6 @@ public final class DelegatingAction implements tc3 {
     public final Object a() {
         // The delegate's result is discarded, and callers always get k59.a.
         delegate.a();
-        return k59.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,5 +7,5 @@ object BroadcastTags {
     /**
      * The tag is built by hv4.f from this abbreviated name.
      */
-    val TAG: String = hv4.f("BrdcstRcvrCnstrntTrckr")
+    val TAG: String = androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Accepts every value, including null.
  */
-object AlwaysTruePredicate : ValuePredicate<Any?> {
+object AlwaysTruePredicate : java.util.function.Predicate<Any?> {
     override fun test(obj: Any?): Boolean {
         return true
     }

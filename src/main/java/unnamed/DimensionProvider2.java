@@ -6,9 +6,9 @@ package unnamed;
 public final class DimensionProvider2 implements NoArgFunction
 {
 	public final float sizeDp;
-	public final DensityConverter density;
+	public final androidx.compose.ui.unit.Density density;
 
-	public DimensionProvider2(float sizeDp, DensityConverter density)
+	public DimensionProvider2(float sizeDp, androidx.compose.ui.unit.Density density)
 	{
 		this.density = density;
 		this.sizeDp = sizeDp;
@@ -17,6 +17,6 @@ public final class DimensionProvider2 implements NoArgFunction
 	@Override
 	public final Object invoke()
 	{
-		return density.toPx(sizeDp);
+		return density.toPx(new androidx.compose.ui.unit.Dp(sizeDp));
 	}
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-class ItemMapperAction(@JvmField val mapper: ItemMapper, @JvmField val items: List<*>) :
+class ItemMapperAction(@JvmField val mapper: (Any?) -> Any?, @JvmField val items: List<*>) :
     Function1<Int, Any?> { override fun invoke(index: Int): Any? {
         // An index outside items throws IndexOutOfBoundsException before mapping.
-        return mapper.map(items[index])
+        return mapper.invoke(items[index])
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import android.webkit.ValueCallback
+
 interface CountListenerRegistry {
 
   fun addCountListener(listener: ValueCallback<Int>)

@@ -5,6 +5,6 @@ package unnamed
  */
 internal data class IndicatorContent(
     val iconRes: Int,
-    val variant: IndicatorVariant,
+    val variant: IconStyle,
     val severity: Severity,
 )

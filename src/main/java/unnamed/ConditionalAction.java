@@ -16,7 +16,7 @@ public final class ConditionalAction
         // When flag is false the action is skipped; k59.a is returned either way.
         if(flag)
             action.a();
-        return k59.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final tc3 action;
