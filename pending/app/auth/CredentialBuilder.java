@@ -56,7 +56,7 @@ class CredentialBuilder extends SessionBuilder2 {
                     int index = 0;
                     while (reader.hasNext()) {
                         int next = reader.next();
-                        GlyphMapper mapper = GlyphMapper.forCodePoint(next);
+                        GlyphMapper mapper = GlyphMapper.of(next);
                         codePoints[index] = mapper.toCodePoint(ByteMixer.mix(key, key, key, index, mapper.toValue(next)));
                         index++;
                     }
@@ -72,7 +72,7 @@ class CredentialBuilder extends SessionBuilder2 {
                     int index = 0;
                     while (reader.hasNext()) {
                         int next = reader.next();
-                        GlyphMapper mapper = GlyphMapper.forCodePoint(next);
+                        GlyphMapper mapper = GlyphMapper.of(next);
                         int value = mapper.toValue(next);
                         short[] keys = KeyTable.KEYS;
                         codePoints[index] = mapper.toCodePoint((keys[index % keys.length] ^ key + key + index) + value);
@@ -101,7 +101,7 @@ class CredentialBuilder extends SessionBuilder2 {
         int index = 0;
         while (reader.hasNext()) {
             int next = reader.next();
-            GlyphMapper mapper = GlyphMapper.forCodePoint(next);
+            GlyphMapper mapper = GlyphMapper.of(next);
             codePoints[index] = CharDecoder.decodeChar(key, index, mapper.toValue(next), step, mapper);
             index++;
         }

@@ -12,7 +12,7 @@ public class FieldLoader {
         while (cursor.hasNext()) {
             int ch = cursor.next();
             CharTransform transform = CharTransform.of(ch);
-            codePoints[index] = transform.fromCode(transform.toCode(ch) - (mask ^ index));
+            codePoints[index] = transform.encode(transform.width(ch) - (mask ^ index));
             index++;
         }
         String fieldName = new String(codePoints, 0, index);

@@ -33,8 +33,8 @@ public final class ImmutableMapKt {
                         int count = 0;
                         while (iterator.hasNext()) {
                             int codePoint = iterator.next();
-                            CharTable table = CharTable.forChar(codePoint);
-                            codePoints[count] = CharDecoderA.decode(key1, count, table.valueOf(codePoint), key2, table);
+                            CharTable table = CharTable.of(codePoint);
+                            codePoints[count] = CharDecoderA.decode(key1, count, table.width(codePoint), key2, table);
                             count++;
                         }
                         DuplicateKeyReporter.report(new String(codePoints, 0, count), key);

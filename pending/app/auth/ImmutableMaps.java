@@ -20,7 +20,7 @@ public final class ImmutableMaps {
         while (reader.hasNext()) {
           int c = reader.next();
           CharCodec codec = CharCodec.of(c);
-          chars[count] = codec.fromOffset(codec.toOffset(c) - (mask ^ count));
+          chars[count] = codec.encode(codec.width(c) - (mask ^ count));
           count++;
         }
         ArgumentFailure.raise(new String(chars, 0, count), key);

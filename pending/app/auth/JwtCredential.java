@@ -44,7 +44,7 @@ final class JwtCredential extends JwtSource {
                 int length = 0;
                 while (reader.hasMore()) {
                     int codePoint = reader.nextCodePoint();
-                    GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                    GlyphMapper mapper = GlyphMapper.of(codePoint);
                     codePoints[length] = CharDecoder.decode(seed, length, mapper.toIndex(codePoint), mask, mapper);
                     length++;
                 }

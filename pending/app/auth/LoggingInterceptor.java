@@ -48,7 +48,7 @@ public class LoggingInterceptor implements Interceptor {
         int count = 0;
         while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
-            CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+            CodePointCodec codec = CodePointCodec.of(codePoint);
             int value = codec.decode(codePoint);
             short[] keys = KeyTable.KEYS;
             captionChars[count] = codec.encode((keys[count % keys.length] ^ key + key + count) + value);
@@ -183,7 +183,7 @@ public class LoggingInterceptor implements Interceptor {
                     int sizeCount = 0;
                     while (sizeIterator.hasNext()) {
                         int codePoint = sizeIterator.nextCodePoint();
-                        CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                        CodePointCodec codec = CodePointCodec.of(codePoint);
                         sizeChars[sizeCount] = KeyIndexMixer.mix(key1, sizeCount, codec.decode(codePoint), key2, codec);
                         sizeCount++;
                     }
@@ -196,7 +196,7 @@ public class LoggingInterceptor implements Interceptor {
                     int unknownCount = 0;
                     while (unknownIterator.hasNext()) {
                         int codePoint = unknownIterator.nextCodePoint();
-                        CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                        CodePointCodec codec = CodePointCodec.of(codePoint);
                         unknownChars[unknownCount] = PairKeyMixer.mixIndexed(key1, unknownCount, codec.decode(codePoint), key2, codec);
                         unknownCount++;
                     }
@@ -220,7 +220,7 @@ public class LoggingInterceptor implements Interceptor {
                 int afterUrlCount = 0;
                 while (afterUrlIterator.hasNext()) {
                     int codePoint = afterUrlIterator.nextCodePoint();
-                    CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                    CodePointCodec codec = CodePointCodec.of(codePoint);
                     afterUrlChars[afterUrlCount] = codec.encode(codec.decode(codePoint) - (urlKey ^ afterUrlCount));
                     afterUrlCount++;
                 }
@@ -233,7 +233,7 @@ public class LoggingInterceptor implements Interceptor {
                 int afterMsCount = 0;
                 while (afterMsIterator.hasNext()) {
                     int codePoint = afterMsIterator.nextCodePoint();
-                    CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                    CodePointCodec codec = CodePointCodec.of(codePoint);
                     afterMsChars[afterMsCount] = PairKeyMixer.mixDoubled(msKey, msKey, afterMsCount, codec.decode(codePoint), codec);
                     afterMsCount++;
                 }
@@ -246,7 +246,7 @@ public class LoggingInterceptor implements Interceptor {
                 int beforeSizeCount = 0;
                 while (beforeSizeIterator.hasNext()) {
                     int codePoint = beforeSizeIterator.nextCodePoint();
-                    CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                    CodePointCodec codec = CodePointCodec.of(codePoint);
                     beforeSizeChars[beforeSizeCount] = OffsetKeyMixer.mix(sizeKey1, beforeSizeCount, codec.decode(codePoint), sizeKey2, codec);
                     beforeSizeCount++;
                 }
@@ -259,7 +259,7 @@ public class LoggingInterceptor implements Interceptor {
                 int afterSizeCount = 0;
                 while (afterSizeIterator.hasNext()) {
                     int codePoint = afterSizeIterator.nextCodePoint();
-                    CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                    CodePointCodec codec = CodePointCodec.of(codePoint);
                     afterSizeChars[afterSizeCount] = codec.encode((tagKey ^ afterSizeCount) + codec.decode(codePoint));
                     afterSizeCount++;
                 }
@@ -279,7 +279,7 @@ public class LoggingInterceptor implements Interceptor {
                         int encodedCount = 0;
                         while (encodedIterator.hasNext()) {
                             int codePoint = encodedIterator.nextCodePoint();
-                            CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                            CodePointCodec codec = CodePointCodec.of(codePoint);
                             encodedChars[encodedCount] = codec.encode((encodedCount * encodedKey2 ^ encodedKey1) + codec.decode(codePoint));
                             encodedCount++;
                         }
@@ -306,7 +306,7 @@ public class LoggingInterceptor implements Interceptor {
                 int prefixCount = 0;
                 while (prefixIterator.hasNext()) {
                     int codePoint = prefixIterator.nextCodePoint();
-                    CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                    CodePointCodec codec = CodePointCodec.of(codePoint);
                     int value = codec.decode(codePoint);
                     short[] keys = KeyTable.KEYS;
                     prefixChars[prefixCount] = codec.encode((keys[prefixCount % keys.length] ^ prefixCount * prefixKey2 + (prefixKey1 + prefixKey1)) + value);
@@ -344,7 +344,7 @@ public class LoggingInterceptor implements Interceptor {
                     int textCount = 0;
                     while (textIterator.hasNext()) {
                         int codePoint = textIterator.nextCodePoint();
-                        CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                        CodePointCodec codec = CodePointCodec.of(codePoint);
                         textChars[textCount] = PairKeyMixer.mixDoubled(textKey, textKey, textCount, codec.decode(codePoint), codec);
                         textCount++;
                     }
@@ -361,7 +361,7 @@ public class LoggingInterceptor implements Interceptor {
                     int binaryCount = 0;
                     while (binaryIterator.hasNext()) {
                         int codePoint = binaryIterator.nextCodePoint();
-                        CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                        CodePointCodec codec = CodePointCodec.of(codePoint);
                         binaryChars[binaryCount] = codec.encode((binaryKey ^ binaryCount) + codec.decode(codePoint));
                         binaryCount++;
                     }
@@ -374,7 +374,7 @@ public class LoggingInterceptor implements Interceptor {
                     int omittedCount = 0;
                     while (omittedIterator.hasNext()) {
                         int codePoint = omittedIterator.nextCodePoint();
-                        CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                        CodePointCodec codec = CodePointCodec.of(codePoint);
                         omittedChars[omittedCount] = codec.encode((omittedCount * omittedKey2 ^ omittedKey1) + codec.decode(codePoint));
                         omittedCount++;
                     }
@@ -393,7 +393,7 @@ public class LoggingInterceptor implements Interceptor {
                     int betweenCount = 0;
                     while (betweenIterator.hasNext()) {
                         int codePoint = betweenIterator.nextCodePoint();
-                        CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                        CodePointCodec codec = CodePointCodec.of(codePoint);
                         betweenChars[betweenCount] = codec.encode(TripleKeyMixer.combine(key, key, key, betweenCount, codec.decode(codePoint)));
                         betweenCount++;
                     }
@@ -422,7 +422,7 @@ public class LoggingInterceptor implements Interceptor {
                     int failureCount = 0;
                     while (failureIterator.hasNext()) {
                         int codePoint = failureIterator.nextCodePoint();
-                        CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                        CodePointCodec codec = CodePointCodec.of(codePoint);
                         int value = codec.decode(codePoint);
                         short[] keys = KeyTable.KEYS;
                         failureChars[failureCount] = codec.encode(value - (keys[failureCount % keys.length] ^ key + failureCount));
@@ -471,7 +471,7 @@ public class LoggingInterceptor implements Interceptor {
                     int summaryCount = 0;
                     while (summaryIterator.hasNext()) {
                         int codePoint = summaryIterator.nextCodePoint();
-                        CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                        CodePointCodec codec = CodePointCodec.of(codePoint);
                         summaryChars[summaryCount] = MirrorKeyMixer.mix(key, key, summaryCount, codec.decode(codePoint), codec);
                         summaryCount++;
                     }
@@ -520,7 +520,7 @@ public class LoggingInterceptor implements Interceptor {
                     int lengthCount = 0;
                     while (lengthIterator.hasNext()) {
                         int codePoint = lengthIterator.nextCodePoint();
-                        CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                        CodePointCodec codec = CodePointCodec.of(codePoint);
                         lengthChars[lengthCount] = SingleKeyMixer.mix(key, lengthCount, codec.decode(codePoint), codec);
                         lengthCount++;
                     }
@@ -554,7 +554,7 @@ public class LoggingInterceptor implements Interceptor {
                     int nameCount = 0;
                     while (nameIterator.hasNext()) {
                         int codePoint = nameIterator.nextCodePoint();
-                        CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                        CodePointCodec codec = CodePointCodec.of(codePoint);
                         nameChars[nameCount] = PairKeyMixer.blend(nameKey1, nameCount, codec.decode(codePoint), nameKey2, codec);
                         nameCount++;
                     }
@@ -569,7 +569,7 @@ public class LoggingInterceptor implements Interceptor {
                         int lengthCount = 0;
                         while (lengthIterator.hasNext()) {
                             int codePoint = lengthIterator.nextCodePoint();
-                            CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                            CodePointCodec codec = CodePointCodec.of(codePoint);
                             lengthChars[lengthCount] = KeyIndexMixer.mix(lengthKey1, lengthCount, codec.decode(codePoint), lengthKey2, codec);
                             lengthCount++;
                         }
@@ -612,7 +612,7 @@ public class LoggingInterceptor implements Interceptor {
                 int nameCount = 0;
                 while (nameIterator.hasNext()) {
                     int codePoint = nameIterator.nextCodePoint();
-                    CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                    CodePointCodec codec = CodePointCodec.of(codePoint);
                     int value = codec.decode(codePoint);
                     short[] keys = KeyTable.KEYS;
                     nameChars[nameCount] = codec.encode(value - (keys[nameCount % keys.length] ^ nameCount * nameKey2 + nameKey1));
@@ -627,7 +627,7 @@ public class LoggingInterceptor implements Interceptor {
                     int valueCount = 0;
                     while (valueIterator.hasNext()) {
                         int codePoint = valueIterator.nextCodePoint();
-                        CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                        CodePointCodec codec = CodePointCodec.of(codePoint);
                         int value = codec.decode(codePoint);
                         short[] keys = KeyTable.KEYS;
                         valueChars[valueCount] = codec.encode((keys[valueCount % keys.length] ^ valueKey + valueKey + valueCount) + value);
@@ -649,7 +649,7 @@ public class LoggingInterceptor implements Interceptor {
                 int tagCount = 0;
                 while (tagIterator.hasNext()) {
                     int codePoint = tagIterator.nextCodePoint();
-                    CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
+                    CodePointCodec codec = CodePointCodec.of(codePoint);
                     tagChars[tagCount] = codec.encode(codec.decode(codePoint) - (tagCount * tagKey2 ^ tagKey1));
                     tagCount++;
                 }

@@ -102,7 +102,7 @@ abstract class PaletteInfo extends ResultData {
     int count = 0;
     while (iterator.hasNext()) {
       final int codePoint = iterator.nextCodePoint();
-      final GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+      final GlyphMap glyphMap = GlyphMap.of(codePoint);
       codes[count] = glyphMap.fromIndex(CharDecoderF.decode(key, key, key, count, glyphMap.toIndex(codePoint)));
       count++;
     }
@@ -115,7 +115,7 @@ abstract class PaletteInfo extends ResultData {
     int secondCount = 0;
     while (secondIterator.hasNext()) {
       final int codePoint = secondIterator.nextCodePoint();
-      final GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+      final GlyphMap glyphMap = GlyphMap.of(codePoint);
       secondCodes[secondCount] = CharDecoderD.decode(secondKey, secondCount, glyphMap.toIndex(codePoint), glyphMap);
       secondCount++;
     }
@@ -129,7 +129,7 @@ abstract class PaletteInfo extends ResultData {
     int thirdCount = 0;
     while (thirdIterator.hasNext()) {
       final int codePoint = thirdIterator.nextCodePoint();
-      final GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+      final GlyphMap glyphMap = GlyphMap.of(codePoint);
       thirdCodes[thirdCount] = CharDecoder.decodeMasked(thirdKey, thirdCount, glyphMap.toIndex(codePoint), thirdMask, glyphMap);
       thirdCount++;
     }
@@ -146,7 +146,7 @@ abstract class PaletteInfo extends ResultData {
     int fourthCount = 0;
     while (fourthIterator.hasNext()) {
       final int codePoint = fourthIterator.nextCodePoint();
-      final GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+      final GlyphMap glyphMap = GlyphMap.of(codePoint);
       fourthCodes[fourthCount] = CharDecoder.decode(fourthKey, fourthCount, glyphMap.toIndex(codePoint), fourthMask, glyphMap);
       fourthCount++;
     }
@@ -162,7 +162,7 @@ abstract class PaletteInfo extends ResultData {
     int fifthCount = 0;
     while (fifthIterator.hasNext()) {
       final int codePoint = fifthIterator.nextCodePoint();
-      final GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+      final GlyphMap glyphMap = GlyphMap.of(codePoint);
       fifthCodes[fifthCount] = glyphMap.fromIndex(glyphMap.toIndex(codePoint) - (fifthKey ^ fifthCount));
       fifthCount++;
     }
@@ -175,7 +175,7 @@ abstract class PaletteInfo extends ResultData {
     int sixthCount = 0;
     while (sixthIterator.hasNext()) {
       final int codePoint = sixthIterator.nextCodePoint();
-      final GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+      final GlyphMap glyphMap = GlyphMap.of(codePoint);
       sixthCodes[sixthCount] = CharDecoder.decode(sixthKey, sixthKey, sixthCount, glyphMap.toIndex(codePoint), glyphMap);
       sixthCount++;
     }

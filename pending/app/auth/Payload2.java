@@ -75,7 +75,7 @@ final class Payload2 extends EventRecord {
                     int i = 0;
                     while (cursor.hasMore()) {
                         int c = cursor.next();
-                        CharCodec codec = CharCodec.forChar(c);
+                        CharCodec codec = CharCodec.of(c);
                         is[i] = CharDecoderD.decode(s, i, codec.toValue(c), codec);
                         i++;
                     }

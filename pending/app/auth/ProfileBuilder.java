@@ -61,7 +61,7 @@ class ProfileBuilder extends RegistrationConfig {
                 while (_reader.hasNext()) {
                     final int _codePoint = _reader.nextCodePoint();
                     final Alphabet _alphabet = Alphabet.of(_codePoint);
-                    _codePoints[_count] = _alphabet.codePointAt((_key ^ _count) + _alphabet.indexOf(_codePoint));
+                    _codePoints[_count] = _alphabet.encode((_key ^ _count) + _alphabet.width(_codePoint));
                     _count++;
                 }
                 CodePointAppender.append(_codePoints, 0, _count, _validationErrors);

@@ -60,7 +60,7 @@ final class RequestBuilder23 extends ResponseBuilder4
                 int count = 0;
                 while (reader.hasNext()) {
                     final int codePoint = reader.next();
-                    final CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                    final CharMapper mapper = CharMapper.of(codePoint);
                     final int index = mapper.toIndex(codePoint);
                     final short[] offsets = CipherTable.OFFSETS;
                     codePoints[count] = mapper.fromIndex(index - (offsets[count % offsets.length] ^ key + count));
@@ -82,7 +82,7 @@ final class RequestBuilder23 extends ResponseBuilder4
                     int urlCount = 0;
                     while (urlReader.hasNext()) {
                         final int codePoint = urlReader.next();
-                        final CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                        final CharMapper mapper = CharMapper.of(codePoint);
                         urlCodePoints[urlCount] = mapper.fromIndex((urlCount * urlStep ^ urlKey) + mapper.toIndex(codePoint));
                         urlCount++;
                     }
@@ -98,7 +98,7 @@ final class RequestBuilder23 extends ResponseBuilder4
                 int count = 0;
                 while (reader.hasNext()) {
                     final int codePoint = reader.next();
-                    final CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                    final CharMapper mapper = CharMapper.of(codePoint);
                     codePoints[count] = mapper.fromIndex(mapper.toIndex(codePoint) - (count * step ^ key));
                     count++;
                 }

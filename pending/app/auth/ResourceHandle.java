@@ -23,7 +23,7 @@ public class ResourceHandle {
         while (cursor.hasNext()) {
             int c = cursor.nextChar();
             CharMapper mapper = CharMapper.of(c);
-            codePoints[length] = CharDecoderD.decode(a2, length, mapper.map(c), mapper);
+            codePoints[length] = CharDecoderD.decode(a2, length, mapper.width(c), mapper);
             length++;
         }
         String fieldName = new String(codePoints, 0, length);
@@ -48,7 +48,7 @@ public class ResourceHandle {
         while (cursor.hasNext()) {
             int c = cursor.nextChar();
             CharMapper mapper = CharMapper.of(c);
-            codePoints[length] = CharDecoderA.decode(a2, length, mapper.map(c), a3, mapper);
+            codePoints[length] = CharDecoderA.decode(a2, length, mapper.width(c), a3, mapper);
             length++;
         }
         String fieldName = new String(codePoints, 0, length);
@@ -72,7 +72,7 @@ public class ResourceHandle {
             while (classCursor.hasNext()) {
                 int c = classCursor.nextChar();
                 CharMapper mapper = CharMapper.of(c);
-                classCodePoints[classLength] = CharDecoder.decode(a4, classLength, mapper.map(c), a5, mapper);
+                classCodePoints[classLength] = CharDecoder.decode(a4, classLength, mapper.width(c), a5, mapper);
                 classLength++;
             }
             String className2 = new String(classCodePoints, 0, classLength);
@@ -99,7 +99,7 @@ public class ResourceHandle {
         while (fieldCursor.hasNext()) {
             int c = fieldCursor.nextChar();
             CharMapper mapper = CharMapper.of(c);
-            fieldCodePoints[fieldLength] = CharDecoder.decodePaired(a6, a6, fieldLength, mapper.map(c), mapper);
+            fieldCodePoints[fieldLength] = CharDecoder.decodePaired(a6, a6, fieldLength, mapper.width(c), mapper);
             fieldLength++;
         }
         String fieldName3 = new String(fieldCodePoints, 0, fieldLength);

@@ -67,7 +67,7 @@ class ResultBuilder10 extends ValueListBuilder {
                 int length = 0;
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
-                    CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                    CharMapper mapper = CharMapper.of(codePoint);
                     codePoints[length] = CharDecoder.computeCode(seed, length, mapper.toValue(codePoint), step, mapper);
                     length++;
                 }
@@ -81,7 +81,7 @@ class ResultBuilder10 extends ValueListBuilder {
                 int length = 0;
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
-                    CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                    CharMapper mapper = CharMapper.of(codePoint);
                     int decoded = mapper.toValue(codePoint);
                     short[] table = CipherTable.VALUES;
                     codePoints[length] = mapper.fromValue((table[length % table.length] ^ length * step + (seed + seed)) + decoded);

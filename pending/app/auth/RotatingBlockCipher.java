@@ -27,9 +27,9 @@ public class RotatingBlockCipher implements BlockCipher {
         int classLength = 0;
         while (classCursor.hasNext()) {
             int codePoint = classCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             classChars[classLength] = codec.codeOf(KeyMixer.mix(classKey, classKey, classKey, classLength,
-                    codec.ordinalOf(codePoint)));
+                    codec.width(codePoint)));
             classLength++;
         }
         Class<?> resolvedClass = ClassResolver.resolve(0, classLength, classChars);
@@ -116,8 +116,8 @@ public class RotatingBlockCipher implements BlockCipher {
                 int nameLength = 0;
                 while (nameCursor.hasNext()) {
                     int codePoint = nameCursor.next();
-                    GlyphCodec codec = GlyphCodec.forCode(codePoint);
-                    nameChars[nameLength] = codec.codeOf(codec.ordinalOf(codePoint) - (nameKey ^ nameLength));
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
+                    nameChars[nameLength] = codec.codeOf(codec.width(codePoint) - (nameKey ^ nameLength));
                     nameLength++;
                 }
                 Method readMethod = readerClass.getDeclaredMethod(new String(nameChars, 0, nameLength), readerTypes);
@@ -142,9 +142,9 @@ public class RotatingBlockCipher implements BlockCipher {
                         int textLength = 0;
                         while (textCursor.hasNext()) {
                             int codePoint = textCursor.next();
-                            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+                            GlyphCodec codec = GlyphCodec.of(codePoint);
                             textChars[textLength] = CodecMixer.mix(textKey, textKey, textLength,
-                                    codec.ordinalOf(codePoint), codec);
+                                    codec.width(codePoint), codec);
                             textLength++;
                         }
                         SymbolDecoder.record(text.compareTo(new String(textChars, 0, textLength)));
@@ -179,9 +179,9 @@ public class RotatingBlockCipher implements BlockCipher {
                     int labelLength = 0;
                     while (labelCursor.hasNext()) {
                         int codePoint = labelCursor.next();
-                        GlyphCodec codec = GlyphCodec.forCode(codePoint);
+                        GlyphCodec codec = GlyphCodec.of(codePoint);
                         labelChars[labelLength] = codec.codeOf((labelLength * labelStep ^ labelKey)
-                                + codec.ordinalOf(codePoint));
+                                + codec.width(codePoint));
                         labelLength++;
                     }
                     ScratchText.value = new String(labelChars, 0, labelLength);
@@ -220,8 +220,8 @@ public class RotatingBlockCipher implements BlockCipher {
                     int wordLength = 0;
                     while (wordCursor.hasNext()) {
                         int codePoint = wordCursor.next();
-                        GlyphCodec codec = GlyphCodec.forCode(codePoint);
-                        wordChars[wordLength] = codec.codeOf(codec.ordinalOf(codePoint)
+                        GlyphCodec codec = GlyphCodec.of(codePoint);
+                        wordChars[wordLength] = codec.codeOf(codec.width(codePoint)
                                 - (wordLength * wordStep ^ wordKey));
                         wordLength++;
                     }
@@ -263,9 +263,9 @@ public class RotatingBlockCipher implements BlockCipher {
                     int statusLength = 0;
                     while (statusCursor.hasNext()) {
                         int codePoint = statusCursor.next();
-                        GlyphCodec codec = GlyphCodec.forCode(codePoint);
+                        GlyphCodec codec = GlyphCodec.of(codePoint);
                         statusChars[statusLength] = codec.codeOf(KeyBlender.blend(statusKey, statusKey, statusKey,
-                                statusLength, codec.ordinalOf(codePoint)));
+                                statusLength, codec.width(codePoint)));
                         statusLength++;
                     }
                     new String(statusChars, 0, statusLength);
@@ -296,8 +296,8 @@ public class RotatingBlockCipher implements BlockCipher {
             int tailLength = 0;
             while (tailCursor.hasNext()) {
                 int codePoint = tailCursor.next();
-                GlyphCodec codec = GlyphCodec.forCode(codePoint);
-                int ordinal = codec.ordinalOf(codePoint);
+                GlyphCodec codec = GlyphCodec.of(codePoint);
+                int ordinal = codec.width(codePoint);
                 short[] table = KeyTable.values;
                 tailChars[tailLength] = codec.codeOf((table[tailLength % table.length] ^ tailKey + tailKey + tailLength)
                         + ordinal);
@@ -320,8 +320,8 @@ public class RotatingBlockCipher implements BlockCipher {
         int lastLength = 0;
         while (lastCursor.hasNext()) {
             int codePoint = lastCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            lastChars[lastLength] = CodecShifter.shift(lastKey, lastLength, codec.ordinalOf(codePoint), codec);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
+            lastChars[lastLength] = CodecShifter.shift(lastKey, lastLength, codec.width(codePoint), codec);
             lastLength++;
         }
         LabelDecoder.record(LastLabel.value = new String(lastChars, 0, lastLength));
@@ -348,8 +348,8 @@ public class RotatingBlockCipher implements BlockCipher {
         int markLength = 0;
         while (markCursor.hasNext()) {
             int codePoint = markCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            markChars[markLength] = CodecStepper.step(markKey, markLength, codec.ordinalOf(codePoint), markStep, codec);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
+            markChars[markLength] = CodecStepper.step(markKey, markLength, codec.width(codePoint), markStep, codec);
             markLength++;
         }
         if (markBuilder.append(new String(markChars, 0, markLength)).toString().length() >= 0
@@ -410,8 +410,8 @@ public class RotatingBlockCipher implements BlockCipher {
         int classLength = 0;
         while (classCursor.hasNext()) {
             int codePoint = classCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            classChars[classLength] = CodecMixer.mix(classKey, classLength, codec.ordinalOf(codePoint), classStep, codec);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
+            classChars[classLength] = CodecMixer.mix(classKey, classLength, codec.width(codePoint), classStep, codec);
             classLength++;
         }
         Class<?> readerClass = ClassResolver.resolve(0, classLength, classChars);
@@ -444,8 +444,8 @@ public class RotatingBlockCipher implements BlockCipher {
         int secondClassLength = 0;
         while (secondClassCursor.hasNext()) {
             int codePoint = secondClassCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            secondClassChars[secondClassLength] = codec.codeOf(codec.ordinalOf(codePoint)
+            GlyphCodec codec = GlyphCodec.of(codePoint);
+            secondClassChars[secondClassLength] = codec.codeOf(codec.width(codePoint)
                     - (secondClassKey ^ secondClassLength));
             secondClassLength++;
         }
@@ -471,9 +471,9 @@ public class RotatingBlockCipher implements BlockCipher {
             int rightClassLength = 0;
             while (rightClassCursor.hasNext()) {
                 int codePoint = rightClassCursor.next();
-                GlyphCodec codec = GlyphCodec.forCode(codePoint);
+                GlyphCodec codec = GlyphCodec.of(codePoint);
                 rightClassChars[rightClassLength] = CodecOffsetter.offset(rightClassKey, rightClassLength,
-                        codec.ordinalOf(codePoint), rightClassStep, codec);
+                        codec.width(codePoint), rightClassStep, codec);
                 rightClassLength++;
             }
             Class<?> rightClass = ClassResolver.resolve(0, rightClassLength, rightClassChars);
@@ -485,9 +485,9 @@ public class RotatingBlockCipher implements BlockCipher {
             int rightNameLength = 0;
             while (rightNameCursor.hasNext()) {
                 int codePoint = rightNameCursor.next();
-                GlyphCodec codec = GlyphCodec.forCode(codePoint);
+                GlyphCodec codec = GlyphCodec.of(codePoint);
                 rightNameChars[rightNameLength] = codec.codeOf((rightNameKey ^ rightNameLength)
-                        + codec.ordinalOf(codePoint));
+                        + codec.width(codePoint));
                 rightNameLength++;
             }
             Method rightMethod = rightClass.getDeclaredMethod(new String(rightNameChars, 0, rightNameLength),
@@ -523,8 +523,8 @@ public class RotatingBlockCipher implements BlockCipher {
         int writerLength = 0;
         while (writerCursor.hasNext()) {
             int codePoint = writerCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
-            writerChars[writerLength] = codec.codeOf(codec.ordinalOf(codePoint) - (writerLength * writerStep ^ writerKey));
+            GlyphCodec codec = GlyphCodec.of(codePoint);
+            writerChars[writerLength] = codec.codeOf(codec.width(codePoint) - (writerLength * writerStep ^ writerKey));
             writerLength++;
         }
         Class<?> writerClass = ClassResolver.resolve(0, writerLength, writerChars);
@@ -545,9 +545,9 @@ public class RotatingBlockCipher implements BlockCipher {
         int secondWriterLength = 0;
         while (secondWriterCursor.hasNext()) {
             int codePoint = secondWriterCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             secondWriterChars[secondWriterLength] = CodecFolder.fold(secondWriterKey, secondWriterKey,
-                    secondWriterLength, codec.ordinalOf(codePoint), codec);
+                    secondWriterLength, codec.width(codePoint), codec);
             secondWriterLength++;
         }
         Class<?> secondWriterClass = ClassResolver.resolve(0, secondWriterLength, secondWriterChars);
@@ -559,9 +559,9 @@ public class RotatingBlockCipher implements BlockCipher {
         int secondWriterNameLength = 0;
         while (secondWriterNameCursor.hasNext()) {
             int codePoint = secondWriterNameCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             secondWriterNameChars[secondWriterNameLength] = codec.codeOf(KeyBlender.blend(secondWriterNameKey,
-                    secondWriterNameKey, secondWriterNameKey, secondWriterNameLength, codec.ordinalOf(codePoint)));
+                    secondWriterNameKey, secondWriterNameKey, secondWriterNameLength, codec.width(codePoint)));
             secondWriterNameLength++;
         }
         Method secondWriteMethod = secondWriterClass.getDeclaredMethod(
@@ -601,9 +601,9 @@ public class RotatingBlockCipher implements BlockCipher {
         int readerNameLength = 0;
         while (readerNameCursor.hasNext()) {
             int codePoint = readerNameCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             readerNameChars[readerNameLength] = CodecMixer.mix(readerNameKey, readerNameKey, readerNameLength,
-                    codec.ordinalOf(codePoint), codec);
+                    codec.width(codePoint), codec);
             readerNameLength++;
         }
         Method readMethod = readerClass.getDeclaredMethod(new String(readerNameChars, 0, readerNameLength),
@@ -629,9 +629,9 @@ public class RotatingBlockCipher implements BlockCipher {
         int secondClassLength = 0;
         while (secondClassCursor.hasNext()) {
             int codePoint = secondClassCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             secondClassChars[secondClassLength] = codec.codeOf((secondClassKey ^ secondClassLength)
-                    + codec.ordinalOf(codePoint));
+                    + codec.width(codePoint));
             secondClassLength++;
         }
         Class<?> secondReaderClass = ClassResolver.resolve(0, secondClassLength, secondClassChars);
@@ -644,9 +644,9 @@ public class RotatingBlockCipher implements BlockCipher {
         int secondNameLength = 0;
         while (secondNameCursor.hasNext()) {
             int codePoint = secondNameCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             secondNameChars[secondNameLength] = codec.codeOf((secondNameLength * secondNameStep ^ secondNameKey)
-                    + codec.ordinalOf(codePoint));
+                    + codec.width(codePoint));
             secondNameLength++;
         }
         Method secondReadMethod = secondReaderClass.getDeclaredMethod(
@@ -683,8 +683,8 @@ public class RotatingBlockCipher implements BlockCipher {
                 int patternLength = 0;
                 while (patternCursor.hasNext()) {
                     int codePoint = patternCursor.next();
-                    GlyphCodec codec = GlyphCodec.forCode(codePoint);
-                    patternChars[patternLength] = codec.codeOf(codec.ordinalOf(codePoint)
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
+                    patternChars[patternLength] = codec.codeOf(codec.width(codePoint)
                             - (patternLength * patternStep ^ patternKey));
                     patternLength++;
                 }
@@ -719,8 +719,8 @@ public class RotatingBlockCipher implements BlockCipher {
             int rightNameLength = 0;
             while (rightNameCursor.hasNext()) {
                 int codePoint = rightNameCursor.next();
-                GlyphCodec codec = GlyphCodec.forCode(codePoint);
-                int ordinal = codec.ordinalOf(codePoint);
+                GlyphCodec codec = GlyphCodec.of(codePoint);
+                int ordinal = codec.width(codePoint);
                 short[] table = KeyTable.values;
                 rightNameChars[rightNameLength] = codec.codeOf((table[rightNameLength % table.length]
                         ^ rightNameKey + rightNameKey + rightNameLength) + ordinal);
@@ -753,9 +753,9 @@ public class RotatingBlockCipher implements BlockCipher {
         int writerNameLength = 0;
         while (writerNameCursor.hasNext()) {
             int codePoint = writerNameCursor.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             writerNameChars[writerNameLength] = CodecShifter.shift(writerNameKey, writerNameLength,
-                    codec.ordinalOf(codePoint), codec);
+                    codec.width(codePoint), codec);
             writerNameLength++;
         }
         Method writeMethod = writerClass.getDeclaredMethod(new String(writerNameChars, 0, writerNameLength),

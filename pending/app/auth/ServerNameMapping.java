@@ -68,7 +68,7 @@ final class ServerNameMapping extends MobileDeviceSource {
                     int serverLength = 0;
                     while (serverReader.hasNext()) {
                         int codePoint = serverReader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         serverLabel[serverLength] = codec.fromValue(CharDecoderF.decode(serverKey, serverKey, serverKey,
                                 serverLength, codec.toValue(codePoint)));
                         serverLength++;
@@ -81,7 +81,7 @@ final class ServerNameMapping extends MobileDeviceSource {
                     int suffixLength = 0;
                     while (suffixReader.hasNext()) {
                         int codePoint = suffixReader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         suffix[suffixLength] = CharDecoderD.decode(suffixKey, suffixLength, codec.toValue(codePoint), codec);
                         suffixLength++;
                     }

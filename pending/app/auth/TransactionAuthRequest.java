@@ -56,7 +56,7 @@ final class TransactionAuthRequest extends PolicyCompliance {
         while (cursor.hasNext()) {
             int c = cursor.next();
             CharMap map = CharMap.forChar(c);
-            message[length] = CharDecoder.decode(base, length, map.indexOf(c), step, map);
+            message[length] = CharDecoder.decode(base, length, map.width(c), step, map);
             length++;
         }
         CodePointFailures.raise(0, length, message);
@@ -84,7 +84,7 @@ final class TransactionAuthRequest extends PolicyCompliance {
                 while (prefixCursor.hasNext()) {
                     int c = prefixCursor.next();
                     CharMap map = CharMap.forChar(c);
-                    prefix[prefixLength] = MirroredCharDecoder.decode(mask, mask, prefixLength, map.indexOf(c), map);
+                    prefix[prefixLength] = MirroredCharDecoder.decode(mask, mask, prefixLength, map.width(c), map);
                     prefixLength++;
                 }
                 Appender.append(prefix, 0, prefixLength, builder);
@@ -97,7 +97,7 @@ final class TransactionAuthRequest extends PolicyCompliance {
                 while (accountsCursor.hasNext()) {
                     int c = accountsCursor.next();
                     CharMap map = CharMap.forChar(c);
-                    afterAccounts[accountsLength] = ScaledCharDecoder.decode(accountsBase, accountsLength, map.indexOf(c), accountsStep, map);
+                    afterAccounts[accountsLength] = ScaledCharDecoder.decode(accountsBase, accountsLength, map.width(c), accountsStep, map);
                     accountsLength++;
                 }
                 Appender.append(afterAccounts, 0, accountsLength, builder);
@@ -109,7 +109,7 @@ final class TransactionAuthRequest extends PolicyCompliance {
                 while (authenticatorsCursor.hasNext()) {
                     int c = authenticatorsCursor.next();
                     CharMap map = CharMap.forChar(c);
-                    afterAuthenticators[authenticatorsLength] = map.charAt((salt ^ authenticatorsLength) + map.indexOf(c));
+                    afterAuthenticators[authenticatorsLength] = map.encode((salt ^ authenticatorsLength) + map.width(c));
                     authenticatorsLength++;
                 }
                 Appender.append(afterAuthenticators, 0, authenticatorsLength, builder);
@@ -124,7 +124,7 @@ final class TransactionAuthRequest extends PolicyCompliance {
                 while (suffixCursor.hasNext()) {
                     int c = suffixCursor.next();
                     CharMap map = CharMap.forChar(c);
-                    suffix[suffixLength] = IndexedCharDecoder.decode(suffixMask, suffixLength, map.indexOf(c), map);
+                    suffix[suffixLength] = IndexedCharDecoder.decode(suffixMask, suffixLength, map.width(c), map);
                     suffixLength++;
                 }
                 return CodePointText.appendAndGet(suffix, 0, suffixLength, withProvider);

@@ -41,7 +41,7 @@ final class UserServerPair extends AuthContext {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             codePoints[count] = codec.fromValue((key ^ count) + codec.toValue(codePoint));
             count++;
         }

@@ -36,7 +36,7 @@ abstract class AbstractIdentity extends AppIdentity {
       int i = 0;
       while (reader.hasNext()) {
         int c = reader.next();
-        CharCodec codec = CharCodec.forChar(c);
+        CharCodec codec = CharCodec.of(c);
         chars[i] = codec.encode(KeyMixer.mix(key, key, key, i, codec.width(c)));
         i++;
       }
@@ -51,7 +51,7 @@ abstract class AbstractIdentity extends AppIdentity {
     int i = 0;
     while (reader.hasNext()) {
       int c = reader.next();
-      CharCodec codec = CharCodec.forChar(c);
+      CharCodec codec = CharCodec.of(c);
       chars[i] = CharDecoder.unscramble(key, i, codec.width(c), step, codec);
       i++;
     }
@@ -77,7 +77,7 @@ abstract class AbstractIdentity extends AppIdentity {
         int i = 0;
         while (reader.hasNext()) {
           int c = reader.next();
-          CharCodec codec = CharCodec.forChar(c);
+          CharCodec codec = CharCodec.of(c);
           chars[i] = CharDecoder.unmask(key, i, codec.width(c), step, codec);
           i++;
         }
@@ -90,7 +90,7 @@ abstract class AbstractIdentity extends AppIdentity {
         int j = 0;
         while (separatorReader.hasNext()) {
           int c = separatorReader.next();
-          CharCodec codec = CharCodec.forChar(c);
+          CharCodec codec = CharCodec.of(c);
           int decoded = codec.width(c);
           short[] table = KeyTable.entries;
           separatorChars[j] = codec.encode((table[j % table.length] ^ j * factor + (base + base)) + decoded);

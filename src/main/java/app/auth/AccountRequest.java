@@ -29,7 +29,7 @@ class AccountRequest extends AbstractPromptConfig {
                     int i = 0;
                     while (cursor.hasMore()) {
                         int c = cursor.next();
-                        CharCodec codec = CharCodec.forChar(c);
+                        CharCodec codec = CharCodec.of(c);
                         is[i] = codec.encode(codec.width(c) - (i * s1 ^ s));
                         i++;
                     }
@@ -44,7 +44,7 @@ class AccountRequest extends AbstractPromptConfig {
                 int i = 0;
                 while (cursor.hasMore()) {
                     int c = cursor.next();
-                    CharCodec codec = CharCodec.forChar(c);
+                    CharCodec codec = CharCodec.of(c);
                     is[i] = ByteMixer.mix(s, s, i, codec.width(c), codec);
                     i++;
                 }
@@ -63,7 +63,7 @@ class AccountRequest extends AbstractPromptConfig {
                 int i = 0;
                 while (cursor.hasMore()) {
                     int c = cursor.next();
-                    CharCodec codec = CharCodec.forChar(c);
+                    CharCodec codec = CharCodec.of(c);
                     is[i] = codec.encode(FlagMixerE.mix(s, s, s, i, codec.width(c)));
                     i++;
                 }
@@ -83,7 +83,7 @@ class AccountRequest extends AbstractPromptConfig {
                 int i = 0;
                 while (cursor.hasMore()) {
                     int c = cursor.next();
-                    CharCodec codec = CharCodec.forChar(c);
+                    CharCodec codec = CharCodec.of(c);
                     int value = codec.width(c);
                     short[] table = KeyTable.values;
                     is[i] = codec.encode(value - (table[i % table.length] ^ i * s2 + s1));

@@ -61,7 +61,7 @@ final class AdapterFactory2 extends AuthCredentials2 {
                    int count = 0;
                    while (cursor.hasNext()) {
                       int codePoint = cursor.next();
-                      CharCodec charCodec = CharCodec.forCodePoint(codePoint);
+                      CharCodec charCodec = CharCodec.of(codePoint);
                       codes[count] = CharDecoderD.decode(key, count, charCodec.width(codePoint), charCodec);
                       count++;
                    }
@@ -82,7 +82,7 @@ final class AdapterFactory2 extends AuthCredentials2 {
                    int count2 = 0;
                    while (cursor2.hasNext()) {
                       int codePoint = cursor2.next();
-                      CharCodec charCodec = CharCodec.forCodePoint(codePoint);
+                      CharCodec charCodec = CharCodec.of(codePoint);
                       codes2[count2] = CharDecoder.decode(key2, count2, charCodec.width(codePoint), key3, charCodec);
                       count2++;
                    }
@@ -116,7 +116,7 @@ final class AdapterFactory2 extends AuthCredentials2 {
           int count = 0;
           while (cursor.hasNext()) {
              int codePoint = cursor.next();
-             CharCodec charCodec = CharCodec.forCodePoint(codePoint);
+             CharCodec charCodec = CharCodec.of(codePoint);
              codes[count] = charCodec.encode((key ^ count) + charCodec.width(codePoint));
              count++;
           }
@@ -137,7 +137,7 @@ final class AdapterFactory2 extends AuthCredentials2 {
           int count2 = 0;
           while (cursor2.hasNext()) {
              int codePoint = cursor2.next();
-             CharCodec charCodec = CharCodec.forCodePoint(codePoint);
+             CharCodec charCodec = CharCodec.of(codePoint);
              codes2[count2] = CharDecoderE.decode(key2, count2, charCodec.width(codePoint), charCodec);
              count2++;
           }

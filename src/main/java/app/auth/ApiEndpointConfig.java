@@ -45,7 +45,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         int count = 0;
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
             buffer[count] = codec.encode((keys[count % keys.length] ^ key + key + count) + value);
@@ -58,7 +58,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         int count1 = 0;
         while (iterator1.hasNext()) {
             int codePoint = iterator1.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             buffer1[count1] = codec.encode(CharDecoderF.mix(key1, key1, key1, count1, codec.width(codePoint)));
             count1++;
         }
@@ -71,7 +71,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         int count2 = 0;
         while (iterator2.hasNext()) {
             int codePoint = iterator2.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             buffer2[count2] = CharDecoder.decodeCharWithOffset(key2, count2, codec.width(codePoint), key3, codec);
             count2++;
         }
@@ -85,7 +85,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         int count3 = 0;
         while (iterator3.hasNext()) {
             int codePoint = iterator3.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             buffer3[count3] = CharDecoder.decodeChar(key4, count3, codec.width(codePoint), key5, codec);
             count3++;
         }
@@ -98,7 +98,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         int count4 = 0;
         while (iterator4.hasNext()) {
             int codePoint = iterator4.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             buffer4[count4] = codec.encode(codec.width(codePoint) - (key6 ^ count4));
             count4++;
         }
@@ -111,7 +111,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         int count5 = 0;
         while (iterator5.hasNext()) {
             int codePoint = iterator5.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             buffer5[count5] = DescribedApi.decodeChar(key7, count5, codec.width(codePoint), key8, codec);
             count5++;
         }
@@ -124,7 +124,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         int count6 = 0;
         while (iterator6.hasNext()) {
             int codePoint = iterator6.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             buffer6[count6] = codec.encode((count6 * key10 ^ key9) + codec.width(codePoint));
             count6++;
         }
@@ -135,7 +135,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
         int count7 = 0;
         while (iterator7.hasNext()) {
             int codePoint = iterator7.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             buffer7[count7] = CharDecoderE.decodeChar(key11, count7, codec.width(codePoint), codec);
             count7++;
         }
@@ -175,7 +175,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     int count = 0;
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         buffer[count] = FlagMixerE.decodeChar(key, key, count, codec.width(codePoint), codec);
                         count++;
                     }
@@ -190,7 +190,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     int count1 = 0;
                     while (iterator1.hasNext()) {
                         int codePoint = iterator1.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         int value = codec.width(codePoint);
                         short[] keys = KeyTable.KEYS;
                         buffer1[count1] = codec.encode((keys[count1 % keys.length] ^ key1 + key1 + count1) + value);
@@ -203,7 +203,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     int count2 = 0;
                     while (iterator2.hasNext()) {
                         int codePoint = iterator2.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         buffer2[count2] = codec.encode(CharDecoderF.mix(key2, key2, key2, count2, codec.width(codePoint)));
                         count2++;
                     }
@@ -217,7 +217,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     int count3 = 0;
                     while (iterator3.hasNext()) {
                         int codePoint = iterator3.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         buffer3[count3] = CharDecoder.decodeCharWithOffset(key3, count3, codec.width(codePoint), key4, codec);
                         count3++;
                     }
@@ -243,7 +243,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     int count = 0;
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         buffer[count] = CharDecoder.decodeChar(key, count, codec.width(codePoint), key1, codec);
                         count++;
                     }
@@ -260,7 +260,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     int count = 0;
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         int value = codec.width(codePoint);
                         short[] keys = KeyTable.KEYS;
                         buffer[count] = codec.encode((keys[count % keys.length] ^ count * key2 + (key1 + key1)) + value);
@@ -291,7 +291,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                         int count1 = 0;
                         while (iterator1.hasNext()) {
                             int codePoint = iterator1.next();
-                            CharCodec codec = CharCodec.forCodePoint(codePoint);
+                            CharCodec codec = CharCodec.of(codePoint);
                             buffer1[count1] = codec.encode(codec.width(codePoint) - (key5 ^ count1));
                             count1++;
                         }
@@ -308,7 +308,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     int count = 0;
                     while (iterator.hasNext()) {
                         int codePoint = iterator.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         buffer[count] = CharDecoder.decodeCharSeeded(key, key, count, codec.width(codePoint), codec);
                         count++;
                     }
@@ -320,7 +320,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     int count1 = 0;
                     while (iterator1.hasNext()) {
                         int codePoint = iterator1.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         buffer1[count1] = DescribedApi.decodeChar(key1, count1, codec.width(codePoint), key2, codec);
                         count1++;
                     }
@@ -331,7 +331,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     int count2 = 0;
                     while (iterator2.hasNext()) {
                         int codePoint = iterator2.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         buffer2[count2] = codec.encode((key3 ^ count2) + codec.width(codePoint));
                         count2++;
                     }
@@ -347,7 +347,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     int count3 = 0;
                     while (iterator3.hasNext()) {
                         int codePoint = iterator3.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         buffer3[count3] = codec.encode(codec.width(codePoint) - (count3 * key5 ^ key4));
                         count3++;
                     }
@@ -358,7 +358,7 @@ public abstract class ApiEndpointConfig implements EndpointConfig {
                     int count4 = 0;
                     while (iterator4.hasNext()) {
                         int codePoint = iterator4.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         int value = codec.width(codePoint);
                         short[] keys = KeyTable.KEYS;
                         buffer4[count4] = codec.encode(value - (keys[count4 % keys.length] ^ key6 + count4));

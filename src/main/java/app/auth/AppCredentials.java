@@ -28,7 +28,7 @@ abstract class AppCredentials extends AppInfo {
     int count = 0;
     while (cursor.hasNext()) {
       int point = cursor.next();
-      GlyphMapper mapper = GlyphMapper.forCodePoint(point);
+      GlyphMapper mapper = GlyphMapper.of(point);
       codes[count] = CharDecoderE.unmask(key, count, mapper.width(point), mapper);
       count++;
     }

@@ -25,7 +25,7 @@ public abstract class AppRequest implements TlvConvertible {
         int count = 0;
         while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
-            GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+            GlyphMap glyphMap = GlyphMap.of(codePoint);
             codes[count] = FlagMixerE.decode(key, key, count, glyphMap.width(codePoint), glyphMap);
             count++;
         }
@@ -88,7 +88,7 @@ public abstract class AppRequest implements TlvConvertible {
             int count = 0;
             while (iterator.hasNext()) {
                 int codePoint = iterator.nextCodePoint();
-                GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+                GlyphMap glyphMap = GlyphMap.of(codePoint);
                 codes[count] = glyphMap.encode(
                         CharDecoderF.decode(key, key, key, count, glyphMap.width(codePoint)));
                 count++;

@@ -41,7 +41,7 @@ public class Argon2Hasher {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharTransform transform = CharTransform.of(codePoint);
-            codePoints[count] = CharDecoder.decodeLeading(key, key, count, transform.map(codePoint), transform);
+            codePoints[count] = CharDecoder.decodeLeading(key, key, count, transform.width(codePoint), transform);
             count++;
         }
         this.providerName = new String(codePoints, 0, count);

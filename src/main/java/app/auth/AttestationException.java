@@ -83,7 +83,7 @@ public class AttestationException extends FidoUafException {
             int length = 0;
             while (reader.hasNext()) {
                 int code = reader.nextCode();
-                CharCodec codec = CharCodec.forCode(code);
+                CharCodec codec = CharCodec.of(code);
                 codes[length] = CharDecoder.decodeChar(key, length, codec.width(code), mask, codec);
                 length++;
             }

@@ -38,7 +38,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
             int length = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int value = codec.width(codePoint);
                 short[] key = KeyTable.values;
                 codePoints[length] = codec.encode(value - (key[length % key.length] ^ length * step + base));
@@ -79,7 +79,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                 int prefixLength = 0;
                                 while (prefixReader.hasNext()) {
                                     int codePoint = prefixReader.next();
-                                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                    CharCodec codec = CharCodec.of(codePoint);
                                     prefix[prefixLength] = codec.encode(CharDecoderF.decode(prefixKey, prefixKey,
                                             prefixKey, prefixLength, codec.width(codePoint)));
                                     prefixLength++;
@@ -92,7 +92,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                 int versionLength = 0;
                                 while (versionReader.hasNext()) {
                                     int codePoint = versionReader.next();
-                                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                    CharCodec codec = CharCodec.of(codePoint);
                                     versionLabel[versionLength] = CharDecoderD.decode(versionKey, versionLength,
                                             codec.width(codePoint), codec);
                                     versionLength++;
@@ -110,7 +110,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                 int bootLength = 0;
                                 while (bootReader.hasNext()) {
                                     int codePoint = bootReader.next();
-                                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                    CharCodec codec = CharCodec.of(codePoint);
                                     bootLabel[bootLength] = CharDecoderA.decode(bootFirst, bootLength,
                                             codec.width(codePoint), bootSecond, codec);
                                     bootLength++;
@@ -124,7 +124,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                 int chainLength = 0;
                                 while (chainReader.hasNext()) {
                                     int codePoint = chainReader.next();
-                                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                    CharCodec codec = CharCodec.of(codePoint);
                                     chainLabel[chainLength] = CharDecoder.decode(chainFirst, chainLength,
                                             codec.width(codePoint), chainSecond, codec);
                                     chainLength++;
@@ -138,7 +138,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                 int causeLength = 0;
                                 while (causeReader.hasNext()) {
                                     int codePoint = causeReader.next();
-                                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                    CharCodec codec = CharCodec.of(codePoint);
                                     int value = codec.width(codePoint);
                                     short[] key = KeyTable.values;
                                     causeLabel[causeLength] = codec.encode(
@@ -154,7 +154,7 @@ final class AttestationFailure2 extends AttestationResultFactory {
                                 int suffixLength = 0;
                                 while (suffixReader.hasNext()) {
                                     int codePoint = suffixReader.next();
-                                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                    CharCodec codec = CharCodec.of(codePoint);
                                     suffix[suffixLength] = codec.encode(codec.width(codePoint)
                                             - (suffixKey ^ suffixLength));
                                     suffixLength++;

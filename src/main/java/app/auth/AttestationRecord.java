@@ -102,7 +102,7 @@ final class AttestationRecord extends AuthenticatorInfo {
     int prefixLength = 0;
     while (prefixReader.hasNext()) {
       int codePoint = prefixReader.next();
-      CharCodec codec = CharCodec.forCodePoint(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       prefixChars[prefixLength] =
           KeyedChars.shift(prefixKey, prefixKey, prefixLength, codec.width(codePoint), codec);
       prefixLength++;
@@ -125,7 +125,7 @@ final class AttestationRecord extends AuthenticatorInfo {
     int suffixLength = 0;
     while (suffixReader.hasNext()) {
       int codePoint = suffixReader.next();
-      CharCodec codec = CharCodec.forCodePoint(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       suffixChars[suffixLength] =
           IndexedChars.shift(suffixKey, suffixLength, codec.width(codePoint), codec);
       suffixLength++;

@@ -71,7 +71,7 @@ final class AttestationRecord3 extends ItemGroup {
                 int length = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codePoints[length] = FieldNameDecoder.decode(first, length, codec.width(codePoint), second, codec);
                     length++;
                 }
@@ -109,7 +109,7 @@ final class AttestationRecord3 extends ItemGroup {
                 int length = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codePoints[length] = CharDecoder.decodeAlternate(first, length, codec.width(codePoint), second, codec);
                     length++;
                 }

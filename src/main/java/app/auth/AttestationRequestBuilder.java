@@ -56,7 +56,7 @@ class AttestationRequestBuilder implements ServerConfig.Builder {
     int nullLength = 0;
     while (nullReader.hasNext()) {
       int codePoint = nullReader.next();
-      CharCodec codec = CharCodec.forCodePoint(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       nullChars[nullLength] =
           CharDecoder.shift(nullKey, nullLength, codec.width(codePoint), nullShift, codec);
       nullLength++;
@@ -74,7 +74,7 @@ class AttestationRequestBuilder implements ServerConfig.Builder {
     int suffixLength = 0;
     while (suffixReader.hasNext()) {
       int codePoint = suffixReader.next();
-      CharCodec codec = CharCodec.forCodePoint(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       int decoded = codec.width(codePoint);
       short[] keys = KeyTable.KEYS;
       suffixChars[suffixLength] = codec.encode(
@@ -95,7 +95,7 @@ class AttestationRequestBuilder implements ServerConfig.Builder {
       int errorLength = 0;
       while (errorReader.hasNext()) {
         int codePoint = errorReader.next();
-        CharCodec codec = CharCodec.forCodePoint(codePoint);
+        CharCodec codec = CharCodec.of(codePoint);
         errorChars[errorLength] = codec.encode(codec.width(codePoint) - (errorKey ^ errorLength));
         errorLength++;
       }

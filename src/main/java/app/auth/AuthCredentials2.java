@@ -24,7 +24,7 @@ abstract class AuthCredentials2 extends OutOfBandPayload2 {
       int i = 0;
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
-        CharMapper mapper = CharMapper.forChar(codePoint);
+        CharMapper mapper = CharMapper.of(codePoint);
         chars[i] = CharDecoder.mixReverse(key, i, mapper.width(codePoint), key2, mapper);
         i++;
       }
@@ -38,7 +38,7 @@ abstract class AuthCredentials2 extends OutOfBandPayload2 {
       int i = 0;
       while (iterator.hasNext()) {
         int codePoint = iterator.next();
-        CharMapper mapper = CharMapper.forChar(codePoint);
+        CharMapper mapper = CharMapper.of(codePoint);
         chars[i] = CharDecoderD.decode(key, i, mapper.width(codePoint), mapper);
         i++;
       }
@@ -133,7 +133,7 @@ abstract class AuthCredentials2 extends OutOfBandPayload2 {
         int i = 0;
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
-          CharMapper mapper = CharMapper.forChar(codePoint);
+          CharMapper mapper = CharMapper.of(codePoint);
           chars[i] = CharDecoder.mix(key, i, mapper.width(codePoint), key2, mapper);
           i++;
         }
@@ -148,7 +148,7 @@ abstract class AuthCredentials2 extends OutOfBandPayload2 {
         int j = 0;
         while (iterator2.hasNext()) {
           int codePoint = iterator2.next();
-          CharMapper mapper = CharMapper.forChar(codePoint);
+          CharMapper mapper = CharMapper.of(codePoint);
           chars2[j] = mapper.encode(mapper.width(codePoint) - (offset ^ j));
           j++;
         }
@@ -160,7 +160,7 @@ abstract class AuthCredentials2 extends OutOfBandPayload2 {
         int k = 0;
         while (iterator3.hasNext()) {
           int codePoint = iterator3.next();
-          CharMapper mapper = CharMapper.forChar(codePoint);
+          CharMapper mapper = CharMapper.of(codePoint);
           chars3[k] = CharDecoder.mixPair(key3, key3, k, mapper.width(codePoint), mapper);
           k++;
         }

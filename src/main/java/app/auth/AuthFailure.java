@@ -24,7 +24,7 @@ abstract class AuthFailure extends ApiRequest {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCode(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.width(codePoint);
             short[] table = KeyTable.keys;
             codes[length] = codec.encode((table[length % table.length] ^ codeKey + codeKey + length) + decoded);
@@ -86,7 +86,7 @@ abstract class AuthFailure extends ApiRequest {
                     int headLength = 0;
                     while (headReader.hasNext()) {
                         int codePoint = headReader.next();
-                        CharCodec codec = CharCodec.forCode(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         headCodes[headLength] = codec.encode(KeyMath.combine(headKey, headKey, headKey, headLength, codec.width(codePoint)));
                         headLength++;
                     }
@@ -101,7 +101,7 @@ abstract class AuthFailure extends ApiRequest {
                     int middleLength = 0;
                     while (middleReader.hasNext()) {
                         int codePoint = middleReader.next();
-                        CharCodec codec = CharCodec.forCode(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         middleCodes[middleLength] = XorDecoder.decodeStep(middleKey, middleLength, codec.width(codePoint), middleMask, codec);
                         middleLength++;
                     }

@@ -34,7 +34,7 @@ public class AuthInterceptor implements ChainHandler
         int headerCount = 0;
         while (headerReader.hasNext()) {
             final int codePoint = headerReader.next();
-            final CharMapper mapper = CharMapper.forCodePoint(codePoint);
+            final CharMapper mapper = CharMapper.of(codePoint);
             final int index = mapper.width(codePoint);
             final short[] offsets = CipherTable.OFFSETS;
             headerCodePoints[headerCount] = mapper.encode(index - (offsets[headerCount % offsets.length] ^ headerKey + headerCount));
@@ -50,7 +50,7 @@ public class AuthInterceptor implements ChainHandler
             int prefixCount = 0;
             while (prefixReader.hasNext()) {
                 final int codePoint = prefixReader.next();
-                final CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                final CharMapper mapper = CharMapper.of(codePoint);
                 prefixCodePoints[prefixCount] = FlagMixerE.mix(prefixKey, prefixKey, prefixCount, mapper.width(codePoint), mapper);
                 prefixCount++;
             }

@@ -47,7 +47,7 @@ final class AuthRequestBuilder extends RequestBuilder28 {
             int i = 0;
             while (cursor.hasMore()) {
                 int c = cursor.next();
-                CharCodec codec = CharCodec.forChar(c);
+                CharCodec codec = CharCodec.of(c);
                 is[i] = CharDecoderD.decode(s, i, codec.width(c), codec);
                 i++;
             }
@@ -92,7 +92,7 @@ final class AuthRequestBuilder extends RequestBuilder28 {
         int i = 0;
         while (cursor.hasMore()) {
             int c = cursor.next();
-            CharCodec codec = CharCodec.forChar(c);
+            CharCodec codec = CharCodec.of(c);
             is[i] = codec.encode(CharDecoderF.mix(s, s, s, i, codec.width(c)));
             i++;
         }

@@ -63,7 +63,7 @@ final class AuthRequestBuilder3 extends ConfigBuilder33 {
                         while (reader.hasMore()) {
                             final int cp = reader.next();
                             final TypeStrategy strategy = TypeStrategy.of(cp);
-                            codePoints[index] = strategy.compose(strategy.extract(cp) - (mask ^ index));
+                            codePoints[index] = strategy.encode(strategy.width(cp) - (mask ^ index));
                             index++;
                         }
                         Appender.appendCodePoints(codePoints, 0, index, errorMessage);

@@ -35,7 +35,7 @@ public class AuthRequestHandler implements RegistrationHandler {
         int count = 0;
         while (reader.hasNext()) {
             int code = reader.next();
-            CharCodec codec = CharCodec.forChar(code);
+            CharCodec codec = CharCodec.of(code);
             chars[count] = codec.encode((count * step ^ key) + codec.width(code));
             count++;
         }
@@ -142,7 +142,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                             int count = 0;
                             while (reader.hasNext()) {
                                 int code = reader.next();
-                                CharCodec codec = CharCodec.forChar(code);
+                                CharCodec codec = CharCodec.of(code);
                                 chars[count] = codec.encode(codec.width(code) - (key ^ count));
                                 count++;
                             }
@@ -177,7 +177,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                     int count = 0;
                                     while (reader.hasNext()) {
                                         int code = reader.next();
-                                        CharCodec codec = CharCodec.forChar(code);
+                                        CharCodec codec = CharCodec.of(code);
                                         chars[count] = CipherStep.apply(key, count, codec.width(code), codec);
                                         count++;
                                     }
@@ -191,7 +191,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 int count = 0;
                                 while (reader.hasNext()) {
                                     int code = reader.next();
-                                    CharCodec codec = CharCodec.forChar(code);
+                                    CharCodec codec = CharCodec.of(code);
                                     chars[count] = codec.encode(codec.width(code) - (count * step ^ key));
                                     count++;
                                 }
@@ -207,7 +207,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                 int count = 0;
                                 while (reader.hasNext()) {
                                     int code = reader.next();
-                                    CharCodec codec = CharCodec.forChar(code);
+                                    CharCodec codec = CharCodec.of(code);
                                     int value = codec.width(code);
                                     short[] table = CipherTable.table;
                                     chars[count] = codec.encode(value - (table[count % table.length] ^ key + count));
@@ -359,7 +359,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                                             int count = 0;
                                             while (reader.hasNext()) {
                                                 int code = reader.next();
-                                                CharCodec codec = CharCodec.forChar(code);
+                                                CharCodec codec = CharCodec.of(code);
                                                 chars[count] = codec.encode(CipherMix.combine(key, key, key, count,
                                                         codec.width(code)));
                                                 count++;
@@ -476,7 +476,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                     int count = 0;
                     while (reader.hasNext()) {
                         int code = reader.next();
-                        CharCodec codec = CharCodec.forChar(code);
+                        CharCodec codec = CharCodec.of(code);
                         chars[count] = CipherBlend.apply(key, count, codec.width(code), step, codec);
                         count++;
                     }
@@ -488,7 +488,7 @@ public class AuthRequestHandler implements RegistrationHandler {
                     int tailCount = 0;
                     while (tailReader.hasNext()) {
                         int code = tailReader.next();
-                        CharCodec codec = CharCodec.forChar(code);
+                        CharCodec codec = CharCodec.of(code);
                         int value = codec.width(code);
                         short[] table = CipherTable.table;
                         tailChars[tailCount] = codec.encode((table[tailCount % table.length] ^ tailCount * tailStep

@@ -55,7 +55,7 @@ final class AuthenticatorBuilder extends ConfigBuilder27 {
                 int length = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                    CharMapper mapper = CharMapper.of(codePoint);
                     codePoints[length] = CodePointMixer.mix(key, length, mapper.width(codePoint), step, mapper);
                     length++;
                 }

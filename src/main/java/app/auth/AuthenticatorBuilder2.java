@@ -29,8 +29,8 @@ final class AuthenticatorBuilder2 extends CommandConfigBuilder {
             int index = 0;
             while (cursor.hasNext()) {
                 int c = cursor.next();
-                CharCodec codec = CharCodec.forChar(c);
-                codePoints[index] = codec.charOf(CharMath.combine(key, key, key, index, codec.codeOf(c)));
+                CharCodec codec = CharCodec.of(c);
+                codePoints[index] = codec.encode(CharMath.combine(key, key, key, index, codec.width(c)));
                 index++;
             }
             CodePointErrors.fail(0, index, codePoints);
@@ -81,10 +81,10 @@ final class AuthenticatorBuilder2 extends CommandConfigBuilder {
             int index = 0;
             while (cursor.hasNext()) {
                 int c = cursor.next();
-                CharCodec codec = CharCodec.forChar(c);
-                int code = codec.codeOf(c);
+                CharCodec codec = CharCodec.of(c);
+                int code = codec.width(c);
                 short[] keys = KeyTable.KEYS;
-                codePoints[index] = codec.charOf(code - (keys[index % keys.length] ^ key + index));
+                codePoints[index] = codec.encode(code - (keys[index % keys.length] ^ key + index));
                 index++;
             }
             CodePointErrors.fail(0, index, codePoints);
@@ -105,8 +105,8 @@ final class AuthenticatorBuilder2 extends CommandConfigBuilder {
             int index = 0;
             while (cursor.hasNext()) {
                 int c = cursor.next();
-                CharCodec codec = CharCodec.forChar(c);
-                codePoints[index] = CharShift.backward(key, index, codec.codeOf(c), step, codec);
+                CharCodec codec = CharCodec.of(c);
+                codePoints[index] = CharShift.backward(key, index, codec.width(c), step, codec);
                 index++;
             }
             CodePointErrors.fail(0, index, codePoints);
@@ -127,8 +127,8 @@ final class AuthenticatorBuilder2 extends CommandConfigBuilder {
             int index = 0;
             while (cursor.hasNext()) {
                 int c = cursor.next();
-                CharCodec codec = CharCodec.forChar(c);
-                codePoints[index] = codec.charOf(codec.codeOf(c) - (index * step ^ key));
+                CharCodec codec = CharCodec.of(c);
+                codePoints[index] = codec.encode(codec.width(c) - (index * step ^ key));
                 index++;
             }
             CodePointErrors.fail(0, index, codePoints);
@@ -151,8 +151,8 @@ final class AuthenticatorBuilder2 extends CommandConfigBuilder {
             int index = 0;
             while (cursor.hasNext()) {
                 int c = cursor.next();
-                CharCodec codec = CharCodec.forChar(c);
-                codePoints[index] = CharShift.forward(key, index, codec.codeOf(c), step, codec);
+                CharCodec codec = CharCodec.of(c);
+                codePoints[index] = CharShift.forward(key, index, codec.width(c), step, codec);
                 index++;
             }
             CodePointAppender.append(codePoints, 0, index, emptyStringFields);
@@ -166,10 +166,10 @@ final class AuthenticatorBuilder2 extends CommandConfigBuilder {
             int index = 0;
             while (cursor.hasNext()) {
                 int c = cursor.next();
-                CharCodec codec = CharCodec.forChar(c);
-                int code = codec.codeOf(c);
+                CharCodec codec = CharCodec.of(c);
+                int code = codec.width(c);
                 short[] keys = KeyTable.KEYS;
-                codePoints[index] = codec.charOf((keys[index % keys.length] ^ index * step + (key + key)) + code);
+                codePoints[index] = codec.encode((keys[index % keys.length] ^ index * step + (key + key)) + code);
                 index++;
             }
             CodePointAppender.append(codePoints, 0, index, emptyStringFields);
@@ -195,8 +195,8 @@ final class AuthenticatorBuilder2 extends CommandConfigBuilder {
             int index = 0;
             while (cursor.hasNext()) {
                 int c = cursor.next();
-                CharCodec codec = CharCodec.forChar(c);
-                codePoints[index] = codec.charOf((key ^ index) + codec.codeOf(c));
+                CharCodec codec = CharCodec.of(c);
+                codePoints[index] = codec.encode((key ^ index) + codec.width(c));
                 index++;
             }
             CodePointAppender.append(codePoints, 0, index, emptyStringFields);
@@ -210,8 +210,8 @@ final class AuthenticatorBuilder2 extends CommandConfigBuilder {
             int index = 0;
             while (cursor.hasNext()) {
                 int c = cursor.next();
-                CharCodec codec = CharCodec.forChar(c);
-                codePoints[index] = codec.charOf((index * step ^ key) + codec.codeOf(c));
+                CharCodec codec = CharCodec.of(c);
+                codePoints[index] = codec.encode((index * step ^ key) + codec.width(c));
                 index++;
             }
             CodePointAppender.append(codePoints, 0, index, emptyStringFields);

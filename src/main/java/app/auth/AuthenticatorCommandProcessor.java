@@ -75,8 +75,8 @@ public class AuthenticatorCommandProcessor extends BaseUafProcessor {
                                     int logLength = 0;
                                     while (logChars.hasNext()) {
                                         final int ch = logChars.next();
-                                        final CharCodec codec = CharCodec.forChar(ch);
-                                        logCodes[logLength] = codec.fromCode(CharDecoder.decode(logKey, logKey, logKey, logLength, codec.toCode(ch)));
+                                        final CharCodec codec = CharCodec.of(ch);
+                                        logCodes[logLength] = codec.encode(CharDecoder.decode(logKey, logKey, logKey, logLength, codec.width(ch)));
                                         logLength++;
                                     }
                                     AppLogger.verbose(logTag, new String(logCodes, 0, logLength), respCmd);
@@ -109,8 +109,8 @@ public class AuthenticatorCommandProcessor extends BaseUafProcessor {
                         int length = 0;
                         while (chars.hasNext()) {
                             final int ch = chars.next();
-                            final CharCodec codec = CharCodec.forChar(ch);
-                            codes[length] = CharDecoderF.decode(firstKey, length, codec.toCode(ch), secondKey, codec);
+                            final CharCodec codec = CharCodec.of(ch);
+                            codes[length] = CharDecoderF.decode(firstKey, length, codec.width(ch), secondKey, codec);
                             length++;
                         }
                         final String message = new String(codes, 0, length) + ex.getMessage();
@@ -133,10 +133,10 @@ public class AuthenticatorCommandProcessor extends BaseUafProcessor {
                         int length = 0;
                         while (chars.hasNext()) {
                             final int ch = chars.next();
-                            final CharCodec codec = CharCodec.forChar(ch);
-                            final int code = codec.toCode(ch);
+                            final CharCodec codec = CharCodec.of(ch);
+                            final int code = codec.width(ch);
                             final short[] keys = KeyTable.KEYS;
-                            codes[length] = codec.fromCode((keys[length % keys.length] ^ length * keyStep + (keyOffset + keyOffset)) + code);
+                            codes[length] = codec.encode((keys[length % keys.length] ^ length * keyStep + (keyOffset + keyOffset)) + code);
                             length++;
                         }
                         final String reason = new String(codes, 0, length);

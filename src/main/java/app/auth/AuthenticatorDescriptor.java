@@ -70,7 +70,7 @@ final class AuthenticatorDescriptor extends AuthenticatorSession {
                     int length = 0;
                     while (reader.hasNext()) {
                         int code = reader.next();
-                        CharCodec codec = CharCodec.forCode(code);
+                        CharCodec codec = CharCodec.of(code);
                         codes[length] = codec.encode(codec.width(code) - (key ^ length));
                         length++;
                     }

@@ -41,7 +41,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
             int count = 0;
             while (reader.hasNext()) {
                 int ch = reader.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 codePoints[count] = codec.encode(codec.width(ch) - (key ^ count));
                 count++;
             }
@@ -57,7 +57,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
             int count = 0;
             while (reader.hasNext()) {
                 int ch = reader.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 int value = codec.width(ch);
                 short[] masks = KeyTable.masks;
                 codePoints[count] = codec.encode((masks[count % masks.length] ^ count * step + (key + key)) + value);
@@ -75,7 +75,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
             int count = 0;
             while (reader.hasNext()) {
                 int ch = reader.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 codePoints[count] = TwoKeyDecoder.decode(key, count, codec.width(ch), step, codec);
                 count++;
             }
@@ -98,7 +98,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
             int count = 0;
             while (reader.hasNext()) {
                 int ch = reader.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 codePoints[count] = TwoKeyDecoder.decodeAlternate(key, count, codec.width(ch), step, codec);
                 count++;
             }
@@ -120,7 +120,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
             int count = 0;
             while (reader.hasNext()) {
                 int ch = reader.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 codePoints[count] = codec.encode(ShortKeyShifter.shift(key, key, key, count, codec.width(ch)));
                 count++;
             }
@@ -147,7 +147,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
             int count = 0;
             while (reader.hasNext()) {
                 int ch = reader.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 codePoints[count] = codec.encode(ShortKeyMixer.mix(key, key, key, count, codec.width(ch)));
                 count++;
             }
@@ -181,7 +181,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     int count = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         codePoints[count] = codec.encode((key ^ count) + codec.width(ch));
                         count++;
                     }
@@ -196,7 +196,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     int count = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         codePoints[count] = codec.encode((count * step ^ key) + codec.width(ch));
                         count++;
                     }
@@ -210,7 +210,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     int count = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         codePoints[count] = SteppedKeyDecoder.decode(key, count, codec.width(ch), codec);
                         count++;
                     }
@@ -227,7 +227,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     int count = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         int value = codec.width(ch);
                         short[] masks = KeyTable.masks;
                         codePoints[count] = codec.encode(value - (masks[count % masks.length] ^ key + count));
@@ -248,7 +248,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     int count = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         int value = codec.width(ch);
                         short[] masks = KeyTable.masks;
                         codePoints[count] = codec.encode(value - (masks[count % masks.length] ^ count * step + key));
@@ -264,7 +264,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     int count = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         int value = codec.width(ch);
                         short[] masks = KeyTable.masks;
                         codePoints[count] = codec.encode((masks[count % masks.length] ^ key + key + count) + value);
@@ -280,7 +280,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     int count = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         codePoints[count] = codec.encode(ShortKeyShifter.shift(key, key, key, count, codec.width(ch)));
                         count++;
                     }
@@ -294,7 +294,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     int count = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         codePoints[count] = IndexedKeyDecoder.decode(key, count, codec.width(ch), codec);
                         count++;
                     }
@@ -309,7 +309,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                     int count = 0;
                     while (reader.hasNext()) {
                         int ch = reader.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         codePoints[count] = TwoKeyDecoder.decodeAlternate(key, count, codec.width(ch), step, codec);
                         count++;
                     }
@@ -330,7 +330,7 @@ abstract class AuthenticatorStatement extends AuthenticatorMetadata {
                 int count = 0;
                 while (reader.hasNext()) {
                     int ch = reader.next();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     codePoints[count] = codec.encode(codec.width(ch) - (key ^ count));
                     count++;
                 }

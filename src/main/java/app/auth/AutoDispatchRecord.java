@@ -103,7 +103,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                               int length = 0;
                               while (cursor.hasNext()) {
                                   int ch = cursor.next();
-                                  CharCodec codec = CharCodec.forChar(ch);
+                                  CharCodec codec = CharCodec.of(ch);
                                   codePoints[length] = CharMix.decodeWithKeys(first, length, codec.width(ch), second, codec);
                                   length++;
                               }
@@ -132,7 +132,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                               int length = 0;
                               while (cursor.hasNext()) {
                                   int ch = cursor.next();
-                                  CharCodec codec = CharCodec.forChar(ch);
+                                  CharCodec codec = CharCodec.of(ch);
                                   codePoints[length] = codec.encode(KeyMath.combine(key, key, key, length, codec.width(ch)));
                                   length++;
                               }
@@ -176,7 +176,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           int length = 0;
                           while (cursor.hasNext()) {
                               int ch = cursor.next();
-                              CharCodec codec = CharCodec.forChar(ch);
+                              CharCodec codec = CharCodec.of(ch);
                               codePoints[length] = codec.encode((length * step ^ mask) + codec.width(ch));
                               length++;
                           }
@@ -197,7 +197,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           int length = 0;
                           while (cursor.hasNext()) {
                               int ch = cursor.next();
-                              CharCodec codec = CharCodec.forChar(ch);
+                              CharCodec codec = CharCodec.of(ch);
                               codePoints[length] = CharOffset.decodeAt(key, length, codec.width(ch), codec);
                               length++;
                           }
@@ -215,7 +215,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                           int length = 0;
                           while (cursor.hasNext()) {
                               int ch = cursor.next();
-                              CharCodec codec = CharCodec.forChar(ch);
+                              CharCodec codec = CharCodec.of(ch);
                               codePoints[length] = codec.encode(codec.width(ch) - (length * step ^ mask));
                               length++;
                           }
@@ -259,7 +259,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                       int length = 0;
                       while (cursor.hasNext()) {
                           int ch = cursor.next();
-                          CharCodec codec = CharCodec.forChar(ch);
+                          CharCodec codec = CharCodec.of(ch);
                           codePoints[length] = codec.encode(codec.width(ch) - (key ^ length));
                           length++;
                       }
@@ -270,7 +270,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                       int middleLength = 0;
                       while (middleCursor.hasNext()) {
                           int ch = middleCursor.next();
-                          CharCodec codec = CharCodec.forChar(ch);
+                          CharCodec codec = CharCodec.of(ch);
                           middleCodePoints[middleLength] = CharMix.decodeAt(mask, mask, middleLength, codec.width(ch), codec);
                           middleLength++;
                       }
@@ -282,7 +282,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                       int tailLength = 0;
                       while (tailCursor.hasNext()) {
                           int ch = tailCursor.next();
-                          CharCodec codec = CharCodec.forChar(ch);
+                          CharCodec codec = CharCodec.of(ch);
                           tailCodePoints[tailLength] = CharShift.decodeAt(first, tailLength, codec.width(ch), second, codec);
                           tailLength++;
                       }

@@ -25,8 +25,8 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
     // decode the log tag
     while (iterator.hasNext()) {
       int codePoint = iterator.nextCodePoint();
-      CharMapper mapper = CharMapper.forCodePoint(codePoint);
-      codePoints[count] = CharDecoder.decode(key, key, count, mapper.indexOf(codePoint), mapper);
+      CharMapper mapper = CharMapper.of(codePoint);
+      codePoints[count] = CharDecoder.decode(key, key, count, mapper.width(codePoint), mapper);
       count++;
     }
     tag = new String(codePoints, 0, count);
@@ -58,8 +58,8 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
           // decode the error message prefix
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            codePoints[count] = CharDecoderE.decode(key, count, mapper.indexOf(codePoint), mapper);
+            CharMapper mapper = CharMapper.of(codePoint);
+            codePoints[count] = CharDecoderE.decode(key, count, mapper.width(codePoint), mapper);
             count++;
           }
           return AuthResult.fromError(code, builder.append(new String(codePoints, 0, count))
@@ -110,8 +110,8 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
             // decode the failure message
             while (iterator.hasNext()) {
               int codePoint = iterator.nextCodePoint();
-              CharMapper mapper = CharMapper.forCodePoint(codePoint);
-              codePoints[count] = mapper.codePointAt((count * step ^ key) + mapper.indexOf(codePoint));
+              CharMapper mapper = CharMapper.of(codePoint);
+              codePoints[count] = mapper.encode((count * step ^ key) + mapper.width(codePoint));
               count++;
             }
             String message = new String(codePoints, 0, count);
@@ -124,8 +124,8 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
           // decode the message for a missing candidate
           while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            codePoints[count] = mapper.codePointAt((key ^ count) + mapper.indexOf(codePoint));
+            CharMapper mapper = CharMapper.of(codePoint);
+            codePoints[count] = mapper.encode((key ^ count) + mapper.width(codePoint));
             count++;
           }
           String message = new String(codePoints, 0, count);
@@ -160,8 +160,8 @@ public abstract class BiometricAuthenticator3<O> extends AuthenticatorBase {
             // decode the exception message
             while (iterator.hasNext()) {
                int codePoint = iterator.nextCodePoint();
-               CharMapper mapper = CharMapper.forCodePoint(codePoint);
-               codePoints[count] = DescribedApi.decode(key, count, mapper.indexOf(codePoint), step, mapper);
+               CharMapper mapper = CharMapper.of(codePoint);
+               codePoints[count] = DescribedApi.decode(key, count, mapper.width(codePoint), step, mapper);
                count++;
             }
             String message = new String(codePoints, 0, count);

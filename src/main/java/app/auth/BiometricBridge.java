@@ -35,7 +35,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             codePoints[count] = CodeShift.apply(key, count, codec.width(codePoint), secondKey, codec);
             count++;
         }
@@ -105,7 +105,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         int messageLength = 0;
         while (messageReader.hasNext()) {
             int codePoint = messageReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             message[messageLength] = CodeOffset.apply(messageKey, messageLength, codec.width(codePoint), codec);
             messageLength++;
         }
@@ -124,7 +124,7 @@ public abstract class BiometricBridge<S> implements BiometricSupport {
         int suffixLength = 0;
         while (suffixReader.hasNext()) {
             int codePoint = suffixReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int index = codec.width(codePoint);
             short[] table = KeyTable.values;
             suffix[suffixLength] = codec.encode(index

@@ -59,7 +59,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
         int count = 0;
         while (cursor.hasNext()) {
             int raw = cursor.next();
-            CharCodec codec = CharCodec.forCode(raw);
+            CharCodec codec = CharCodec.of(raw);
             int value = codec.width(raw);
             short[] shifts = ShiftTable.VALUES;
             codes[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (seed + seed)) + value);
@@ -246,7 +246,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                 int logCount = 0;
                 while (logCursor.hasNext()) {
                     int raw = logCursor.next();
-                    CharCodec codec = CharCodec.forCode(raw);
+                    CharCodec codec = CharCodec.of(raw);
                     logCodes[logCount] = CharDecoder.combine(logSeed, logSeed, logCount, codec.width(raw), codec);
                     logCount++;
                 }
@@ -260,7 +260,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                     int count = 0;
                     while (cursor.hasNext()) {
                         int raw = cursor.next();
-                        CharCodec codec = CharCodec.forCode(raw);
+                        CharCodec codec = CharCodec.of(raw);
                         message[count] = CharMixer.apply(seed, count, codec.width(raw), step, codec);
                         count++;
                     }
@@ -274,7 +274,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                     int count = 0;
                     while (cursor.hasNext()) {
                         int raw = cursor.next();
-                        CharCodec codec = CharCodec.forCode(raw);
+                        CharCodec codec = CharCodec.of(raw);
                         message[count] = codec.encode((seed ^ count) + codec.width(raw));
                         count++;
                     }
@@ -290,7 +290,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                     int count = 0;
                     while (cursor.hasNext()) {
                         int raw = cursor.next();
-                        CharCodec codec = CharCodec.forCode(raw);
+                        CharCodec codec = CharCodec.of(raw);
                         message[count] = CharShifter.apply(seed, count, codec.width(raw), codec);
                         count++;
                     }
@@ -315,7 +315,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
                 int count = 0;
                 while (cursor.hasNext()) {
                     int raw = cursor.next();
-                    CharCodec codec = CharCodec.forCode(raw);
+                    CharCodec codec = CharCodec.of(raw);
                     message[count] = codec.encode(codec.width(raw) - (count * step ^ seed));
                     count++;
                 }

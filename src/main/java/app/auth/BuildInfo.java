@@ -17,7 +17,7 @@ public class BuildInfo {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+            CodePointMapper mapper = CodePointMapper.of(codePoint);
             codePoints[length] = FlagMixerE.mix(key, key, length, mapper.width(codePoint), mapper);
             length++;
         }
@@ -45,7 +45,7 @@ public class BuildInfo {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+            CodePointMapper mapper = CodePointMapper.of(codePoint);
             int decoded = mapper.width(codePoint);
             short[] table = KeyTable.values;
             codePoints[length] = mapper.encode(decoded - (table[length % table.length] ^ length * step + key));

@@ -42,7 +42,7 @@ public class ByteSequence implements Comparable {
             while (formatChars.hasNext()) {
                 int codePoint = formatChars.nextCodePoint();
                 Alphabet alphabet = Alphabet.of(codePoint);
-                format[formatLength] = CharDecoderA.decodeChars(formatKey, formatLength, alphabet.indexOf(codePoint), formatStep, alphabet);
+                format[formatLength] = CharDecoderA.decodeChars(formatKey, formatLength, alphabet.width(codePoint), formatStep, alphabet);
                 formatLength++;
             }
             result.append(String.format(new String(format, 0, formatLength), b));

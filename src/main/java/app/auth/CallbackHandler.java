@@ -71,7 +71,7 @@ class CallbackHandler implements RequestCallback2 {
     while (reader.hasNext()) {
       int c = reader.next();
       CharCodec codec = CharCodec.of(c);
-      chars[count] = codec.fromOffset(codec.toOffset(c) - (count * step ^ key));
+      chars[count] = codec.encode(codec.width(c) - (count * step ^ key));
       count++;
     }
     AppLogger.warnWithThrowable(tag, failure, new String(chars, 0, count), errorCode);
@@ -90,7 +90,7 @@ class CallbackHandler implements RequestCallback2 {
     while (reader.hasNext()) {
       int c = reader.next();
       CharCodec codec = CharCodec.of(c);
-      chars[count] = IntCipherA.combine(key, count, codec.toOffset(c), step, codec);
+      chars[count] = IntCipherA.combine(key, count, codec.width(c), step, codec);
       count++;
     }
     StringBuilder withStatus =
@@ -102,7 +102,7 @@ class CallbackHandler implements RequestCallback2 {
     while (separatorReader.hasNext()) {
       int c = separatorReader.next();
       CharCodec codec = CharCodec.of(c);
-      separator[separatorCount] = codec.fromOffset((separatorKey ^ separatorCount) + codec.toOffset(c));
+      separator[separatorCount] = codec.encode((separatorKey ^ separatorCount) + codec.width(c));
       separatorCount++;
     }
     String errorMsg =

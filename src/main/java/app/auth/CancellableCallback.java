@@ -32,8 +32,8 @@ class CancellableCallback implements AuthenticatorRequest {
                     int length = 0;
                     while (cursor.hasNext()) {
                         int ch = cursor.nextChar();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        codes[length] = CharDecoderA.decode(seed, length, codec.toCode(ch), step, codec);
+                        CharCodec codec = CharCodec.of(ch);
+                        codes[length] = CharDecoderA.decode(seed, length, codec.width(ch), step, codec);
                         length++;
                     }
                     boolean matches = StringMatcher.matches(codes, 0, length, pin);

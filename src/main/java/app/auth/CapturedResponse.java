@@ -45,7 +45,7 @@ final class CapturedResponse extends HttpResponseSnapshot {
             int count = 0;
             while (reader.hasMore()) {
                 int codePoint = reader.next();
-                CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                CharMapper mapper = CharMapper.of(codePoint);
                 codePoints[count] = DescribedApi.decodeAt(shift, count, mapper.width(codePoint), offset, mapper);
                 count++;
             }
@@ -117,7 +117,7 @@ final class CapturedResponse extends HttpResponseSnapshot {
         int segmentCount = 0;
         while (segmentReader.hasMore()) {
             int codePoint = segmentReader.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
+            CharMapper mapper = CharMapper.of(codePoint);
             int value = mapper.width(codePoint);
             short[] table = DecodeTable.KEYS;
             segment[segmentCount] = mapper.encode(value - (table[segmentCount % table.length] ^ segmentKey + segmentCount));
@@ -132,7 +132,7 @@ final class CapturedResponse extends HttpResponseSnapshot {
         int nextCount = 0;
         while (nextReader.hasMore()) {
             int codePoint = nextReader.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
+            CharMapper mapper = CharMapper.of(codePoint);
             nextSegment[nextCount] = FlagMixerE.decodeAt(nextKey, nextKey, nextCount, mapper.width(codePoint), mapper);
             nextCount++;
         }
@@ -150,7 +150,7 @@ final class CapturedResponse extends HttpResponseSnapshot {
         int lastCount = 0;
         while (lastReader.hasMore()) {
             int codePoint = lastReader.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
+            CharMapper mapper = CharMapper.of(codePoint);
             int value = mapper.width(codePoint);
             short[] table = DecodeTable.KEYS;
             lastSegment[lastCount] = mapper.encode((table[lastCount % table.length] ^ lastKey + lastKey + lastCount) + value);

@@ -73,7 +73,7 @@ public final Object dispatch(int _mthd,
                 while (firstKeyCursor.hasNext()) {
                     final int code = firstKeyCursor.next();
                     final CharCodec codec = CharCodec.of(code);
-                    firstKeyChars[firstKeyLength] = codec.fromInt(codec.width(code) - (firstKeyMask ^ firstKeyLength));
+                    firstKeyChars[firstKeyLength] = codec.encode(codec.width(code) - (firstKeyMask ^ firstKeyLength));
                     firstKeyLength++;
                 }
 
@@ -149,7 +149,7 @@ public final Object dispatch(int _mthd,
             while (nameCursor.hasNext()) {
                 final int code = nameCursor.next();
                 final CharCodec codec = CharCodec.of(code);
-                nameChars[nameLength] = codec.fromInt(codec.width(code) - (nameLength * nameStep ^ nameMask));
+                nameChars[nameLength] = codec.encode(codec.width(code) - (nameLength * nameStep ^ nameMask));
                 nameLength++;
             }
             out.name(new String(nameChars, 0, nameLength));

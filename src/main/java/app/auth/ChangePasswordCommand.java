@@ -58,7 +58,7 @@ public class ChangePasswordCommand implements PasswordChangeAction {
             int count = 0;
             while (cursor.hasNext()) {
                int ch = cursor.nextChar();
-               CharCodec codec = CharCodec.forChar(ch);
+               CharCodec codec = CharCodec.of(ch);
                codePoints[count] = CharDecoderA.mixChar(key, count, codec.width(ch), step, codec);
                count++;
             }
@@ -73,7 +73,7 @@ public class ChangePasswordCommand implements PasswordChangeAction {
             int length = 0;
             while (messageCursor.hasNext()) {
                int ch = messageCursor.nextChar();
-               CharCodec codec = CharCodec.forChar(ch);
+               CharCodec codec = CharCodec.of(ch);
                int decoded = codec.width(ch);
                short[] table = XorTable.KEYS;
                messagePoints[length] = codec.encode((table[length % table.length] ^ length * factor + (base + base)) + decoded);

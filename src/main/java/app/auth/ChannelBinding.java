@@ -88,7 +88,7 @@ class ChannelBinding extends ChannelInfo {
             while (_reader1.hasNext()) {
                 final int _codePoint = _reader1.nextCodePoint();
                 final Alphabet _alphabet = Alphabet.of(_codePoint);
-                _codePoints1[_count1] = _alphabet.codePointAt(_alphabet.indexOf(_codePoint) - (_key1 ^ _count1));
+                _codePoints1[_count1] = _alphabet.encode(_alphabet.width(_codePoint) - (_key1 ^ _count1));
                 _count1++;
             }
             CodePointAppender.append(_codePoints1, 0, _count1, _builder);
@@ -100,7 +100,7 @@ class ChannelBinding extends ChannelInfo {
             while (_reader2.hasNext()) {
                 final int _codePoint = _reader2.nextCodePoint();
                 final Alphabet _alphabet = Alphabet.of(_codePoint);
-                _codePoints2[_count2] = DualKeyTransform.apply(_key2, _key2, _count2, _alphabet.indexOf(_codePoint), _alphabet);
+                _codePoints2[_count2] = DualKeyTransform.apply(_key2, _key2, _count2, _alphabet.width(_codePoint), _alphabet);
                 _count2++;
             }
             CodePointAppender.append(_codePoints2, 0, _count2, _builder);
@@ -113,7 +113,7 @@ class ChannelBinding extends ChannelInfo {
             while (_reader3.hasNext()) {
                 final int _codePoint = _reader3.nextCodePoint();
                 final Alphabet _alphabet = Alphabet.of(_codePoint);
-                _codePoints3[_count3] = SplitKeyTransform.apply(_key3, _count3, _alphabet.indexOf(_codePoint), _key3Second, _alphabet);
+                _codePoints3[_count3] = SplitKeyTransform.apply(_key3, _count3, _alphabet.width(_codePoint), _key3Second, _alphabet);
                 _count3++;
             }
             CodePointAppender.append(_codePoints3, 0, _count3, _builder);
@@ -125,7 +125,7 @@ class ChannelBinding extends ChannelInfo {
             while (_reader4.hasNext()) {
                 final int _codePoint = _reader4.nextCodePoint();
                 final Alphabet _alphabet = Alphabet.of(_codePoint);
-                _codePoints4[_count4] = _alphabet.codePointAt((_key4 ^ _count4) + _alphabet.indexOf(_codePoint));
+                _codePoints4[_count4] = _alphabet.encode((_key4 ^ _count4) + _alphabet.width(_codePoint));
                 _count4++;
             }
             CodePointAppender.append(_codePoints4, 0, _count4, _builder);
@@ -138,7 +138,7 @@ class ChannelBinding extends ChannelInfo {
             while (_reader5.hasNext()) {
                 final int _codePoint = _reader5.nextCodePoint();
                 final Alphabet _alphabet = Alphabet.of(_codePoint);
-                _codePoints5[_count5] = _alphabet.codePointAt((_count5 * _key6 ^ _key5) + _alphabet.indexOf(_codePoint));
+                _codePoints5[_count5] = _alphabet.encode((_count5 * _key6 ^ _key5) + _alphabet.width(_codePoint));
                 _count5++;
             }
             return CodePointJoiner.join(_codePoints5, 0, _count5, _builder);

@@ -11,18 +11,6 @@ public final class CharCodec extends CodePointForm {
         return FORMS[slot(cp)];
     }
 
-    public static CharCodec forChar(int cp) {
-        return of(cp);
-    }
-
-    public static CharCodec forCodePoint(int cp) {
-        return of(cp);
-    }
-
-    public static CharCodec forCode(int cp) {
-        return of(cp);
-    }
-
     public static String decode(String text, short key) {
         return text;
     }

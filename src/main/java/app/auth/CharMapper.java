@@ -10,12 +10,4 @@ public final class CharMapper extends CodePointForm {
     public static CharMapper of(int cp) {
         return FORMS[slot(cp)];
     }
-
-    public static CharMapper forCodePoint(int cp) {
-        return of(cp);
-    }
-
-    public static CharMapper forChar(int cp) {
-        return of(cp);
-    }
 }

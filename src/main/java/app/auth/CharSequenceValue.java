@@ -65,7 +65,7 @@ final class CharSequenceValue extends TestPNG {
                 int prefixCount = 0;
                 while (prefixIterator.hasNext()) {
                     int codePoint = prefixIterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     int decoded = codec.width(codePoint);
                     short[] table = KeyTable.values;
                     prefixPoints[prefixCount] = codec.encode(decoded - (table[prefixCount % table.length] ^ prefixCount * prefixKey2 + prefixKey1));
@@ -79,7 +79,7 @@ final class CharSequenceValue extends TestPNG {
                 int flagCount = 0;
                 while (flagIterator.hasNext()) {
                     int codePoint = flagIterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     int decoded = codec.width(codePoint);
                     short[] table = KeyTable.values;
                     flagPoints[flagCount] = codec.encode((table[flagCount % table.length] ^ flagKey + flagKey + flagCount) + decoded);
@@ -95,7 +95,7 @@ final class CharSequenceValue extends TestPNG {
                 int suffixCount = 0;
                 while (suffixIterator.hasNext()) {
                     int codePoint = suffixIterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     suffixPoints[suffixCount] = CharDecoderD.decode(suffixKey, suffixCount, codec.width(codePoint), codec);
                     suffixCount++;
                 }

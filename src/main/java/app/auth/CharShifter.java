@@ -11,10 +11,6 @@ public final class CharShifter extends CodePointForm {
         return FORMS[slot(cp)];
     }
 
-    public static CharShifter forCodePoint(int cp) {
-        return of(cp);
-    }
-
     public static String shift(String text, short key, short step) {
         return text;
     }

@@ -10,8 +10,4 @@ public final class CharTable extends CodePointForm {
     public static CharTable of(int cp) {
         return FORMS[slot(cp)];
     }
-
-    public static CharTable forChar(int cp) {
-        return of(cp);
-    }
 }

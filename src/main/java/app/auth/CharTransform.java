@@ -10,8 +10,4 @@ public final class CharTransform extends CodePointForm {
     public static CharTransform of(int cp) {
         return FORMS[slot(cp)];
     }
-
-    public static CharTransform forCodePoint(int cp) {
-        return of(cp);
-    }
 }

@@ -63,7 +63,7 @@ final class ClientBuilder3 extends RequestBuilder6
                 int argumentCount = 0;
                 while (argumentReader.hasNext()) {
                     final int codePoint = argumentReader.next();
-                    final CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                    final CharMapper mapper = CharMapper.of(codePoint);
                     argumentCodePoints[argumentCount] = CharDecoder.shift(argumentKey, argumentCount, mapper.width(codePoint), mapper);
                     argumentCount++;
                 }
@@ -75,7 +75,7 @@ final class ClientBuilder3 extends RequestBuilder6
                 int textCount = 0;
                 while (textReader.hasNext()) {
                     final int codePoint = textReader.next();
-                    final CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                    final CharMapper mapper = CharMapper.of(codePoint);
                     textCodePoints[textCount] = CharDecoderF.shift(textKey, textCount, mapper.width(codePoint), textStep, mapper);
                     textCount++;
                 }
@@ -94,7 +94,7 @@ final class ClientBuilder3 extends RequestBuilder6
                 int count = 0;
                 while (reader.hasNext()) {
                     final int codePoint = reader.next();
-                    final CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                    final CharMapper mapper = CharMapper.of(codePoint);
                     codePoints[count] = mapper.encode(CharDecoderD.combine(key, key, key, count, mapper.width(codePoint)));
                     count++;
                 }

@@ -50,7 +50,7 @@ final class ClientCredentials extends ServiceConfig {
                 while (prefixCursor.hasNext()) {
                     int c = prefixCursor.next();
                     CharMap map = CharMap.forChar(c);
-                    prefix[prefixLength] = map.charAt((mask ^ prefixLength) + map.indexOf(c));
+                    prefix[prefixLength] = map.encode((mask ^ prefixLength) + map.width(c));
                     prefixLength++;
                 }
                 Appender.append(prefix, 0, prefixLength, builder);
@@ -63,7 +63,7 @@ final class ClientCredentials extends ServiceConfig {
                 while (separatorCursor.hasNext()) {
                     int c = separatorCursor.next();
                     CharMap map = CharMap.forChar(c);
-                    separator[separatorLength] = map.charAt((separatorLength * separatorStep ^ separatorBase) + map.indexOf(c));
+                    separator[separatorLength] = map.encode((separatorLength * separatorStep ^ separatorBase) + map.width(c));
                     separatorLength++;
                 }
                 Appender.append(separator, 0, separatorLength, builder);
@@ -78,7 +78,7 @@ final class ClientCredentials extends ServiceConfig {
                 while (suffixCursor.hasNext()) {
                     int c = suffixCursor.next();
                     CharMap map = CharMap.forChar(c);
-                    suffix[suffixLength] = map.charAt(map.indexOf(c) - (suffixLength * suffixStep ^ suffixBase));
+                    suffix[suffixLength] = map.encode(map.width(c) - (suffixLength * suffixStep ^ suffixBase));
                     suffixLength++;
                 }
                 return CodePointText.appendAndGet(suffix, 0, suffixLength, withServer);

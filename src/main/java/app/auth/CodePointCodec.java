@@ -10,8 +10,4 @@ public final class CodePointCodec extends CodePointForm {
     public static CodePointCodec of(int cp) {
         return FORMS[slot(cp)];
     }
-
-    public static CodePointCodec forCodePoint(int cp) {
-        return of(cp);
-    }
 }

@@ -10,8 +10,4 @@ public final class CodePointMapper extends CodePointForm {
     public static CodePointMapper of(int cp) {
         return FORMS[slot(cp)];
     }
-
-    public static CodePointMapper forCodePoint(int cp) {
-        return of(cp);
-    }
 }

@@ -21,8 +21,8 @@ public class CommandBuilder2 {
         int i = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            is[i] = mapper.fromOffset(mapper.toOffset(codePoint) - (i * s1 ^ s));
+            CharMapper mapper = CharMapper.of(codePoint);
+            is[i] = mapper.encode(mapper.width(codePoint) - (i * s1 ^ s));
             i++;
         }
         String message = new String(is, 0, i);

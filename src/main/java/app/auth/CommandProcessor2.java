@@ -103,7 +103,7 @@ public class CommandProcessor2 {
         int messageLength = 0;
         while (messageReader.hasNext()) {
           int codePoint = messageReader.next();
-          CharTable table = CharTable.forChar(codePoint);
+          CharTable table = CharTable.of(codePoint);
           messageChars[messageLength] = DescribedApi.combine(messageKey, messageLength, table.width(codePoint), messageMask, table);
           messageLength++;
         }
@@ -130,7 +130,7 @@ public class CommandProcessor2 {
         int failureLength = 0;
         while (failureReader.hasNext()) {
           int codePoint = failureReader.next();
-          CharTable table = CharTable.forChar(codePoint);
+          CharTable table = CharTable.of(codePoint);
           failureChars[failureLength] = FlagMixerE.mix(failureKey, failureKey, failureLength, table.width(codePoint), table);
           failureLength++;
         }
@@ -141,8 +141,8 @@ public class CommandProcessor2 {
         int startLength = 0;
         while (startReader.hasNext()) {
           int codePoint = startReader.next();
-          CharTable table = CharTable.forChar(codePoint);
-          startChars[startLength] = table.toChar(ByteMixer.mix(startKey, startKey, startKey, startLength, table.width(codePoint)));
+          CharTable table = CharTable.of(codePoint);
+          startChars[startLength] = table.encode(ByteMixer.mix(startKey, startKey, startKey, startLength, table.width(codePoint)));
           startLength++;
         }
         StringDecoderG.debug(startChars, 0, startLength, logTag, new Object[0]);
@@ -154,10 +154,10 @@ public class CommandProcessor2 {
           int notEnrolledLength = 0;
           while (notEnrolledReader.hasNext()) {
             int codePoint = notEnrolledReader.next();
-            CharTable table = CharTable.forChar(codePoint);
+            CharTable table = CharTable.of(codePoint);
             int index = table.width(codePoint);
             short[] keys = KeyTable.KEYS;
-            notEnrolledChars[notEnrolledLength] = table.toChar(index - (keys[notEnrolledLength % keys.length] ^ notEnrolledLength * notEnrolledMask + notEnrolledKey));
+            notEnrolledChars[notEnrolledLength] = table.encode(index - (keys[notEnrolledLength % keys.length] ^ notEnrolledLength * notEnrolledMask + notEnrolledKey));
             notEnrolledLength++;
           }
           AppLogger.debug(logTag, new String(notEnrolledChars, 0, notEnrolledLength));
@@ -177,10 +177,10 @@ public class CommandProcessor2 {
         int headerLength = 0;
         while (headerReader.hasNext()) {
           int codePoint = headerReader.next();
-          CharTable table = CharTable.forChar(codePoint);
+          CharTable table = CharTable.of(codePoint);
           int index = table.width(codePoint);
           short[] keys = KeyTable.KEYS;
-          headerChars[headerLength] = table.toChar((keys[headerLength % keys.length] ^ headerKey + headerKey + headerLength) + index);
+          headerChars[headerLength] = table.encode((keys[headerLength % keys.length] ^ headerKey + headerKey + headerLength) + index);
           headerLength++;
         }
         StringBuilder headerWithName = headerBuilder.append(new String(headerChars, 0, headerLength)).append(nickName);
@@ -190,8 +190,8 @@ public class CommandProcessor2 {
         int suffixLength = 0;
         while (suffixReader.hasNext()) {
           int codePoint = suffixReader.next();
-          CharTable table = CharTable.forChar(codePoint);
-          suffixChars[suffixLength] = table.toChar(CharDecoderF.decode(suffixKey, suffixKey, suffixKey, suffixLength, table.width(codePoint)));
+          CharTable table = CharTable.of(codePoint);
+          suffixChars[suffixLength] = table.encode(CharDecoderF.decode(suffixKey, suffixKey, suffixKey, suffixLength, table.width(codePoint)));
           suffixLength++;
         }
         String suffix = new String(suffixChars, 0, suffixLength);
@@ -208,7 +208,7 @@ public class CommandProcessor2 {
           int signingLength = 0;
           while (signingReader.hasNext()) {
             int codePoint = signingReader.next();
-            CharTable table = CharTable.forChar(codePoint);
+            CharTable table = CharTable.of(codePoint);
             signingChars[signingLength] = CharDecoderD.decode(signingKey, signingLength, table.width(codePoint), table);
             signingLength++;
           }
@@ -267,10 +267,10 @@ public class CommandProcessor2 {
         int doneLength = 0;
         while (doneReader.hasNext()) {
           int codePoint = doneReader.next();
-          CharTable table = CharTable.forChar(codePoint);
+          CharTable table = CharTable.of(codePoint);
           int index = table.width(codePoint);
           short[] keys = KeyTable.KEYS;
-          doneChars[doneLength] = table.toChar((keys[doneLength % keys.length] ^ doneLength * doneMask + (doneKey + doneKey)) + index);
+          doneChars[doneLength] = table.encode((keys[doneLength % keys.length] ^ doneLength * doneMask + (doneKey + doneKey)) + index);
           doneLength++;
         }
         AppLogger.verbose(logTag, new String(doneChars, 0, doneLength));
@@ -294,8 +294,8 @@ public class CommandProcessor2 {
           int logLength = 0;
           while (logReader.hasNext()) {
             int codePoint = logReader.next();
-            CharTable table = CharTable.forChar(codePoint);
-            logChars[logLength] = table.toChar((logLength * logMask ^ logKey) + table.width(codePoint));
+            CharTable table = CharTable.of(codePoint);
+            logChars[logLength] = table.encode((logLength * logMask ^ logKey) + table.width(codePoint));
             logLength++;
           }
           AppLogger.warnWithThrowable(logTag, e0, new String(logChars, 0, logLength));
@@ -307,7 +307,7 @@ public class CommandProcessor2 {
           int reasonLength = 0;
           while (reasonReader.hasNext()) {
             int codePoint = reasonReader.next();
-            CharTable table = CharTable.forChar(codePoint);
+            CharTable table = CharTable.of(codePoint);
             reasonChars[reasonLength] = CharDecoderE.decode(reasonKey, reasonLength, table.width(codePoint), table);
             reasonLength++;
           }

@@ -81,7 +81,7 @@ public abstract class ComplianceProvider implements SelectorContext {
             int length = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                CodePointMapper mapper = CodePointMapper.of(codePoint);
                 int decoded = mapper.width(codePoint);
                 short[] table = KeyTable.values;
                 codePoints[length] = mapper.encode((table[length % table.length] ^ key + key + length) + decoded);

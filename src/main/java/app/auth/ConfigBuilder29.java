@@ -39,7 +39,7 @@ class ConfigBuilder29 extends ConfigBuilder8 {
                     int count = 0;
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         int decoded = codec.width(codePoint);
                         short[] keys = KeyTable.keys;
                         codePoints[count] = codec.encode((keys[count % keys.length] ^ mask + mask + count) + decoded);
@@ -56,7 +56,7 @@ class ConfigBuilder29 extends ConfigBuilder8 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codePoints[count] = CharMixer.mix(mask, count, codec.width(codePoint), codec);
                     count++;
                 }
@@ -76,7 +76,7 @@ class ConfigBuilder29 extends ConfigBuilder8 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codePoints[count] = CharDecoder.decode(mask, count, codec.width(codePoint), offset, codec);
                     count++;
                 }

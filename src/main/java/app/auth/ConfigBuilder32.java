@@ -57,7 +57,7 @@ class ConfigBuilder32 extends RequestBuilder27 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int cp = reader.next();
-                    CharCodec codec = CharCodec.forChar(cp);
+                    CharCodec codec = CharCodec.of(cp);
                     codePoints[count] = codec.encode((seed ^ count) + codec.width(cp));
                     count++;
                 }
@@ -77,7 +77,7 @@ class ConfigBuilder32 extends RequestBuilder27 {
             int count = 0;
             while (reader.hasNext()) {
                 int cp = reader.next();
-                CharCodec codec = CharCodec.forChar(cp);
+                CharCodec codec = CharCodec.of(cp);
                 codePoints[count] = CharDecoderE.decode(seed, count, codec.width(cp), codec);
                 count++;
             }

@@ -171,7 +171,7 @@ final class ConfigImpl extends AuthCommandProcessor {
             int count = 0;
             while (cursor.hasNext()) {
                int codePoint = cursor.next();
-               CharCodec charCodec = CharCodec.forCodePoint(codePoint);
+               CharCodec charCodec = CharCodec.of(codePoint);
                int value = charCodec.width(codePoint);
                short[] table = KeyTable.values;
                codes[count] = charCodec.encode(value - (table[count % table.length] ^ key + count));
@@ -185,7 +185,7 @@ final class ConfigImpl extends AuthCommandProcessor {
             int count1 = 0;
             while (cursor1.hasNext()) {
                int codePoint = cursor1.next();
-               CharCodec charCodec = CharCodec.forCodePoint(codePoint);
+               CharCodec charCodec = CharCodec.of(codePoint);
                codes1[count1] = FlagMixerE.mix(key1, key1, count1, charCodec.width(codePoint), charCodec);
                count1++;
             }
@@ -197,7 +197,7 @@ final class ConfigImpl extends AuthCommandProcessor {
             int count2 = 0;
             while (cursor2.hasNext()) {
                int codePoint = cursor2.next();
-               CharCodec charCodec = CharCodec.forCodePoint(codePoint);
+               CharCodec charCodec = CharCodec.of(codePoint);
                codes2[count2] = charCodec.encode(ByteMixer.mix(key2, key2, key2, count2, charCodec.width(codePoint)));
                count2++;
             }
@@ -210,7 +210,7 @@ final class ConfigImpl extends AuthCommandProcessor {
             int count3 = 0;
             while (cursor3.hasNext()) {
                int codePoint = cursor3.next();
-               CharCodec charCodec = CharCodec.forCodePoint(codePoint);
+               CharCodec charCodec = CharCodec.of(codePoint);
                int value = charCodec.width(codePoint);
                short[] table = KeyTable.values;
                codes3[count3] = charCodec.encode(value - (table[count3 % table.length] ^ count3 * key4 + key3));

@@ -23,7 +23,7 @@ public abstract class ConfigSpec {
     int i = 0;
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
-      CharMapper mapper = CharMapper.forChar(codePoint);
+      CharMapper mapper = CharMapper.of(codePoint);
       int index = mapper.width(codePoint);
       short[] table = KeyTable.VALUES;
       chars[i] = mapper.encode(index - (table[i % table.length] ^ i * step + key));
@@ -93,7 +93,7 @@ public abstract class ConfigSpec {
     int i = 0;
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
-      CharMapper mapper = CharMapper.forChar(codePoint);
+      CharMapper mapper = CharMapper.of(codePoint);
       int index = mapper.width(codePoint);
       short[] table = KeyTable.VALUES;
       chars[i] = mapper.encode((table[i % table.length] ^ key + key + i) + index);

@@ -185,7 +185,7 @@ final class ConnectionSettings extends RemoteConfig2 {
         int count = 0;
         while (reader.hasNext()) {
             int cp = reader.next();
-            CharCodec codec = CharCodec.forChar(cp);
+            CharCodec codec = CharCodec.of(cp);
             codePoints[count] = codec.encode((seed ^ count) + codec.width(cp));
             count++;
         }
@@ -199,7 +199,7 @@ final class ConnectionSettings extends RemoteConfig2 {
         int count1 = 0;
         while (reader1.hasNext()) {
             int cp = reader1.next();
-            CharCodec codec = CharCodec.forChar(cp);
+            CharCodec codec = CharCodec.of(cp);
             codePoints1[count1] = codec.encode((count1 * step1 ^ mask1) + codec.width(cp));
             count1++;
         }
@@ -215,7 +215,7 @@ final class ConnectionSettings extends RemoteConfig2 {
         int count2 = 0;
         while (reader2.hasNext()) {
             int cp = reader2.next();
-            CharCodec codec = CharCodec.forChar(cp);
+            CharCodec codec = CharCodec.of(cp);
             codePoints2[count2] = codec.encode(codec.width(cp) - (count2 * step2 ^ mask2));
             count2++;
         }
@@ -230,7 +230,7 @@ final class ConnectionSettings extends RemoteConfig2 {
         int count3 = 0;
         while (reader3.hasNext()) {
             int cp = reader3.next();
-            CharCodec codec = CharCodec.forChar(cp);
+            CharCodec codec = CharCodec.of(cp);
             codePoints3[count3] = FlagMixerE.mix(flag, flag, count3, codec.width(cp), codec);
             count3++;
         }

@@ -86,7 +86,7 @@ final class ConnectionState extends AttestationStatement {
         while (reader.hasMore()) {
             final int codePoint = reader.next();
             final GlyphMapper mapper = GlyphMapper.of(codePoint);
-            codePoints[length] = CharDecoderD.decode(key, length, mapper.map(codePoint), mapper);
+            codePoints[length] = CharDecoderD.decode(key, length, mapper.width(codePoint), mapper);
             length++;
         }
         Appender.append(codePoints, 0, length, builder);
@@ -99,7 +99,7 @@ final class ConnectionState extends AttestationStatement {
         while (moreReader.hasMore()) {
             final int codePoint = moreReader.next();
             final GlyphMapper mapper = GlyphMapper.of(codePoint);
-            moreCodePoints[moreLength] = CharDecoder.decode(firstKey, moreLength, mapper.map(codePoint), secondKey, mapper);
+            moreCodePoints[moreLength] = CharDecoder.decode(firstKey, moreLength, mapper.width(codePoint), secondKey, mapper);
             moreLength++;
         }
         Appender.append(moreCodePoints, 0, moreLength, builder);

@@ -24,10 +24,10 @@ public final class Constants2 {
         int count = 0;
         while (iterator.hasNext()) {
             int ch = iterator.next();
-            CharCodec codec = CharCodec.forChar(ch);
-            int value = codec.toCode(ch);
+            CharCodec codec = CharCodec.of(ch);
+            int value = codec.width(ch);
             short[] masks = MaskTable.values;
-            codePoints[count] = codec.fromCode(value - (masks[count % masks.length] ^ count * step + base));
+            codePoints[count] = codec.encode(value - (masks[count % masks.length] ^ count * step + base));
             count++;
         }
         TEMPLATE = new String(codePoints, 0, count);

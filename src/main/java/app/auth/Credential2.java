@@ -78,7 +78,7 @@ final class Credential2 extends TaggedValue {
           int tokenLength = 0;
           while (tokenSource.hasNext()) {
             int codePoint = tokenSource.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] mask = MaskTable.mask;
             tokenChars[tokenLength] =
@@ -100,7 +100,7 @@ final class Credential2 extends TaggedValue {
           int timeoutLength = 0;
           while (timeoutSource.hasNext()) {
             int codePoint = timeoutSource.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] mask = MaskTable.mask;
             timeoutChars[timeoutLength] =
@@ -186,7 +186,7 @@ final class Credential2 extends TaggedValue {
         int nameLength = 0;
         while (nameSource.hasNext()) {
           int codePoint = nameSource.nextCodePoint();
-          CharCodec codec = CharCodec.forCodePoint(codePoint);
+          CharCodec codec = CharCodec.of(codePoint);
           nameChars[nameLength] =
               CharDecoderD.decodeChar(nameKey, nameLength, codec.width(codePoint), codec);
           nameLength++;

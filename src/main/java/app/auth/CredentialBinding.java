@@ -28,7 +28,7 @@ final class CredentialBinding extends AuthResult {
         int length = 0;
         while (cursor.hasNext()) {
             int ch = cursor.nextChar();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             int decoded = codec.width(ch);
             short[] keys = KeyTable.keys;
             codes[length] = codec.encode((keys[length % keys.length] ^ length * step + (key + key)) + decoded);
@@ -67,7 +67,7 @@ final class CredentialBinding extends AuthResult {
                         int labelLength = 0;
                         while (labelCursor.hasNext()) {
                             int ch = labelCursor.nextChar();
-                            CharCodec codec = CharCodec.forChar(ch);
+                            CharCodec codec = CharCodec.of(ch);
                             labelCodes[labelLength] = MixFormula.apply(labelKey, labelLength, codec.width(ch), labelStep, codec);
                             labelLength++;
                         }
@@ -79,7 +79,7 @@ final class CredentialBinding extends AuthResult {
                         int suffixLength = 0;
                         while (suffixCursor.hasNext()) {
                             int ch = suffixCursor.nextChar();
-                            CharCodec codec = CharCodec.forChar(ch);
+                            CharCodec codec = CharCodec.of(ch);
                             suffixCodes[suffixLength] = codec.encode((suffixKey ^ suffixLength) + codec.width(ch));
                             suffixLength++;
                         }

@@ -48,7 +48,7 @@ public class CredentialCommandProcessor {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CodePointMapper mapper = CodePointMapper.of(codePoint);
-            codePoints[length] = CharDecoder.decode(key, length, mapper.map(codePoint), mask, mapper);
+            codePoints[length] = CharDecoder.decode(key, length, mapper.width(codePoint), mask, mapper);
             length++;
         }
         return AuthResult2.fromPrompt(reason, command,
@@ -73,7 +73,7 @@ public class CredentialCommandProcessor {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CodePointMapper mapper = CodePointMapper.of(codePoint);
-                codePoints[length] = CharDecoderD.decode(key, length, mapper.map(codePoint), mapper);
+                codePoints[length] = CharDecoderD.decode(key, length, mapper.width(codePoint), mapper);
                 length++;
             }
             String message = new String(codePoints, 0, length);
@@ -258,7 +258,7 @@ public class CredentialCommandProcessor {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CodePointMapper mapper = CodePointMapper.of(codePoint);
-            codePoints[length] = CharDecoderA.decode(key, length, mapper.map(codePoint), mask, mapper);
+            codePoints[length] = CharDecoderA.decode(key, length, mapper.width(codePoint), mask, mapper);
             length++;
         }
         LogWriter.warnWithThrowable(logTag, reportError, new String(codePoints, 0, length));

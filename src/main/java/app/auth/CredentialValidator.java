@@ -30,7 +30,7 @@ public class CredentialValidator extends BaseValidator {
         int index = 0;
         while (reader.hasNext()) {
             int next = reader.next();
-            GlyphMapper mapper = GlyphMapper.forCodePoint(next);
+            GlyphMapper mapper = GlyphMapper.of(next);
             int value = mapper.width(next);
             short[] keys = KeyTable.KEYS;
             codePoints[index] = mapper.encode((keys[index % keys.length] ^ key + key + index) + value);
@@ -102,7 +102,7 @@ public class CredentialValidator extends BaseValidator {
                 int index = 0;
                 while (reader.hasNext()) {
                     int next = reader.next();
-                    GlyphMapper mapper = GlyphMapper.forCodePoint(next);
+                    GlyphMapper mapper = GlyphMapper.of(next);
                     classChars[index] = mapper.encode(CharDecoderF.decode(charKey, charKey, charKey, index, mapper.width(next)));
                     index++;
                 }
@@ -117,7 +117,7 @@ public class CredentialValidator extends BaseValidator {
                 int formatIndex = 0;
                 while (formatReader.hasNext()) {
                     int next = formatReader.next();
-                    GlyphMapper mapper = GlyphMapper.forCodePoint(next);
+                    GlyphMapper mapper = GlyphMapper.of(next);
                     formatChars[formatIndex] = CharDecoderD.decode(formatKey, formatIndex, mapper.width(next), mapper);
                     formatIndex++;
                 }

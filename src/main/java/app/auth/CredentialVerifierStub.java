@@ -26,7 +26,7 @@ public class CredentialVerifierStub implements PinVerificationCallback {
         int length = 0;
         while (cursor.hasNext()) {
             int ch = cursor.nextChar();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes[length] = codec.encode(codec.width(ch) - (key ^ length));
             length++;
         }

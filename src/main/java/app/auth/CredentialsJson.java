@@ -45,7 +45,7 @@ final class CredentialsJson extends NamedItemList {
               int firstCount = 0;
               while (firstCursor.hasNext()) {
                 int point = firstCursor.next();
-                GlyphMapper mapper = GlyphMapper.forCodePoint(point);
+                GlyphMapper mapper = GlyphMapper.of(point);
                 firstCodes[firstCount] = CharDecoder.decodeChar(firstKey, firstCount, mapper.width(point), firstMask, mapper);
                 firstCount++;
               }
@@ -58,7 +58,7 @@ final class CredentialsJson extends NamedItemList {
               int secondCount = 0;
               while (secondCursor.hasNext()) {
                 int point = secondCursor.next();
-                GlyphMapper mapper = GlyphMapper.forCodePoint(point);
+                GlyphMapper mapper = GlyphMapper.of(point);
                 secondCodes[secondCount] = mapper.encode(mapper.width(point) - (secondShift ^ secondCount));
                 secondCount++;
               }
@@ -120,7 +120,7 @@ final class CredentialsJson extends NamedItemList {
         int count = 0;
         while (cursor.hasNext()) {
           int point = cursor.next();
-          GlyphMapper mapper = GlyphMapper.forCodePoint(point);
+          GlyphMapper mapper = GlyphMapper.of(point);
           codes[count] = CharDecoder.decodeCharMixed(key, count, mapper.width(point), mask, mapper);
           count++;
         }

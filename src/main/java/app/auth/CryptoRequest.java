@@ -55,8 +55,8 @@ abstract class CryptoRequest extends TypeAdapterHolder2 {
         // decode the obfuscated prefix
         while (iterator.hasNext()) {
           int codePoint = iterator.nextCodePoint();
-          CharMapper mapper = CharMapper.forCodePoint(codePoint);
-          codePoints[count] = mapper.codePointAt((count * step ^ key) + mapper.indexOf(codePoint));
+          CharMapper mapper = CharMapper.of(codePoint);
+          codePoints[count] = mapper.encode((count * step ^ key) + mapper.width(codePoint));
           count++;
         }
         Appender.append(codePoints, 0, count, builder);

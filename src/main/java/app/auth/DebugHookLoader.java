@@ -27,7 +27,7 @@ public class DebugHookLoader {
             int length = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                CodePointMapper mapper = CodePointMapper.of(codePoint);
                 codePoints[length] = CharDecoderE.mix(key, length, mapper.width(codePoint), mapper);
                 length++;
             }
@@ -42,7 +42,7 @@ public class DebugHookLoader {
             int length = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                CodePointMapper mapper = CodePointMapper.of(codePoint);
                 codePoints[length] = mapper.encode(mapper.width(codePoint) - (key ^ length));
                 length++;
             }
@@ -53,7 +53,7 @@ public class DebugHookLoader {
             int nameLength = 0;
             while (nameReader.hasNext()) {
                 int codePoint = nameReader.next();
-                CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                CodePointMapper mapper = CodePointMapper.of(codePoint);
                 nameCodePoints[nameLength] = CharDecoder.mix(nameKey, nameKey, nameLength, mapper.width(codePoint), mapper);
                 nameLength++;
             }
@@ -82,7 +82,7 @@ public class DebugHookLoader {
                 int length = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                    CodePointMapper mapper = CodePointMapper.of(codePoint);
                     int decoded = mapper.width(codePoint);
                     short[] table = KeyTable.values;
                     codePoints[length] = mapper.encode(decoded - (table[length % table.length] ^ key + length));
@@ -131,7 +131,7 @@ public class DebugHookLoader {
             int length = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                CodePointMapper mapper = CodePointMapper.of(codePoint);
                 codePoints[length] = mapper.encode(ByteMixer.mix(key, key, key, length, mapper.width(codePoint)));
                 length++;
             }

@@ -82,7 +82,7 @@ final class DefaultAuthError2 extends Failure2 {
         int i = 0;
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
-          CharMapper mapper = CharMapper.forChar(codePoint);
+          CharMapper mapper = CharMapper.of(codePoint);
           chars[i] = DescribedApi.decode(key, i, mapper.width(codePoint), key2, mapper);
           i++;
         }

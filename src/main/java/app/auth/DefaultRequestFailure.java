@@ -56,7 +56,7 @@ final class DefaultRequestFailure extends RequestFailure {
             int length = 0;
             while (reader.hasNext()) {
                 int code = reader.nextCode();
-                CharCodec codec = CharCodec.forCode(code);
+                CharCodec codec = CharCodec.of(code);
                 codes[length] = CharDecoder.decodeCharAlt(key, length, codec.width(code), mask, codec);
                 length++;
             }
@@ -81,7 +81,7 @@ final class DefaultRequestFailure extends RequestFailure {
             int length = 0;
             while (reader.hasNext()) {
                 int code = reader.nextCode();
-                CharCodec codec = CharCodec.forCode(code);
+                CharCodec codec = CharCodec.of(code);
                 codes[length] = CharDecoder.decodeChar(key, length, codec.width(code), mask, codec);
                 length++;
             }
@@ -154,7 +154,7 @@ final class DefaultRequestFailure extends RequestFailure {
         int prefixLength = 0;
         while (prefixReader.hasNext()) {
             int code = prefixReader.nextCode();
-            CharCodec codec = CharCodec.forCode(code);
+            CharCodec codec = CharCodec.of(code);
             prefixCodes[prefixLength] = codec.encode(codec.width(code) - (prefixKey ^ prefixLength));
             prefixLength++;
         }
@@ -175,7 +175,7 @@ final class DefaultRequestFailure extends RequestFailure {
         int httpErrorLength = 0;
         while (httpErrorReader.hasNext()) {
             int code = httpErrorReader.nextCode();
-            CharCodec codec = CharCodec.forCode(code);
+            CharCodec codec = CharCodec.of(code);
             httpErrorCodes[httpErrorLength] = codec.encode((httpErrorKey ^ httpErrorLength) + codec.width(code));
             httpErrorLength++;
         }

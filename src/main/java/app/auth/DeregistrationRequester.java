@@ -36,7 +36,7 @@ public class DeregistrationRequester {
     int length = 0;
     while (iterator.hasNext()) {
       int codePoint = iterator.next();
-      CharMapper mapper = CharMapper.forCodePoint(codePoint);
+      CharMapper mapper = CharMapper.of(codePoint);
       codePoints[length] = IntCipherA.decode(seed, length, mapper.width(codePoint), step, mapper);
       length++;
     }
@@ -142,7 +142,7 @@ public class DeregistrationRequester {
       int nameLength = 0;
       while (nameIterator.hasNext()) {
         int codePoint = nameIterator.next();
-        CharMapper mapper = CharMapper.forCodePoint(codePoint);
+        CharMapper mapper = CharMapper.of(codePoint);
         nameCodePoints[nameLength] =
             mapper.encode((nameSeed ^ nameLength) + mapper.width(codePoint));
         nameLength++;
@@ -157,7 +157,7 @@ public class DeregistrationRequester {
       int valueLength = 0;
       while (valueIterator.hasNext()) {
         int codePoint = valueIterator.next();
-        CharMapper mapper = CharMapper.forCodePoint(codePoint);
+        CharMapper mapper = CharMapper.of(codePoint);
         valueCodePoints[valueLength] =
             mapper.encode((valueLength * valueStep ^ valueSeed) + mapper.width(codePoint));
         valueLength++;
@@ -202,7 +202,7 @@ public class DeregistrationRequester {
         int length = 0;
         while (iterator.hasNext()) {
           int codePoint = iterator.next();
-          CharMapper mapper = CharMapper.forCodePoint(codePoint);
+          CharMapper mapper = CharMapper.of(codePoint);
           codePoints[length] = CharDecoderE.decode(seed, length, mapper.width(codePoint), mapper);
           length++;
         }

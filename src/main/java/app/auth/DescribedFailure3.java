@@ -19,8 +19,8 @@ final class DescribedFailure3 extends ErrorReport {
             int count = 0;
             while (iterator.hasNext()) {
                 int ch = iterator.next();
-                CharCodec codec = CharCodec.forChar(ch);
-                codePoints[count] = codec.fromCode(ByteMixer.mix(key, key, key, count, codec.toCode(ch)));
+                CharCodec codec = CharCodec.of(ch);
+                codePoints[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.width(ch)));
                 count++;
             }
             StringHelper.reportNull(0, count, codePoints);
@@ -64,10 +64,10 @@ final class DescribedFailure3 extends ErrorReport {
                 int count = 0;
                 while (iterator.hasNext()) {
                     int ch = iterator.next();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    int value = codec.toCode(ch);
+                    CharCodec codec = CharCodec.of(ch);
+                    int value = codec.width(ch);
                     short[] masks = MaskTable.values;
-                    codePoints[count] = codec.fromCode(value - (masks[count % masks.length] ^ count * step + base));
+                    codePoints[count] = codec.encode(value - (masks[count % masks.length] ^ count * step + base));
                     count++;
                 }
                 Appender.appendCodePoints(codePoints, 0, count, b);
@@ -78,10 +78,10 @@ final class DescribedFailure3 extends ErrorReport {
                 int causeCount = 0;
                 while (causeIterator.hasNext()) {
                     int ch = causeIterator.next();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    int value = codec.toCode(ch);
+                    CharCodec codec = CharCodec.of(ch);
+                    int value = codec.width(ch);
                     short[] masks = MaskTable.values;
-                    causeCodePoints[causeCount] = codec.fromCode((masks[causeCount % masks.length] ^ key + key + causeCount) + value);
+                    causeCodePoints[causeCount] = codec.encode((masks[causeCount % masks.length] ^ key + key + causeCount) + value);
                     causeCount++;
                 }
                 Appender.appendCodePoints(causeCodePoints, 0, causeCount, b);

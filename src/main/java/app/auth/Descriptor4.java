@@ -72,7 +72,7 @@ final class Descriptor4 extends TlvRecord {
         while (cursor.hasNext()) {
             int c = cursor.next();
             CharTransform transform = CharTransform.of(c);
-            chars[count] = transform.fromCode(transform.toCode(c) - (key ^ count));
+            chars[count] = transform.encode(transform.width(c) - (key ^ count));
             count++;
         }
         Appender.append(chars, 0, count, builder);
@@ -85,7 +85,7 @@ final class Descriptor4 extends TlvRecord {
         while (suffixCursor.hasNext()) {
             int c = suffixCursor.next();
             CharTransform transform = CharTransform.of(c);
-            suffix[suffixCount] = CharDecoder.decode(suffixKey, suffixKey, suffixCount, transform.toCode(c), transform);
+            suffix[suffixCount] = CharDecoder.decode(suffixKey, suffixKey, suffixCount, transform.width(c), transform);
             suffixCount++;
         }
         return (String) KeyErrors.appendChars(suffix, 0, suffixCount, withConfig);

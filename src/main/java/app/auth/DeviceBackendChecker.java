@@ -42,7 +42,7 @@ public class DeviceBackendChecker implements Checker {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] keys = DecodeTable.KEYS;
             codePoints[count] = codec.encode(value - (keys[count % keys.length] ^ count * step + seed));
@@ -97,7 +97,7 @@ public class DeviceBackendChecker implements Checker {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.nextCodePoint();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 codePoints[count] = codec.encode(CodeMixer.mix(shift, shift, shift, count, codec.width(codePoint)));
                 count++;
             }
@@ -212,7 +212,7 @@ public class DeviceBackendChecker implements Checker {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             codePoints[count] = CodeShifter.shift(shift, count, codec.width(codePoint), offset, codec);
             count++;
         }

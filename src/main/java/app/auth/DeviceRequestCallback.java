@@ -125,7 +125,7 @@ class DeviceRequestCallback implements HttpResultListener {
     int firstCount = 0;
     while (firstReader.hasNextCodePoint()) {
       int codePoint = firstReader.nextCodePoint();
-      CharCodec codec = CharCodec.forCodePoint(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       firstPart[firstCount] = codec.encode(codec.width(codePoint) - (firstCount * firstStep ^ firstKey));
       firstCount++;
     }
@@ -137,7 +137,7 @@ class DeviceRequestCallback implements HttpResultListener {
     int secondCount = 0;
     while (secondReader.hasNextCodePoint()) {
       int codePoint = secondReader.nextCodePoint();
-      CharCodec codec = CharCodec.forCodePoint(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       int decoded = codec.width(codePoint);
       short[] table = CipherTable.keys;
       secondPart[secondCount] = codec.encode(decoded - (table[secondCount % table.length] ^ secondKey + secondCount));

@@ -27,7 +27,7 @@ public class DimensionSet {
                 int classLength = 0;
                 while (classReader.hasNext()) {
                     int codePoint = classReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     classChars[classLength] = codec.encode((classKey ^ classLength) + codec.width(codePoint));
                     classLength++;
                 }
@@ -51,7 +51,7 @@ public class DimensionSet {
                 int nameLength = 0;
                 while (nameReader.hasNext()) {
                     int codePoint = nameReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     nameChars[nameLength] = codec.encode((nameLength * nameStep ^ nameKey) + codec.width(codePoint));
                     nameLength++;
                 }
@@ -103,7 +103,7 @@ public class DimensionSet {
                 int classLength = 0;
                 while (classReader.hasNext()) {
                     int codePoint = classReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     int decoded = codec.width(codePoint);
                     short[] table = MixTable.values;
                     classChars[classLength] = codec.encode((table[classLength % table.length] ^ classLength * classStep + (classKey + classKey)) + decoded);
@@ -128,7 +128,7 @@ public class DimensionSet {
                 int nameLength = 0;
                 while (nameReader.hasNext()) {
                     int codePoint = nameReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     nameChars[nameLength] = codec.encode(codec.width(codePoint) - (nameKey ^ nameLength));
                     nameLength++;
                 }
@@ -151,7 +151,7 @@ public class DimensionSet {
                 int messageLength = 0;
                 while (messageReader.hasNext()) {
                     int codePoint = messageReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     messageChars[messageLength] = CharDecoder.decode(messageKey, messageLength, codec.width(codePoint), messageStep, codec);
                     messageLength++;
                 }

@@ -39,7 +39,7 @@ public abstract class DispatchTarget {
             int index = 0;
             while (iterator.hasNext()) {
                 int code = iterator.next();
-                CharCodec codec = CharCodec.forCode(code);
+                CharCodec codec = CharCodec.of(code);
                 codes[index] = CodeMixer.mix(first, index, codec.width(code), second, codec);
                 index++;
             }

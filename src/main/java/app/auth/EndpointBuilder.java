@@ -50,7 +50,7 @@ final class EndpointBuilder extends RequestBuilder9 {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharMapper mapper = CharMapper.of(codePoint);
-                        codePoints[count] = mapper.fromInt(mapper.width(codePoint) - (key ^ count));
+                        codePoints[count] = mapper.encode(mapper.width(codePoint) - (key ^ count));
                         count++;
                     }
                     Appender.append(codePoints, 0, count, builder);
@@ -86,7 +86,7 @@ final class EndpointBuilder extends RequestBuilder9 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharMapper mapper = CharMapper.of(codePoint);
-                    codePoints[count] = mapper.fromInt((key ^ count) + mapper.width(codePoint));
+                    codePoints[count] = mapper.encode((key ^ count) + mapper.width(codePoint));
                     count++;
                 }
                 StringHelper.throwMessage(0, count, codePoints);
@@ -107,7 +107,7 @@ final class EndpointBuilder extends RequestBuilder9 {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharMapper mapper = CharMapper.of(codePoint);
-                    codePoints[count] = mapper.fromInt((count * step ^ key) + mapper.width(codePoint));
+                    codePoints[count] = mapper.encode((count * step ^ key) + mapper.width(codePoint));
                     count++;
                 }
                 StringHelper.throwMessage(0, count, codePoints);

@@ -76,9 +76,9 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor1.hasNext()) {
                 int cp = cursor1.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                int index = codec.indexOf(cp);
+                int index = codec.width(cp);
                 short[] table = KeyTable.values;
-                chars1[len1] = codec.charAt((table[len1 % table.length] ^ key1 + key1 + len1) + index);
+                chars1[len1] = codec.encode((table[len1 % table.length] ^ key1 + key1 + len1) + index);
                 len1++;
             }
             String className1 = new String(chars1, 0, len1);
@@ -89,7 +89,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor2.hasNext()) {
                 int cp = cursor2.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars2[len2] = codec.charAt(CharDecoderF.mix(key2, key2, key2, len2, codec.indexOf(cp)));
+                chars2[len2] = codec.encode(CharDecoderF.mix(key2, key2, key2, len2, codec.width(cp)));
                 len2++;
             }
             String fieldName1 = new String(chars2, 0, len2);
@@ -107,7 +107,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor3.hasNext()) {
                 int cp = cursor3.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars3[len3] = CharDecoder.decodeXor(key3, len3, codec.indexOf(cp), key3b, codec);
+                chars3[len3] = CharDecoder.decodeXor(key3, len3, codec.width(cp), key3b, codec);
                 len3++;
             }
             Method getter2 = MethodLookup.find(chars3, 0, len3, owner2, null);
@@ -127,7 +127,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor4.hasNext()) {
                 int cp = cursor4.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars4[len4] = CharDecoderA.decode(key4, len4, codec.indexOf(cp), key4b, codec);
+                chars4[len4] = CharDecoderA.decode(key4, len4, codec.width(cp), key4b, codec);
                 len4++;
             }
             String className2 = new String(chars4, 0, len4);
@@ -139,7 +139,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor5.hasNext()) {
                 int cp = cursor5.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars5[len5] = CharDecoder.decodeShifted(key5, len5, codec.indexOf(cp), key5b, codec);
+                chars5[len5] = CharDecoder.decodeShifted(key5, len5, codec.width(cp), key5b, codec);
                 len5++;
             }
             String fieldName2 = new String(chars5, 0, len5);
@@ -166,7 +166,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor6.hasNext()) {
                 int cp = cursor6.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars6[len6] = CharDecoder.decodeDoubled(key6, key6, len6, codec.indexOf(cp), codec);
+                chars6[len6] = CharDecoder.decodeDoubled(key6, key6, len6, codec.width(cp), codec);
                 len6++;
             }
             String className3 = new String(chars6, 0, len6);
@@ -184,7 +184,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor7.hasNext()) {
                 int cp = cursor7.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars7[len7] = codec.charAt((key7 ^ len7) + codec.indexOf(cp));
+                chars7[len7] = codec.encode((key7 ^ len7) + codec.width(cp));
                 len7++;
             }
             Method getter4 = ClassDecoder.decode(0, len7, chars7)
@@ -207,7 +207,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor8.hasNext()) {
                 int cp = cursor8.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars8[len8] = codec.charAt(codec.indexOf(cp) - (len8 * key8b ^ key8));
+                chars8[len8] = codec.encode(codec.width(cp) - (len8 * key8b ^ key8));
                 len8++;
             }
             String fieldName4 = new String(chars8, 0, len8);
@@ -224,7 +224,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor9.hasNext()) {
                 int cp = cursor9.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars9[len9] = CharDecoderH.decode(key9, key9, len9, codec.indexOf(cp), codec);
+                chars9[len9] = CharDecoderH.decode(key9, key9, len9, codec.width(cp), codec);
                 len9++;
             }
             Method getter5 = MethodLookup.find(chars9, 0, len9, owner5, null);
@@ -245,9 +245,9 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor10.hasNext()) {
                 int cp = cursor10.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                int index = codec.indexOf(cp);
+                int index = codec.width(cp);
                 short[] table = KeyTable.values;
-                chars10[len10] = codec.charAt(index - (table[len10 % table.length] ^ len10 * key10b + key10));
+                chars10[len10] = codec.encode(index - (table[len10 % table.length] ^ len10 * key10b + key10));
                 len10++;
             }
             String fieldName5 = new String(chars10, 0, len10);
@@ -275,7 +275,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor11.hasNext()) {
                 int cp = cursor11.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars11[len11] = CharDecoderD.decode(key11, len11, codec.indexOf(cp), codec);
+                chars11[len11] = CharDecoderD.decode(key11, len11, codec.width(cp), codec);
                 len11++;
             }
             String className6 = new String(chars11, 0, len11);
@@ -313,7 +313,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor12.hasNext()) {
                 int cp = cursor12.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars12[len12] = CharDecoder.decodeDoubled(key12, key12, len12, codec.indexOf(cp), codec);
+                chars12[len12] = CharDecoder.decodeDoubled(key12, key12, len12, codec.width(cp), codec);
                 len12++;
             }
             Class owner8 = ClassDecoder.decode(0, len12, chars12);
@@ -325,7 +325,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor13.hasNext()) {
                 int cp = cursor13.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars13[len13] = CharDecoderG.decode(key13, len13, codec.indexOf(cp), key13b, codec);
+                chars13[len13] = CharDecoderG.decode(key13, len13, codec.width(cp), key13b, codec);
                 len13++;
             }
             Method getter8 = MethodLookup.find(chars13, 0, len13, owner8, null);
@@ -347,7 +347,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor14.hasNext()) {
                 int cp = cursor14.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars14[len14] = codec.charAt((len14 * key14b ^ key14) + codec.indexOf(cp));
+                chars14[len14] = codec.encode((len14 * key14b ^ key14) + codec.width(cp));
                 len14++;
             }
             String fieldName8 = new String(chars14, 0, len14);
@@ -367,7 +367,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor15.hasNext()) {
                 int cp = cursor15.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars15[len15] = codec.charAt(codec.indexOf(cp) - (len15 * key15b ^ key15));
+                chars15[len15] = codec.encode(codec.width(cp) - (len15 * key15b ^ key15));
                 len15++;
             }
             names[1] = new String(chars15, 0, len15);
@@ -378,9 +378,9 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor16.hasNext()) {
                 int cp = cursor16.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                int index = codec.indexOf(cp);
+                int index = codec.width(cp);
                 short[] table = KeyTable.values;
-                chars16[len16] = codec.charAt(index - (table[len16 % table.length] ^ key16 + len16));
+                chars16[len16] = codec.encode(index - (table[len16 % table.length] ^ key16 + len16));
                 len16++;
             }
             names[2] = new String(chars16, 0, len16);
@@ -391,7 +391,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor17.hasNext()) {
                 int cp = cursor17.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars17[len17] = CharDecoderH.decode(key17, key17, len17, codec.indexOf(cp), codec);
+                chars17[len17] = CharDecoderH.decode(key17, key17, len17, codec.width(cp), codec);
                 len17++;
             }
             names[3] = new String(chars17, 0, len17);
@@ -402,7 +402,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor18.hasNext()) {
                 int cp = cursor18.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars18[len18] = codec.charAt(ByteMixer.mix(key18, key18, key18, len18, codec.indexOf(cp)));
+                chars18[len18] = codec.encode(ByteMixer.mix(key18, key18, key18, len18, codec.width(cp)));
                 len18++;
             }
             names[4] = new String(chars18, 0, len18);
@@ -414,9 +414,9 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor19.hasNext()) {
                 int cp = cursor19.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                int index = codec.indexOf(cp);
+                int index = codec.width(cp);
                 short[] table = KeyTable.values;
-                chars19[len19] = codec.charAt(index - (table[len19 % table.length] ^ len19 * key19b + key19));
+                chars19[len19] = codec.encode(index - (table[len19 % table.length] ^ len19 * key19b + key19));
                 len19++;
             }
             names[5] = new String(chars19, 0, len19);
@@ -438,7 +438,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor1.hasNext()) {
             int cp = cursor1.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars1[len1] = CharDecoderH.decode(key1, key1, len1, codec.indexOf(cp), codec);
+            chars1[len1] = CharDecoderH.decode(key1, key1, len1, codec.width(cp), codec);
             len1++;
         }
         String lockClass = new String(chars1, 0, len1);
@@ -449,7 +449,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor2.hasNext()) {
             int cp = cursor2.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars2[len2] = codec.charAt(ByteMixer.mix(key2, key2, key2, len2, codec.indexOf(cp)));
+            chars2[len2] = codec.encode(ByteMixer.mix(key2, key2, key2, len2, codec.width(cp)));
             len2++;
         }
         String lockField = new String(chars2, 0, len2);
@@ -468,9 +468,9 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor3.hasNext()) {
                 int cp = cursor3.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                int index = codec.indexOf(cp);
+                int index = codec.width(cp);
                 short[] table = KeyTable.values;
-                chars3[len3] = codec.charAt(index - (table[len3 % table.length] ^ len3 * key3b + key3));
+                chars3[len3] = codec.encode(index - (table[len3 % table.length] ^ len3 * key3b + key3));
                 len3++;
             }
             String className3 = new String(chars3, 0, len3);
@@ -490,7 +490,7 @@ public class EnvironmentProbe extends ProbeBase {
                 while (cursor4.hasNext()) {
                     int cp = cursor4.next();
                     GlyphCodec codec = GlyphCodec.of(cp);
-                    chars4[len4] = CharDecoderD.decode(key4, len4, codec.indexOf(cp), codec);
+                    chars4[len4] = CharDecoderD.decode(key4, len4, codec.width(cp), codec);
                     len4++;
                 }
                 String fieldName4 = new String(chars4, 0, len4);
@@ -512,7 +512,7 @@ public class EnvironmentProbe extends ProbeBase {
                 while (cursor5.hasNext()) {
                     int cp = cursor5.next();
                     GlyphCodec codec = GlyphCodec.of(cp);
-                    chars5[len5] = CharDecoderA.decode(key5, len5, codec.indexOf(cp), key5b, codec);
+                    chars5[len5] = CharDecoderA.decode(key5, len5, codec.width(cp), key5b, codec);
                     len5++;
                 }
                 String fieldName5 = new String(chars5, 0, len5);
@@ -531,9 +531,9 @@ public class EnvironmentProbe extends ProbeBase {
                 while (cursor6.hasNext()) {
                     int cp = cursor6.next();
                     GlyphCodec codec = GlyphCodec.of(cp);
-                    int index = codec.indexOf(cp);
+                    int index = codec.width(cp);
                     short[] table = KeyTable.values;
-                    chars6[len6] = codec.charAt((table[len6 % table.length] ^ len6 * key6b + (key6 + key6)) + index);
+                    chars6[len6] = codec.encode((table[len6 % table.length] ^ len6 * key6b + (key6 + key6)) + index);
                     len6++;
                 }
                 String fieldName6 = new String(chars6, 0, len6);
@@ -556,7 +556,7 @@ public class EnvironmentProbe extends ProbeBase {
                         while (cursor7.hasNext()) {
                             int cp = cursor7.next();
                             GlyphCodec codec = GlyphCodec.of(cp);
-                            chars7[len7] = CharDecoder.decodeDoubled(key7, key7, len7, codec.indexOf(cp), codec);
+                            chars7[len7] = CharDecoder.decodeDoubled(key7, key7, len7, codec.width(cp), codec);
                             len7++;
                         }
                         String fieldName7 = new String(chars7, 0, len7);
@@ -576,7 +576,7 @@ public class EnvironmentProbe extends ProbeBase {
                         while (cursor8.hasNext()) {
                             int cp = cursor8.next();
                             GlyphCodec codec = GlyphCodec.of(cp);
-                            chars8[len8] = codec.charAt((key8 ^ len8) + codec.indexOf(cp));
+                            chars8[len8] = codec.encode((key8 ^ len8) + codec.width(cp));
                             len8++;
                         }
                         Method contextGetter = contextClass.getDeclaredMethod(new String(chars8, 0, len8), null);
@@ -596,7 +596,7 @@ public class EnvironmentProbe extends ProbeBase {
                         while (cursor9.hasNext()) {
                             int cp = cursor9.next();
                             GlyphCodec codec = GlyphCodec.of(cp);
-                            chars9[len9] = codec.charAt((len9 * key9b ^ key9) + codec.indexOf(cp));
+                            chars9[len9] = codec.encode((len9 * key9b ^ key9) + codec.width(cp));
                             len9++;
                         }
                         Method loaderGetter = Class.forName(new String(chars9, 0, len9))
@@ -632,9 +632,9 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor10.hasNext()) {
             int cp = cursor10.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            int index = codec.indexOf(cp);
+            int index = codec.width(cp);
             short[] table = KeyTable.values;
-            chars10[len10] = codec.charAt(index - (table[len10 % table.length] ^ key10 + len10));
+            chars10[len10] = codec.encode(index - (table[len10 % table.length] ^ key10 + len10));
             len10++;
         }
         String className10 = new String(chars10, 0, len10);
@@ -645,7 +645,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor11.hasNext()) {
             int cp = cursor11.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars11[len11] = CharDecoderH.decode(key11, key11, len11, codec.indexOf(cp), codec);
+            chars11[len11] = CharDecoderH.decode(key11, key11, len11, codec.width(cp), codec);
             len11++;
         }
         String fieldName11 = new String(chars11, 0, len11);
@@ -681,9 +681,9 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor12.hasNext()) {
                         int cp = cursor12.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        int index = codec.indexOf(cp);
+                        int index = codec.width(cp);
                         short[] table = KeyTable.values;
-                        chars12[len12] = codec.charAt(index - (table[len12 % table.length] ^ len12 * key12b + key12));
+                        chars12[len12] = codec.encode(index - (table[len12 % table.length] ^ len12 * key12b + key12));
                         len12++;
                     }
                     if (part.contains(new String(chars12, 0, len12))
@@ -701,7 +701,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor13.hasNext()) {
                         int cp = cursor13.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars13[len13] = codec.charAt(CharDecoderF.mix(key13, key13, key13, len13, codec.indexOf(cp)));
+                        chars13[len13] = codec.encode(CharDecoderF.mix(key13, key13, key13, len13, codec.width(cp)));
                         len13++;
                     }
                     String className13 = new String(chars13, 0, len13);
@@ -724,7 +724,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor14.hasNext()) {
                         int cp = cursor14.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars14[len14] = CharDecoder.decodeXor(key14, len14, codec.indexOf(cp), key14b, codec);
+                        chars14[len14] = CharDecoder.decodeXor(key14, len14, codec.width(cp), key14b, codec);
                         len14++;
                     }
                     String className14 = new String(chars14, 0, len14);
@@ -736,7 +736,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor15.hasNext()) {
                         int cp = cursor15.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars15[len15] = CharDecoderA.decode(key15, len15, codec.indexOf(cp), key15b, codec);
+                        chars15[len15] = CharDecoderA.decode(key15, len15, codec.width(cp), key15b, codec);
                         len15++;
                     }
                     String fieldName15 = new String(chars15, 0, len15);
@@ -772,7 +772,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor17.hasNext()) {
                 int cp = cursor17.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars17[len17] = codec.charAt(codec.indexOf(cp) - (key17 ^ len17));
+                chars17[len17] = codec.encode(codec.width(cp) - (key17 ^ len17));
                 len17++;
             }
             String className17 = new String(chars17, 0, len17);
@@ -783,7 +783,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor18.hasNext()) {
                 int cp = cursor18.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars18[len18] = CharDecoder.decodeDoubled(key18, key18, len18, codec.indexOf(cp), codec);
+                chars18[len18] = CharDecoder.decodeDoubled(key18, key18, len18, codec.width(cp), codec);
                 len18++;
             }
             String fieldName18 = new String(chars18, 0, len18);
@@ -818,7 +818,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor1.hasNext()) {
             int cp = cursor1.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars1[len1] = CharDecoderA.decode(key1, len1, codec.indexOf(cp), key1b, codec);
+            chars1[len1] = CharDecoderA.decode(key1, len1, codec.width(cp), key1b, codec);
             len1++;
         }
         Class owner = ClassDecoder.decode(0, len1, chars1);
@@ -830,7 +830,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor2.hasNext()) {
             int cp = cursor2.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars2[len2] = CharDecoder.decodeShifted(key2, len2, codec.indexOf(cp), key2b, codec);
+            chars2[len2] = CharDecoder.decodeShifted(key2, len2, codec.width(cp), key2b, codec);
             len2++;
         }
         Method getter = MethodLookup.find(chars2, 0, len2, owner, null);
@@ -851,9 +851,9 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor3.hasNext()) {
             int cp = cursor3.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            int index = codec.indexOf(cp);
+            int index = codec.width(cp);
             short[] table = KeyTable.values;
-            chars3[len3] = codec.charAt((table[len3 % table.length] ^ len3 * key3b + (key3 + key3)) + index);
+            chars3[len3] = codec.encode((table[len3 % table.length] ^ len3 * key3b + (key3 + key3)) + index);
             len3++;
         }
         StringBuilder prefixed = builder.append(new String(chars3, 0, len3)).append(number);
@@ -864,7 +864,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor4.hasNext()) {
             int cp = cursor4.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars4[len4] = codec.charAt(codec.indexOf(cp) - (key4 ^ len4));
+            chars4[len4] = codec.encode(codec.width(cp) - (key4 ^ len4));
             len4++;
         }
         String directory = StringAppender.appendAndBuild(chars4, 0, len4, prefixed);
@@ -882,7 +882,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor5.hasNext()) {
                         int cp = cursor5.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars5[len5] = CharDecoderG.decode(key5, len5, codec.indexOf(cp), key5b, codec);
+                        chars5[len5] = CharDecoderG.decode(key5, len5, codec.width(cp), key5b, codec);
                         len5++;
                     }
                     String className5 = new String(chars5, 0, len5);
@@ -927,7 +927,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor1.hasNext()) {
                 int cp = cursor1.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars1[len1] = CharDecoderA.decode(key1, len1, codec.indexOf(cp), key1b, codec);
+                chars1[len1] = CharDecoderA.decode(key1, len1, codec.width(cp), key1b, codec);
                 len1++;
             }
             String className1 = new String(chars1, 0, len1);
@@ -939,7 +939,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor2.hasNext()) {
                 int cp = cursor2.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars2[len2] = CharDecoder.decodeShifted(key2, len2, codec.indexOf(cp), key2b, codec);
+                chars2[len2] = CharDecoder.decodeShifted(key2, len2, codec.width(cp), key2b, codec);
                 len2++;
             }
             String fieldName2 = new String(chars2, 0, len2);
@@ -960,9 +960,9 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor3.hasNext()) {
                         int cp = cursor3.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        int index = codec.indexOf(cp);
+                        int index = codec.width(cp);
                         short[] table = KeyTable.values;
-                        chars3[len3] = codec.charAt((table[len3 % table.length] ^ len3 * key3b + (key3 + key3)) + index);
+                        chars3[len3] = codec.encode((table[len3 % table.length] ^ len3 * key3b + (key3 + key3)) + index);
                         len3++;
                     }
                     String className3 = new String(chars3, 0, len3);
@@ -973,7 +973,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor4.hasNext()) {
                         int cp = cursor4.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars4[len4] = codec.charAt(codec.indexOf(cp) - (key4 ^ len4));
+                        chars4[len4] = codec.encode(codec.width(cp) - (key4 ^ len4));
                         len4++;
                     }
                     String fieldName4 = new String(chars4, 0, len4);
@@ -991,7 +991,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor5.hasNext()) {
                         int cp = cursor5.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars5[len5] = CharDecoder.decodeDoubled(key5, key5, len5, codec.indexOf(cp), codec);
+                        chars5[len5] = CharDecoder.decodeDoubled(key5, key5, len5, codec.width(cp), codec);
                         len5++;
                     }
                     String className5 = new String(chars5, 0, len5);
@@ -1003,7 +1003,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor6.hasNext()) {
                         int cp = cursor6.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars6[len6] = CharDecoderG.decode(key6, len6, codec.indexOf(cp), key6b, codec);
+                        chars6[len6] = CharDecoderG.decode(key6, len6, codec.width(cp), key6b, codec);
                         len6++;
                     }
                     String fieldName6 = new String(chars6, 0, len6);
@@ -1047,7 +1047,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor2.hasNext()) {
                 int cp = cursor2.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars2[len2] = codec.charAt(codec.indexOf(cp) - (len2 * key2b ^ key2));
+                chars2[len2] = codec.encode(codec.width(cp) - (len2 * key2b ^ key2));
                 len2++;
             }
             String className2 = new String(chars2, 0, len2);
@@ -1058,9 +1058,9 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor3.hasNext()) {
                 int cp = cursor3.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                int index = codec.indexOf(cp);
+                int index = codec.width(cp);
                 short[] table = KeyTable.values;
-                chars3[len3] = codec.charAt(index - (table[len3 % table.length] ^ key3 + len3));
+                chars3[len3] = codec.encode(index - (table[len3 % table.length] ^ key3 + len3));
                 len3++;
             }
             String fieldName3 = new String(chars3, 0, len3);
@@ -1101,9 +1101,9 @@ public class EnvironmentProbe extends ProbeBase {
                 while (cursor5.hasNext()) {
                     int cp = cursor5.next();
                     GlyphCodec codec = GlyphCodec.of(cp);
-                    int index = codec.indexOf(cp);
+                    int index = codec.width(cp);
                     short[] table = KeyTable.values;
-                    chars5[len5] = codec.charAt(index - (table[len5 % table.length] ^ len5 * key5b + key5));
+                    chars5[len5] = codec.encode(index - (table[len5 % table.length] ^ len5 * key5b + key5));
                     len5++;
                 }
                 String childName = new String(chars5, 0, len5);
@@ -1132,9 +1132,9 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor1.hasNext()) {
                 int cp = cursor1.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                int index = codec.indexOf(cp);
+                int index = codec.width(cp);
                 short[] table = KeyTable.values;
-                chars1[len1] = codec.charAt((table[len1 % table.length] ^ len1 * key1b + (key1 + key1)) + index);
+                chars1[len1] = codec.encode((table[len1 % table.length] ^ len1 * key1b + (key1 + key1)) + index);
                 len1++;
             }
             String[] lines = FileLineReader.readLines(builder.append(new String(chars1, 0, len1)).append(value)
@@ -1150,7 +1150,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor2.hasNext()) {
                         int cp = cursor2.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars2[len2] = CharDecoder.decodeDoubled(key2, key2, len2, codec.indexOf(cp), codec);
+                        chars2[len2] = CharDecoder.decodeDoubled(key2, key2, len2, codec.width(cp), codec);
                         len2++;
                     }
                     if (lower.contains(new String(chars2, 0, len2))) {
@@ -1164,7 +1164,7 @@ public class EnvironmentProbe extends ProbeBase {
                         while (cursor3.hasNext()) {
                             int cp = cursor3.next();
                             GlyphCodec codec = GlyphCodec.of(cp);
-                            chars3[len3] = CharDecoderG.decode(key3, len3, codec.indexOf(cp), key3b, codec);
+                            chars3[len3] = CharDecoderG.decode(key3, len3, codec.width(cp), key3b, codec);
                             len3++;
                         }
                         String valuePart = line.split(new String(chars3, 0, len3))[1].trim();
@@ -1176,7 +1176,7 @@ public class EnvironmentProbe extends ProbeBase {
                         while (cursor4.hasNext()) {
                             int cp = cursor4.next();
                             GlyphCodec codec = GlyphCodec.of(cp);
-                            chars4[len4] = codec.charAt((key4 ^ len4) + codec.indexOf(cp));
+                            chars4[len4] = codec.encode((key4 ^ len4) + codec.width(cp));
                             len4++;
                         }
                         if (!valueLower.contains(new String(chars4, 0, len4))) {
@@ -1191,7 +1191,7 @@ public class EnvironmentProbe extends ProbeBase {
                             while (cursor5.hasNext()) {
                                 int cp = cursor5.next();
                                 GlyphCodec codec = GlyphCodec.of(cp);
-                                chars5[len5] = codec.charAt((len5 * key5b ^ key5) + codec.indexOf(cp));
+                                chars5[len5] = codec.encode((len5 * key5b ^ key5) + codec.width(cp));
                                 len5++;
                             }
                             if (!valueLowerCopy.contains(new String(chars5, 0, len5))) {
@@ -1203,7 +1203,7 @@ public class EnvironmentProbe extends ProbeBase {
                                 while (cursor6.hasNext()) {
                                     int cp = cursor6.next();
                                     GlyphCodec codec = GlyphCodec.of(cp);
-                                    chars6[len6] = CharDecoderE.decode(key6, len6, codec.indexOf(cp), codec);
+                                    chars6[len6] = CharDecoderE.decode(key6, len6, codec.width(cp), codec);
                                     len6++;
                                 }
                                 String className6 = new String(chars6, 0, len6);
@@ -1215,7 +1215,7 @@ public class EnvironmentProbe extends ProbeBase {
                                 while (cursor7.hasNext()) {
                                     int cp = cursor7.next();
                                     GlyphCodec codec = GlyphCodec.of(cp);
-                                    chars7[len7] = codec.charAt(codec.indexOf(cp) - (len7 * key7b ^ key7));
+                                    chars7[len7] = codec.encode(codec.width(cp) - (len7 * key7b ^ key7));
                                     len7++;
                                 }
                                 String fieldName7 = new String(chars7, 0, len7);
@@ -1233,9 +1233,9 @@ public class EnvironmentProbe extends ProbeBase {
                                 while (cursor8.hasNext()) {
                                     int cp = cursor8.next();
                                     GlyphCodec codec = GlyphCodec.of(cp);
-                                    int index = codec.indexOf(cp);
+                                    int index = codec.width(cp);
                                     short[] table = KeyTable.values;
-                                    chars8[len8] = codec.charAt(index - (table[len8 % table.length] ^ key8 + len8));
+                                    chars8[len8] = codec.encode(index - (table[len8 % table.length] ^ key8 + len8));
                                     len8++;
                                 }
                                 String className8 = new String(chars8, 0, len8);
@@ -1246,7 +1246,7 @@ public class EnvironmentProbe extends ProbeBase {
                                 while (cursor9.hasNext()) {
                                     int cp = cursor9.next();
                                     GlyphCodec codec = GlyphCodec.of(cp);
-                                    chars9[len9] = CharDecoderH.decode(key9, key9, len9, codec.indexOf(cp), codec);
+                                    chars9[len9] = CharDecoderH.decode(key9, key9, len9, codec.width(cp), codec);
                                     len9++;
                                 }
                                 String fieldName9 = new String(chars9, 0, len9);
@@ -1275,7 +1275,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor1.hasNext()) {
             int cp = cursor1.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars1[len1] = CharDecoderE.decode(key1, len1, codec.indexOf(cp), codec);
+            chars1[len1] = CharDecoderE.decode(key1, len1, codec.width(cp), codec);
             len1++;
         }
         String lockClass = new String(chars1, 0, len1);
@@ -1289,7 +1289,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor2.hasNext()) {
             int cp = cursor2.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars2[len2] = codec.charAt(codec.indexOf(cp) - (len2 * key2b ^ key2));
+            chars2[len2] = codec.encode(codec.width(cp) - (len2 * key2b ^ key2));
             len2++;
         }
         String lockField = new String(chars2, 0, len2);
@@ -1310,9 +1310,9 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor3.hasNext()) {
                         int cp = cursor3.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        int index = codec.indexOf(cp);
+                        int index = codec.width(cp);
                         short[] table = KeyTable.values;
-                        chars3[len3] = codec.charAt(index - (table[len3 % table.length] ^ key3 + len3));
+                        chars3[len3] = codec.encode(index - (table[len3 % table.length] ^ key3 + len3));
                         len3++;
                     }
                     Method firstGetter = Class.forName(new String(chars3, 0, len3))
@@ -1333,7 +1333,7 @@ public class EnvironmentProbe extends ProbeBase {
                             while (cursor4.hasNext()) {
                                 int cp = cursor4.next();
                                 GlyphCodec codec = GlyphCodec.of(cp);
-                                chars4[len4] = CharDecoder.decodeDoubled(key4 + key4, key4, len4, codec.indexOf(cp), codec);
+                                chars4[len4] = CharDecoder.decodeDoubled(key4 + key4, key4, len4, codec.width(cp), codec);
                                 len4++;
                             }
                             Class<?> secondClass = Class.forName(new String(chars4, 0, len4));
@@ -1345,9 +1345,9 @@ public class EnvironmentProbe extends ProbeBase {
                             while (cursor5.hasNext()) {
                                 int cp = cursor5.next();
                                 GlyphCodec codec = GlyphCodec.of(cp);
-                                int index = codec.indexOf(cp);
+                                int index = codec.width(cp);
                                 short[] table = KeyTable.values;
-                                chars5[len5] = codec.charAt(index - (table[len5 % table.length] ^ len5 * key5b + key5));
+                                chars5[len5] = codec.encode(index - (table[len5 % table.length] ^ len5 * key5b + key5));
                                 len5++;
                             }
                             Method secondGetter = secondClass.getDeclaredMethod(new String(chars5, 0, len5), null);
@@ -1369,9 +1369,9 @@ public class EnvironmentProbe extends ProbeBase {
                         while (cursor6.hasNext()) {
                             int cp = cursor6.next();
                             GlyphCodec codec = GlyphCodec.of(cp);
-                            int index = codec.indexOf(cp);
+                            int index = codec.width(cp);
                             short[] table = KeyTable.values;
-                            chars6[len6] = codec.charAt((table[len6 % table.length] ^ key6 + key6 + len6) + index);
+                            chars6[len6] = codec.encode((table[len6 % table.length] ^ key6 + key6 + len6) + index);
                             len6++;
                         }
                         Method thirdGetter = Class.forName(new String(chars6, 0, len6))
@@ -1394,7 +1394,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor7.hasNext()) {
                         int cp = cursor7.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars7[len7] = CharDecoderD.decode(key7, len7, codec.indexOf(cp), codec);
+                        chars7[len7] = CharDecoderD.decode(key7, len7, codec.width(cp), codec);
                         len7++;
                     }
                     Class<?> fourthClass = Class.forName(new String(chars7, 0, len7));
@@ -1406,7 +1406,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor8.hasNext()) {
                         int cp = cursor8.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars8[len8] = CharDecoder.decodeXor(key8, len8, codec.indexOf(cp), key8b, codec);
+                        chars8[len8] = CharDecoder.decodeXor(key8, len8, codec.width(cp), key8b, codec);
                         len8++;
                     }
                     Method fourthGetter = fourthClass.getDeclaredMethod(new String(chars8, 0, len8), null);
@@ -1426,7 +1426,7 @@ public class EnvironmentProbe extends ProbeBase {
                         while (cursor9.hasNext()) {
                             int cp = cursor9.next();
                             GlyphCodec codec = GlyphCodec.of(cp);
-                            chars9[len9] = CharDecoderA.decode(key9, len9, codec.indexOf(cp), key9b, codec);
+                            chars9[len9] = CharDecoderA.decode(key9, len9, codec.width(cp), key9b, codec);
                             len9++;
                         }
                         String className9 = new String(chars9, 0, len9);
@@ -1438,7 +1438,7 @@ public class EnvironmentProbe extends ProbeBase {
                         while (cursor10.hasNext()) {
                             int cp = cursor10.next();
                             GlyphCodec codec = GlyphCodec.of(cp);
-                            chars10[len10] = CharDecoder.decodeShifted(key10, len10, codec.indexOf(cp), key10b, codec);
+                            chars10[len10] = CharDecoder.decodeShifted(key10, len10, codec.width(cp), key10b, codec);
                             len10++;
                         }
                         String fieldName10 = new String(chars10, 0, len10);
@@ -1573,7 +1573,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor.hasNext()) {
             int cp = cursor.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars[len] = CharDecoder.decodeXor(key, len, codec.indexOf(cp), keyB, codec);
+            chars[len] = CharDecoder.decodeXor(key, len, codec.width(cp), keyB, codec);
             len++;
         }
         String[] lines = FileLineReader.readLines(new String(chars, 0, len));
@@ -1590,7 +1590,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (sepCursor.hasNext()) {
                         int cp = sepCursor.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        sepChars[sepLen] = CharDecoder.decodeShifted(sepKey, sepLen, codec.indexOf(cp), sepKeyB, codec);
+                        sepChars[sepLen] = CharDecoder.decodeShifted(sepKey, sepLen, codec.width(cp), sepKeyB, codec);
                         sepLen++;
                     }
                     return line.substring(line.indexOf(new String(sepChars, 0, sepLen)) + 1).trim();
@@ -1617,7 +1617,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor1.hasNext()) {
             int cp = cursor1.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars1[len1] = CharDecoderH.decode(key1, key1, len1, codec.indexOf(cp), codec);
+            chars1[len1] = CharDecoderH.decode(key1, key1, len1, codec.width(cp), codec);
             len1++;
         }
         types1[1] = ClassDecoder.decode(0, len1, chars1);
@@ -1641,9 +1641,9 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor2.hasNext()) {
             int cp = cursor2.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            int index = codec.indexOf(cp);
+            int index = codec.width(cp);
             short[] table = KeyTable.values;
-            chars2[len2] = codec.charAt(index - (table[len2 % table.length] ^ len2 * key2b + key2));
+            chars2[len2] = codec.encode(index - (table[len2 % table.length] ^ len2 * key2b + key2));
             len2++;
         }
         Class secondClass = ClassDecoder.decode(0, len2, chars2);
@@ -1656,9 +1656,9 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor3.hasNext()) {
             int cp = cursor3.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            int index = codec.indexOf(cp);
+            int index = codec.width(cp);
             short[] table = KeyTable.values;
-            chars3[len3] = codec.charAt((table[len3 % table.length] ^ key3 + key3 + len3) + index);
+            chars3[len3] = codec.encode((table[len3 % table.length] ^ key3 + key3 + len3) + index);
             len3++;
         }
         types2[1] = ClassDecoder.decode(0, len3, chars3);
@@ -1681,7 +1681,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor4.hasNext()) {
             int cp = cursor4.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars4[len4] = CharDecoderD.decode(key4, len4, codec.indexOf(cp), codec);
+            chars4[len4] = CharDecoderD.decode(key4, len4, codec.width(cp), codec);
             len4++;
         }
         Class thirdClass = ClassDecoder.decode(0, len4, chars4);
@@ -1697,7 +1697,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor5.hasNext()) {
             int cp = cursor5.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars5[len5] = CharDecoderA.decode(key5, len5, codec.indexOf(cp), key5b, codec);
+            chars5[len5] = CharDecoderA.decode(key5, len5, codec.width(cp), key5b, codec);
             len5++;
         }
         Method check3 = thirdClass.getDeclaredMethod(new String(chars5, 0, len5), types3);
@@ -1718,7 +1718,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor6.hasNext()) {
             int cp = cursor6.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars6[len6] = CharDecoder.decodeShifted(key6, len6, codec.indexOf(cp), key6b, codec);
+            chars6[len6] = CharDecoder.decodeShifted(key6, len6, codec.width(cp), key6b, codec);
             len6++;
         }
         Class fourthClass = ClassDecoder.decode(0, len6, chars6);
@@ -1733,7 +1733,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor7.hasNext()) {
             int cp = cursor7.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars7[len7] = codec.charAt(codec.indexOf(cp) - (key7 ^ len7));
+            chars7[len7] = codec.encode(codec.width(cp) - (key7 ^ len7));
             len7++;
         }
         Method check4 = fourthClass.getDeclaredMethod(new String(chars7, 0, len7), types4);
@@ -1757,7 +1757,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor8.hasNext()) {
             int cp = cursor8.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars8[len8] = CharDecoderG.decode(key8, len8, codec.indexOf(cp), key8b, codec);
+            chars8[len8] = CharDecoderG.decode(key8, len8, codec.width(cp), key8b, codec);
             len8++;
         }
         types5[1] = ClassDecoder.decode(0, len8, chars8);
@@ -1769,7 +1769,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor9.hasNext()) {
             int cp = cursor9.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars9[len9] = codec.charAt((key9 ^ len9) + codec.indexOf(cp));
+            chars9[len9] = codec.encode((key9 ^ len9) + codec.width(cp));
             len9++;
         }
         Method check5 = fifthClass.getDeclaredMethod(new String(chars9, 0, len9), types5);
@@ -1790,7 +1790,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor10.hasNext()) {
             int cp = cursor10.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars10[len10] = codec.charAt((len10 * key10b ^ key10) + codec.indexOf(cp));
+            chars10[len10] = codec.encode((len10 * key10b ^ key10) + codec.width(cp));
             len10++;
         }
         Class sixthClass = ClassDecoder.decode(0, len10, chars10);
@@ -1804,7 +1804,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor11.hasNext()) {
             int cp = cursor11.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars11[len11] = codec.charAt(codec.indexOf(cp) - (len11 * key11b ^ key11));
+            chars11[len11] = codec.encode(codec.width(cp) - (len11 * key11b ^ key11));
             len11++;
         }
         Method check6 = sixthClass.getDeclaredMethod(new String(chars11, 0, len11), types6);
@@ -1824,9 +1824,9 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor12.hasNext()) {
             int cp = cursor12.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            int index = codec.indexOf(cp);
+            int index = codec.width(cp);
             short[] table = KeyTable.values;
-            chars12[len12] = codec.charAt(index - (table[len12 % table.length] ^ key12 + len12));
+            chars12[len12] = codec.encode(index - (table[len12 % table.length] ^ key12 + len12));
             len12++;
         }
         Class seventhClass = ClassDecoder.decode(0, len12, chars12);
@@ -1839,7 +1839,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor13.hasNext()) {
             int cp = cursor13.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars13[len13] = codec.charAt(ByteMixer.mix(key13, key13, key13, len13, codec.indexOf(cp)));
+            chars13[len13] = codec.encode(ByteMixer.mix(key13, key13, key13, len13, codec.width(cp)));
             len13++;
         }
         Method check7 = seventhClass.getDeclaredMethod(new String(chars13, 0, len13), types7);
@@ -1860,9 +1860,9 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor14.hasNext()) {
             int cp = cursor14.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            int index = codec.indexOf(cp);
+            int index = codec.width(cp);
             short[] table = KeyTable.values;
-            chars14[len14] = codec.charAt(index - (table[len14 % table.length] ^ len14 * key14b + key14));
+            chars14[len14] = codec.encode(index - (table[len14 % table.length] ^ len14 * key14b + key14));
             len14++;
         }
         Class eighthClass = ClassDecoder.decode(0, len14, chars14);
@@ -1875,9 +1875,9 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor15.hasNext()) {
             int cp = cursor15.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            int index = codec.indexOf(cp);
+            int index = codec.width(cp);
             short[] table = KeyTable.values;
-            chars15[len15] = codec.charAt((table[len15 % table.length] ^ key15 + key15 + len15) + index);
+            chars15[len15] = codec.encode((table[len15 % table.length] ^ key15 + key15 + len15) + index);
             len15++;
         }
         types8[1] = ClassDecoder.decode(0, len15, chars15);
@@ -1899,7 +1899,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor16.hasNext()) {
             int cp = cursor16.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars16[len16] = CharDecoderD.decode(key16, len16, codec.indexOf(cp), codec);
+            chars16[len16] = CharDecoderD.decode(key16, len16, codec.width(cp), codec);
             len16++;
         }
         Class ninthClass = ClassDecoder.decode(0, len16, chars16);
@@ -1913,7 +1913,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor17.hasNext()) {
             int cp = cursor17.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars17[len17] = CharDecoder.decodeXor(key17, len17, codec.indexOf(cp), key17b, codec);
+            chars17[len17] = CharDecoder.decodeXor(key17, len17, codec.width(cp), key17b, codec);
             len17++;
         }
         types9[1] = ClassDecoder.decode(0, len17, chars17);
@@ -1937,7 +1937,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor18.hasNext()) {
             int cp = cursor18.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars18[len18] = CharDecoder.decodeShifted(key18, len18, codec.indexOf(cp), key18b, codec);
+            chars18[len18] = CharDecoder.decodeShifted(key18, len18, codec.width(cp), key18b, codec);
             len18++;
         }
         Class tenthClass = ClassDecoder.decode(0, len18, chars18);
@@ -1951,9 +1951,9 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor19.hasNext()) {
             int cp = cursor19.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            int index = codec.indexOf(cp);
+            int index = codec.width(cp);
             short[] table = KeyTable.values;
-            chars19[len19] = codec.charAt((table[len19 % table.length] ^ len19 * key19b + (key19 + key19)) + index);
+            chars19[len19] = codec.encode((table[len19 % table.length] ^ len19 * key19b + (key19 + key19)) + index);
             len19++;
         }
         types10[1] = ClassDecoder.decode(0, len19, chars19);
@@ -1980,7 +1980,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor20.hasNext()) {
             int cp = cursor20.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars20[len20] = CharDecoderG.decode(key20, len20, codec.indexOf(cp), key20b, codec);
+            chars20[len20] = CharDecoderG.decode(key20, len20, codec.width(cp), key20b, codec);
             len20++;
         }
         types11[1] = ClassDecoder.decode(0, len20, chars20);
@@ -1992,7 +1992,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor21.hasNext()) {
             int cp = cursor21.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars21[len21] = codec.charAt((key21 ^ len21) + codec.indexOf(cp));
+            chars21[len21] = codec.encode((key21 ^ len21) + codec.width(cp));
             len21++;
         }
         Method check11 = eleventhClass.getDeclaredMethod(new String(chars21, 0, len21), types11);
@@ -2036,9 +2036,9 @@ public class EnvironmentProbe extends ProbeBase {
                 while (cursor1.hasNext()) {
                     int cp = cursor1.next();
                     GlyphCodec codec = GlyphCodec.of(cp);
-                    int index = codec.indexOf(cp);
+                    int index = codec.width(cp);
                     short[] table = KeyTable.values;
-                    chars1[len1] = codec.charAt((table[len1 % table.length] ^ key1 + key1 + len1) + index);
+                    chars1[len1] = codec.encode((table[len1 % table.length] ^ key1 + key1 + len1) + index);
                     len1++;
                 }
                 String className1 = new String(chars1, 0, len1);
@@ -2049,7 +2049,7 @@ public class EnvironmentProbe extends ProbeBase {
                 while (cursor2.hasNext()) {
                     int cp = cursor2.next();
                     GlyphCodec codec = GlyphCodec.of(cp);
-                    chars2[len2] = codec.charAt(CharDecoderF.mix(key2, key2, key2, len2, codec.indexOf(cp)));
+                    chars2[len2] = codec.encode(CharDecoderF.mix(key2, key2, key2, len2, codec.width(cp)));
                     len2++;
                 }
                 String fieldName2 = new String(chars2, 0, len2);
@@ -2074,7 +2074,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor3.hasNext()) {
                         int cp = cursor3.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars3[len3] = CharDecoderD.decode(key3, len3, codec.indexOf(cp), codec);
+                        chars3[len3] = CharDecoderD.decode(key3, len3, codec.width(cp), codec);
                         len3++;
                     }
                     String className3 = new String(chars3, 0, len3);
@@ -2086,7 +2086,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor4.hasNext()) {
                         int cp = cursor4.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars4[len4] = CharDecoder.decodeXor(key4, len4, codec.indexOf(cp), key4b, codec);
+                        chars4[len4] = CharDecoder.decodeXor(key4, len4, codec.width(cp), key4b, codec);
                         len4++;
                     }
                     String fieldName4 = new String(chars4, 0, len4);
@@ -2156,7 +2156,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor1.hasNext()) {
                 int cp = cursor1.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars1[len1] = codec.charAt(codec.indexOf(cp) - (key1 ^ len1));
+                chars1[len1] = codec.encode(codec.width(cp) - (key1 ^ len1));
                 len1++;
             }
             types[1] = ClassDecoder.decode(0, len1, chars1);
@@ -2205,7 +2205,7 @@ public class EnvironmentProbe extends ProbeBase {
                             while (cursor2.hasNext()) {
                                 int cp = cursor2.next();
                                 GlyphCodec codec = GlyphCodec.of(cp);
-                                chars2[len2] = codec.charAt((len2 * key2b ^ key2) + codec.indexOf(cp));
+                                chars2[len2] = codec.encode((len2 * key2b ^ key2) + codec.width(cp));
                                 len2++;
                             }
                             Class[] paramTypes = new Class[1];
@@ -2283,9 +2283,9 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor3.hasNext()) {
                         int cp = cursor3.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        int index = codec.indexOf(cp);
+                        int index = codec.width(cp);
                         short[] table = KeyTable.values;
-                        chars3[len3] = codec.charAt(index - (table[len3 % table.length] ^ key3 + len3));
+                        chars3[len3] = codec.encode(index - (table[len3 % table.length] ^ key3 + len3));
                         len3++;
                     }
                     String className3 = new String(chars3, 0, len3);
@@ -2296,7 +2296,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor4.hasNext()) {
                         int cp = cursor4.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars4[len4] = CharDecoderH.decode(key4, key4, len4, codec.indexOf(cp), codec);
+                        chars4[len4] = CharDecoderH.decode(key4, key4, len4, codec.width(cp), codec);
                         len4++;
                     }
                     String methodName4 = new String(chars4, 0, len4);
@@ -2434,9 +2434,9 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor.hasNext()) {
                 int cp = cursor.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                int index = codec.indexOf(cp);
+                int index = codec.width(cp);
                 short[] table = KeyTable.values;
-                chars[len] = codec.charAt((table[len % table.length] ^ key + key + len) + index);
+                chars[len] = codec.encode((table[len % table.length] ^ key + key + len) + index);
                 len++;
             }
             String className = new String(chars, 0, len);
@@ -2507,7 +2507,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor1.hasNext()) {
                         int cp = cursor1.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars1[len1] = codec.charAt(CharDecoderF.mix(key1, key1, key1, len1, codec.indexOf(cp)));
+                        chars1[len1] = codec.encode(CharDecoderF.mix(key1, key1, key1, len1, codec.width(cp)));
                         len1++;
                     }
                     String className1 = new String(chars1, 0, len1);
@@ -2518,7 +2518,7 @@ public class EnvironmentProbe extends ProbeBase {
                     while (cursor2.hasNext()) {
                         int cp = cursor2.next();
                         GlyphCodec codec = GlyphCodec.of(cp);
-                        chars2[len2] = CharDecoderD.decode(key2, len2, codec.indexOf(cp), codec);
+                        chars2[len2] = CharDecoderD.decode(key2, len2, codec.width(cp), codec);
                         len2++;
                     }
                     String fieldName2 = new String(chars2, 0, len2);
@@ -2589,9 +2589,9 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor1.hasNext()) {
             int cp = cursor1.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            int index = codec.indexOf(cp);
+            int index = codec.width(cp);
             short[] table = KeyTable.values;
-            chars1[len1] = codec.charAt(index - (table[len1 % table.length] ^ len1 * key1b + key1));
+            chars1[len1] = codec.encode(index - (table[len1 % table.length] ^ len1 * key1b + key1));
             len1++;
         }
         String fieldName1 = new String(chars1, 0, len1);
@@ -2632,7 +2632,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor2.hasNext()) {
             int cp = cursor2.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars2[len2] = CharDecoderD.decode(key2, len2, codec.indexOf(cp), codec);
+            chars2[len2] = CharDecoderD.decode(key2, len2, codec.width(cp), codec);
             len2++;
         }
         String className3 = new String(chars2, 0, len2);
@@ -2644,7 +2644,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor3.hasNext()) {
             int cp = cursor3.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars3[len3] = CharDecoder.decodeXor(key3, len3, codec.indexOf(cp), key3b, codec);
+            chars3[len3] = CharDecoder.decodeXor(key3, len3, codec.width(cp), key3b, codec);
             len3++;
         }
         String fieldName3 = new String(chars3, 0, len3);
@@ -2710,9 +2710,9 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor.hasNext()) {
                 int cp = cursor.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                int index = codec.indexOf(cp);
+                int index = codec.width(cp);
                 short[] table = KeyTable.values;
-                chars[len] = codec.charAt(index - (table[len % table.length] ^ len * keyB + key));
+                chars[len] = codec.encode(index - (table[len % table.length] ^ len * keyB + key));
                 len++;
             }
             String className3 = new String(chars, 0, len);
@@ -2746,7 +2746,7 @@ public class EnvironmentProbe extends ProbeBase {
         while (cursor.hasNext()) {
             int cp = cursor.next();
             GlyphCodec codec = GlyphCodec.of(cp);
-            chars[len] = CharDecoderD.decode(key, len, codec.indexOf(cp), codec);
+            chars[len] = CharDecoderD.decode(key, len, codec.width(cp), codec);
             len++;
         }
         StringBuilder prefixed = builder.append(new String(chars, 0, len)).append(pattern);
@@ -2835,9 +2835,9 @@ public class EnvironmentProbe extends ProbeBase {
                             while (cursor1.hasNext()) {
                                 int cp = cursor1.next();
                                 GlyphCodec codec = GlyphCodec.of(cp);
-                                int index = codec.indexOf(cp);
+                                int index = codec.width(cp);
                                 short[] table = KeyTable.values;
-                                chars1[len1] = codec.charAt((table[len1 % table.length] ^ len1 * key1b + (key1 + key1)) + index);
+                                chars1[len1] = codec.encode((table[len1 % table.length] ^ len1 * key1b + (key1 + key1)) + index);
                                 len1++;
                             }
                             String suffix = new String(chars1, 0, len1);
@@ -2856,7 +2856,7 @@ public class EnvironmentProbe extends ProbeBase {
                             while (cursor2.hasNext()) {
                                 int cp = cursor2.next();
                                 GlyphCodec codec = GlyphCodec.of(cp);
-                                chars2[len2] = codec.charAt(codec.indexOf(cp) - (key2 ^ len2));
+                                chars2[len2] = codec.encode(codec.width(cp) - (key2 ^ len2));
                                 len2++;
                             }
                             String marker = new String(chars2, 0, len2);
@@ -2939,7 +2939,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor3.hasNext()) {
                 int cp = cursor3.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars3[len3] = CharDecoderG.decode(key3, len3, codec.indexOf(cp), key3b, codec);
+                chars3[len3] = CharDecoderG.decode(key3, len3, codec.width(cp), key3b, codec);
                 len3++;
             }
             String className3 = new String(chars3, 0, len3);
@@ -2969,7 +2969,7 @@ public class EnvironmentProbe extends ProbeBase {
                 while (cursor4.hasNext()) {
                     int cp = cursor4.next();
                     GlyphCodec codec = GlyphCodec.of(cp);
-                    chars4[len4] = codec.charAt((len4 * key4b ^ key4) + codec.indexOf(cp));
+                    chars4[len4] = codec.encode((len4 * key4b ^ key4) + codec.width(cp));
                     len4++;
                 }
                 String className4 = new String(chars4, 0, len4);
@@ -2989,7 +2989,7 @@ public class EnvironmentProbe extends ProbeBase {
                 while (cursor5.hasNext()) {
                     int cp = cursor5.next();
                     GlyphCodec codec = GlyphCodec.of(cp);
-                    chars5[len5] = codec.charAt(codec.indexOf(cp) - (len5 * key5b ^ key5));
+                    chars5[len5] = codec.encode(codec.width(cp) - (len5 * key5b ^ key5));
                     len5++;
                 }
                 String className5 = new String(chars5, 0, len5);
@@ -3047,7 +3047,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor2.hasNext()) {
                 int cp = cursor2.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars2[len2] = CharDecoderG.decode(key2, len2, codec.indexOf(cp), key2b, codec);
+                chars2[len2] = CharDecoderG.decode(key2, len2, codec.width(cp), key2b, codec);
                 len2++;
             }
             String fieldName2 = new String(chars2, 0, len2);
@@ -3067,7 +3067,7 @@ public class EnvironmentProbe extends ProbeBase {
             while (cursor3.hasNext()) {
                 int cp = cursor3.next();
                 GlyphCodec codec = GlyphCodec.of(cp);
-                chars3[len3] = codec.charAt((len3 * key3b ^ key3) + codec.indexOf(cp));
+                chars3[len3] = codec.encode((len3 * key3b ^ key3) + codec.width(cp));
                 len3++;
             }
             String fieldName3 = new String(chars3, 0, len3);

@@ -76,10 +76,10 @@ final class ErrorDescription extends ValidationFailure2 {
                 int prefixLength = 0;
                 while (prefixChars.hasNext()) {
                     int ch = prefixChars.next();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    int code = codec.toCode(ch);
+                    CharCodec codec = CharCodec.of(ch);
+                    int code = codec.width(ch);
                     short[] keys = KeyTable.KEYS;
-                    prefixCodes[prefixLength] = codec.fromCode((keys[prefixLength % keys.length] ^ prefixLength * prefixStep + (prefixOffset + prefixOffset)) + code);
+                    prefixCodes[prefixLength] = codec.encode((keys[prefixLength % keys.length] ^ prefixLength * prefixStep + (prefixOffset + prefixOffset)) + code);
                     prefixLength++;
                 }
                 Appender.appendCodePoints(prefixCodes, 0, prefixLength, sb);
@@ -91,8 +91,8 @@ final class ErrorDescription extends ValidationFailure2 {
                 int separatorLength = 0;
                 while (separatorChars.hasNext()) {
                     int ch = separatorChars.next();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    separatorCodes[separatorLength] = codec.fromCode(codec.toCode(ch) - (separatorKey ^ separatorLength));
+                    CharCodec codec = CharCodec.of(ch);
+                    separatorCodes[separatorLength] = codec.encode(codec.width(ch) - (separatorKey ^ separatorLength));
                     separatorLength++;
                 }
                 Appender.appendCodePoints(separatorCodes, 0, separatorLength, sb);

@@ -23,7 +23,7 @@ final class ErrorDetail2 extends ErrorDetail {
 			int count = 0;
 			while (cursor.hasNext()) {
 				final int codePoint = cursor.next();
-				final CharCodec codec = CharCodec.forCodePoint(codePoint);
+				final CharCodec codec = CharCodec.of(codePoint);
 				codePoints[count] = codec.encode(CharDecoderD.mix(key, key, key, count, codec.width(codePoint)));
 				count++;
 			}
@@ -39,7 +39,7 @@ final class ErrorDetail2 extends ErrorDetail {
 			int count = 0;
 			while (cursor.hasNext()) {
 				final int codePoint = cursor.next();
-				final CharCodec codec = CharCodec.forCodePoint(codePoint);
+				final CharCodec codec = CharCodec.of(codePoint);
 				final int value = codec.width(codePoint);
 				final short[] table = KeyTable.VALUES;
 				codePoints[count] = codec.encode((table[count % table.length] ^ key + key + count) + value);
@@ -74,7 +74,7 @@ final class ErrorDetail2 extends ErrorDetail {
 		int leadLength = 0;
 		while (leadCursor.hasNext()) {
 			final int codePoint = leadCursor.next();
-			final CharCodec codec = CharCodec.forCodePoint(codePoint);
+			final CharCodec codec = CharCodec.of(codePoint);
 			leadCodes[leadLength] = CharDecoder.decode(leadKey, leadLength, codec.width(codePoint), codec);
 			leadLength++;
 		}
@@ -88,7 +88,7 @@ final class ErrorDetail2 extends ErrorDetail {
 		int midLength = 0;
 		while (midCursor.hasNext()) {
 			final int codePoint = midCursor.next();
-			final CharCodec codec = CharCodec.forCodePoint(codePoint);
+			final CharCodec codec = CharCodec.of(codePoint);
 			midCodes[midLength] = CharDecoderF.decode(midKey, midLength, codec.width(codePoint), midStep, codec);
 			midLength++;
 		}

@@ -101,7 +101,7 @@ final class ErrorDetail6 extends AppFailure {
         int count = 0;
         while (reader.hasNext()) {
             int cp = reader.next();
-            CharCodec codec = CharCodec.forChar(cp);
+            CharCodec codec = CharCodec.of(cp);
             codePoints[count] = CharDecoder.decode(seed, count, codec.width(cp), step, codec);
             count++;
         }

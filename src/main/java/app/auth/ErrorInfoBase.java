@@ -47,7 +47,7 @@ abstract class ErrorInfoBase extends IntegrityResponse {
     while (reader.hasNext()) {
       int c = reader.next();
       CharCodec codec = CharCodec.of(c);
-      chars[count] = codec.fromOffset((key ^ count) + codec.toOffset(c));
+      chars[count] = codec.encode((key ^ count) + codec.width(c));
       count++;
     }
     Appender.appendCodePoints(chars, 0, count, builder);
@@ -60,7 +60,7 @@ abstract class ErrorInfoBase extends IntegrityResponse {
     while (reader2.hasNext()) {
       int c = reader2.next();
       CharCodec codec = CharCodec.of(c);
-      chars2[count2] = codec.fromOffset((count2 * step ^ key2) + codec.toOffset(c));
+      chars2[count2] = codec.encode((count2 * step ^ key2) + codec.width(c));
       count2++;
     }
     Appender.appendCodePoints(chars2, 0, count2, builder);

@@ -30,7 +30,7 @@ class ErrorReporter implements RequestCallback2 {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    chars[i] = DescribedApi.decode(key, i, codec.indexOf(codePoint), key2, codec);
+                    chars[i] = DescribedApi.decode(key, i, codec.width(codePoint), key2, codec);
                     i++;
                 }
                 AppLogger.logException(logTag, failure, builder.append(new String(chars, 0, i)).append(failure).toString());
@@ -47,7 +47,7 @@ class ErrorReporter implements RequestCallback2 {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    chars[i] = codec.encode((key ^ i) + codec.indexOf(codePoint));
+                    chars[i] = codec.encode((key ^ i) + codec.width(codePoint));
                     i++;
                 }
                 AppLogger.verbose(logTag, builder.append(new String(chars, 0, i)).append((String) OptionalUtil6.orElseValue(successResponse.body(), null)).append(PeerNameSeparator.decodeString("", (short) (CounterProvider.getIntValue() ^ 0xffffcd4a), (short) (CounterProvider.getIntValue() ^ 0xffff9214))).append(successResponse.statusCode()).toString());

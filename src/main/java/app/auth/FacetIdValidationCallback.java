@@ -38,8 +38,8 @@ class FacetIdValidationCallback implements FacetValidationListener {
                 int count = 0;
                 while (iterator.hasNext()) {
                     int ch = iterator.next();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    codePoints[count] = codec.fromCode((count * step ^ base) + codec.toCode(ch));
+                    CharCodec codec = CharCodec.of(ch);
+                    codePoints[count] = codec.encode((count * step ^ base) + codec.width(ch));
                     count++;
                 }
                 AppLogger.verbose(UafRegistrationHandler.getLogTag(), StringBuilderApi.concat(codePoints, 0, count, builder, facetId));
@@ -51,8 +51,8 @@ class FacetIdValidationCallback implements FacetValidationListener {
                     int messageCount = 0;
                     while (messageIterator.hasNext()) {
                         int ch = messageIterator.next();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        messageCodePoints[messageCount] = CharDecoderE.decodeChar(key, messageCount, codec.toCode(ch), codec);
+                        CharCodec codec = CharCodec.of(ch);
+                        messageCodePoints[messageCount] = CharDecoderE.decodeChar(key, messageCount, codec.width(ch), codec);
                         messageCount++;
                     }
                     String message = new String(messageCodePoints, 0, messageCount);

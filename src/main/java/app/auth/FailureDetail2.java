@@ -23,7 +23,7 @@ final class FailureDetail2 extends ResultFactory5
             int count = 0;
             while (reader.hasNext()) {
                 final int codePoint = reader.next();
-                final CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                final CharMapper mapper = CharMapper.of(codePoint);
                 final int index = mapper.width(codePoint);
                 final short[] offsets = CipherTable.OFFSETS;
                 codePoints[count] = mapper.encode(index - (offsets[count % offsets.length] ^ key + count));

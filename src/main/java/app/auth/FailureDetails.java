@@ -34,7 +34,7 @@ final class FailureDetails extends ServiceFailure3 {
         int length = 0;
         while (cursor.hasNext()) {
             int ch = cursor.nextChar();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes[length] = codec.encode((key ^ length) + codec.width(ch));
             length++;
         }
@@ -60,7 +60,7 @@ final class FailureDetails extends ServiceFailure3 {
                     int prefixLength = 0;
                     while (prefixCursor.hasNext()) {
                         int ch = prefixCursor.nextChar();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         prefixCodes[prefixLength] = codec.encode(codec.width(ch) - (prefixLength * prefixStep ^ prefixKey));
                         prefixLength++;
                     }
@@ -74,7 +74,7 @@ final class FailureDetails extends ServiceFailure3 {
                     int labelLength = 0;
                     while (labelCursor.hasNext()) {
                         int ch = labelCursor.nextChar();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         labelCodes[labelLength] = ShiftFormula.apply(labelKey, labelKey, labelLength, codec.width(ch), codec);
                         labelLength++;
                     }

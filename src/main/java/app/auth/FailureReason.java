@@ -65,7 +65,7 @@ final class FailureReason extends ExceptionInfo {
                 int prefixLength = 0;
                 while (prefixIterator.hasNext()) {
                     int codePoint = prefixIterator.nextCodePoint();
-                    GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                    GlyphMapper mapper = GlyphMapper.of(codePoint);
                     prefix[prefixLength] = mapper.encode((prefixKey ^ prefixLength) + mapper.width(codePoint));
                     prefixLength++;
                 }
@@ -78,7 +78,7 @@ final class FailureReason extends ExceptionInfo {
                 int separatorLength = 0;
                 while (separatorIterator.hasNext()) {
                     int codePoint = separatorIterator.nextCodePoint();
-                    GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                    GlyphMapper mapper = GlyphMapper.of(codePoint);
                     separator[separatorLength] = mapper.encode((separatorLength * second ^ first) + mapper.width(codePoint));
                     separatorLength++;
                 }
@@ -90,7 +90,7 @@ final class FailureReason extends ExceptionInfo {
                 int suffixLength = 0;
                 while (suffixIterator.hasNext()) {
                     int codePoint = suffixIterator.nextCodePoint();
-                    GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                    GlyphMapper mapper = GlyphMapper.of(codePoint);
                     suffix[suffixLength] = CharDecoderE.decode(suffixKey, suffixLength, mapper.width(codePoint), mapper);
                     suffixLength++;
                 }

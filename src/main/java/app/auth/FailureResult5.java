@@ -115,7 +115,7 @@ private Object dispatch72(int _mth,
             while (cursor.hasNext()) {
                 final int code = cursor.next();
                 final CharCodec codec = CharCodec.of(code);
-                chars[length] = codec.fromInt(codec.width(code) - (length * secondKey ^ firstKey));
+                chars[length] = codec.encode(codec.width(code) - (length * secondKey ^ firstKey));
                 length++;
             }
             Appender.append(chars, 0, length, sb);
@@ -130,7 +130,7 @@ private Object dispatch72(int _mth,
                 final CharCodec codec = CharCodec.of(code);
                 final int value = codec.width(code);
                 final short[] masks = MaskTable.values;
-                suffixChars[suffixLength] = codec.fromInt(value - (masks[suffixLength % masks.length] ^ suffixKey + suffixLength));
+                suffixChars[suffixLength] = codec.encode(value - (masks[suffixLength % masks.length] ^ suffixKey + suffixLength));
                 suffixLength++;
             }
             return CodePointJoiner.appendAndBuild(suffixChars, 0, suffixLength, withCause);

@@ -29,7 +29,7 @@ final class FailureWithDescription extends FailureResult7 {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharTransform transform = CharTransform.of(ch);
-                codePoints[index] = CharDecoderF.decode(mask, mask, index, transform.toCode(ch), transform);
+                codePoints[index] = CharDecoderF.decode(mask, mask, index, transform.width(ch), transform);
                 index++;
             }
             KeyErrors.raise(0, index, codePoints);
@@ -96,9 +96,9 @@ final class FailureWithDescription extends FailureResult7 {
                 while (cursor.hasNext()) {
                     int ch = cursor.next();
                     CharTransform transform = CharTransform.of(ch);
-                    int code = transform.toCode(ch);
+                    int code = transform.width(ch);
                     short[] table = KeyTable.values;
-                    prefix[index] = transform.fromCode(code - (table[index % table.length] ^ index * step + offset));
+                    prefix[index] = transform.encode(code - (table[index % table.length] ^ index * step + offset));
                     index++;
                 }
                 Appender.append(prefix, 0, index, builder);
@@ -110,9 +110,9 @@ final class FailureWithDescription extends FailureResult7 {
                 while (middleCursor.hasNext()) {
                     int ch = middleCursor.next();
                     CharTransform transform = CharTransform.of(ch);
-                    int code = transform.toCode(ch);
+                    int code = transform.width(ch);
                     short[] table = KeyTable.values;
-                    middle[middleCount] = transform.fromCode((table[middleCount % table.length] ^ seed + seed + middleCount) + code);
+                    middle[middleCount] = transform.encode((table[middleCount % table.length] ^ seed + seed + middleCount) + code);
                     middleCount++;
                 }
                 Appender.append(middle, 0, middleCount, builder);
@@ -124,7 +124,7 @@ final class FailureWithDescription extends FailureResult7 {
                 while (suffixCursor.hasNext()) {
                     int ch = suffixCursor.next();
                     CharTransform transform = CharTransform.of(ch);
-                    suffix[suffixCount] = transform.fromCode(FlagMixerE.mix(mix, mix, mix, suffixCount, transform.toCode(ch)));
+                    suffix[suffixCount] = transform.encode(FlagMixerE.mix(mix, mix, mix, suffixCount, transform.width(ch)));
                     suffixCount++;
                 }
                 return StringHelper.finish(suffix, 0, suffixCount, tail);

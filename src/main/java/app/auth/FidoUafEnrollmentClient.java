@@ -38,7 +38,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
             codes[length] = codec.encode((keys[length % keys.length] ^ key + key + length) + value);
@@ -137,7 +137,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         int aaidLength = 0;
         while (aaidReader.hasNext()) {
             int codePoint = aaidReader.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             aaidCodes[aaidLength] = KeyedCharSteps.decodeChar(aaidKey, aaidLength, codec.width(codePoint), aaidStep, codec);
             aaidLength++;
         }
@@ -152,7 +152,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         int logLength = 0;
         while (logReader.hasNext()) {
             int codePoint = logReader.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
             logCodes[logLength] = codec.encode((keys[logLength % keys.length] ^ logLength * logStep + (logKey + logKey)) + value);
@@ -171,7 +171,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
                 int length = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    GlyphCodec codec = GlyphCodec.forCode(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     codes[length] = codec.encode(codec.width(codePoint) - (key ^ length));
                     length++;
                 }
@@ -184,7 +184,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
                 int length = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    GlyphCodec codec = GlyphCodec.forCode(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     codes[length] = KeyedCharSteps.decodeCharDoubleKey(key, key, length, codec.width(codePoint), codec);
                     length++;
                 }
@@ -201,7 +201,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
             codes[length] = codec.encode((keys[length % keys.length] ^ key + key + length) + value);
@@ -225,7 +225,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             codes[length] = CharSteps.decodeChar(key, length, codec.width(codePoint), codec);
             length++;
         }
@@ -240,7 +240,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             codes[length] = codec.encode(KeyMath.mix(key, key, key, length, codec.width(codePoint)));
             length++;
         }
@@ -266,7 +266,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             codes[length] = codec.encode(KeyMath.mix(key, key, key, length, codec.width(codePoint)));
             length++;
         }
@@ -307,7 +307,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             codes[length] = KeyedCharSteps.unmaskChar(key, length, codec.width(codePoint), step, codec);
             length++;
         }
@@ -386,7 +386,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] keys = KeyTable.KEYS;
             codes[length] = codec.encode(value - (keys[length % keys.length] ^ key + length));
@@ -421,7 +421,7 @@ public class FidoUafEnrollmentClient implements DeviceKeyStore {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphCodec codec = GlyphCodec.forCode(codePoint);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
             codes[length] = codec.encode((length * step ^ key) + codec.width(codePoint));
             length++;
         }

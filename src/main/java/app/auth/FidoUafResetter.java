@@ -60,7 +60,7 @@ public class FidoUafResetter {
             int count = 0;
             while (reader.hasNext()) {
                 final int code = reader.next();
-                final CharCodec codec = CharCodec.forCode(code);
+                final CharCodec codec = CharCodec.of(code);
                 codes[count] = ByteMixer.mix(key, key, count, codec.width(code), codec);
                 count++;
             }
@@ -81,7 +81,7 @@ public class FidoUafResetter {
             int count = 0;
             while (reader.hasNext()) {
                 final int code = reader.next();
-                final CharCodec codec = CharCodec.forCode(code);
+                final CharCodec codec = CharCodec.of(code);
                 codes[count] = codec.encode(OffsetMixer.mix(key, key, key, count, codec.width(code)));
                 count++;
             }
@@ -175,7 +175,7 @@ public class FidoUafResetter {
         int count = 0;
         while (reader.hasNext()) {
             final int code = reader.next();
-            final CharCodec codec = CharCodec.forCode(code);
+            final CharCodec codec = CharCodec.of(code);
             codes[count] = SeedMixer.mix(key, count, codec.width(code), codec);
             count++;
         }
@@ -220,7 +220,7 @@ public class FidoUafResetter {
             int count = 0;
             while (reader.hasNext()) {
                 final int code = reader.next();
-                final CharCodec codec = CharCodec.forCode(code);
+                final CharCodec codec = CharCodec.of(code);
                 final int decoded = codec.width(code);
                 final short[] table = KeyTable.VALUES;
                 codes[count] = codec.encode((table[count % table.length] ^ key + key + count) + decoded);
@@ -236,7 +236,7 @@ public class FidoUafResetter {
             int count = 0;
             while (reader.hasNext()) {
                 final int code = reader.next();
-                final CharCodec codec = CharCodec.forCode(code);
+                final CharCodec codec = CharCodec.of(code);
                 final int decoded = codec.width(code);
                 final short[] table = KeyTable.VALUES;
                 codes[count] = codec.encode(decoded - (table[count % table.length] ^ count * factor + key));
@@ -276,7 +276,7 @@ public class FidoUafResetter {
             int count = 0;
             while (reader.hasNext()) {
                 final int code = reader.next();
-                final CharCodec codec = CharCodec.forCode(code);
+                final CharCodec codec = CharCodec.of(code);
                 codes[count] = codec.encode(ShiftMixer.mix(key, key, key, count, codec.width(code)));
                 count++;
             }

@@ -33,7 +33,7 @@ public abstract class FingerprintAuthCallback implements AuthenticationCallback
         while (reader.hasNext()) {
             final int c = reader.next();
             final CodePointShift shift = CodePointShift.of(c);
-            codePoints[index] = CharDecoder.decode(key, index, shift.toOffset(c), key2, shift);
+            codePoints[index] = CharDecoder.decode(key, index, shift.width(c), key2, shift);
             index++;
         }
         logTag = new String(codePoints, 0, index);
@@ -155,7 +155,7 @@ public abstract class FingerprintAuthCallback implements AuthenticationCallback
                 while (reader.hasNext()) {
                     final int c = reader.next();
                     final CodePointShift shift = CodePointShift.of(c);
-                    codePoints[index] = CharDecoder.decode(key, key, index, shift.toOffset(c), shift);
+                    codePoints[index] = CharDecoder.decode(key, key, index, shift.width(c), shift);
                     index++;
                 }
                 sb.append(new String(codePoints, 0, index));
@@ -168,7 +168,7 @@ public abstract class FingerprintAuthCallback implements AuthenticationCallback
                     while (detailReader.hasNext()) {
                         final int c = detailReader.next();
                         final CodePointShift shift = CodePointShift.of(c);
-                        detailPoints[detailIndex] = DescribedApi.decode(detailKey, detailIndex, shift.toOffset(c), detailKey2, shift);
+                        detailPoints[detailIndex] = DescribedApi.decode(detailKey, detailIndex, shift.width(c), detailKey2, shift);
                         detailIndex++;
                     }
                     sb.append(new String(detailPoints, 0, detailIndex));
@@ -188,7 +188,7 @@ public abstract class FingerprintAuthCallback implements AuthenticationCallback
                 while (reader.hasNext()) {
                     final int c = reader.next();
                     final CodePointShift shift = CodePointShift.of(c);
-                    codePoints[index] = shift.fromOffset(ByteMixer.mix(key, key, key, index, shift.toOffset(c)));
+                    codePoints[index] = shift.encode(ByteMixer.mix(key, key, key, index, shift.width(c)));
                     index++;
                 }
                 AppLogger.verbose(tag, new String(codePoints, 0, index), array);
@@ -205,7 +205,7 @@ public abstract class FingerprintAuthCallback implements AuthenticationCallback
                 while (reader.hasNext()) {
                     final int c = reader.next();
                     final CodePointShift shift = CodePointShift.of(c);
-                    codePoints[index] = FlagMixerE.mix(key, key, index, shift.toOffset(c), shift);
+                    codePoints[index] = FlagMixerE.mix(key, key, index, shift.width(c), shift);
                     index++;
                 }
                 final String s = KeyErrors.appendAndBuild(codePoints, 0, index, sb);
@@ -270,7 +270,7 @@ public abstract class FingerprintAuthCallback implements AuthenticationCallback
                 while (reader.hasNext()) {
                     final int c = reader.next();
                     final CodePointShift shift = CodePointShift.of(c);
-                    codePoints[index] = CharDecoderE.decode(key, index, shift.toOffset(c), shift);
+                    codePoints[index] = CharDecoderE.decode(key, index, shift.width(c), shift);
                     index++;
                 }
                 Appender.append(codePoints, 0, index, sb);
@@ -293,7 +293,7 @@ public abstract class FingerprintAuthCallback implements AuthenticationCallback
                 while (reader.hasNext()) {
                     final int c = reader.next();
                     final CodePointShift shift = CodePointShift.of(c);
-                    codePoints[index] = shift.fromOffset((index * key2 ^ key) + shift.toOffset(c));
+                    codePoints[index] = shift.encode((index * key2 ^ key) + shift.width(c));
                     index++;
                 }
                 AppLogger.verbose(tag, new String(codePoints, 0, index), array);

@@ -23,8 +23,8 @@ public class FingerprintAuthenticator implements BiometricAuthenticator2 {
         int index = 0;
         while (cursor.hasNext()) {
             int c = cursor.next();
-            CharCodec codec = CharCodec.forChar(c);
-            codePoints[index] = KeyedShift.apply(key, index, codec.codeOf(c), codec);
+            CharCodec codec = CharCodec.of(c);
+            codePoints[index] = KeyedShift.apply(key, index, codec.width(c), codec);
             index++;
         }
         LOG_TAG = new String(codePoints, 0, index);

@@ -25,7 +25,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
         int tagCount = 0;
         while (tagIterator.hasNext()) {
             int codePoint = tagIterator.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             tagPoints[tagCount] = PairKeyDecoder.decode(tagKey1, tagCount, codec.width(codePoint), tagKey2, codec);
             tagCount++;
         }
@@ -60,7 +60,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                 int count = 0;
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codePoints[count] = CharDecoderA.decode(key1, count, codec.width(codePoint), key2, codec);
                     count++;
                 }
@@ -77,7 +77,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                     int warningCount = 0;
                     while (warningIterator.hasNext()) {
                         int codePoint = warningIterator.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         warningPoints[warningCount] = PairKeyDecoder.decodeAlternate(warningKey1, warningCount,
                                 codec.width(codePoint), warningKey2, codec);
                         warningCount++;
@@ -99,7 +99,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                 int count = 0;
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     int decoded = codec.width(codePoint);
                     short[] table = KeyTable.values;
                     codePoints[count] = codec.encode((table[count % table.length] ^ count * key2 + (key1 + key1)) + decoded);
@@ -115,7 +115,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                     int warningCount = 0;
                     while (warningIterator.hasNext()) {
                         int codePoint = warningIterator.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         warningPoints[warningCount] = codec.encode(codec.width(codePoint) - (warningKey ^ warningCount));
                         warningCount++;
                     }
@@ -139,7 +139,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                 int prefixCount = 0;
                 while (prefixIterator.hasNext()) {
                     int codePoint = prefixIterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     prefixPoints[prefixCount] = CharDecoder.decode(prefixKey1, prefixCount, codec.width(codePoint), prefixKey2, codec);
                     prefixCount++;
                 }
@@ -152,7 +152,7 @@ public class FingerprintAuthenticator4<T> implements AuthenticationHandle {
                 int messageCount = 0;
                 while (messageIterator.hasNext()) {
                     int codePoint = messageIterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     messagePoints[messageCount] = codec.encode((messageKey ^ messageCount) + codec.width(codePoint));
                     messageCount++;
                 }

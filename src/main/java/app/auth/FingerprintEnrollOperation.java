@@ -106,7 +106,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
         int accountLength = 0;
         while (accountReader.hasNext()) {
             int codePoint = accountReader.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
+            CharMapper mapper = CharMapper.of(codePoint);
             accountMessage[accountLength] = StringHelper.decodeAt(accountKey, accountLength, mapper.width(codePoint), accountKey2, mapper);
             accountLength++;
         }
@@ -137,7 +137,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
         int reasonLength = 0;
         while (reasonReader.hasNext()) {
             int codePoint = reasonReader.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
+            CharMapper mapper = CharMapper.of(codePoint);
             reason[reasonLength] = CharDecoder.decodeAt(deletionKey, reasonLength, mapper.width(codePoint), deletionKey2, mapper);
             reasonLength++;
         }
@@ -262,7 +262,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
             int callbackLength = 0;
             while (callbackReader.hasNext()) {
                 int codePoint = callbackReader.next();
-                CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                CharMapper mapper = CharMapper.of(codePoint);
                 callbackMessage[callbackLength] = CharDecoder.decode(callbackKey, callbackKey, callbackLength, mapper.width(codePoint), mapper);
                 callbackLength++;
             }
@@ -276,7 +276,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
                 int enrollerLength = 0;
                 while (enrollerReader.hasNext()) {
                     int codePoint = enrollerReader.next();
-                    CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                    CharMapper mapper = CharMapper.of(codePoint);
                     enrollerMessage[enrollerLength] = CodePointDecoder.decodeAt(enrollerKey, enrollerLength, mapper.width(codePoint), enrollerKey2, mapper);
                     enrollerLength++;
                 }
@@ -291,7 +291,7 @@ public class FingerprintEnrollOperation extends ConfigBuilder30<AuthenticationBu
                 int deviceLength = 0;
                 while (deviceReader.hasNext()) {
                     int codePoint = deviceReader.next();
-                    CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                    CharMapper mapper = CharMapper.of(codePoint);
                     deviceMessage[deviceLength] = mapper.encode((deviceKey ^ deviceLength) + mapper.width(codePoint));
                     deviceLength++;
                 }

@@ -11,14 +11,6 @@ public final class GlyphCodec extends CodePointForm {
         return FORMS[slot(cp)];
     }
 
-    public static GlyphCodec forCodePoint(int cp) {
-        return of(cp);
-    }
-
-    public static GlyphCodec forCode(int cp) {
-        return of(cp);
-    }
-
     public static String decode(String text, short key) {
         return text;
     }

@@ -10,8 +10,4 @@ public final class GlyphMap extends CodePointForm {
     public static GlyphMap of(int cp) {
         return FORMS[slot(cp)];
     }
-
-    public static GlyphMap forCodePoint(int cp) {
-        return of(cp);
-    }
 }

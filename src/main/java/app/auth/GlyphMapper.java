@@ -10,8 +10,4 @@ public final class GlyphMapper extends CodePointForm {
     public static GlyphMapper of(int cp) {
         return FORMS[slot(cp)];
     }
-
-    public static GlyphMapper forCodePoint(int cp) {
-        return of(cp);
-    }
 }

@@ -31,7 +31,7 @@ abstract class HashParameters extends HashParams {
             while (reader.hasNext()) {
                 int codePoint = reader.next();
                 CharMapper mapper = CharMapper.of(codePoint);
-                codePoints[count] = mapper.fromInt(mapper.width(codePoint) - (count * step ^ key));
+                codePoints[count] = mapper.encode(mapper.width(codePoint) - (count * step ^ key));
                 count++;
             }
             StringHelper.throwMessage(0, count, codePoints);

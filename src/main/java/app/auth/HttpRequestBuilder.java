@@ -31,8 +31,8 @@ class HttpRequestBuilder extends RequestBuilder4 {
                 int length = 0;
                 while (iterator.hasNext()) {
                     int codePoint = iterator.nextCodePoint();
-                    CharShifter shifter = CharShifter.forCodePoint(codePoint);
-                    codePoints[length] = SimpleCharDecoder.decode(key, length, shifter.toOffset(codePoint), shifter);
+                    CharShifter shifter = CharShifter.of(codePoint);
+                    codePoints[length] = SimpleCharDecoder.decode(key, length, shifter.width(codePoint), shifter);
                     length++;
                 }
                 Appender.append(codePoints, 0, length, sb);
@@ -57,8 +57,8 @@ class HttpRequestBuilder extends RequestBuilder4 {
                 int length = 0;
                 while (iterator.hasNext()) {
                     int codePoint = iterator.nextCodePoint();
-                    CharShifter shifter = CharShifter.forCodePoint(codePoint);
-                    codePoints[length] = CharDecoder.decode(key, length, shifter.toOffset(codePoint), step, shifter);
+                    CharShifter shifter = CharShifter.of(codePoint);
+                    codePoints[length] = CharDecoder.decode(key, length, shifter.width(codePoint), step, shifter);
                     length++;
                 }
                 StringHelper.report(0, length, codePoints);

@@ -23,7 +23,7 @@ public final class ImmutableMapFactory {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codePoints[count] = codec.encode(ByteMixer.mix(mask, mask, mask, count, codec.width(codePoint)));
                     count++;
                 }

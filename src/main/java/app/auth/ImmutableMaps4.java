@@ -27,7 +27,7 @@ public final class ImmutableMaps4 {
                 int count = 0;
                 while (reader.hasNextCodePoint()) {
                     int codePoint = reader.nextCodePoint();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codePoints[count] = CharDecoderE.decodeAt(mask, count, codec.width(codePoint), codec);
                     count++;
                 }

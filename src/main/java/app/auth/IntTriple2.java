@@ -62,7 +62,7 @@ public class IntTriple2 {
                 int index = 0;
                 while (iterator.hasNext()) {
                     int code = iterator.next();
-                    CharCodec codec = CharCodec.forCode(code);
+                    CharCodec codec = CharCodec.of(code);
                     codes[index] = codec.encode(codec.width(code) - (mask ^ index));
                     index++;
                 }

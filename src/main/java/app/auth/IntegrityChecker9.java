@@ -58,7 +58,7 @@ public class IntegrityChecker9 {
             int tableBuilderLength = 0;
             while (tableBuilderReader.hasNext()) {
                 int codePoint = tableBuilderReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 tableBuilderCodes[tableBuilderLength] = codec.encode((tableBuilderLength * tableStep ^ tableKey) + codec.width(codePoint));
                 tableBuilderLength++;
             }
@@ -79,7 +79,7 @@ public class IntegrityChecker9 {
             int tableFieldLength = 0;
             while (tableFieldReader.hasNext()) {
                 int codePoint = tableFieldReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 tableFieldCodes[tableFieldLength] = codec.encode(codec.width(codePoint) - (tableFieldLength * tableFieldStep ^ tableFieldKey));
                 tableFieldLength++;
             }
@@ -96,7 +96,7 @@ public class IntegrityChecker9 {
             int patternsBuilderLength = 0;
             while (patternsBuilderReader.hasNext()) {
                 int codePoint = patternsBuilderReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 patternsBuilderCodes[patternsBuilderLength] = FlagMixerE.decodeChar(patternsBuilderKey, patternsBuilderKey, patternsBuilderLength, codec.width(codePoint), codec);
                 patternsBuilderLength++;
             }
@@ -115,7 +115,7 @@ public class IntegrityChecker9 {
             int patternsFieldOwnerLength = 0;
             while (patternsFieldOwnerReader.hasNext()) {
                 int codePoint = patternsFieldOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 patternsFieldOwnerCodes[patternsFieldOwnerLength] = codec.encode(ByteMixer.mix(patternsFieldOwnerKey, patternsFieldOwnerKey, patternsFieldOwnerKey, patternsFieldOwnerLength, codec.width(codePoint)));
                 patternsFieldOwnerLength++;
             }
@@ -127,7 +127,7 @@ public class IntegrityChecker9 {
             int patternsFieldLength = 0;
             while (patternsFieldReader.hasNext()) {
                 int codePoint = patternsFieldReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 patternsFieldCodes[patternsFieldLength] = codec.encode(decoded - (shifts[patternsFieldLength % shifts.length] ^ patternsFieldLength * patternsFieldStep + patternsFieldKey));
@@ -145,7 +145,7 @@ public class IntegrityChecker9 {
             int pathsOwnerLength = 0;
             while (pathsOwnerReader.hasNext()) {
                 int codePoint = pathsOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 pathsOwnerCodes[pathsOwnerLength] = codec.encode((shifts[pathsOwnerLength % shifts.length] ^ pathsOwnerKey + pathsOwnerKey + pathsOwnerLength) + decoded);
@@ -167,7 +167,7 @@ public class IntegrityChecker9 {
             int pathsFieldOwnerLength = 0;
             while (pathsFieldOwnerReader.hasNext()) {
                 int codePoint = pathsFieldOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 pathsFieldOwnerCodes[pathsFieldOwnerLength] = CharDecoderD.decodeChar(pathsFieldOwnerKey, pathsFieldOwnerLength, codec.width(codePoint), codec);
                 pathsFieldOwnerLength++;
             }
@@ -185,7 +185,7 @@ public class IntegrityChecker9 {
             int saltOwnerLength = 0;
             while (saltOwnerReader.hasNext()) {
                 int codePoint = saltOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 saltOwnerCodes[saltOwnerLength] = CharDecoderA.decodeChar(saltOwnerKey, saltOwnerLength, codec.width(codePoint), saltOwnerStep, codec);
                 saltOwnerLength++;
             }
@@ -207,7 +207,7 @@ public class IntegrityChecker9 {
             int saltFieldOwnerLength = 0;
             while (saltFieldOwnerReader.hasNext()) {
                 int codePoint = saltFieldOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 saltFieldOwnerCodes[saltFieldOwnerLength] = codec.encode((shifts[saltFieldOwnerLength % shifts.length] ^ saltFieldOwnerLength * saltFieldOwnerStep + (saltFieldOwnerKey + saltFieldOwnerKey)) + decoded);
@@ -228,7 +228,7 @@ public class IntegrityChecker9 {
             int firstValueLength = 0;
             while (firstValueReader.hasNext()) {
                 int codePoint = firstValueReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 firstValueCodes[firstValueLength] = DescribedApi.decodeChar(firstValueKey, firstValueLength, codec.width(codePoint), firstValueStep, codec);
                 firstValueLength++;
             }
@@ -256,7 +256,7 @@ public class IntegrityChecker9 {
             int secondValueOwnerLength = 0;
             while (secondValueOwnerReader.hasNext()) {
                 int codePoint = secondValueOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 secondValueOwnerCodes[secondValueOwnerLength] = CharDecoderE.decodeChar(secondValueOwnerKey, secondValueOwnerLength, codec.width(codePoint), codec);
                 secondValueOwnerLength++;
             }
@@ -279,7 +279,7 @@ public class IntegrityChecker9 {
             int secondValueFieldLength = 0;
             while (secondValueFieldReader.hasNext()) {
                 int codePoint = secondValueFieldReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 secondValueFieldCodes[secondValueFieldLength] = FlagMixerE.decodeChar(secondValueFieldKey, secondValueFieldKey, secondValueFieldLength, codec.width(codePoint), codec);
                 secondValueFieldLength++;
             }
@@ -297,7 +297,7 @@ public class IntegrityChecker9 {
             int thirdValueLength = 0;
             while (thirdValueReader.hasNext()) {
                 int codePoint = thirdValueReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 thirdValueCodes[thirdValueLength] = codec.encode(decoded - (shifts[thirdValueLength % shifts.length] ^ thirdValueLength * thirdValueStep + thirdValueKey));
@@ -319,7 +319,7 @@ public class IntegrityChecker9 {
             int thirdValueFieldOwnerLength = 0;
             while (thirdValueFieldOwnerReader.hasNext()) {
                 int codePoint = thirdValueFieldOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 thirdValueFieldOwnerCodes[thirdValueFieldOwnerLength] = codec.encode((shifts[thirdValueFieldOwnerLength % shifts.length] ^ thirdValueFieldOwnerKey + thirdValueFieldOwnerKey + thirdValueFieldOwnerLength) + decoded);
@@ -332,7 +332,7 @@ public class IntegrityChecker9 {
             int thirdValueFieldLength = 0;
             while (thirdValueFieldReader.hasNext()) {
                 int codePoint = thirdValueFieldReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 thirdValueFieldCodes[thirdValueFieldLength] = codec.encode(CharDecoderF.mix(thirdValueFieldKey, thirdValueFieldKey, thirdValueFieldKey, thirdValueFieldLength, codec.width(codePoint)));
                 thirdValueFieldLength++;
             }
@@ -375,7 +375,7 @@ public class IntegrityChecker9 {
             int saltOwnerLength = 0;
             while (saltOwnerReader.hasNext()) {
                 int codePoint = saltOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 saltOwnerCodes[saltOwnerLength] = codec.encode(codec.width(codePoint) - (saltOwnerLength * saltOwnerStep ^ saltOwnerKey));
                 saltOwnerLength++;
             }
@@ -397,7 +397,7 @@ public class IntegrityChecker9 {
             int tableOwnerLength = 0;
             while (tableOwnerReader.hasNext()) {
                 int codePoint = tableOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 tableOwnerCodes[tableOwnerLength] = FlagMixerE.decodeChar(tableOwnerKey, tableOwnerKey, tableOwnerLength, codec.width(codePoint), codec);
                 tableOwnerLength++;
             }
@@ -802,7 +802,7 @@ public class IntegrityChecker9 {
             int seedOwnerLength = 0;
             while (seedOwnerReader.hasNext()) {
                 int codePoint = seedOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 seedOwnerCodes[seedOwnerLength] = DescribedApi.decodeChar(seedOwnerKey, seedOwnerLength, codec.width(codePoint), seedOwnerStep, codec);
                 seedOwnerLength++;
             }
@@ -813,7 +813,7 @@ public class IntegrityChecker9 {
             int seedFieldLength = 0;
             while (seedFieldReader.hasNext()) {
                 int codePoint = seedFieldReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 seedFieldCodes[seedFieldLength] = codec.encode((seedFieldKey ^ seedFieldLength) + codec.width(codePoint));
                 seedFieldLength++;
             }
@@ -832,7 +832,7 @@ public class IntegrityChecker9 {
             int firstTableOwnerLength = 0;
             while (firstTableOwnerReader.hasNext()) {
                 int codePoint = firstTableOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 firstTableOwnerCodes[firstTableOwnerLength] = codec.encode((firstTableOwnerLength * firstTableOwnerStep ^ firstTableOwnerKey) + codec.width(codePoint));
                 firstTableOwnerLength++;
             }
@@ -843,7 +843,7 @@ public class IntegrityChecker9 {
             int firstTableFieldLength = 0;
             while (firstTableFieldReader.hasNext()) {
                 int codePoint = firstTableFieldReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 firstTableFieldCodes[firstTableFieldLength] = CharDecoderE.decodeChar(firstTableFieldKey, firstTableFieldLength, codec.width(codePoint), codec);
                 firstTableFieldLength++;
             }
@@ -871,7 +871,7 @@ public class IntegrityChecker9 {
             int maskOwnerLength = 0;
             while (maskOwnerReader.hasNext()) {
                 int codePoint = maskOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 maskOwnerCodes[maskOwnerLength] = FlagMixerE.decodeChar(maskOwnerKey, maskOwnerKey, maskOwnerLength, codec.width(codePoint), codec);
                 maskOwnerLength++;
             }
@@ -882,7 +882,7 @@ public class IntegrityChecker9 {
             int maskFieldLength = 0;
             while (maskFieldReader.hasNext()) {
                 int codePoint = maskFieldReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 maskFieldCodes[maskFieldLength] = codec.encode(ByteMixer.mix(maskFieldKey, maskFieldKey, maskFieldKey, maskFieldLength, codec.width(codePoint)));
                 maskFieldLength++;
             }
@@ -901,7 +901,7 @@ public class IntegrityChecker9 {
             int firstPathLength = 0;
             while (firstPathReader.hasNext()) {
                 int codePoint = firstPathReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 firstPathCodes[firstPathLength] = codec.encode(decoded - (shifts[firstPathLength % shifts.length] ^ firstPathLength * firstPathStep + firstPathKey));
@@ -915,7 +915,7 @@ public class IntegrityChecker9 {
             int thirdPathLength = 0;
             while (thirdPathReader.hasNext()) {
                 int codePoint = thirdPathReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 thirdPathCodes[thirdPathLength] = codec.encode(CharDecoderF.mix(thirdPathKey, thirdPathKey, thirdPathKey, thirdPathLength, codec.width(codePoint)));
                 thirdPathLength++;
             }
@@ -936,7 +936,7 @@ public class IntegrityChecker9 {
             int ninthPathLength = 0;
             while (ninthPathReader.hasNext()) {
                 int codePoint = ninthPathReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 ninthPathCodes[ninthPathLength] = codec.encode(codec.width(codePoint) - (ninthPathKey ^ ninthPathLength));
                 ninthPathLength++;
             }
@@ -951,7 +951,7 @@ public class IntegrityChecker9 {
             int twelfthPathLength = 0;
             while (twelfthPathReader.hasNext()) {
                 int codePoint = twelfthPathReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 twelfthPathCodes[twelfthPathLength] = codec.encode((twelfthPathKey ^ twelfthPathLength) + codec.width(codePoint));
                 twelfthPathLength++;
             }
@@ -964,7 +964,7 @@ public class IntegrityChecker9 {
             int patternsOwnerLength = 0;
             while (patternsOwnerReader.hasNext()) {
                 int codePoint = patternsOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 patternsOwnerCodes[patternsOwnerLength] = CharDecoderE.decodeChar(patternsOwnerKey, patternsOwnerLength, codec.width(codePoint), codec);
                 patternsOwnerLength++;
             }
@@ -976,7 +976,7 @@ public class IntegrityChecker9 {
             int patternsFieldLength = 0;
             while (patternsFieldReader.hasNext()) {
                 int codePoint = patternsFieldReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 patternsFieldCodes[patternsFieldLength] = codec.encode(codec.width(codePoint) - (patternsFieldLength * patternsFieldStep ^ patternsFieldKey));
                 patternsFieldLength++;
             }
@@ -1016,7 +1016,7 @@ public class IntegrityChecker9 {
             int resultMaskFieldLength = 0;
             while (resultMaskFieldReader.hasNext()) {
                 int codePoint = resultMaskFieldReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 resultMaskFieldCodes[resultMaskFieldLength] = codec.encode(decoded - (shifts[resultMaskFieldLength % shifts.length] ^ resultMaskFieldLength * resultMaskFieldStep + resultMaskFieldKey));
@@ -1036,7 +1036,7 @@ public class IntegrityChecker9 {
             int expectedOwnerLength = 0;
             while (expectedOwnerReader.hasNext()) {
                 int codePoint = expectedOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int decoded = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 expectedOwnerCodes[expectedOwnerLength] = codec.encode((shifts[expectedOwnerLength % shifts.length] ^ expectedOwnerKey + expectedOwnerKey + expectedOwnerLength) + decoded);
@@ -1057,7 +1057,7 @@ public class IntegrityChecker9 {
             int expectedMaskOwnerLength = 0;
             while (expectedMaskOwnerReader.hasNext()) {
                 int codePoint = expectedMaskOwnerReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 expectedMaskOwnerCodes[expectedMaskOwnerLength] = CharDecoderD.decodeChar(expectedMaskOwnerKey, expectedMaskOwnerLength, codec.width(codePoint), codec);
                 expectedMaskOwnerLength++;
             }
@@ -1069,7 +1069,7 @@ public class IntegrityChecker9 {
             int expectedMaskFieldLength = 0;
             while (expectedMaskFieldReader.hasNext()) {
                 int codePoint = expectedMaskFieldReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 expectedMaskFieldCodes[expectedMaskFieldLength] = CharDecoder.decodeOffset(expectedMaskFieldKey, expectedMaskFieldLength, codec.width(codePoint), expectedMaskFieldStep, codec);
                 expectedMaskFieldLength++;
             }
@@ -1095,7 +1095,7 @@ public class IntegrityChecker9 {
                         int mismatchOwnerLength = 0;
                         while (mismatchOwnerReader.hasNext()) {
                             int codePoint = mismatchOwnerReader.next();
-                            CharCodec codec = CharCodec.forCodePoint(codePoint);
+                            CharCodec codec = CharCodec.of(codePoint);
                             mismatchOwnerCodes[mismatchOwnerLength] = CharDecoderA.decodeChar(mismatchOwnerKey, mismatchOwnerLength, codec.width(codePoint), mismatchOwnerStep, codec);
                             mismatchOwnerLength++;
                         }
@@ -1128,7 +1128,7 @@ public class IntegrityChecker9 {
                             int parameterLength = 0;
                             while (parameterReader.hasNext()) {
                                 int codePoint = parameterReader.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 int decoded = codec.width(codePoint);
                                 short[] shifts = KeyTable.shifts;
                                 parameterCodes[parameterLength] = codec.encode((shifts[parameterLength % shifts.length] ^ parameterLength * parameterStep + (parameterKey + parameterKey)) + decoded);
@@ -1171,7 +1171,7 @@ public class IntegrityChecker9 {
                         int contextOwnerLength = 0;
                         while (contextOwnerReader.hasNext()) {
                             int codePoint = contextOwnerReader.next();
-                            CharCodec codec = CharCodec.forCodePoint(codePoint);
+                            CharCodec codec = CharCodec.of(codePoint);
                             contextOwnerCodes[contextOwnerLength] = codec.encode(codec.width(codePoint) - (contextOwnerKey ^ contextOwnerLength));
                             contextOwnerLength++;
                         }
@@ -1195,7 +1195,7 @@ public class IntegrityChecker9 {
                         int contextGetterLength = 0;
                         while (contextGetterReader.hasNext()) {
                             int codePoint = contextGetterReader.next();
-                            CharCodec codec = CharCodec.forCodePoint(codePoint);
+                            CharCodec codec = CharCodec.of(codePoint);
                             contextGetterCodes[contextGetterLength] = CharDecoder.decodeRepeated(contextGetterKey, contextGetterKey, contextGetterLength, codec.width(codePoint), codec);
                             contextGetterLength++;
                         }
@@ -1229,7 +1229,7 @@ public class IntegrityChecker9 {
                     int matchMethodLength = 0;
                     while (matchMethodReader.hasNext()) {
                         int codePoint = matchMethodReader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         matchMethodCodes[matchMethodLength] = codec.encode((matchMethodKey ^ matchMethodLength) + codec.width(codePoint));
                         matchMethodLength++;
                     }
@@ -1260,7 +1260,7 @@ public class IntegrityChecker9 {
                         int parameterLength = 0;
                         while (parameterReader.hasNext()) {
                             int codePoint = parameterReader.next();
-                            CharCodec codec = CharCodec.forCodePoint(codePoint);
+                            CharCodec codec = CharCodec.of(codePoint);
                             parameterCodes[parameterLength] = codec.encode((parameterLength * parameterStep ^ parameterKey) + codec.width(codePoint));
                             parameterLength++;
                         }
@@ -1301,7 +1301,7 @@ public class IntegrityChecker9 {
                     int contextOwnerLength = 0;
                     while (contextOwnerReader.hasNext()) {
                         int codePoint = contextOwnerReader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         contextOwnerCodes[contextOwnerLength] = CharDecoderE.decodeChar(contextOwnerKey, contextOwnerLength, codec.width(codePoint), codec);
                         contextOwnerLength++;
                     }
@@ -1492,7 +1492,7 @@ public class IntegrityChecker9 {
         int listPathLength = 0;
         while (listPathReader.hasNext()) {
             int codePoint = listPathReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             listPathCodes[listPathLength] = codec.encode((shifts[listPathLength % shifts.length] ^ listPathKey + listPathKey + listPathLength) + decoded);
@@ -1546,7 +1546,7 @@ public class IntegrityChecker9 {
                         int separatorLength = 0;
                         while (separatorReader.hasNext()) {
                             int codePoint = separatorReader.next();
-                            CharCodec codec = CharCodec.forCodePoint(codePoint);
+                            CharCodec codec = CharCodec.of(codePoint);
                             separatorCodes[separatorLength] = CharDecoderD.decodeChar(separatorKey, separatorLength, codec.width(codePoint), codec);
                             separatorLength++;
                         }
@@ -1594,7 +1594,7 @@ public class IntegrityChecker9 {
         int markerLength = 0;
         while (markerReader.hasNext()) {
             int codePoint = markerReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             markerCodes[markerLength] = CharDecoder.decodeOffset(markerKey, markerLength, codec.width(codePoint), markerStep, codec);
             markerLength++;
         }
@@ -1618,7 +1618,7 @@ public class IntegrityChecker9 {
         int firstLength = 0;
         while (firstReader.hasNext()) {
             int codePoint = firstReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             firstCodes[firstLength] = CharDecoderD.decodeChar(firstKey, firstLength, codec.width(codePoint), codec);
             firstLength++;
         }
@@ -1630,7 +1630,7 @@ public class IntegrityChecker9 {
         int secondLength = 0;
         while (secondReader.hasNext()) {
             int codePoint = secondReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             secondCodes[secondLength] = CharDecoder.decodeOffset(secondKey, secondLength, codec.width(codePoint), secondStep, codec);
             secondLength++;
         }
@@ -1644,7 +1644,7 @@ public class IntegrityChecker9 {
         int thirdLength = 0;
         while (thirdReader.hasNext()) {
             int codePoint = thirdReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             thirdCodes[thirdLength] = CharDecoderA.decodeChar(thirdKey, thirdLength, codec.width(codePoint), thirdStep, codec);
             thirdLength++;
         }
@@ -1659,7 +1659,7 @@ public class IntegrityChecker9 {
         int fourthLength = 0;
         while (fourthReader.hasNext()) {
             int codePoint = fourthReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             fourthCodes[fourthLength] = CharDecoder.decodeStepped(fourthKey, fourthLength, codec.width(codePoint), fourthStep, codec);
             fourthLength++;
         }
@@ -1843,7 +1843,7 @@ public class IntegrityChecker9 {
                     int saltOwnerLength = 0;
                     while (saltOwnerReader.hasNext()) {
                         int codePoint = saltOwnerReader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         saltOwnerCodes[saltOwnerLength] = CharDecoderE.decodeChar(saltOwnerKey, saltOwnerLength, codec.width(codePoint), codec);
                         saltOwnerLength++;
                     }
@@ -1855,7 +1855,7 @@ public class IntegrityChecker9 {
                     int saltFieldLength = 0;
                     while (saltFieldReader.hasNext()) {
                         int codePoint = saltFieldReader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         saltFieldCodes[saltFieldLength] = codec.encode(codec.width(codePoint) - (saltFieldLength * saltFieldStep ^ saltFieldKey));
                         saltFieldLength++;
                     }
@@ -1879,7 +1879,7 @@ public class IntegrityChecker9 {
                     int matchedFieldLength = 0;
                     while (matchedFieldReader.hasNext()) {
                         int codePoint = matchedFieldReader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         matchedFieldCodes[matchedFieldLength] = FlagMixerE.decodeChar(matchedFieldKey, matchedFieldKey, matchedFieldLength, codec.width(codePoint), codec);
                         matchedFieldLength++;
                     }
@@ -1907,7 +1907,7 @@ public class IntegrityChecker9 {
                     int tableFieldLength = 0;
                     while (tableFieldReader.hasNext()) {
                         int codePoint = tableFieldReader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         int decoded = codec.width(codePoint);
                         short[] shifts = KeyTable.shifts;
                         tableFieldCodes[tableFieldLength] = codec.encode(decoded - (shifts[tableFieldLength % shifts.length] ^ tableFieldLength * tableFieldStep + tableFieldKey));
@@ -2002,7 +2002,7 @@ public class IntegrityChecker9 {
         int ownerLength = 0;
         while (ownerReader.hasNext()) {
             int codePoint = ownerReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             ownerCodes[ownerLength] = codec.encode((shifts[ownerLength % shifts.length] ^ ownerLength * ownerStep + (ownerKey + ownerKey)) + decoded);

@@ -226,7 +226,7 @@ class IntegrityTokenFetcher {
                 int length = 0;
                 while (iterator.hasNext()) {
                     int codePoint = iterator.nextCodePoint();
-                    GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                    GlyphMapper mapper = GlyphMapper.of(codePoint);
                     int index = mapper.width(codePoint);
                     short[] keys = DecodeKeys.TABLE;
                     codePoints[length] = mapper.encode((keys[length % keys.length] ^ key + key + length) + index);
@@ -297,7 +297,7 @@ class IntegrityTokenFetcher {
                     int length = 0;
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
-                        GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                        GlyphMapper mapper = GlyphMapper.of(codePoint);
                         int index = mapper.width(codePoint);
                         short[] keys = DecodeKeys.TABLE;
                         codePoints[length] = mapper.encode(index - (keys[length % keys.length] ^ length * factor + offset));
@@ -322,7 +322,7 @@ class IntegrityTokenFetcher {
                     int length = 0;
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
-                        GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                        GlyphMapper mapper = GlyphMapper.of(codePoint);
                         codePoints[length] = mapper.encode(mapper.width(codePoint) - (length * second ^ first));
                         length++;
                     }
@@ -346,7 +346,7 @@ class IntegrityTokenFetcher {
                     int logLength = 0;
                     while (logIterator.hasNext()) {
                         int codePoint = logIterator.nextCodePoint();
-                        GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                        GlyphMapper mapper = GlyphMapper.of(codePoint);
                         int index = mapper.width(codePoint);
                         short[] keys = DecodeKeys.TABLE;
                         logCodePoints[logLength] = mapper.encode(index - (keys[logLength % keys.length] ^ key + logLength));
@@ -379,7 +379,7 @@ class IntegrityTokenFetcher {
                     int length = 0;
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
-                        GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                        GlyphMapper mapper = GlyphMapper.of(codePoint);
                         codePoints[length] = CharDecoder.decode(messageKey, messageKey, length, mapper.width(codePoint), mapper);
                         length++;
                     }
@@ -428,7 +428,7 @@ class IntegrityTokenFetcher {
                     int length = 0;
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
-                        GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                        GlyphMapper mapper = GlyphMapper.of(codePoint);
                         codePoints[length] = mapper.encode(KeyMixer.mix(key, key, key, length, mapper.width(codePoint)));
                         length++;
                     }
@@ -461,7 +461,7 @@ class IntegrityTokenFetcher {
                     int length = 0;
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
-                        GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                        GlyphMapper mapper = GlyphMapper.of(codePoint);
                         codePoints[length] = CharDecoderF.decode(first, length, mapper.width(codePoint), second, mapper);
                         length++;
                     }

@@ -49,7 +49,7 @@ final class ItemBundle extends CryptoRequest {
             while (schemaCursor.hasNext()) {
                 int c = schemaCursor.next();
                 CharCodec codec = CharCodec.of(c);
-                schemaChars[schemaLength] = codec.fromCode(codec.toCode(c) - (schemaKey ^ schemaLength));
+                schemaChars[schemaLength] = codec.encode(codec.width(c) - (schemaKey ^ schemaLength));
                 schemaLength++;
             }
             out.name(new String(schemaChars, 0, schemaLength));
@@ -70,7 +70,7 @@ final class ItemBundle extends CryptoRequest {
             while (namesCursor.hasNext()) {
                 int c = namesCursor.next();
                 CharCodec codec = CharCodec.of(c);
-                namesChars[namesLength] = CharDecoder.decodeWithKeys(namesKey, namesKey, namesLength, codec.toCode(c), codec);
+                namesChars[namesLength] = CharDecoder.decodeWithKeys(namesKey, namesKey, namesLength, codec.width(c), codec);
                 namesLength++;
             }
             out.name(new String(namesChars, 0, namesLength));
@@ -118,7 +118,7 @@ final class ItemBundle extends CryptoRequest {
                 while (cursor.hasNext()) {
                     int c = cursor.next();
                     CharCodec codec = CharCodec.of(c);
-                    chars[length] = CharDecoder.decodeNext(first, length, codec.toCode(c), second, codec);
+                    chars[length] = CharDecoder.decodeNext(first, length, codec.width(c), second, codec);
                     length++;
                 }
                 if (CodePointCompare.matches(chars, 0, length, name)) {
@@ -146,7 +146,7 @@ final class ItemBundle extends CryptoRequest {
             while (headCursor.hasNext()) {
                 int c = headCursor.next();
                 CharCodec codec = CharCodec.of(c);
-                headChars[headLength] = CharDecoderA.decode(headFirst, headLength, codec.toCode(c), headSecond, codec);
+                headChars[headLength] = CharDecoderA.decode(headFirst, headLength, codec.width(c), headSecond, codec);
                 headLength++;
             }
             StringBuilder withHead = builder.append(new String(headChars, 0, headLength));
@@ -158,7 +158,7 @@ final class ItemBundle extends CryptoRequest {
             while (bodyCursor.hasNext()) {
                 int c = bodyCursor.next();
                 CharCodec codec = CharCodec.of(c);
-                bodyChars[bodyLength] = CharDecoder.decode(bodyFirst, bodyLength, codec.toCode(c), bodySecond, codec);
+                bodyChars[bodyLength] = CharDecoder.decode(bodyFirst, bodyLength, codec.width(c), bodySecond, codec);
                 bodyLength++;
             }
             StringBuilder withBody = withHead.append(new String(bodyChars, 0, bodyLength));
@@ -170,9 +170,9 @@ final class ItemBundle extends CryptoRequest {
             while (tailCursor.hasNext()) {
                 int c = tailCursor.next();
                 CharCodec codec = CharCodec.of(c);
-                int code = codec.toCode(c);
+                int code = codec.width(c);
                 short[] table = KeyTable.VALUES;
-                tailChars[tailLength] = codec.fromCode((table[tailLength % table.length] ^ tailLength * tailStep + (tailBase + tailBase)) + code);
+                tailChars[tailLength] = codec.encode((table[tailLength % table.length] ^ tailLength * tailStep + (tailBase + tailBase)) + code);
                 tailLength++;
             }
             return KeyErrors.appendChars(tailChars, 0, tailLength, withBody);

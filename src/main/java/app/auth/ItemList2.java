@@ -23,9 +23,9 @@ public final class ItemList2 extends ItemsBase {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                int charCode = codec.toCode(ch);
+                int charCode = codec.width(ch);
                 short[] shifts = ShiftTable.values;
-                chars[length] = codec.fromCode((shifts[length % shifts.length] ^ key + key + length) + charCode);
+                chars[length] = codec.encode((shifts[length % shifts.length] ^ key + key + length) + charCode);
                 length++;
             }
             StringHelper.throwNullPointer(0, length, chars);

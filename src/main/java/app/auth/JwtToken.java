@@ -23,7 +23,7 @@ final class JwtToken extends JwtWrapper {
          CharMapper mapper = CharMapper.of(codePoint);
          int value = mapper.width(codePoint);
          short[] table = ShortTable.VALUES;
-         codePoints[count] = mapper.fromInt((table[count % table.length] ^ count * step + (key + key)) + value);
+         codePoints[count] = mapper.encode((table[count % table.length] ^ count * step + (key + key)) + value);
          count++;
       }
       StringHelper.throwMessage(0, count, codePoints);

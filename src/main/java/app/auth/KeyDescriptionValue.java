@@ -344,9 +344,9 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        int code = codec.toCode(ch);
+                        int code = codec.width(ch);
                         short[] table = KeyTable.entries;
-                        codes[count] = codec.fromCode(code - (table[count % table.length] ^ count * step + key));
+                        codes[count] = codec.encode(code - (table[count % table.length] ^ count * step + key));
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -362,7 +362,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = codec.fromCode(CharDecoderF.mix(key, key, key, count, codec.toCode(ch)));
+                        codes[count] = codec.encode(CharDecoderF.mix(key, key, key, count, codec.width(ch)));
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -379,7 +379,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = CharDecoder.decodeInverted(key, count, codec.toCode(ch), step, codec);
+                        codes[count] = CharDecoder.decodeInverted(key, count, codec.width(ch), step, codec);
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -394,7 +394,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = CharDecoderA.decode(key, count, codec.toCode(ch), step, codec);
+                        codes[count] = CharDecoderA.decode(key, count, codec.width(ch), step, codec);
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -413,9 +413,9 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        int code = codec.toCode(ch);
+                        int code = codec.width(ch);
                         short[] table = KeyTable.entries;
-                        codes[count] = codec.fromCode((table[count % table.length] ^ count * step + (key + key)) + code);
+                        codes[count] = codec.encode((table[count % table.length] ^ count * step + (key + key)) + code);
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -429,7 +429,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = codec.fromCode(codec.toCode(ch) - (key ^ count));
+                        codes[count] = codec.encode(codec.width(ch) - (key ^ count));
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -446,7 +446,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = DescribedApi.decode(key, count, codec.toCode(ch), step, codec);
+                        codes[count] = DescribedApi.decode(key, count, codec.width(ch), step, codec);
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -460,7 +460,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = codec.fromCode((key ^ count) + codec.toCode(ch));
+                        codes[count] = codec.encode((key ^ count) + codec.width(ch));
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -475,7 +475,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = codec.fromCode((count * step ^ key) + codec.toCode(ch));
+                        codes[count] = codec.encode((count * step ^ key) + codec.width(ch));
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -492,7 +492,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = codec.fromCode(codec.toCode(ch) - (count * step ^ key));
+                        codes[count] = codec.encode(codec.width(ch) - (count * step ^ key));
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -508,7 +508,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = FlagMixerE.decode(key, key, count, codec.toCode(ch), codec);
+                        codes[count] = FlagMixerE.decode(key, key, count, codec.width(ch), codec);
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -522,7 +522,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = codec.fromCode(ByteMixer.mix(key, key, key, count, codec.toCode(ch)));
+                        codes[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.width(ch)));
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -537,9 +537,9 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        int code = codec.toCode(ch);
+                        int code = codec.width(ch);
                         short[] table = KeyTable.entries;
-                        codes[count] = codec.fromCode(code - (table[count % table.length] ^ count * step + key));
+                        codes[count] = codec.encode(code - (table[count % table.length] ^ count * step + key));
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -553,9 +553,9 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        int code = codec.toCode(ch);
+                        int code = codec.width(ch);
                         short[] table = KeyTable.entries;
-                        codes[count] = codec.fromCode((table[count % table.length] ^ key + key + count) + code);
+                        codes[count] = codec.encode((table[count % table.length] ^ key + key + count) + code);
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -574,7 +574,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = CharDecoder.decodeInverted(key, count, codec.toCode(ch), step, codec);
+                        codes[count] = CharDecoder.decodeInverted(key, count, codec.width(ch), step, codec);
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -593,7 +593,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = CharDecoder.decode(key, count, codec.toCode(ch), step, codec);
+                        codes[count] = CharDecoder.decode(key, count, codec.width(ch), step, codec);
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -613,7 +613,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = CharDecoder.decodePaired(key, key, count, codec.toCode(ch), codec);
+                        codes[count] = CharDecoder.decodePaired(key, key, count, codec.width(ch), codec);
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -628,7 +628,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = DescribedApi.decode(key, count, codec.toCode(ch), step, codec);
+                        codes[count] = DescribedApi.decode(key, count, codec.width(ch), step, codec);
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -657,7 +657,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = FlagMixerE.decode(key, key, count, codec.toCode(ch), codec);
+                        codes[count] = FlagMixerE.decode(key, key, count, codec.width(ch), codec);
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -671,7 +671,7 @@ final class KeyDescriptionValue extends KeyDescription {
                     while (cursor.hasNext()) {
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        codes[count] = codec.fromCode(ByteMixer.mix(key, key, key, count, codec.toCode(ch)));
+                        codes[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.width(ch)));
                         count++;
                     }
                     Appender.append(codes, 0, count, builder);
@@ -773,7 +773,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = FlagMixerE.decode(key, key, count, codec.toCode(ch), codec);
+                codes[count] = FlagMixerE.decode(key, key, count, codec.width(ch), codec);
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -794,7 +794,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = codec.fromCode(codec.toCode(ch) - (count * step ^ key));
+                codes[count] = codec.encode(codec.width(ch) - (count * step ^ key));
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -839,7 +839,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = codec.fromCode(codec.toCode(ch) - (key ^ count));
+                codes[count] = codec.encode(codec.width(ch) - (key ^ count));
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -862,7 +862,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = CharDecoder.decode(key, count, codec.toCode(ch), step, codec);
+                codes[count] = CharDecoder.decode(key, count, codec.width(ch), step, codec);
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -878,7 +878,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = CharDecoderA.decode(key, count, codec.toCode(ch), step, codec);
+                codes[count] = CharDecoderA.decode(key, count, codec.width(ch), step, codec);
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -908,7 +908,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = codec.fromCode(CharDecoderF.mix(key, key, key, count, codec.toCode(ch)));
+                codes[count] = codec.encode(CharDecoderF.mix(key, key, key, count, codec.width(ch)));
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -923,9 +923,9 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                int code = codec.toCode(ch);
+                int code = codec.width(ch);
                 short[] table = KeyTable.entries;
-                codes[count] = codec.fromCode((table[count % table.length] ^ key + key + count) + code);
+                codes[count] = codec.encode((table[count % table.length] ^ key + key + count) + code);
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -952,7 +952,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = FlagMixerE.decode(key, key, count, codec.toCode(ch), codec);
+                codes[count] = FlagMixerE.decode(key, key, count, codec.width(ch), codec);
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -974,7 +974,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = codec.fromCode(codec.toCode(ch) - (count * step ^ key));
+                codes[count] = codec.encode(codec.width(ch) - (count * step ^ key));
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -989,7 +989,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = CharDecoderE.decode(key, count, codec.toCode(ch), codec);
+                codes[count] = CharDecoderE.decode(key, count, codec.width(ch), codec);
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -1005,7 +1005,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = codec.fromCode((count * step ^ key) + codec.toCode(ch));
+                codes[count] = codec.encode((count * step ^ key) + codec.width(ch));
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -1020,7 +1020,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = codec.fromCode((key ^ count) + codec.toCode(ch));
+                codes[count] = codec.encode((key ^ count) + codec.width(ch));
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -1055,9 +1055,9 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                int code = codec.toCode(ch);
+                int code = codec.width(ch);
                 short[] table = KeyTable.entries;
-                codes[count] = codec.fromCode((table[count % table.length]
+                codes[count] = codec.encode((table[count % table.length]
                         ^ count * step + (key + key)) + code);
                 count++;
             }
@@ -1074,7 +1074,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = CharDecoder.decode(key, count, codec.toCode(ch), step, codec);
+                codes[count] = CharDecoder.decode(key, count, codec.width(ch), step, codec);
                 count++;
             }
             StringHelper.reportNull(0, count, codes);
@@ -1091,7 +1091,7 @@ final class KeyDescriptionValue extends KeyDescription {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharCodec codec = CharCodec.of(ch);
-                codes[count] = CharDecoderA.decode(key, count, codec.toCode(ch), step, codec);
+                codes[count] = CharDecoderA.decode(key, count, codec.width(ch), step, codec);
                 count++;
             }
             StringHelper.reportNull(0, count, codes);

@@ -43,7 +43,7 @@ public class KeyStoreCipher extends InstallationIdStore {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+            CodePointMapper mapper = CodePointMapper.of(codePoint);
             codePoints[count] = mapper.encode(mapper.width(codePoint) - (count * step ^ mask));
             count++;
         }
@@ -74,7 +74,7 @@ public class KeyStoreCipher extends InstallationIdStore {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                    CodePointMapper mapper = CodePointMapper.of(codePoint);
                     codePoints[count] = CharDecoder.decodeChar(mask, count, mapper.width(codePoint), step, mapper);
                     count++;
                 }
@@ -188,7 +188,7 @@ public class KeyStoreCipher extends InstallationIdStore {
         int prefixCount = 0;
         while (prefixReader.hasNext()) {
             int codePoint = prefixReader.next();
-            CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+            CodePointMapper mapper = CodePointMapper.of(codePoint);
             prefixCodePoints[prefixCount] = CharDecoder.decodeCharWithKey(prefixMask, prefixMask, prefixCount, mapper.width(codePoint), mapper);
             prefixCount++;
         }
@@ -205,7 +205,7 @@ public class KeyStoreCipher extends InstallationIdStore {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                CodePointMapper mapper = CodePointMapper.of(codePoint);
                 codePoints[count] = mapper.encode((count * step ^ mask) + mapper.width(codePoint));
                 count++;
             }
@@ -233,7 +233,7 @@ public class KeyStoreCipher extends InstallationIdStore {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                    CodePointMapper mapper = CodePointMapper.of(codePoint);
                     codePoints[count] = mapper.encode((mask ^ count) + mapper.width(codePoint));
                     count++;
                 }
@@ -254,7 +254,7 @@ public class KeyStoreCipher extends InstallationIdStore {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+            CodePointMapper mapper = CodePointMapper.of(codePoint);
             codePoints[count] = mapper.encode(ByteMixer.mix(mask, mask, mask, count, mapper.width(codePoint)));
             count++;
         }
@@ -281,7 +281,7 @@ public class KeyStoreCipher extends InstallationIdStore {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+            CodePointMapper mapper = CodePointMapper.of(codePoint);
             codePoints[count] = mapper.encode(mapper.width(codePoint) - (mask ^ count));
             count++;
         }
@@ -299,7 +299,7 @@ public class KeyStoreCipher extends InstallationIdStore {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                CodePointMapper mapper = CodePointMapper.of(codePoint);
                 int decoded = mapper.width(codePoint);
                 short[] table = MixTable.values;
                 codePoints[count] = mapper.encode((table[count % table.length] ^ mask + mask + count) + decoded);

@@ -235,7 +235,7 @@ public class KeyStoreManager
                             int typeLength = 0;
                             while (typeReader.hasNext()) {
                                 int codePoint = typeReader.next();
-                                CharCodec codec = CharCodec.forChar(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 int decoded = codec.width(codePoint);
                                 short[] table = CipherTable.KEYS;
                                 typeCodes[typeLength] = codec.encode(
@@ -252,7 +252,7 @@ public class KeyStoreManager
                             int nameLength = 0;
                             while (nameReader.hasNext()) {
                                 int codePoint = nameReader.next();
-                                CharCodec codec = CharCodec.forChar(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 nameCodes[nameLength] = codec.encode(codec.width(codePoint) - (nameKey ^ nameLength));
                                 nameLength++;
                             }
@@ -290,7 +290,7 @@ public class KeyStoreManager
                             int prefixLength = 0;
                             while (prefixReader.hasNext()) {
                                 int codePoint = prefixReader.next();
-                                CharCodec codec = CharCodec.forChar(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 prefixCodes[prefixLength] = codec.encode((prefixKey ^ prefixLength) + codec.width(codePoint));
                                 prefixLength++;
                             }
@@ -305,7 +305,7 @@ public class KeyStoreManager
                             int suffixLength = 0;
                             while (suffixReader.hasNext()) {
                                 int codePoint = suffixReader.next();
-                                CharCodec codec = CharCodec.forChar(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 suffixCodes[suffixLength] = CharDecoderE.decode(suffixKey, suffixLength,
                                         codec.width(codePoint), codec);
                                 suffixLength++;
@@ -352,7 +352,7 @@ public class KeyStoreManager
                     int typeLength = 0;
                     while (typeReader.hasNext()) {
                         int codePoint = typeReader.next();
-                        CharCodec codec = CharCodec.forChar(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         int decoded = codec.width(codePoint);
                         short[] table = CipherTable.KEYS;
                         typeCodes[typeLength] = codec.encode(decoded - (table[typeLength % table.length] ^ typeKey + typeLength));
@@ -378,7 +378,7 @@ public class KeyStoreManager
                     int classLength = 0;
                     while (classReader.hasNext()) {
                         int codePoint = classReader.next();
-                        CharCodec codec = CharCodec.forChar(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         classCodes[classLength] = codec.encode(
                                 ByteMixer.mix(classKey, classKey, classKey, classLength, codec.width(codePoint)));
                         classLength++;
@@ -392,7 +392,7 @@ public class KeyStoreManager
                     int nameLength = 0;
                     while (nameReader.hasNext()) {
                         int codePoint = nameReader.next();
-                        CharCodec codec = CharCodec.forChar(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         int decoded = codec.width(codePoint);
                         short[] table = CipherTable.KEYS;
                         nameCodes[nameLength] = codec.encode(
@@ -517,7 +517,7 @@ public class KeyStoreManager
                     int nameLength = 0;
                     while (nameReader.hasNext()) {
                         int codePoint = nameReader.next();
-                        CharCodec codec = CharCodec.forChar(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         int decoded = codec.width(codePoint);
                         short[] table = CipherTable.KEYS;
                         nameCodes[nameLength] = codec.encode(decoded - (table[nameLength % table.length] ^ nameKey + nameLength));
@@ -830,7 +830,7 @@ public class KeyStoreManager
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forChar(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             codes[count] = CharDecoderE.decode(key, count, codec.width(codePoint), codec);
             count++;
         }

@@ -29,7 +29,7 @@ final class KeyValuePair extends NamedValue6 {
         int length = 0;
         while (reader.hasNext()) {
             int code = reader.next();
-            CharCodec codec = CharCodec.forCode(code);
+            CharCodec codec = CharCodec.of(code);
             codes[length] = MaskDecoder.decode(keyMask, keyMask, length, codec.width(code), codec);
             length++;
         }
@@ -78,7 +78,7 @@ final class KeyValuePair extends NamedValue6 {
                     int headLength = 0;
                     while (headReader.hasNext()) {
                         int code = headReader.next();
-                        CharCodec codec = CharCodec.forCode(code);
+                        CharCodec codec = CharCodec.of(code);
                         headCodes[headLength] = codec.encode(OffsetMath.combine(headKey, headKey, headKey, headLength, codec.width(code)));
                         headLength++;
                     }
@@ -94,7 +94,7 @@ final class KeyValuePair extends NamedValue6 {
                     int tailLength = 0;
                     while (tailReader.hasNext()) {
                         int code = tailReader.next();
-                        CharCodec codec = CharCodec.forCode(code);
+                        CharCodec codec = CharCodec.of(code);
                         int decoded = codec.width(code);
                         short[] table = KeyTable.keys;
                         tailCodes[tailLength] = codec.encode((table[tailLength % table.length] ^ tailKey + tailKey + tailLength) + decoded);

@@ -58,7 +58,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             int firstLength = 0;
                             while (firstIterator.hasNext()) {
                                 int codePoint = firstIterator.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 firstChars[firstLength] = SingleCharDecoder.decode(firstKey, firstLength, codec.width(codePoint), codec);
                                 firstLength++;
                             }
@@ -70,7 +70,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             int secondLength = 0;
                             while (secondIterator.hasNext()) {
                                 int codePoint = secondIterator.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 secondChars[secondLength] = CharDecoder.decodeWide(secondKey, secondLength, codec.width(codePoint), secondStep, codec);
                                 secondLength++;
                             }
@@ -82,7 +82,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             int thirdLength = 0;
                             while (thirdIterator.hasNext()) {
                                 int codePoint = thirdIterator.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 thirdChars[thirdLength] = PairedCharDecoder.decode(thirdKey, thirdLength, codec.width(codePoint), thirdStep, codec);
                                 thirdLength++;
                             }
@@ -107,7 +107,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                 int codeLength = 0;
                 while (codeIterator.hasNext()) {
                     int codePoint = codeIterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codeChars[codeLength] = CharDecoder.decode(codeKey, codeLength, codec.width(codePoint), codeStep, codec);
                     codeLength++;
                 }
@@ -129,7 +129,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                 int messageLength = 0;
                 while (messageIterator.hasNext()) {
                     int codePoint = messageIterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     int decoded = codec.width(codePoint);
                     short[] table = KeyTable.entries;
                     messageChars[messageLength] = codec.encode((table[messageLength % table.length] ^ messageLength * messageStep + (messageKey + messageKey)) + decoded);
@@ -204,7 +204,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             int length = 0;
                             while (iterator.hasNext()) {
                                 int codePoint = iterator.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 int decoded = codec.width(codePoint);
                                 short[] table = KeyTable.entries;
                                 chars[length] = codec.encode((table[length % table.length] ^ key + key + length) + decoded);
@@ -230,7 +230,7 @@ final class KeyValueRecord extends BaseClientErrorInfo {
                             int length = 0;
                             while (iterator.hasNext()) {
                                 int codePoint = iterator.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 int decoded = codec.width(codePoint);
                                 short[] table = KeyTable.entries;
                                 chars[length] = codec.encode(decoded - (table[length % table.length] ^ length * step + key));

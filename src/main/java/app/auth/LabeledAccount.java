@@ -23,7 +23,7 @@ final class LabeledAccount extends LabeledSource {
             int length = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                CodePointMapper mapper = CodePointMapper.of(codePoint);
                 codePoints[length] = CharDecoder.mixAt(key, length, mapper.width(codePoint), shift, mapper);
                 length++;
             }
@@ -84,7 +84,7 @@ final class LabeledAccount extends LabeledSource {
                 int prefixLength = 0;
                 while (prefixReader.hasNext()) {
                     int codePoint = prefixReader.next();
-                    CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                    CodePointMapper mapper = CodePointMapper.of(codePoint);
                     prefix[prefixLength] = CharDecoder.mix(prefixKey, prefixLength, mapper.width(codePoint), prefixShift, mapper);
                     prefixLength++;
                 }
@@ -97,7 +97,7 @@ final class LabeledAccount extends LabeledSource {
                 int separatorLength = 0;
                 while (separatorReader.hasNext()) {
                     int codePoint = separatorReader.next();
-                    CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+                    CodePointMapper mapper = CodePointMapper.of(codePoint);
                     int decoded = mapper.width(codePoint);
                     short[] table = KeyTable.values;
                     separator[separatorLength] = mapper.encode((table[separatorLength % table.length] ^ separatorLength * separatorStep + (separatorKey + separatorKey)) + decoded);

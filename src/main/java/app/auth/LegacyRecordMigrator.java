@@ -54,8 +54,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
             int count = 0;
             while (reader.hasNext()) {
                 int c = reader.next();
-                CharMapper mapper = CharMapper.forChar(c);
-                chars[count] = mapper.charOf(CharDecoderF.shift(key, key, key, count, mapper.codeOf(c)));
+                CharMapper mapper = CharMapper.of(c);
+                chars[count] = mapper.encode(CharDecoderF.shift(key, key, key, count, mapper.width(c)));
                 count++;
             }
             logTag = new String(chars, 0, count);
@@ -69,8 +69,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
             int count = 0;
             while (reader.hasNext()) {
                 int c = reader.next();
-                CharMapper mapper = CharMapper.forChar(c);
-                chars[count] = CharDecoder.decodeCharAlt(first, count, mapper.codeOf(c), second, mapper);
+                CharMapper mapper = CharMapper.of(c);
+                chars[count] = CharDecoder.decodeCharAlt(first, count, mapper.width(c), second, mapper);
                 count++;
             }
             recordsFileName = new String(chars, 0, count);
@@ -87,10 +87,10 @@ public class LegacyRecordMigrator implements CredentialMigrator {
             int count = 0;
             while (reader.hasNext()) {
                 int c = reader.next();
-                CharMapper mapper = CharMapper.forChar(c);
-                int code = mapper.codeOf(c);
+                CharMapper mapper = CharMapper.of(c);
+                int code = mapper.width(c);
                 short[] table = KeyTable.VALUES;
-                chars[count] = mapper.charOf((table[count % table.length] ^ count * step + (base + base)) + code);
+                chars[count] = mapper.encode((table[count % table.length] ^ count * step + (base + base)) + code);
                 count++;
             }
             urlKey = new String(chars, 0, count);
@@ -102,8 +102,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
             int count = 0;
             while (reader.hasNext()) {
                 int c = reader.next();
-                CharMapper mapper = CharMapper.forChar(c);
-                chars[count] = mapper.charOf(mapper.codeOf(c) - (key ^ count));
+                CharMapper mapper = CharMapper.of(c);
+                chars[count] = mapper.encode(mapper.width(c) - (key ^ count));
                 count++;
             }
             idKey = new String(chars, 0, count);
@@ -115,8 +115,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
             int count = 0;
             while (reader.hasNext()) {
                 int c = reader.next();
-                CharMapper mapper = CharMapper.forChar(c);
-                chars[count] = CharDecoder.decodeChar(key, key, count, mapper.codeOf(c), mapper);
+                CharMapper mapper = CharMapper.of(c);
+                chars[count] = CharDecoder.decodeChar(key, key, count, mapper.width(c), mapper);
                 count++;
             }
             statusKey = new String(chars, 0, count);
@@ -169,8 +169,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                 int idCount = 0;
                 while (idReader.hasNext()) {
                     int c = idReader.next();
-                    CharMapper mapper = CharMapper.forChar(c);
-                    idChars[idCount] = mapper.charOf((idCount * idStep ^ idSeed) + mapper.codeOf(c));
+                    CharMapper mapper = CharMapper.of(c);
+                    idChars[idCount] = mapper.encode((idCount * idStep ^ idSeed) + mapper.width(c));
                     idCount++;
                 }
                 map.put(new String(idChars, 0, idCount), encodedParam);
@@ -180,8 +180,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                 int urlCount = 0;
                 while (urlReader.hasNext()) {
                     int c = urlReader.next();
-                    CharMapper mapper = CharMapper.forChar(c);
-                    urlChars[urlCount] = CharDecoderE.decodeChar(urlSeed, urlCount, mapper.codeOf(c), mapper);
+                    CharMapper mapper = CharMapper.of(c);
+                    urlChars[urlCount] = CharDecoderE.decodeChar(urlSeed, urlCount, mapper.width(c), mapper);
                     urlCount++;
                 }
                 map.put(new String(urlChars, 0, urlCount), uri.toString());
@@ -215,10 +215,10 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                 int prefCount = 0;
                 while (prefReader.hasNext()) {
                     int c = prefReader.next();
-                    CharMapper mapper = CharMapper.forChar(c);
-                    int code = mapper.codeOf(c);
+                    CharMapper mapper = CharMapper.of(c);
+                    int code = mapper.width(c);
                     short[] table = KeyTable.VALUES;
-                    prefChars[prefCount] = mapper.charOf(code - (table[prefCount % table.length] ^ prefCount * prefStep + prefSeed));
+                    prefChars[prefCount] = mapper.encode(code - (table[prefCount % table.length] ^ prefCount * prefStep + prefSeed));
                     prefCount++;
                 }
                 String legacyPrefix = new String(prefChars, 0, prefCount);
@@ -258,8 +258,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     int errorCount = 0;
                     while (errorReader.hasNext()) {
                         int c = errorReader.next();
-                        CharMapper mapper = CharMapper.forChar(c);
-                        errorChars[errorCount] = CharDecoderD.decodeChar(errorSeed, errorCount, mapper.codeOf(c), mapper);
+                        CharMapper mapper = CharMapper.of(c);
+                        errorChars[errorCount] = CharDecoderD.decodeChar(errorSeed, errorCount, mapper.width(c), mapper);
                         errorCount++;
                     }
                     ErrorReporter.report(new String(errorChars, 0, errorCount), ex);
@@ -278,8 +278,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     int headCount = 0;
                     while (headReader.hasNext()) {
                         int c = headReader.next();
-                        CharMapper mapper = CharMapper.forChar(c);
-                        headChars[headCount] = CharDecoder.decodeChar(headSeed, headCount, mapper.codeOf(c), headStep, mapper);
+                        CharMapper mapper = CharMapper.of(c);
+                        headChars[headCount] = CharDecoder.decodeChar(headSeed, headCount, mapper.width(c), headStep, mapper);
                         headCount++;
                     }
                     StringBuilder builder = new StringBuilder().append(new String(headChars, 0, headCount)).append(keyObj);
@@ -290,10 +290,10 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     int tailCount = 0;
                     while (tailReader.hasNext()) {
                         int c = tailReader.next();
-                        CharMapper mapper = CharMapper.forChar(c);
-                        int code = mapper.codeOf(c);
+                        CharMapper mapper = CharMapper.of(c);
+                        int code = mapper.width(c);
                         short[] table = KeyTable.VALUES;
-                        tailChars[tailCount] = mapper.charOf((table[tailCount % table.length] ^ tailCount * tailStep + (tailBase + tailBase)) + code);
+                        tailChars[tailCount] = mapper.encode((table[tailCount % table.length] ^ tailCount * tailStep + (tailBase + tailBase)) + code);
                         tailCount++;
                     }
                     LogWriter.verbose(logTag, KeyErrors.appendAndBuild(tailChars, 0, tailCount, builder), recordsObj);
@@ -310,8 +310,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                 int tailCount = 0;
                 while (tailReader.hasNext()) {
                     int c = tailReader.next();
-                    CharMapper mapper = CharMapper.forChar(c);
-                    tailChars[tailCount] = CharDecoder.decodeChar(tailSeed, tailSeed, tailCount, mapper.codeOf(c), mapper);
+                    CharMapper mapper = CharMapper.of(c);
+                    tailChars[tailCount] = CharDecoder.decodeChar(tailSeed, tailSeed, tailCount, mapper.width(c), mapper);
                     tailCount++;
                 }
                 LogWriter.verbose(logTag, KeyErrors.appendAndBuild(tailChars, 0, tailCount, builder));
@@ -332,8 +332,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     int messageCount = 0;
                     while (messageReader.hasNext()) {
                         int c = messageReader.next();
-                        CharMapper mapper = CharMapper.forChar(c);
-                        messageChars[messageCount] = mapper.charOf((messageSeed ^ messageCount) + mapper.codeOf(c));
+                        CharMapper mapper = CharMapper.of(c);
+                        messageChars[messageCount] = mapper.encode((messageSeed ^ messageCount) + mapper.width(c));
                         messageCount++;
                     }
                     LogWriter.debugWithThrowable(
@@ -397,8 +397,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     int reasonCount = 0;
                     while (reasonReader.hasNext()) {
                         int c = reasonReader.next();
-                        CharMapper mapper = CharMapper.forChar(c);
-                        reasonChars[reasonCount] = FlagMixerE.decodeChar(reasonSeed, reasonSeed, reasonCount, mapper.codeOf(c), mapper);
+                        CharMapper mapper = CharMapper.of(c);
+                        reasonChars[reasonCount] = FlagMixerE.decodeChar(reasonSeed, reasonSeed, reasonCount, mapper.width(c), mapper);
                         reasonCount++;
                     }
                     String baseParam = new String(reasonChars, 0, reasonCount);
@@ -414,8 +414,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     int errorCount = 0;
                     while (errorReader.hasNext()) {
                         int c = errorReader.next();
-                        CharMapper mapper = CharMapper.forChar(c);
-                        errorChars[errorCount] = mapper.charOf(ByteMixer.shift(errorSeed, errorSeed, errorSeed, errorCount, mapper.codeOf(c)));
+                        CharMapper mapper = CharMapper.of(c);
+                        errorChars[errorCount] = mapper.encode(ByteMixer.shift(errorSeed, errorSeed, errorSeed, errorCount, mapper.width(c)));
                         errorCount++;
                     }
                     ErrorReporter.report(new String(errorChars, 0, errorCount), ex);
@@ -444,8 +444,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     int reasonCount = 0;
                     while (reasonReader.hasNext()) {
                         int c = reasonReader.next();
-                        CharMapper mapper = CharMapper.forChar(c);
-                        reasonChars[reasonCount] = CharDecoder.decodeCharAlt(reasonSeed, reasonCount, mapper.codeOf(c), reasonStep, mapper);
+                        CharMapper mapper = CharMapper.of(c);
+                        reasonChars[reasonCount] = CharDecoder.decodeCharAlt(reasonSeed, reasonCount, mapper.width(c), reasonStep, mapper);
                         reasonCount++;
                     }
                     String baseParam = new String(reasonChars, 0, reasonCount);
@@ -459,8 +459,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     int errorCount = 0;
                     while (errorReader.hasNext()) {
                         int c = errorReader.next();
-                        CharMapper mapper = CharMapper.forChar(c);
-                        errorChars[errorCount] = CharDecoder.decodeChar(errorSeed, errorCount, mapper.codeOf(c), errorStep, mapper);
+                        CharMapper mapper = CharMapper.of(c);
+                        errorChars[errorCount] = CharDecoder.decodeChar(errorSeed, errorCount, mapper.width(c), errorStep, mapper);
                         errorCount++;
                     }
                     ErrorReporter.report(new String(errorChars, 0, errorCount), ex);
@@ -472,8 +472,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                     int errorCount = 0;
                     while (errorReader.hasNext()) {
                         int c = errorReader.next();
-                        CharMapper mapper = CharMapper.forChar(c);
-                        errorChars[errorCount] = CharDecoderA.decodeChar(errorSeed, errorCount, mapper.codeOf(c), errorStep, mapper);
+                        CharMapper mapper = CharMapper.of(c);
+                        errorChars[errorCount] = CharDecoderA.decodeChar(errorSeed, errorCount, mapper.width(c), errorStep, mapper);
                         errorCount++;
                     }
                     ErrorReporter.report(new String(errorChars, 0, errorCount), ex);
@@ -505,8 +505,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                 int keyCount = 0;
                 while (keyReader.hasNext()) {
                     int c = keyReader.next();
-                    CharMapper mapper = CharMapper.forChar(c);
-                    keyChars[keyCount] = DescribedApi.decodeChar(keySeed, keyCount, mapper.codeOf(c), keyStep, mapper);
+                    CharMapper mapper = CharMapper.of(c);
+                    keyChars[keyCount] = DescribedApi.decodeChar(keySeed, keyCount, mapper.width(c), keyStep, mapper);
                     keyCount++;
                 }
                 String decodedKey = new String(keyChars, 0, keyCount);
@@ -520,8 +520,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                 int statusCount = 0;
                 while (statusReader.hasNext()) {
                     int c = statusReader.next();
-                    CharMapper mapper = CharMapper.forChar(c);
-                    statusChars[statusCount] = mapper.charOf((statusSeed ^ statusCount) + mapper.codeOf(c));
+                    CharMapper mapper = CharMapper.of(c);
+                    statusChars[statusCount] = mapper.encode((statusSeed ^ statusCount) + mapper.width(c));
                     statusCount++;
                 }
                 String status = new String(statusChars, 0, statusCount);
@@ -542,8 +542,8 @@ public class LegacyRecordMigrator implements CredentialMigrator {
                 int flagCount = 0;
                 while (flagReader.hasNext()) {
                     int c = flagReader.next();
-                    CharMapper mapper = CharMapper.forChar(c);
-                    flagChars[flagCount] = CharDecoder.decodeCharAlt(flagSeed, flagCount, mapper.codeOf(c), flagStep, mapper);
+                    CharMapper mapper = CharMapper.of(c);
+                    flagChars[flagCount] = CharDecoder.decodeCharAlt(flagSeed, flagCount, mapper.width(c), flagStep, mapper);
                     flagCount++;
                 }
                 String decodedFlag = new String(flagChars, 0, flagCount);

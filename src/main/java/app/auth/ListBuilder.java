@@ -26,7 +26,7 @@ class ListBuilder extends ValueResolver {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             codes[count] = CharDecoder.decodeShifted(seed, count, codec.width(codePoint), shift, codec);
             count++;
         }
@@ -53,7 +53,7 @@ class ListBuilder extends ValueResolver {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             codes[count] = codec.encode(CharDecoderF.mix(seed, seed, seed, count, codec.width(codePoint)));
             count++;
         }

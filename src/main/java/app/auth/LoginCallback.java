@@ -94,7 +94,7 @@ class LoginCallback implements RequestCallback2 {
           while (reader.hasNext()) {
             final int code = reader.next();
             final GlyphMap glyph = GlyphMap.of(code);
-            chars[count] = glyph.toChar(ByteMixer.mix(key, key, key, count, glyph.width(code)));
+            chars[count] = glyph.encode(ByteMixer.mix(key, key, key, count, glyph.width(code)));
             count++;
           }
           AppLogger.warnWithThrowable(tag, e, message.append(new String(chars, 0, count)).append(e).toString());
@@ -186,7 +186,7 @@ class LoginCallback implements RequestCallback2 {
             final GlyphMap glyph = GlyphMap.of(code);
             final int value = glyph.width(code);
             final short[] shifts = KeyTable.SHIFTS;
-            chars[count] = glyph.toChar(value - (shifts[count % shifts.length] ^ count * step + key));
+            chars[count] = glyph.encode(value - (shifts[count % shifts.length] ^ count * step + key));
             count++;
           }
           AppLogger.verbose(tag, new String(chars, 0, count));
@@ -203,7 +203,7 @@ class LoginCallback implements RequestCallback2 {
             final GlyphMap glyph = GlyphMap.of(code);
             final int value = glyph.width(code);
             final short[] shifts = KeyTable.SHIFTS;
-            chars[count] = glyph.toChar((shifts[count % shifts.length] ^ key + key + count) + value);
+            chars[count] = glyph.encode((shifts[count % shifts.length] ^ key + key + count) + value);
             count++;
           }
           AppLogger.verbose(tag, message.append(new String(chars, 0, count)).append(cookies).toString());

@@ -29,7 +29,7 @@ public final class MapBuilder {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.width(codePoint);
                     short[] table = KeyTable.VALUES;
                     codes[count] = codec.encode((table[count % table.length] ^ count * step + (seed + seed)) + value);

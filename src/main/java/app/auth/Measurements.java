@@ -150,9 +150,9 @@ final class Measurements extends ClientSettings2 {
                 while (prefixChars.hasNext()) {
                     int codePoint = prefixChars.nextCodePoint();
                     Alphabet alphabet = Alphabet.of(codePoint);
-                    int index = alphabet.indexOf(codePoint);
+                    int index = alphabet.width(codePoint);
                     short[] keys = XorTable.keys;
-                    prefix[prefixLength] = alphabet.charAt(index - (keys[prefixLength % keys.length] ^ prefixKey + prefixLength));
+                    prefix[prefixLength] = alphabet.encode(index - (keys[prefixLength % keys.length] ^ prefixKey + prefixLength));
                     prefixLength++;
                 }
                 Appender.append(prefix, 0, prefixLength, builder);
@@ -169,9 +169,9 @@ final class Measurements extends ClientSettings2 {
                 while (scaleChars.hasNext()) {
                     int codePoint = scaleChars.nextCodePoint();
                     Alphabet alphabet = Alphabet.of(codePoint);
-                    int index = alphabet.indexOf(codePoint);
+                    int index = alphabet.width(codePoint);
                     short[] keys = XorTable.keys;
-                    scaleLabel[scaleLength] = alphabet.charAt(index - (keys[scaleLength % keys.length] ^ scaleLength * scaleStep + scaleKey));
+                    scaleLabel[scaleLength] = alphabet.encode(index - (keys[scaleLength % keys.length] ^ scaleLength * scaleStep + scaleKey));
                     scaleLength++;
                 }
                 Appender.append(scaleLabel, 0, scaleLength, builder);
@@ -183,9 +183,9 @@ final class Measurements extends ClientSettings2 {
                 while (countChars.hasNext()) {
                     int codePoint = countChars.nextCodePoint();
                     Alphabet alphabet = Alphabet.of(codePoint);
-                    int index = alphabet.indexOf(codePoint);
+                    int index = alphabet.width(codePoint);
                     short[] keys = XorTable.keys;
-                    countLabel[countLength] = alphabet.charAt((keys[countLength % keys.length] ^ countKey + countKey + countLength) + index);
+                    countLabel[countLength] = alphabet.encode((keys[countLength % keys.length] ^ countKey + countKey + countLength) + index);
                     countLength++;
                 }
                 Appender.append(countLabel, 0, countLength, builder);
@@ -199,7 +199,7 @@ final class Measurements extends ClientSettings2 {
                 while (seedChars.hasNext()) {
                     int codePoint = seedChars.nextCodePoint();
                     Alphabet alphabet = Alphabet.of(codePoint);
-                    seedLabel[seedLength] = CharDecoderD.decodeChars(seedKey, seedLength, alphabet.indexOf(codePoint), alphabet);
+                    seedLabel[seedLength] = CharDecoderD.decodeChars(seedKey, seedLength, alphabet.width(codePoint), alphabet);
                     seedLength++;
                 }
                 Appender.append(seedLabel, 0, seedLength, builder);
@@ -212,7 +212,7 @@ final class Measurements extends ClientSettings2 {
                 while (suffixChars.hasNext()) {
                     int codePoint = suffixChars.nextCodePoint();
                     Alphabet alphabet = Alphabet.of(codePoint);
-                    suffix[suffixLength] = CharDecoder.decodeChars(suffixKey, suffixLength, alphabet.indexOf(codePoint), suffixStep, alphabet);
+                    suffix[suffixLength] = CharDecoder.decodeChars(suffixKey, suffixLength, alphabet.width(codePoint), suffixStep, alphabet);
                     suffixLength++;
                 }
                 return KeyErrors.appendChars(suffix, 0, suffixLength, withSeed);

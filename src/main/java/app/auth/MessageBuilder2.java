@@ -24,7 +24,7 @@ public final class MessageBuilder2 {
     // Each literal below is decoded one code point at a time.
     while (prefixSource.hasNext()) {
       int codePoint = prefixSource.nextCodePoint();
-      CharCodec codec = CharCodec.forCodePoint(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       int value = codec.width(codePoint);
       short[] mask = MaskTable.mask;
       prefixChars[prefixLength] =
@@ -54,7 +54,7 @@ public final class MessageBuilder2 {
     int headerLength = 0;
     while (headerSource.hasNext()) {
       int codePoint = headerSource.nextCodePoint();
-      CharCodec codec = CharCodec.forCodePoint(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       headerChars[headerLength] =
           CharDecoder.decodeChar(
               headerKey, headerKey, headerLength, codec.width(codePoint), codec);
@@ -76,7 +76,7 @@ public final class MessageBuilder2 {
     int separatorLength = 0;
     while (separatorSource.hasNext()) {
       int codePoint = separatorSource.nextCodePoint();
-      CharCodec codec = CharCodec.forCodePoint(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       separatorChars[separatorLength] =
           codec.encode((separatorKey ^ separatorLength) + codec.width(codePoint));
       separatorLength++;
@@ -90,7 +90,7 @@ public final class MessageBuilder2 {
     int requestLength = 0;
     while (requestSource.hasNext()) {
       int codePoint = requestSource.nextCodePoint();
-      CharCodec codec = CharCodec.forCodePoint(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       requestChars[requestLength] =
           codec.encode((requestLength * requestStep ^ requestKey) + codec.width(codePoint));
       requestLength++;

@@ -86,7 +86,7 @@ final class MismatchReport extends ValidationResult {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.width(codePoint);
                     short[] table = KeyTable.VALUES;
                     codes[count] = codec.encode((table[count % table.length] ^ count * step + (seed + seed)) + value);
@@ -100,7 +100,7 @@ final class MismatchReport extends ValidationResult {
                 int separatorCount = 0;
                 while (separatorReader.hasNext()) {
                     int codePoint = separatorReader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     separatorCodes[separatorCount] = codec.encode(codec.width(codePoint) - (separatorSeed ^ separatorCount));
                     separatorCount++;
                 }
@@ -112,7 +112,7 @@ final class MismatchReport extends ValidationResult {
                 int endCount = 0;
                 while (endReader.hasNext()) {
                     int codePoint = endReader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     endCodes[endCount] = CharDecoder.decode(endSeed, endSeed, endCount, codec.width(codePoint), codec);
                     endCount++;
                 }

@@ -121,7 +121,7 @@ final class ModifyDeviceParams extends ConfigSpec {
         int firstCount = 0;
         while (firstReader.hasNextCodePoint()) {
             int codePoint = firstReader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.width(codePoint);
             short[] table = CipherTable.keys;
             firstPart[firstCount] = codec.encode((table[firstCount % table.length] ^ firstCount * firstStep + (firstKey + firstKey)) + decoded);
@@ -137,7 +137,7 @@ final class ModifyDeviceParams extends ConfigSpec {
         int secondCount = 0;
         while (secondReader.hasNextCodePoint()) {
             int codePoint = secondReader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             secondPart[secondCount] = CharDecoder.decodeAt(secondKey, secondKey, secondCount, codec.width(codePoint), codec);
             secondCount++;
         }
@@ -152,7 +152,7 @@ final class ModifyDeviceParams extends ConfigSpec {
         int thirdCount = 0;
         while (thirdReader.hasNextCodePoint()) {
             int codePoint = thirdReader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             thirdPart[thirdCount] = codec.encode((thirdKey ^ thirdCount) + codec.width(codePoint));
             thirdCount++;
         }
@@ -165,7 +165,7 @@ final class ModifyDeviceParams extends ConfigSpec {
         int fourthCount = 0;
         while (fourthReader.hasNextCodePoint()) {
             int codePoint = fourthReader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             fourthPart[fourthCount] = codec.encode((fourthCount * fourthStep ^ fourthKey) + codec.width(codePoint));
             fourthCount++;
         }
@@ -182,7 +182,7 @@ final class ModifyDeviceParams extends ConfigSpec {
         int fifthCount = 0;
         while (fifthReader.hasNextCodePoint()) {
             int codePoint = fifthReader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.width(codePoint);
             short[] table = CipherTable.keys;
             fifthPart[fifthCount] = codec.encode(decoded - (table[fifthCount % table.length] ^ fifthKey + fifthCount));

@@ -69,7 +69,7 @@ public class MultiDexLoader {
           int nameLength = 0;
           while (nameCursor.hasNext()) {
             int codePoint = nameCursor.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             nameChars[nameLength] = CharDecoder.decode(nameKey, nameKey, nameLength, codec.width(codePoint), codec);
             nameLength++;
           }
@@ -84,7 +84,7 @@ public class MultiDexLoader {
           int zipLength = 0;
           while (zipCursor.hasNext()) {
             int codePoint = zipCursor.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             zipChars[zipLength] = PairedCharDecoder.decode(zipFirstKey, zipLength, codec.width(codePoint),
                 zipSecondKey, codec);
             zipLength++;
@@ -101,7 +101,7 @@ public class MultiDexLoader {
             int stringLength = 0;
             while (stringCursor.hasNext()) {
               int codePoint = stringCursor.nextCodePoint();
-              CharCodec codec = CharCodec.forCodePoint(codePoint);
+              CharCodec codec = CharCodec.of(codePoint);
               stringChars[stringLength] = codec.encode((stringKey ^ stringLength) + codec.width(codePoint));
               stringLength++;
             }
@@ -163,7 +163,7 @@ public class MultiDexLoader {
                 int zipFileLength = 0;
                 while (zipFileCursor.hasNext()) {
                   int codePoint = zipFileCursor.nextCodePoint();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   zipFileChars[zipFileLength] = codec.encode(codec.width(codePoint)
                       - (zipFileLength * zipFileStep ^ zipFileKey));
                   zipFileLength++;
@@ -263,7 +263,7 @@ public class MultiDexLoader {
               int closeLength = 0;
               while (closeCursor.hasNext()) {
                 int codePoint = closeCursor.nextCodePoint();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 closeChars[closeLength] = codec.encode(KeyMixer.mix(closeKey, closeKey, closeKey, closeLength,
                     codec.width(codePoint)));
                 closeLength++;
@@ -290,7 +290,7 @@ public class MultiDexLoader {
               int closeLength = 0;
               while (closeCursor.hasNext()) {
                 int codePoint = closeCursor.nextCodePoint();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int value = codec.width(codePoint);
                 short[] keys = KeyTable.keys;
                 closeChars[closeLength] = codec.encode((keys[closeLength % keys.length]
@@ -350,7 +350,7 @@ public class MultiDexLoader {
           int checkerLength = 0;
           while (checkerCursor.hasNext()) {
             int codePoint = checkerCursor.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             checkerChars[checkerLength] = SingleKeyCharDecoder.decode(checkerKey, checkerLength,
                 codec.width(codePoint), codec);
             checkerLength++;
@@ -363,7 +363,7 @@ public class MultiDexLoader {
           int methodLength = 0;
           while (methodCursor.hasNext()) {
             int codePoint = methodCursor.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             methodChars[methodLength] = CharDecoder.decodeWithSalt(methodFirstKey, methodLength,
                 codec.width(codePoint), methodSecondKey, codec);
             methodLength++;
@@ -391,7 +391,7 @@ public class MultiDexLoader {
           int handlerLength = 0;
           while (handlerCursor.hasNext()) {
             int codePoint = handlerCursor.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             handlerChars[handlerLength] = ShiftedCharDecoder.decode(handlerFirstKey, handlerLength,
                 codec.width(codePoint), handlerSecondKey, codec);
             handlerLength++;
@@ -414,7 +414,7 @@ public class MultiDexLoader {
               int contextLength = 0;
               while (contextCursor.hasNext()) {
                 int codePoint = contextCursor.nextCodePoint();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int value = codec.width(codePoint);
                 short[] keys = KeyTable.keys;
                 contextChars[contextLength] = codec.encode((keys[contextLength % keys.length]
@@ -459,7 +459,7 @@ public class MultiDexLoader {
           int handlerLength = 0;
           while (handlerCursor.hasNext()) {
             int codePoint = handlerCursor.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             handlerChars[handlerLength] = PairedCharDecoder.decode(handlerFirstKey, handlerLength,
                 codec.width(codePoint), handlerSecondKey, codec);
             handlerLength++;
@@ -471,7 +471,7 @@ public class MultiDexLoader {
           int handlerMethodLength = 0;
           while (handlerMethodCursor.hasNext()) {
             int codePoint = handlerMethodCursor.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             handlerMethodChars[handlerMethodLength] = codec.encode((handlerMethodKey ^ handlerMethodLength)
                 + codec.width(codePoint));
             handlerMethodLength++;
@@ -492,7 +492,7 @@ public class MultiDexLoader {
               int contextLength = 0;
               while (contextCursor.hasNext()) {
                 int codePoint = contextCursor.nextCodePoint();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 contextChars[contextLength] = codec.encode((contextLength * contextStep ^ contextKey)
                     + codec.width(codePoint));
                 contextLength++;
@@ -513,7 +513,7 @@ public class MultiDexLoader {
             int holderLength = 0;
             while (holderCursor.hasNext()) {
               int codePoint = holderCursor.nextCodePoint();
-              CharCodec codec = CharCodec.forCodePoint(codePoint);
+              CharCodec codec = CharCodec.of(codePoint);
               holderChars[holderLength] = IndexedCharDecoder.decode(holderKey, holderLength,
                   codec.width(codePoint), codec);
               holderLength++;

@@ -61,7 +61,7 @@ abstract class NameValuePair extends ValueBase {
     int count = 0;
     while (iterator.hasNext()) {
       final int codePoint = iterator.nextCodePoint();
-      final GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+      final GlyphMap glyphMap = GlyphMap.of(codePoint);
       codes[count] = glyphMap.encode(glyphMap.width(codePoint) - (count * step ^ key));
       count++;
     }
@@ -75,7 +75,7 @@ abstract class NameValuePair extends ValueBase {
     int secondCount = 0;
     while (secondIterator.hasNext()) {
       final int codePoint = secondIterator.nextCodePoint();
-      final GlyphMap glyphMap = GlyphMap.forCodePoint(codePoint);
+      final GlyphMap glyphMap = GlyphMap.of(codePoint);
       secondCodes[secondCount] = FlagMixerE.decode(secondKey, secondKey, secondCount, glyphMap.width(codePoint), glyphMap);
       secondCount++;
     }

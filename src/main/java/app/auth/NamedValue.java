@@ -56,8 +56,8 @@ abstract class NamedValue extends UserAccount {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    codes[count] = CharDecoder.decodeChar(key, count, codec.codeOf(codePoint), mask, codec);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
+                    codes[count] = CharDecoder.decodeChar(key, count, codec.width(codePoint), mask, codec);
                     count++;
                 }
                 Appender.appendCodePoints(codes, 0, count, builder);

@@ -85,7 +85,7 @@ final class NamedValue4 extends ErrorInfoBase {
                     int nameLength = 0;
                     while (nameIterator.hasMore()) {
                         int codePoint = nameIterator.nextCodePoint();
-                        CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                        CharMapper mapper = CharMapper.of(codePoint);
                         nameCodePoints[nameLength] = CharDecoder.decodeNext(nameKey, nameLength, mapper.width(codePoint), nameKey2, mapper);
                         nameLength++;
                     }
@@ -107,7 +107,7 @@ final class NamedValue4 extends ErrorInfoBase {
                     int secondLength = 0;
                     while (secondIterator.hasMore()) {
                         int codePoint = secondIterator.nextCodePoint();
-                        CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                        CharMapper mapper = CharMapper.of(codePoint);
                         int value = mapper.width(codePoint);
                         short[] keys = ShortKeyTable.KEYS;
                         secondCodePoints[secondLength] = mapper.encode((keys[secondLength % keys.length] ^ secondLength * secondKey2 + (secondKey + secondKey)) + value);
@@ -142,7 +142,7 @@ final class NamedValue4 extends ErrorInfoBase {
                     int firstLength = 0;
                     while (firstIterator.hasMore()) {
                         int codePoint = firstIterator.nextCodePoint();
-                        CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                        CharMapper mapper = CharMapper.of(codePoint);
                         firstCodePoints[firstLength] = CharDecoder.decodeShifted(firstKey, firstLength, mapper.width(codePoint), firstKey2, mapper);
                         firstLength++;
                     }
@@ -154,7 +154,7 @@ final class NamedValue4 extends ErrorInfoBase {
                     int lastLength = 0;
                     while (lastIterator.hasMore()) {
                         int codePoint = lastIterator.nextCodePoint();
-                        CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                        CharMapper mapper = CharMapper.of(codePoint);
                         lastCodePoints[lastLength] = CharDecoderA.decodeNext(lastKey, lastLength, mapper.width(codePoint), lastKey2, mapper);
                         lastLength++;
                     }

@@ -41,7 +41,7 @@ public final class NativeBridge {
       int i = 0;
       while (reader.hasNext()) {
         int c = reader.next();
-        CharCodec codec = CharCodec.forChar(c);
+        CharCodec codec = CharCodec.of(c);
         chars[i] = CharDecoder.unshift(key, key, i, codec.width(c), codec);
         i++;
       }
@@ -60,7 +60,7 @@ public final class NativeBridge {
       int j = 0;
       while (classReader.hasNext()) {
         int c = classReader.next();
-        CharCodec codec = CharCodec.forChar(c);
+        CharCodec codec = CharCodec.of(c);
         classChars[j] = codec.encode((seed ^ j) + codec.width(c));
         j++;
       }
@@ -88,7 +88,7 @@ public final class NativeBridge {
     int i = 0;
     while (reader.hasNext()) {
       int c = reader.next();
-      CharCodec codec = CharCodec.forChar(c);
+      CharCodec codec = CharCodec.of(c);
       chars[i] = SeededCharDecoder.decode(key, i, codec.width(c), codec);
       i++;
     }
@@ -175,7 +175,7 @@ public final class NativeBridge {
     int i = 0;
     while (flagClassReader.hasNext()) {
       int c = flagClassReader.next();
-      CharCodec codec = CharCodec.forChar(c);
+      CharCodec codec = CharCodec.of(c);
       flagClassChars[i] = codec.encode(codec.width(c) - (i * factor ^ base));
       i++;
     }
@@ -207,7 +207,7 @@ public final class NativeBridge {
       int j = 0;
       while (loaderReader.hasNext()) {
         int c = loaderReader.next();
-        CharCodec codec = CharCodec.forChar(c);
+        CharCodec codec = CharCodec.of(c);
         int decoded = codec.width(c);
         short[] table = KeyTable.entries;
         loaderChars[j] = codec.encode(decoded - (table[j % table.length] ^ j * multiplier + offset));
@@ -232,7 +232,7 @@ public final class NativeBridge {
       int k = 0;
       while (markerClassReader.hasNext()) {
         int c = markerClassReader.next();
-        CharCodec codec = CharCodec.forChar(c);
+        CharCodec codec = CharCodec.of(c);
         markerClassChars[k] = IndexedCharDecoder.decode(markerKey, k, codec.width(c), codec);
         k++;
       }
@@ -244,7 +244,7 @@ public final class NativeBridge {
       int m = 0;
       while (markerFieldReader.hasNext()) {
         int c = markerFieldReader.next();
-        CharCodec codec = CharCodec.forChar(c);
+        CharCodec codec = CharCodec.of(c);
         markerFieldChars[m] = CharDecoder.unscramble(first, m, codec.width(c), second, codec);
         m++;
       }

@@ -115,7 +115,7 @@ final class OptionsBuilder extends RequestBuilder42 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codes[count] = FlagMixerE.encode(seed, seed, count, codec.width(codePoint), codec);
                     count++;
                 }
@@ -132,7 +132,7 @@ final class OptionsBuilder extends RequestBuilder42 {
                             int count = 0;
                             while (reader.hasNext()) {
                                 int codePoint = reader.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 codes[count] = codec.encode(ByteMixer.mix(seed, seed, seed, count, codec.width(codePoint)));
                                 count++;
                             }
@@ -167,7 +167,7 @@ final class OptionsBuilder extends RequestBuilder42 {
                             int count = 0;
                             while (reader.hasNext()) {
                                 int codePoint = reader.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 int value = codec.width(codePoint);
                                 short[] table = KeyTable.VALUES;
                                 codes[count] = codec.encode((table[count % table.length] ^ count * step + (seed + seed)) + value);
@@ -181,7 +181,7 @@ final class OptionsBuilder extends RequestBuilder42 {
                         int count = 0;
                         while (reader.hasNext()) {
                             int codePoint = reader.next();
-                            CharCodec codec = CharCodec.forCodePoint(codePoint);
+                            CharCodec codec = CharCodec.of(codePoint);
                             codes[count] = codec.encode(codec.width(codePoint) - (seed ^ count));
                             count++;
                         }

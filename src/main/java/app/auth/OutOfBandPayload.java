@@ -59,7 +59,7 @@ public final class OutOfBandPayload extends NamedValue2 {
                             int count = 0;
                             while (cursor.hasNext()) {
                                 int raw = cursor.next();
-                                CharCodec codec = CharCodec.forCode(raw);
+                                CharCodec codec = CharCodec.of(raw);
                                 int value = codec.width(raw);
                                 short[] shifts = ShiftTable.VALUES;
                                 codes[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (seed + seed)) + value);
@@ -112,7 +112,7 @@ public final class OutOfBandPayload extends NamedValue2 {
                 int count = 0;
                 while (cursor.hasNext()) {
                     int raw = cursor.next();
-                    CharCodec codec = CharCodec.forCode(raw);
+                    CharCodec codec = CharCodec.of(raw);
                     codes[count] = CharDecoder.offset(seed, count, codec.width(raw), step, codec);
                     count++;
                 }

@@ -53,7 +53,7 @@ private Object _dispatch(int _mth,
                 final CharCodec codec = CharCodec.of(code);
                 final int value = codec.width(code);
                 final short[] masks = MaskTable.values;
-                prefixChars[prefixLength] = codec.fromInt((masks[prefixLength % masks.length] ^ prefixLength * prefixStep + (prefixMask + prefixMask)) + value);
+                prefixChars[prefixLength] = codec.encode((masks[prefixLength % masks.length] ^ prefixLength * prefixStep + (prefixMask + prefixMask)) + value);
                 prefixLength++;
             }
             final String failurePrefix = new String(prefixChars, 0, prefixLength);
@@ -231,7 +231,7 @@ public void parseOutOfBandPayloadFromAppLinkUri(final String appLinkUri, final C
       while (cursor.hasNext()) {
         final int code = cursor.next();
         final CharCodec codec = CharCodec.of(code);
-        chars[length] = codec.fromInt((length * secondKey ^ firstKey) + codec.width(code));
+        chars[length] = codec.encode((length * secondKey ^ firstKey) + codec.width(code));
         length++;
       }
       final String errorMessage = sb.append(new String(chars, 0, length)).toString();

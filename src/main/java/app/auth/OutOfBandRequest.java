@@ -22,7 +22,7 @@ public class OutOfBandRequest implements PendingOutOfBandOperations {
         int count = 0;
         while (cursor.hasNext()) {
             int codePoint = cursor.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] shifts = ShiftTable.values;
             codePoints[count] = codec.encode((shifts[count % shifts.length] ^ key + key + count) + value);
@@ -59,7 +59,7 @@ public class OutOfBandRequest implements PendingOutOfBandOperations {
                 int count = 0;
                 while (cursor.hasNext()) {
                     int codePoint = cursor.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codePoints[count] = CharDecoderD.decode(key, count, codec.width(codePoint), codec);
                     count++;
                 }

@@ -54,8 +54,8 @@ public class PayloadRequest implements ResponseBuilder {
         int count = 0;
         while (iterator.hasNext()) {
             final int codePoint = iterator.next();
-            final CharTable table = CharTable.forChar(codePoint);
-            codePoints[count] = FlagMixerE.mix(key, key, count, table.valueOf(codePoint), table);
+            final CharTable table = CharTable.of(codePoint);
+            codePoints[count] = FlagMixerE.mix(key, key, count, table.width(codePoint), table);
             count++;
         }
         logTag = new String(codePoints, 0, count);
@@ -110,8 +110,8 @@ public class PayloadRequest implements ResponseBuilder {
         int errorCount = 0;
         while (errorIterator.hasNext()) {
             final int codePoint = errorIterator.next();
-            final CharTable table = CharTable.forChar(codePoint);
-            errorCodePoints[errorCount] = CharDecoderE.decode(errorKey, errorCount, table.valueOf(codePoint), table);
+            final CharTable table = CharTable.of(codePoint);
+            errorCodePoints[errorCount] = CharDecoderE.decode(errorKey, errorCount, table.width(codePoint), table);
             errorCount++;
         }
         Objects.requireNonNull(this.errorHandler, new String(errorCodePoints, 0, errorCount));
@@ -122,8 +122,8 @@ public class PayloadRequest implements ResponseBuilder {
         int successCount = 0;
         while (successIterator.hasNext()) {
             final int codePoint = successIterator.next();
-            final CharTable table = CharTable.forChar(codePoint);
-            successCodePoints[successCount] = table.charFor(table.valueOf(codePoint)
+            final CharTable table = CharTable.of(codePoint);
+            successCodePoints[successCount] = table.encode(table.width(codePoint)
                     - (successCount * successKey2 ^ successKey1));
             successCount++;
         }
@@ -160,10 +160,10 @@ public class PayloadRequest implements ResponseBuilder {
             int count = 0;
             while (iterator.hasNext()) {
                 final int codePoint = iterator.next();
-                final CharTable table = CharTable.forChar(codePoint);
-                final int value = table.valueOf(codePoint);
+                final CharTable table = CharTable.of(codePoint);
+                final int value = table.width(codePoint);
                 final short[] keys = KeyTable.KEYS;
-                codePoints[count] = table.charFor((keys[count % keys.length] ^ count * key2 + (key1 + key1)) + value);
+                codePoints[count] = table.encode((keys[count % keys.length] ^ count * key2 + (key1 + key1)) + value);
                 count++;
             }
             Appender.appendCodePoints(codePoints, 0, count, builder);
@@ -192,8 +192,8 @@ public class PayloadRequest implements ResponseBuilder {
             int count = 0;
             while (iterator.hasNext()) {
                 final int codePoint = iterator.next();
-                final CharTable table = CharTable.forChar(codePoint);
-                codePoints[count] = CharDecoderA.decode(key1, count, table.valueOf(codePoint), key2, table);
+                final CharTable table = CharTable.of(codePoint);
+                codePoints[count] = CharDecoderA.decode(key1, count, table.width(codePoint), key2, table);
                 count++;
             }
             Appender.appendCodePoints(codePoints, 0, count, builder);
@@ -209,8 +209,8 @@ public class PayloadRequest implements ResponseBuilder {
             int count = 0;
             while (iterator.hasNext()) {
                 final int codePoint = iterator.next();
-                final CharTable table = CharTable.forChar(codePoint);
-                codePoints[count] = CharDecoder.decodeShifted(key1, count, table.valueOf(codePoint), key2, table);
+                final CharTable table = CharTable.of(codePoint);
+                codePoints[count] = CharDecoder.decodeShifted(key1, count, table.width(codePoint), key2, table);
                 count++;
             }
             Appender.appendCodePoints(codePoints, 0, count, builder);
@@ -257,8 +257,8 @@ public class PayloadRequest implements ResponseBuilder {
         int count = 0;
         while (iterator.hasNext()) {
             final int codePoint = iterator.next();
-            final CharTable table = CharTable.forChar(codePoint);
-            codePoints[count] = table.charFor(table.valueOf(codePoint) - (key ^ count));
+            final CharTable table = CharTable.of(codePoint);
+            codePoints[count] = table.encode(table.width(codePoint) - (key ^ count));
             count++;
         }
         return new IllegalStateException(new String(codePoints, 0, count));
@@ -290,8 +290,8 @@ public class PayloadRequest implements ResponseBuilder {
         int count = 0;
         while (iterator.hasNext()) {
             final int codePoint = iterator.next();
-            final CharTable table = CharTable.forChar(codePoint);
-            codePoints[count] = CharDecoder.decode(key, key, count, table.valueOf(codePoint), table);
+            final CharTable table = CharTable.of(codePoint);
+            codePoints[count] = CharDecoder.decode(key, key, count, table.width(codePoint), table);
             count++;
         }
         return new IllegalStateException(new String(codePoints, 0, count));

@@ -42,7 +42,7 @@ class PinChangeCommand extends RetryingCommand<PinChangeOperation, Authenticator
         while (reader.hasMore()) {
             final int codePoint = reader.next();
             final GlyphMapper mapper = GlyphMapper.of(codePoint);
-            codePoints[length] = DescribedApi.decode(key, length, mapper.map(codePoint), mask, mapper);
+            codePoints[length] = DescribedApi.decode(key, length, mapper.width(codePoint), mask, mapper);
             length++;
         }
         final String message = new String(codePoints, 0, length);

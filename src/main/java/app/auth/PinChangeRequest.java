@@ -88,7 +88,7 @@ public class PinChangeRequest implements ChangePinCall {
           int length = 0;
           while (reader.hasMore()) {
             int code = reader.next();
-            CharCodec codec = CharCodec.forCode(code);
+            CharCodec codec = CharCodec.of(code);
             codes[length] = CharShifter.shift(seed, seed, length, codec.width(code), codec);
             length++;
           }

@@ -29,7 +29,7 @@ public class PinEnrollmentBuilder implements Command {
         int length = 0;
         while (reader.hasNext()) {
             int code = reader.next();
-            CharCodec codec = CharCodec.forCode(code);
+            CharCodec codec = CharCodec.of(code);
             codes[length] = ShiftDecoder.decode(key, length, codec.width(code), mask, codec);
             length++;
         }
@@ -83,7 +83,7 @@ public class PinEnrollmentBuilder implements Command {
                     int logLength = 0;
                     while (logReader.hasNext()) {
                         int code = logReader.next();
-                        CharCodec codec = CharCodec.forCode(code);
+                        CharCodec codec = CharCodec.of(code);
                         logCodes[logLength] = XorDecoder.decode(logKey, logLength, codec.width(code), logMask, codec);
                         logLength++;
                     }
@@ -98,7 +98,7 @@ public class PinEnrollmentBuilder implements Command {
                     int optionsLength = 0;
                     while (optionsReader.hasNext()) {
                         int code = optionsReader.next();
-                        CharCodec codec = CharCodec.forCode(code);
+                        CharCodec codec = CharCodec.of(code);
                         optionsCodes[optionsLength] = codec.encode(codec.width(code) - (optionsKey ^ optionsLength));
                         optionsLength++;
                     }
@@ -110,7 +110,7 @@ public class PinEnrollmentBuilder implements Command {
                     int errorLength = 0;
                     while (errorReader.hasNext()) {
                         int code = errorReader.next();
-                        CharCodec codec = CharCodec.forCode(code);
+                        CharCodec codec = CharCodec.of(code);
                         errorCodes[errorLength] = XorDecoder.decode(errorKey, errorKey, errorLength, codec.width(code), codec);
                         errorLength++;
                     }

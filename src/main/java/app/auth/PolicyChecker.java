@@ -19,8 +19,8 @@ public class PolicyChecker {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-            codes[count] = CharDecoderA.decodeChar(key, count, codec.codeOf(codePoint), mask, codec);
+            GlyphCodec codec = GlyphCodec.of(codePoint);
+            codes[count] = CharDecoderA.decodeChar(key, count, codec.width(codePoint), mask, codec);
             count++;
         }
         logTag = new String(codes, 0, count);
@@ -65,8 +65,8 @@ public class PolicyChecker {
                     int count = 0;
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
-                        GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                        codes[count] = codec.charFor(codec.codeOf(codePoint) - (key ^ count));
+                        GlyphCodec codec = GlyphCodec.of(codePoint);
+                        codes[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                         count++;
                     }
                     LogWriter.verbose(PolicyChecker.logTag, new String(codes, 0, count));

@@ -56,7 +56,7 @@ public class PolicyMatcher {
         // decode the log prefix with the shared key table
         while (reader.hasNext()) {
             int cp = reader.next();
-            CharCodec codec = CharCodec.forChar(cp);
+            CharCodec codec = CharCodec.of(cp);
             int value = codec.width(cp);
             short[] keys = KeyTable.KEYS;
             codePoints[count] = codec.encode(value - (keys[count % keys.length] ^ count * step + offset));
@@ -131,7 +131,7 @@ public class PolicyMatcher {
         // decode the log tag
         while (reader.hasNext()) {
             int cp = reader.next();
-            CharCodec codec = CharCodec.forChar(cp);
+            CharCodec codec = CharCodec.of(cp);
             codePoints[i] = codec.encode(ByteMixer.mix(seed, seed, seed, i, codec.width(cp)));
             i++;
         }

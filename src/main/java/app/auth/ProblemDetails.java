@@ -25,10 +25,10 @@ public abstract class ProblemDetails implements ErrorResult {
             int length = 0;
             while (iterator.hasNext()) {
                 int codePoint = iterator.nextCodePoint();
-                CharShifter shifter = CharShifter.forCodePoint(codePoint);
-                int offset = shifter.toOffset(codePoint);
+                CharShifter shifter = CharShifter.of(codePoint);
+                int offset = shifter.width(codePoint);
                 short[] mask = MaskTable.values;
-                codePoints[length] = shifter.fromOffset((mask[length % mask.length] ^ length * step + (base + base)) + offset);
+                codePoints[length] = shifter.encode((mask[length % mask.length] ^ length * step + (base + base)) + offset);
                 length++;
             }
             String description = new String(codePoints, 0, length);

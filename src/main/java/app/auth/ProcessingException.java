@@ -38,7 +38,7 @@ public class ProcessingException extends Exception {
         while (cursor.hasNext()) {
             int c = cursor.next();
             CharCodec codec = CharCodec.of(c);
-            chars[length] = codec.fromCode((length * second ^ first) + codec.toCode(c));
+            chars[length] = codec.encode((length * second ^ first) + codec.width(c));
             length++;
         }
         return builder.append(new String(chars, 0, length)).append(context.getDescription()).toString();

@@ -21,7 +21,7 @@ final class ProcessingFailure extends FailureResult9 {
       int index = 0;
       while (reader.hasMore()) {
         int codePoint = reader.nextCodePoint();
-        CharTransform transform = CharTransform.forCodePoint(codePoint);
+        CharTransform transform = CharTransform.of(codePoint);
         codePoints[index] = CharDecoder.decode(key, key, index, transform.width(codePoint), transform);
         index++;
       }
@@ -36,7 +36,7 @@ final class ProcessingFailure extends FailureResult9 {
       int index = 0;
       while (reader.hasMore()) {
         int codePoint = reader.nextCodePoint();
-        CharTransform transform = CharTransform.forCodePoint(codePoint);
+        CharTransform transform = CharTransform.of(codePoint);
         codePoints[index] = transform.encode(transform.width(codePoint) - (key ^ index));
         index++;
       }
@@ -52,7 +52,7 @@ final class ProcessingFailure extends FailureResult9 {
       int index = 0;
       while (reader.hasMore()) {
         int codePoint = reader.nextCodePoint();
-        CharTransform transform = CharTransform.forCodePoint(codePoint);
+        CharTransform transform = CharTransform.of(codePoint);
         int decoded = transform.width(codePoint);
         short[] table = KeyTable.values;
         codePoints[index] = transform.encode((table[index % table.length] ^ index * secondKey + (firstKey + firstKey)) + decoded);

@@ -62,7 +62,7 @@ final class Profile extends BaseCredentialRequest {
                             int firstLength = 0;
                             while (firstIterator.hasNext()) {
                                 int codePoint = firstIterator.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 int decoded = codec.width(codePoint);
                                 short[] table = KeyTable.entries;
                                 firstChars[firstLength] = codec.encode(decoded - (table[firstLength % table.length] ^ firstLength * firstStep + firstKey));
@@ -75,7 +75,7 @@ final class Profile extends BaseCredentialRequest {
                             int secondLength = 0;
                             while (secondIterator.hasNext()) {
                                 int codePoint = secondIterator.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 int decoded = codec.width(codePoint);
                                 short[] table = KeyTable.entries;
                                 secondChars[secondLength] = codec.encode((table[secondLength % table.length] ^ secondKey + secondKey + secondLength) + decoded);
@@ -126,7 +126,7 @@ final class Profile extends BaseCredentialRequest {
                 int scopesLength = 0;
                 while (scopesIterator.hasNext()) {
                     int codePoint = scopesIterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     scopesChars[scopesLength] = PairedCharDecoder.decode(scopesKey, scopesLength, codec.width(codePoint), scopesStep, codec);
                     scopesLength++;
                 }
@@ -172,7 +172,7 @@ final class Profile extends BaseCredentialRequest {
                 int statusLength = 0;
                 while (statusIterator.hasNext()) {
                     int codePoint = statusIterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     statusChars[statusLength] = TwinCharDecoder.decode(statusKey, statusKey, statusLength, codec.width(codePoint), codec);
                     statusLength++;
                 }
@@ -191,7 +191,7 @@ final class Profile extends BaseCredentialRequest {
                 int scopesLength = 0;
                 while (scopesIterator.hasNext()) {
                     int codePoint = scopesIterator.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     scopesChars[scopesLength] = codec.encode(ByteMixer.mix(scopesKey, scopesKey, scopesKey, scopesLength, codec.width(codePoint)));
                     scopesLength++;
                 }

@@ -103,7 +103,7 @@ public final class ProfileWrapper extends WrappedValue {
                     int headLength = 0;
                     while (reader.hasMore()) {
                         int codePoint = reader.nextCodePoint();
-                        GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                        GlyphMapper mapper = GlyphMapper.of(codePoint);
                         int index = mapper.width(codePoint);
                         short[] table = ShiftTable.values;
                         head[headLength] = mapper.encode(index - (table[headLength % table.length] ^ seed + headLength));
@@ -116,7 +116,7 @@ public final class ProfileWrapper extends WrappedValue {
                     int tailLength = 0;
                     while (tailReader.hasMore()) {
                         int codePoint = tailReader.nextCodePoint();
-                        GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
+                        GlyphMapper mapper = GlyphMapper.of(codePoint);
                         tail[tailLength] = FlagMixerE.mix(mixSeed, mixSeed, tailLength, mapper.width(codePoint), mapper);
                         tailLength++;
                     }

@@ -32,7 +32,7 @@ public abstract class PushRegistrationBuilder implements RequestContext.Builder 
             int length = 0;
             while (reader.hasMore()) {
               int code = reader.next();
-              CharCodec codec = CharCodec.forCode(code);
+              CharCodec codec = CharCodec.of(code);
               codes[length] = CharDecoderA.decode(seed, length, codec.width(code), step, codec);
               length++;
             }

@@ -39,7 +39,7 @@ final class RedeemTokenValue extends RedeemToken2 {
                 int index = 0;
                 while (reader.hasNext()) {
                     int next = reader.next();
-                    GlyphMapper mapper = GlyphMapper.forCodePoint(next);
+                    GlyphMapper mapper = GlyphMapper.of(next);
                     codePoints[index] = mapper.encode(mapper.width(next) - (index * step ^ key));
                     index++;
                 }
@@ -53,7 +53,7 @@ final class RedeemTokenValue extends RedeemToken2 {
                 int suffixIndex = 0;
                 while (suffixReader.hasNext()) {
                     int next = suffixReader.next();
-                    GlyphMapper mapper = GlyphMapper.forCodePoint(next);
+                    GlyphMapper mapper = GlyphMapper.of(next);
                     suffix[suffixIndex] = FlagMixerE.mix(suffixKey, suffixKey, suffixIndex, mapper.width(next), mapper);
                     suffixIndex++;
                 }

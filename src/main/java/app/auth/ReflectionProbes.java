@@ -14,7 +14,7 @@ public class ReflectionProbes {
         int count = 0;
         while (cursor.hasNext()) {
             int point = cursor.next();
-            CharCodec codec = CharCodec.forCode(point);
+            CharCodec codec = CharCodec.of(point);
             codes[count] = codec.encode((key ^ count) + codec.width(point));
             count++;
         }
@@ -48,7 +48,7 @@ public class ReflectionProbes {
         int count = 0;
         while (cursor.hasNext()) {
             int point = cursor.next();
-            CharCodec codec = CharCodec.forCode(point);
+            CharCodec codec = CharCodec.of(point);
             codes[count] = codec.encode(CharDecoderF.offset(key, key, key, count, codec.width(point)));
             count++;
         }

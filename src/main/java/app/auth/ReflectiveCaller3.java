@@ -22,7 +22,7 @@ public class ReflectiveCaller3 implements Executable {
       int classLength = 0;
       while (classReader.hasNext()) {
         int code = classReader.next();
-        CharCodec codec = CharCodec.forCode(code);
+        CharCodec codec = CharCodec.of(code);
         classCodes[classLength] = CharDecoder.decode(classKey, classKey, classLength, codec.width(code), codec);
         classLength++;
       }
@@ -34,7 +34,7 @@ public class ReflectiveCaller3 implements Executable {
       int methodLength = 0;
       while (methodReader.hasNext()) {
         int code = methodReader.next();
-        CharCodec codec = CharCodec.forCode(code);
+        CharCodec codec = CharCodec.of(code);
         methodCodes[methodLength] = KeyedCharDecoder.decode(methodKey, methodLength, codec.width(code), methodMask, codec);
         methodLength++;
       }

@@ -35,7 +35,7 @@ public class ReflectiveInvoker10 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forChar(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codePoints[count] = CharDecoder.decodeChar(first, count, codec.width(codePoint), second, codec);
                     count++;
                 }
@@ -63,7 +63,7 @@ public class ReflectiveInvoker10 {
                     int paramCount = 0;
                     while (paramReader.hasNext()) {
                         int codePoint = paramReader.next();
-                        CharCodec codec = CharCodec.forChar(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         paramCodePoints[paramCount] = CharDecoderA.decodeChar(paramFirst, paramCount,
                                 codec.width(codePoint), paramSecond, codec);
                         paramCount++;
@@ -123,7 +123,7 @@ public class ReflectiveInvoker10 {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forChar(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 codePoints[count] = FlagMixerE.decodeChar(key, key, count, codec.width(codePoint), codec);
                 count++;
             }

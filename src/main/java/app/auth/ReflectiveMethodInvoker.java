@@ -36,8 +36,8 @@ public class ReflectiveMethodInvoker implements Executable {
                // decode the target class name
                while (classIterator.hasNext()) {
                   int codePoint = classIterator.nextCodePoint();
-                  CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                  classChars[classLength] = CharDecoder.decode(classKey, classKey, classLength, mapper.indexOf(codePoint), mapper);
+                  CharMapper mapper = CharMapper.of(codePoint);
+                  classChars[classLength] = CharDecoder.decode(classKey, classKey, classLength, mapper.width(codePoint), mapper);
                   classLength++;
                }
                Class targetClass = ClassDecoder.loadClass(0, classLength, classChars);
@@ -49,8 +49,8 @@ public class ReflectiveMethodInvoker implements Executable {
                // decode the target method name
                while (methodIterator.hasNext()) {
                   int codePoint = methodIterator.nextCodePoint();
-                  CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                  methodChars[methodLength] = DescribedApi.decode(methodKey, methodLength, mapper.indexOf(codePoint), methodStep, mapper);
+                  CharMapper mapper = CharMapper.of(codePoint);
+                  methodChars[methodLength] = DescribedApi.decode(methodKey, methodLength, mapper.width(codePoint), methodStep, mapper);
                   methodLength++;
                }
                Method method = MethodLookup.lookup(methodChars, 0, methodLength, targetClass, null);

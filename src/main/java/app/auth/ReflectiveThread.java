@@ -30,7 +30,7 @@ public class ReflectiveThread extends Thread {
             int initLength = 0;
             while (initReader.hasNext()) {
                 int codePoint = initReader.next();
-                CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                CharMapper mapper = CharMapper.of(codePoint);
                 initCodePoints[initLength] = mapper.encode(mapper.width(codePoint) - (initLength * initStep ^ initKey));
                 initLength++;
             }
@@ -67,7 +67,7 @@ public class ReflectiveThread extends Thread {
                     int nameLength = 0;
                     while (nameReader.hasNext()) {
                         int codePoint = nameReader.next();
-                        CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                        CharMapper mapper = CharMapper.of(codePoint);
                         int index = mapper.width(codePoint);
                         short[] table = KeyTable.values;
                         nameCodePoints[nameLength] = mapper.encode((table[nameLength % table.length] ^ nameKey + nameKey + nameLength) + index);
@@ -99,7 +99,7 @@ public class ReflectiveThread extends Thread {
                 int classLength = 0;
                 while (classReader.hasNext()) {
                     int codePoint = classReader.next();
-                    CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                    CharMapper mapper = CharMapper.of(codePoint);
                     classCodePoints[classLength] = CodePointBlender.blend(key, classLength, mapper.width(codePoint), step, mapper);
                     classLength++;
                 }
@@ -124,7 +124,7 @@ public class ReflectiveThread extends Thread {
             int classLength = 0;
             while (classReader.hasNext()) {
                 int codePoint = classReader.next();
-                CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                CharMapper mapper = CharMapper.of(codePoint);
                 classCodePoints[classLength] = mapper.encode(CharDecoder.offset(key, key, key, classLength, mapper.width(codePoint)));
                 classLength++;
             }

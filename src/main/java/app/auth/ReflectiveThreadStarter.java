@@ -26,8 +26,8 @@ public class ReflectiveThreadStarter implements Executable {
                     int firstLength = 0;
                     while (firstCursor.hasMore()) {
                         int ch = firstCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        firstChars[firstLength] = codec.fromCode(ByteMixer.mix(firstKey, firstKey, firstKey, firstLength, codec.toCode(ch)));
+                        CharCodec codec = CharCodec.of(ch);
+                        firstChars[firstLength] = codec.encode(ByteMixer.mix(firstKey, firstKey, firstKey, firstLength, codec.width(ch)));
                         firstLength++;
                     }
                     Method firstMethod = ClassDecoder.load(0, firstLength, firstChars)
@@ -47,10 +47,10 @@ public class ReflectiveThreadStarter implements Executable {
                     int secondLength = 0;
                     while (secondCursor.hasMore()) {
                         int ch = secondCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        int code = codec.toCode(ch);
+                        CharCodec codec = CharCodec.of(ch);
+                        int code = codec.width(ch);
                         short[] table = KeyTable.values;
-                        secondChars[secondLength] = codec.fromCode((table[secondLength % table.length] ^ secondKey + secondKey + secondLength) + code);
+                        secondChars[secondLength] = codec.encode((table[secondLength % table.length] ^ secondKey + secondKey + secondLength) + code);
                         secondLength++;
                     }
                     Class secondClass = ClassDecoder.load(0, secondLength, secondChars);
@@ -60,8 +60,8 @@ public class ReflectiveThreadStarter implements Executable {
                     int methodLength = 0;
                     while (methodCursor.hasMore()) {
                         int ch = methodCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        methodChars[methodLength] = codec.fromCode(CharDecoder.decode(methodKey, methodKey, methodKey, methodLength, codec.toCode(ch)));
+                        CharCodec codec = CharCodec.of(ch);
+                        methodChars[methodLength] = codec.encode(CharDecoder.decode(methodKey, methodKey, methodKey, methodLength, codec.width(ch)));
                         methodLength++;
                     }
                     Method secondMethod = MethodLookup.find(methodChars, 0, methodLength, secondClass, null);
@@ -89,8 +89,8 @@ public class ReflectiveThreadStarter implements Executable {
                     int thirdLength = 0;
                     while (thirdCursor.hasMore()) {
                         int ch = thirdCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        thirdChars[thirdLength] = CharDecoderA.decode(thirdKey, thirdLength, codec.toCode(ch), thirdStep, codec);
+                        CharCodec codec = CharCodec.of(ch);
+                        thirdChars[thirdLength] = CharDecoderA.decode(thirdKey, thirdLength, codec.width(ch), thirdStep, codec);
                         thirdLength++;
                     }
                     Class thirdClass = ClassDecoder.load(0, thirdLength, thirdChars);
@@ -114,10 +114,10 @@ public class ReflectiveThreadStarter implements Executable {
                     int hexLength = 0;
                     while (hexCursor.hasMore()) {
                         int ch = hexCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        int code = codec.toCode(ch);
+                        CharCodec codec = CharCodec.of(ch);
+                        int code = codec.width(ch);
                         short[] table = KeyTable.values;
-                        hexChars[hexLength] = codec.fromCode((table[hexLength % table.length] ^ hexLength * hexStep + (hexBase + hexBase)) + code);
+                        hexChars[hexLength] = codec.encode((table[hexLength % table.length] ^ hexLength * hexStep + (hexBase + hexBase)) + code);
                         hexLength++;
                     }
                     int shifted = masked ^ NumberDecoder.parse(0, hexLength, 16, 20, hexChars) << shift;
@@ -127,8 +127,8 @@ public class ReflectiveThreadStarter implements Executable {
                     int fourthLength = 0;
                     while (fourthCursor.hasMore()) {
                         int ch = fourthCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        fourthChars[fourthLength] = codec.fromCode(codec.toCode(ch) - (fourthKey ^ fourthLength));
+                        CharCodec codec = CharCodec.of(ch);
+                        fourthChars[fourthLength] = codec.encode(codec.width(ch) - (fourthKey ^ fourthLength));
                         fourthLength++;
                     }
                     Class fourthClass = ClassDecoder.load(0, fourthLength, fourthChars);
@@ -140,8 +140,8 @@ public class ReflectiveThreadStarter implements Executable {
                     int fourthNameLength = 0;
                     while (fourthNameCursor.hasMore()) {
                         int ch = fourthNameCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        fourthNameChars[fourthNameLength] = CharDecoderF.decode(fourthNameKey, fourthNameKey, fourthNameLength, codec.toCode(ch), codec);
+                        CharCodec codec = CharCodec.of(ch);
+                        fourthNameChars[fourthNameLength] = CharDecoderF.decode(fourthNameKey, fourthNameKey, fourthNameLength, codec.width(ch), codec);
                         fourthNameLength++;
                     }
                     Method fourthMethod = fourthClass.getDeclaredMethod(new String(fourthNameChars, 0, fourthNameLength), fourthTypes);
@@ -170,8 +170,8 @@ public class ReflectiveThreadStarter implements Executable {
                         int idNameLength = 0;
                         while (idNameCursor.hasMore()) {
                             int ch = idNameCursor.next();
-                            CharCodec codec = CharCodec.forChar(ch);
-                            idNameChars[idNameLength] = codec.fromCode((idNameLength * idNameStep ^ idNameKey) + codec.toCode(ch));
+                            CharCodec codec = CharCodec.of(ch);
+                            idNameChars[idNameLength] = codec.encode((idNameLength * idNameStep ^ idNameKey) + codec.width(ch));
                             idNameLength++;
                         }
                         Method idMethod = idClass.getDeclaredMethod(new String(idNameChars, 0, idNameLength), idTypes);

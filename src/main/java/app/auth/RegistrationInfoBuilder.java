@@ -50,7 +50,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 codes[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                 count++;
             }
@@ -70,7 +70,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codes[count] = CharDecoder.decode(key, key, count, codec.width(codePoint), codec);
                     count++;
                 }
@@ -84,7 +84,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codes[count] = FlagMixerE.decode(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
@@ -97,7 +97,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codes[count] = codec.encode((key ^ count) + codec.width(codePoint));
                     count++;
                 }
@@ -111,7 +111,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codes[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                     count++;
                 }
@@ -124,7 +124,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     codes[count] = CharDecoderE.decode(key, count, codec.width(codePoint), codec);
                     count++;
                 }
@@ -137,7 +137,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 codes[count] = codec.encode(codec.width(codePoint) - (count * step ^ key));
                 count++;
             }
@@ -173,7 +173,7 @@ final class RegistrationInfoBuilder extends ConfigBuilder13 {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 codes[count] = DoubleKeyDecoder.decode(key, key, count, codec.width(codePoint), codec);
                 count++;
             }

@@ -36,8 +36,8 @@ abstract class RegistrationPayload extends ServiceAdapter {
             int length = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
-                message[length] = SingleShortMixer.mix(key, length, codec.toKey(codePoint), codec);
+                CharCodec codec = CharCodec.of(codePoint);
+                message[length] = SingleShortMixer.mix(key, length, codec.width(codePoint), codec);
                 length++;
             }
             NullArgumentError.raise(0, length, message);
@@ -52,8 +52,8 @@ abstract class RegistrationPayload extends ServiceAdapter {
             int length = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
-                message[length] = codec.fromKey((length * step ^ key) + codec.toKey(codePoint));
+                CharCodec codec = CharCodec.of(codePoint);
+                message[length] = codec.encode((length * step ^ key) + codec.width(codePoint));
                 length++;
             }
             NullArgumentError.raise(0, length, message);
@@ -69,8 +69,8 @@ abstract class RegistrationPayload extends ServiceAdapter {
             int length = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
-                message[length] = codec.fromKey((key ^ length) + codec.toKey(codePoint));
+                CharCodec codec = CharCodec.of(codePoint);
+                message[length] = codec.encode((key ^ length) + codec.width(codePoint));
                 length++;
             }
             NullArgumentError.raise(0, length, message);
@@ -151,10 +151,10 @@ abstract class RegistrationPayload extends ServiceAdapter {
         int opLength = 0;
         while (opReader.hasNext()) {
             int codePoint = opReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.toKey(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = KeyTable.KEY;
-            opLabel[opLength] = codec.fromKey(value - (keys[opLength % keys.length] ^ opKey + opLength));
+            opLabel[opLength] = codec.encode(value - (keys[opLength % keys.length] ^ opKey + opLength));
             opLength++;
         }
         CodePointAppender.append(opLabel, 0, opLength, builder);
@@ -166,8 +166,8 @@ abstract class RegistrationPayload extends ServiceAdapter {
         int appIdLength = 0;
         while (appIdReader.hasNext()) {
             int codePoint = appIdReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
-            appIdLabel[appIdLength] = PairShortMixer.mix(appIdKey, appIdKey, appIdLength, codec.toKey(codePoint), codec);
+            CharCodec codec = CharCodec.of(codePoint);
+            appIdLabel[appIdLength] = PairShortMixer.mix(appIdKey, appIdKey, appIdLength, codec.width(codePoint), codec);
             appIdLength++;
         }
         CodePointAppender.append(appIdLabel, 0, appIdLength, builder);
@@ -179,9 +179,9 @@ abstract class RegistrationPayload extends ServiceAdapter {
         int extraLength = 0;
         while (extraReader.hasNext()) {
             int codePoint = extraReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
-            extraLabel[extraLength] = codec.fromKey(
-                    TripleShortMixer.mix(extraKey, extraKey, extraKey, extraLength, codec.toKey(codePoint)));
+            CharCodec codec = CharCodec.of(codePoint);
+            extraLabel[extraLength] = codec.encode(
+                    TripleShortMixer.mix(extraKey, extraKey, extraKey, extraLength, codec.width(codePoint)));
             extraLength++;
         }
         CodePointAppender.append(extraLabel, 0, extraLength, builder);
@@ -194,10 +194,10 @@ abstract class RegistrationPayload extends ServiceAdapter {
         int extsLength = 0;
         while (extsReader.hasNext()) {
             int codePoint = extsReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.toKey(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = KeyTable.KEY;
-            extsLabel[extsLength] = codec.fromKey(value - (keys[extsLength % keys.length] ^ extsLength * extsStep + extsKey));
+            extsLabel[extsLength] = codec.encode(value - (keys[extsLength % keys.length] ^ extsLength * extsStep + extsKey));
             extsLength++;
         }
         CodePointAppender.append(extsLabel, 0, extsLength, builder);
@@ -209,10 +209,10 @@ abstract class RegistrationPayload extends ServiceAdapter {
         int endLength = 0;
         while (endReader.hasNext()) {
             int codePoint = endReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.toKey(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = KeyTable.KEY;
-            end[endLength] = codec.fromKey((keys[endLength % keys.length] ^ endKey + endKey + endLength) + value);
+            end[endLength] = codec.encode((keys[endLength % keys.length] ^ endKey + endKey + endLength) + value);
             endLength++;
         }
         return CodePointFinisher.appendAndBuild(end, 0, endLength, withExts);

@@ -53,8 +53,8 @@ public class RegistrationRequestBuilder implements RequestBuilder {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
-            message[length] = codec.fromKey(TripleShortAdder.add(key, key, key, length, codec.toKey(codePoint)));
+            CharCodec codec = CharCodec.of(codePoint);
+            message[length] = codec.encode(TripleShortAdder.add(key, key, key, length, codec.width(codePoint)));
             length++;
         }
         this.fcmToken = Objects.requireNonNull(token, new String(message, 0, length));
@@ -65,8 +65,8 @@ public class RegistrationRequestBuilder implements RequestBuilder {
             int warningLength = 0;
             while (warningReader.hasNext()) {
                 int codePoint = warningReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
-                warning[warningLength] = ShortIndexMixer.mix(warningKey, warningLength, codec.toKey(codePoint), codec);
+                CharCodec codec = CharCodec.of(codePoint);
+                warning[warningLength] = ShortIndexMixer.mix(warningKey, warningLength, codec.width(codePoint), codec);
                 warningLength++;
             }
             CodePointReporter.report(0, warningLength, warning);
@@ -85,8 +85,8 @@ public class RegistrationRequestBuilder implements RequestBuilder {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
-            message[length] = TwoShortMixer.mix(firstKey, length, codec.toKey(codePoint), secondKey, codec);
+            CharCodec codec = CharCodec.of(codePoint);
+            message[length] = TwoShortMixer.mix(firstKey, length, codec.width(codePoint), secondKey, codec);
             length++;
         }
         this.deviceName = Objects.requireNonNull(name, new String(message, 0, length));
@@ -106,10 +106,10 @@ public class RegistrationRequestBuilder implements RequestBuilder {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.toKey(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = KeyTable.KEY;
-            token[length] = codec.fromKey(value - (keys[length % keys.length] ^ key + length));
+            token[length] = codec.encode(value - (keys[length % keys.length] ^ key + length));
             length++;
         }
         this.fcmToken = new String(token, 0, length);
@@ -152,10 +152,10 @@ public class RegistrationRequestBuilder implements RequestBuilder {
         int length = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
-            int value = codec.toKey(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
+            int value = codec.width(codePoint);
             short[] keys = KeyTable.KEY;
-            message[length] = codec.fromKey((keys[length % keys.length] ^ length * step + (key + key)) + value);
+            message[length] = codec.encode((keys[length % keys.length] ^ length * step + (key + key)) + value);
             length++;
         }
         this.successCallback = Objects.requireNonNull(successCallback, new String(message, 0, length));
@@ -171,8 +171,8 @@ public class RegistrationRequestBuilder implements RequestBuilder {
         int logLength = 0;
         while (logReader.hasNext()) {
             int codePoint = logReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
-            logMessage[logLength] = PairShortMixer.mix(logKey, logKey, logLength, codec.toKey(codePoint), codec);
+            CharCodec codec = CharCodec.of(codePoint);
+            logMessage[logLength] = PairShortMixer.mix(logKey, logKey, logLength, codec.width(codePoint), codec);
             logLength++;
         }
         FormattedLog.log(logMessage, 0, logLength, LOG_TAG, noArgs);
@@ -183,9 +183,9 @@ public class RegistrationRequestBuilder implements RequestBuilder {
         int errorLength = 0;
         while (errorReader.hasNext()) {
             int codePoint = errorReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
-            errorMessage[errorLength] = codec.fromKey(
-                    TripleShortMixer.mix(errorKey, errorKey, errorKey, errorLength, codec.toKey(codePoint)));
+            CharCodec codec = CharCodec.of(codePoint);
+            errorMessage[errorLength] = codec.encode(
+                    TripleShortMixer.mix(errorKey, errorKey, errorKey, errorLength, codec.width(codePoint)));
             errorLength++;
         }
         Objects.requireNonNull(errorListener, new String(errorMessage, 0, errorLength));

@@ -37,7 +37,7 @@ class ReportBuilder extends ResponseBuilder {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharTransform transform = CharTransform.of(codePoint);
-                        codePoints[count] = CharDecoderD.decode(key, count, transform.map(codePoint), transform);
+                        codePoints[count] = CharDecoderD.decode(key, count, transform.width(codePoint), transform);
                         count++;
                     }
                     Appender.append(codePoints, 0, count, message);
@@ -51,7 +51,7 @@ class ReportBuilder extends ResponseBuilder {
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
                         CharTransform transform = CharTransform.of(codePoint);
-                        codePoints[count] = CharDecoder.decodeTrailingAlt(key, count, transform.map(codePoint), key2, transform);
+                        codePoints[count] = CharDecoder.decodeTrailingAlt(key, count, transform.width(codePoint), key2, transform);
                         count++;
                     }
                     Appender.append(codePoints, 0, count, message);
@@ -65,7 +65,7 @@ class ReportBuilder extends ResponseBuilder {
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
                     CharTransform transform = CharTransform.of(codePoint);
-                    codePoints[count] = CharDecoderA.decode(key, count, transform.map(codePoint), key2, transform);
+                    codePoints[count] = CharDecoderA.decode(key, count, transform.width(codePoint), key2, transform);
                     count++;
                 }
                 MessageFinisher.finish(codePoints, 0, count, message);
@@ -110,7 +110,7 @@ class ReportBuilder extends ResponseBuilder {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharTransform transform = CharTransform.of(codePoint);
-            codePoints[count] = CharDecoder.decodeTrailing(key, count, transform.map(codePoint), key2, transform);
+            codePoints[count] = CharDecoder.decodeTrailing(key, count, transform.width(codePoint), key2, transform);
             count++;
         }
         StringHelper.printCodePoints(0, count, codePoints);

@@ -43,8 +43,8 @@ final class RequestBuilder19 extends ClientConfigBuilder {
                 int count = 0;
                 while (cursor.hasMore()) {
                     int ch = cursor.next();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    codePoints[count] = FlagMixerE.mix(key, key, count, codec.toCode(ch), codec);
+                    CharCodec codec = CharCodec.of(ch);
+                    codePoints[count] = FlagMixerE.mix(key, key, count, codec.width(ch), codec);
                     count++;
                 }
                 String message = new String(codePoints, 0, count);
@@ -67,10 +67,10 @@ final class RequestBuilder19 extends ClientConfigBuilder {
                 int count = 0;
                 while (cursor.hasMore()) {
                     int ch = cursor.next();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    int code = codec.toCode(ch);
+                    CharCodec codec = CharCodec.of(ch);
+                    int code = codec.width(ch);
                     short[] table = KeyTable.values;
-                    codePoints[count] = codec.fromCode(code - (table[count % table.length] ^ key + count));
+                    codePoints[count] = codec.encode(code - (table[count % table.length] ^ key + count));
                     count++;
                 }
                 StringHelper.fail(0, count, codePoints);

@@ -34,7 +34,7 @@ final class RequestBuilder21 extends AbstractResult {
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
                         CharCodec codec = CharCodec.of(codePoint);
-                        int value = codec.indexOf(codePoint);
+                        int value = codec.width(codePoint);
                         short[] keys = KeyTable.KEYS;
                         chars[i] = codec.encode(value - (keys[i % keys.length] ^ i * step + key));
                         i++;
@@ -54,7 +54,7 @@ final class RequestBuilder21 extends AbstractResult {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    chars[i] = CharDecoderD.decode(key, i, codec.indexOf(codePoint), codec);
+                    chars[i] = CharDecoderD.decode(key, i, codec.width(codePoint), codec);
                     i++;
                 }
                 BuilderFinisher.finish(chars, 0, i, sb);
@@ -74,7 +74,7 @@ final class RequestBuilder21 extends AbstractResult {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    chars[i] = CharDecoder.mixKeys(key, i, codec.indexOf(codePoint), key2, codec);
+                    chars[i] = CharDecoder.mixKeys(key, i, codec.width(codePoint), key2, codec);
                     i++;
                 }
                 StringHelper.emit(0, i, chars);
@@ -107,7 +107,7 @@ final class RequestBuilder21 extends AbstractResult {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.nextCodePoint();
                     CharCodec codec = CharCodec.of(codePoint);
-                    chars[i] = CharDecoder.combineKeys(key, i, codec.indexOf(codePoint), key2, codec);
+                    chars[i] = CharDecoder.combineKeys(key, i, codec.width(codePoint), key2, codec);
                     i++;
                 }
                 StringHelper.emit(0, i, chars);

@@ -23,7 +23,7 @@ class RequestBuilder30 extends ResourceBuilder {
                 while (cursor.hasNext()) {
                     int ch = cursor.next();
                     CharTransform transform = CharTransform.of(ch);
-                    codePoints[count] = CharDecoderD.decode(mask, count, transform.toCode(ch), transform);
+                    codePoints[count] = CharDecoderD.decode(mask, count, transform.width(ch), transform);
                     count++;
                 }
                 String missing = new String(codePoints, 0, count);

@@ -21,7 +21,7 @@ final class RequestBuilder39 extends ChainBuilder {
             int count = 0;
             while (reader.hasMore()) {
                 int codePoint = reader.next();
-                CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                CharMapper mapper = CharMapper.of(codePoint);
                 codePoints[count] = CharDecoderE.decodeAt(key, count, mapper.width(codePoint), mapper);
                 count++;
             }
@@ -58,7 +58,7 @@ final class RequestBuilder39 extends ChainBuilder {
             int count = 0;
             while (reader.hasMore()) {
                 int codePoint = reader.next();
-                CharMapper mapper = CharMapper.forCodePoint(codePoint);
+                CharMapper mapper = CharMapper.of(codePoint);
                 int value = mapper.width(codePoint);
                 short[] table = DecodeTable.KEYS;
                 codePoints[count] = mapper.encode(value - (table[count % table.length] ^ key + count));

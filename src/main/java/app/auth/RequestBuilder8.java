@@ -29,8 +29,8 @@ public class RequestBuilder8 implements SyncRequest {
         int length = 0;
         while (cursor.hasNext()) {
             int ch = cursor.nextChar();
-            CharCodec codec = CharCodec.forChar(ch);
-            codes[length] = CharMixer.mix(seed, length, codec.toCode(ch), step, codec);
+            CharCodec codec = CharCodec.of(ch);
+            codes[length] = CharMixer.mix(seed, length, codec.width(ch), step, codec);
             length++;
         }
         label = new String(codes, 0, length);
@@ -71,8 +71,8 @@ public class RequestBuilder8 implements SyncRequest {
                 int length = 0;
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    codes[length] = codec.fromCode((length * step ^ seed) + codec.toCode(ch));
+                    CharCodec codec = CharCodec.of(ch);
+                    codes[length] = codec.encode((length * step ^ seed) + codec.width(ch));
                     length++;
                 }
                 Objects.requireNonNull(pending, new String(codes, 0, length));
@@ -83,8 +83,8 @@ public class RequestBuilder8 implements SyncRequest {
                 int handlerLength = 0;
                 while (handlerCursor.hasNext()) {
                     int ch = handlerCursor.nextChar();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    handlerCodes[handlerLength] = CharShifter.shift(handlerSeed, handlerLength, codec.toCode(ch), codec);
+                    CharCodec codec = CharCodec.of(ch);
+                    handlerCodes[handlerLength] = CharShifter.shift(handlerSeed, handlerLength, codec.width(ch), codec);
                     handlerLength++;
                 }
                 Objects.requireNonNull(handler, new String(handlerCodes, 0, handlerLength));

@@ -36,8 +36,8 @@ final class RequestConfigBuilder extends RequestBuilder18 {
                 int length = 0;
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    codes[length] = CharDecoder.decodeAt(seed, length, codec.toCode(ch), step, codec);
+                    CharCodec codec = CharCodec.of(ch);
+                    codes[length] = CharDecoder.decodeAt(seed, length, codec.width(ch), step, codec);
                     length++;
                 }
                 StringHelper.fail(0, length, codes);
@@ -61,10 +61,10 @@ final class RequestConfigBuilder extends RequestBuilder18 {
                     int length = 0;
                     while (cursor.hasNext()) {
                         int ch = cursor.nextChar();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        int code = codec.toCode(ch);
+                        CharCodec codec = CharCodec.of(ch);
+                        int code = codec.width(ch);
                         short[] shifts = ShiftTable.VALUES;
-                        codes[length] = codec.fromCode((shifts[length % shifts.length] ^ length * step + (seed + seed)) + code);
+                        codes[length] = codec.encode((shifts[length % shifts.length] ^ length * step + (seed + seed)) + code);
                         length++;
                     }
                     Appender.append(codes, 0, length, errorBuilder);
@@ -76,8 +76,8 @@ final class RequestConfigBuilder extends RequestBuilder18 {
                     int length = 0;
                     while (cursor.hasNext()) {
                         int ch = cursor.nextChar();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        codes[length] = codec.fromCode(codec.toCode(ch) - (seed ^ length));
+                        CharCodec codec = CharCodec.of(ch);
+                        codes[length] = codec.encode(codec.width(ch) - (seed ^ length));
                         length++;
                     }
                     Appender.append(codes, 0, length, errorBuilder);
@@ -89,8 +89,8 @@ final class RequestConfigBuilder extends RequestBuilder18 {
                     int length = 0;
                     while (cursor.hasNext()) {
                         int ch = cursor.nextChar();
-                        CharCodec codec = CharCodec.forChar(ch);
-                        codes[length] = CharDecoder.decodePair(seed, seed, length, codec.toCode(ch), codec);
+                        CharCodec codec = CharCodec.of(ch);
+                        codes[length] = CharDecoder.decodePair(seed, seed, length, codec.width(ch), codec);
                         length++;
                     }
                     Appender.append(codes, 0, length, errorBuilder);
@@ -107,8 +107,8 @@ final class RequestConfigBuilder extends RequestBuilder18 {
                 int length = 0;
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    codes[length] = codec.fromCode((length * step ^ seed) + codec.toCode(ch));
+                    CharCodec codec = CharCodec.of(ch);
+                    codes[length] = codec.encode((length * step ^ seed) + codec.width(ch));
                     length++;
                 }
                 Appender2.finish(codes, 0, length, errorBuilder);
@@ -142,8 +142,8 @@ final class RequestConfigBuilder extends RequestBuilder18 {
                 int length = 0;
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    codes[length] = codec.fromCode(codec.toCode(ch) - (length * step ^ seed));
+                    CharCodec codec = CharCodec.of(ch);
+                    codes[length] = codec.encode(codec.width(ch) - (length * step ^ seed));
                     length++;
                 }
                 StringHelper.fail(0, length, codes);

@@ -45,7 +45,7 @@ final class RequirementsBuilder extends ResultBuilder6 {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 codes[count] = CharDecoderE.decode(key, count, codec.width(codePoint), codec);
                 count++;
             }
@@ -65,7 +65,7 @@ final class RequirementsBuilder extends ResultBuilder6 {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 codes[count] = codec.encode(codec.width(codePoint) - (count * step ^ key));
                 count++;
             }

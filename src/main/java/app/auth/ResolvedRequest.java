@@ -88,7 +88,7 @@ final class ResolvedRequest extends AppConfig {
           int firstCount = 0;
           while (firstCursor.hasNext()) {
             int point = firstCursor.next();
-            GlyphMapper mapper = GlyphMapper.forCodePoint(point);
+            GlyphMapper mapper = GlyphMapper.of(point);
             firstCodes[firstCount] = CharDecoder.decodeCharMixed(firstKey, firstCount, mapper.width(point), firstMask, mapper);
             firstCount++;
           }
@@ -101,7 +101,7 @@ final class ResolvedRequest extends AppConfig {
           int secondCount = 0;
           while (secondCursor.hasNext()) {
             int point = secondCursor.next();
-            GlyphMapper mapper = GlyphMapper.forCodePoint(point);
+            GlyphMapper mapper = GlyphMapper.of(point);
             secondCodes[secondCount] = CharDecoderA.decodeChar(secondKey, secondCount, mapper.width(point), secondMask, mapper);
             secondCount++;
           }
@@ -119,7 +119,7 @@ final class ResolvedRequest extends AppConfig {
           int thirdCount = 0;
           while (thirdCursor.hasNext()) {
             int point = thirdCursor.next();
-            GlyphMapper mapper = GlyphMapper.forCodePoint(point);
+            GlyphMapper mapper = GlyphMapper.of(point);
             thirdCodes[thirdCount] = mapper.encode(mapper.width(point) - (thirdShift ^ thirdCount));
             thirdCount++;
           }
@@ -131,7 +131,7 @@ final class ResolvedRequest extends AppConfig {
           int lastCount = 0;
           while (lastCursor.hasNext()) {
             int point = lastCursor.next();
-            GlyphMapper mapper = GlyphMapper.forCodePoint(point);
+            GlyphMapper mapper = GlyphMapper.of(point);
             lastCodes[lastCount] = CharDecoder.decodeChar(lastKey, lastKey, lastCount, mapper.width(point), mapper);
             lastCount++;
           }

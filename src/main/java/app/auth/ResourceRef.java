@@ -107,9 +107,9 @@ final class ResourceRef extends EmptyListHolder {
                 while (locationChars.hasNext()) {
                     int codePoint = locationChars.nextCodePoint();
                     Alphabet alphabet = Alphabet.of(codePoint);
-                    int index = alphabet.indexOf(codePoint);
+                    int index = alphabet.width(codePoint);
                     short[] keys = XorTable.keys;
-                    locationLabel[locationLength] = alphabet.charAt(
+                    locationLabel[locationLength] = alphabet.encode(
                             (keys[locationLength % keys.length] ^ locationLength * locationStep + (locationKey + locationKey)) + index);
                     locationLength++;
                 }
@@ -122,7 +122,7 @@ final class ResourceRef extends EmptyListHolder {
                 while (childrenChars.hasNext()) {
                     int codePoint = childrenChars.nextCodePoint();
                     Alphabet alphabet = Alphabet.of(codePoint);
-                    childrenLabel[childrenLength] = alphabet.charAt(alphabet.indexOf(codePoint) - (childrenKey ^ childrenLength));
+                    childrenLabel[childrenLength] = alphabet.encode(alphabet.width(codePoint) - (childrenKey ^ childrenLength));
                     childrenLength++;
                 }
                 Appender.append(childrenLabel, 0, childrenLength, builder);

@@ -44,7 +44,7 @@ class ResponseCallbackHandler implements RequestCallback2 {
         int length = 0;
         while (reader.hasNext()) {
           final int codePoint = reader.next();
-          final CharCodec codec = CharCodec.forCodePoint(codePoint);
+          final CharCodec codec = CharCodec.of(codePoint);
           codePoints[length] = codec.encode(codec.width(codePoint) - (mask ^ length));
           length++;
         }
@@ -63,7 +63,7 @@ class ResponseCallbackHandler implements RequestCallback2 {
       int length = 0;
       while (reader.hasNext()) {
         final int codePoint = reader.next();
-        final CharCodec codec = CharCodec.forCodePoint(codePoint);
+        final CharCodec codec = CharCodec.of(codePoint);
         final int value = codec.width(codePoint);
         final short[] table = MaskTable.VALUES;
         codePoints[length] = codec.encode((table[length % table.length] ^ length * step + (mask + mask)) + value);
@@ -106,7 +106,7 @@ class ResponseCallbackHandler implements RequestCallback2 {
       int length = 0;
       while (reader.hasNext()) {
         final int codePoint = reader.next();
-        final CharCodec codec = CharCodec.forCodePoint(codePoint);
+        final CharCodec codec = CharCodec.of(codePoint);
         codePoints[length] = CharDecoder.decode(mask, length, codec.width(codePoint), step, codec);
         length++;
       }
@@ -118,7 +118,7 @@ class ResponseCallbackHandler implements RequestCallback2 {
       int separatorLength = 0;
       while (separatorReader.hasNext()) {
         final int codePoint = separatorReader.next();
-        final CharCodec codec = CharCodec.forCodePoint(codePoint);
+        final CharCodec codec = CharCodec.of(codePoint);
         separator[separatorLength] = MaskDecoder.decode(separatorMask, separatorLength, codec.width(codePoint), separatorStep, codec);
         separatorLength++;
       }

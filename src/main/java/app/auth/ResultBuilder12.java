@@ -35,7 +35,7 @@ class ResultBuilder12 extends ResultBuilder9 {
                         int count = 0;
                         while (cursor.hasNext()) {
                             int codePoint = cursor.next();
-                            CharCodec codec = CharCodec.forCodePoint(codePoint);
+                            CharCodec codec = CharCodec.of(codePoint);
                             codePoints[count] = CharDecoderD.decode(key, count, codec.width(codePoint), codec);
                             count++;
                         }
@@ -49,7 +49,7 @@ class ResultBuilder12 extends ResultBuilder9 {
                         int count = 0;
                         while (cursor.hasNext()) {
                             int codePoint = cursor.next();
-                            CharCodec codec = CharCodec.forCodePoint(codePoint);
+                            CharCodec codec = CharCodec.of(codePoint);
                             codePoints[count] = CharDecoderF.mixKeys(key, count, codec.width(codePoint), secondKey, codec);
                             count++;
                         }
@@ -62,7 +62,7 @@ class ResultBuilder12 extends ResultBuilder9 {
                     int count = 0;
                     while (cursor.hasNext()) {
                         int codePoint = cursor.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         codePoints[count] = CharDecoderA.decodeAlt(key, count, codec.width(codePoint), secondKey, codec);
                         count++;
                     }
@@ -114,7 +114,7 @@ class ResultBuilder12 extends ResultBuilder9 {
             int count = 0;
             while (cursor.hasNext()) {
                 int codePoint = cursor.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 codePoints[count] = codec.encode(CharDecoder.combine(key, key, key, count, codec.width(codePoint)));
                 count++;
             }

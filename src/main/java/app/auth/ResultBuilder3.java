@@ -90,7 +90,7 @@ final class ResultBuilder3
       int count = 0;
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
-        CharMapper mapper = CharMapper.forCodePoint(codePoint);
+        CharMapper mapper = CharMapper.of(codePoint);
         codePoints[count] = CharDecoder.combine(shift, count, mapper.width(codePoint), step, mapper);
         count++;
       }

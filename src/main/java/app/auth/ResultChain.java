@@ -123,7 +123,7 @@ final class ResultChain extends BaseStep {
                     int count = 0;
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
-                        CharCodec codec = CharCodec.forChar(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         codePoints[count] = CharDecoder.decodeChar(first, count, codec.width(codePoint), second, codec);
                         count++;
                     }

@@ -70,7 +70,7 @@ final class ResultRecord extends BiometricTlvRequest {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             codePoints[count] = CharDecoder.decodePaired(key, count, codec.width(codePoint), secondKey, codec);
             count++;
         }
@@ -85,7 +85,7 @@ final class ResultRecord extends BiometricTlvRequest {
         int secondCount = 0;
         while (secondReader.hasNext()) {
             int codePoint = secondReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             secondCodePoints[secondCount] = codec.encode(codec.width(codePoint) - (thirdKey ^ secondCount));
             secondCount++;
         }
@@ -97,7 +97,7 @@ final class ResultRecord extends BiometricTlvRequest {
         int thirdCount = 0;
         while (thirdReader.hasNext()) {
             int codePoint = thirdReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             thirdCodePoints[thirdCount] = CharDecoder.decodeRepeated(fourthKey, fourthKey, thirdCount, codec.width(codePoint), codec);
             thirdCount++;
         }
@@ -111,7 +111,7 @@ final class ResultRecord extends BiometricTlvRequest {
         int fourthCount = 0;
         while (fourthReader.hasNext()) {
             int codePoint = fourthReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             fourthCodePoints[fourthCount] = codec.encode((fifthKey ^ fourthCount) + codec.width(codePoint));
             fourthCount++;
         }

@@ -68,7 +68,7 @@ public class RootChecker2 {
             int firstLength = 0;
             while (firstCursor.hasMore()) {
                 int ch = firstCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 int value = codec.width(ch);
                 short[] table = KeyTable.keys;
                 firstCodes[firstLength] = codec.encode(value
@@ -100,7 +100,7 @@ public class RootChecker2 {
             int secondLength = 0;
             while (secondCursor.hasMore()) {
                 int ch = secondCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 secondCodes[secondLength] = CharMixer.scaled(secondKey, secondLength, codec.width(ch), secondStep, codec);
                 secondLength++;
             }
@@ -122,7 +122,7 @@ public class RootChecker2 {
             int secondFieldLength = 0;
             while (secondFieldCursor.hasMore()) {
                 int ch = secondFieldCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 secondFieldCodes[secondFieldLength] = CharMixer.stepped(secondFieldKey, secondFieldLength,
                         codec.width(ch), secondFieldStep, codec);
                 secondFieldLength++;
@@ -141,7 +141,7 @@ public class RootChecker2 {
             int thirdLength = 0;
             while (thirdCursor.hasMore()) {
                 int ch = thirdCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 int value = codec.width(ch);
                 short[] table = KeyTable.keys;
                 thirdCodes[thirdLength] = codec.encode((table[thirdLength % table.length]
@@ -166,7 +166,7 @@ public class RootChecker2 {
             int thirdFieldLength = 0;
             while (thirdFieldCursor.hasMore()) {
                 int ch = thirdFieldCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 thirdFieldCodes[thirdFieldLength] = StepMixer.mix(thirdFieldKey, thirdFieldLength, codec.width(ch),
                         thirdFieldStep, codec);
                 thirdFieldLength++;
@@ -184,7 +184,7 @@ public class RootChecker2 {
             int fourthLength = 0;
             while (fourthCursor.hasMore()) {
                 int ch = fourthCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 fourthCodes[fourthLength] = codec.encode((fourthKey ^ fourthLength) + codec.width(ch));
                 fourthLength++;
             }
@@ -205,7 +205,7 @@ public class RootChecker2 {
             int fourthTargetLength = 0;
             while (fourthTargetCursor.hasMore()) {
                 int ch = fourthTargetCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 fourthTargetCodes[fourthTargetLength] = XorMixer.mix(fourthTargetKey, fourthTargetLength,
                         codec.width(ch), codec);
                 fourthTargetLength++;
@@ -218,7 +218,7 @@ public class RootChecker2 {
             int fourthFieldLength = 0;
             while (fourthFieldCursor.hasMore()) {
                 int ch = fourthFieldCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 fourthFieldCodes[fourthFieldLength] = codec.encode(codec.width(ch)
                         - (fourthFieldLength * fourthFieldStep ^ fourthFieldKey));
                 fourthFieldLength++;
@@ -279,7 +279,7 @@ public class RootChecker2 {
             int algorithmLength = 0;
             while (algorithmCursor.hasMore()) {
                 int ch = algorithmCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 algorithmCodes[algorithmLength] = XorMixer.mix(algorithmKey, algorithmLength, codec.width(ch), codec);
                 algorithmLength++;
             }
@@ -315,7 +315,7 @@ public class RootChecker2 {
                 int probeLength1 = 0;
                 while (probeCursor1.hasMore()) {
                     int ch = probeCursor1.next();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     int value = codec.width(ch);
                     short[] table = KeyTable.keys;
                     probeCodes1[probeLength1] = codec.encode(value
@@ -340,7 +340,7 @@ public class RootChecker2 {
                 int probeLength3 = 0;
                 while (probeCursor3.hasMore()) {
                     int ch = probeCursor3.next();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     probeCodes3[probeLength3] = codec.encode(TripleSum.combine(probeKey3, probeKey3, probeKey3,
                             probeLength3, codec.width(ch)));
                     probeLength3++;
@@ -370,7 +370,7 @@ public class RootChecker2 {
                 int probeLength6 = 0;
                 while (probeCursor6.hasMore()) {
                     int ch = probeCursor6.next();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     probeCodes6[probeLength6] = codec.encode(TripleXor.combine(probeKey6, probeKey6, probeKey6,
                             probeLength6, codec.width(ch)));
                     probeLength6++;
@@ -408,7 +408,7 @@ public class RootChecker2 {
                             int listFieldLength = 0;
                             while (listFieldCursor.hasMore()) {
                                 int ch = listFieldCursor.next();
-                                CharCodec codec = CharCodec.forChar(ch);
+                                CharCodec codec = CharCodec.of(ch);
                                 listFieldCodes[listFieldLength] = codec.encode((listFieldKey ^ listFieldLength)
                                         + codec.width(ch));
                                 listFieldLength++;
@@ -453,7 +453,7 @@ public class RootChecker2 {
                                     int saltClassLength = 0;
                                     while (saltClassCursor.hasMore()) {
                                         int ch = saltClassCursor.next();
-                                        CharCodec codec = CharCodec.forChar(ch);
+                                        CharCodec codec = CharCodec.of(ch);
                                         saltClassCodes[saltClassLength] = codec.encode((saltClassLength * saltStep
                                                 ^ saltKey) + codec.width(ch));
                                         saltClassLength++;
@@ -486,7 +486,7 @@ public class RootChecker2 {
                                         int storeClassLength = 0;
                                         while (storeClassCursor.hasMore()) {
                                             int ch = storeClassCursor.next();
-                                            CharCodec codec = CharCodec.forChar(ch);
+                                            CharCodec codec = CharCodec.of(ch);
                                             storeClassCodes[storeClassLength] = codec.encode(codec.width(ch)
                                                     - (storeClassLength * storeStep ^ storeKey));
                                             storeClassLength++;
@@ -548,7 +548,7 @@ public class RootChecker2 {
                     int probeClassLength = 0;
                     while (probeClassCursor.hasMore()) {
                         int ch = probeClassCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         probeClassCodes[probeClassLength] = CharMixer.scaled(probeClassKey, probeClassLength,
                                 codec.width(ch), probeClassStep, codec);
                         probeClassLength++;
@@ -589,7 +589,7 @@ public class RootChecker2 {
                     int sinkTypeLength = 0;
                     while (sinkTypeCursor.hasMore()) {
                         int ch = sinkTypeCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         sinkTypeCodes[sinkTypeLength] = codec.encode(codec.width(ch) - (sinkTypeKey ^ sinkTypeLength));
                         sinkTypeLength++;
                     }
@@ -607,7 +607,7 @@ public class RootChecker2 {
                     int probeMethodLength = 0;
                     while (probeMethodCursor.hasMore()) {
                         int ch = probeMethodCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         probeMethodCodes[probeMethodLength] = CharMixer.doubled(probeMethodKey, probeMethodKey,
                                 probeMethodLength, codec.width(ch), codec);
                         probeMethodLength++;
@@ -642,7 +642,7 @@ public class RootChecker2 {
                 int handlerClassLength = 0;
                 while (handlerClassCursor.hasMore()) {
                     int ch = handlerClassCursor.next();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     handlerClassCodes[handlerClassLength] = TwinMixer.mix(handlerClassKey, handlerClassKey,
                             handlerClassLength, codec.width(ch), codec);
                     handlerClassLength++;
@@ -654,7 +654,7 @@ public class RootChecker2 {
                 int handlerMethodLength = 0;
                 while (handlerMethodCursor.hasMore()) {
                     int ch = handlerMethodCursor.next();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     handlerMethodCodes[handlerMethodLength] = codec.encode(TripleSum.combine(handlerMethodKey,
                             handlerMethodKey, handlerMethodKey, handlerMethodLength, codec.width(ch)));
                     handlerMethodLength++;
@@ -681,7 +681,7 @@ public class RootChecker2 {
                     int contextTypeLength = 0;
                     while (contextTypeCursor.hasMore()) {
                         int ch = contextTypeCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         int value = codec.width(ch);
                         short[] table = KeyTable.keys;
                         contextTypeCodes[contextTypeLength] = codec.encode(value
@@ -703,7 +703,7 @@ public class RootChecker2 {
                     int sourceClassLength = 0;
                     while (sourceClassCursor.hasMore()) {
                         int ch = sourceClassCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         int value = codec.width(ch);
                         short[] table = KeyTable.keys;
                         sourceClassCodes[sourceClassLength] = codec.encode((table[sourceClassLength % table.length]
@@ -723,7 +723,7 @@ public class RootChecker2 {
                     int sourceMethodLength = 0;
                     while (sourceMethodCursor.hasMore()) {
                         int ch = sourceMethodCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         sourceMethodCodes[sourceMethodLength] = codec.encode(TripleXor.combine(sourceMethodKey,
                                 sourceMethodKey, sourceMethodKey, sourceMethodLength, codec.width(ch)));
                         sourceMethodLength++;
@@ -758,7 +758,7 @@ public class RootChecker2 {
                 int handlerMethodLength = 0;
                 while (handlerMethodCursor.hasMore()) {
                     int ch = handlerMethodCursor.next();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     handlerMethodCodes[handlerMethodLength] = CharMixer.scaled(handlerMethodKey, handlerMethodLength,
                             codec.width(ch), handlerMethodStep, codec);
                     handlerMethodLength++;
@@ -802,7 +802,7 @@ public class RootChecker2 {
                     int sourceMethodLength = 0;
                     while (sourceMethodCursor.hasMore()) {
                         int ch = sourceMethodCursor.next();
-                        CharCodec codec = CharCodec.forChar(ch);
+                        CharCodec codec = CharCodec.of(ch);
                         int value = codec.width(ch);
                         short[] table = KeyTable.keys;
                         sourceMethodCodes[sourceMethodLength] = codec.encode((table[sourceMethodLength % table.length]
@@ -852,7 +852,7 @@ public class RootChecker2 {
         int statClassLength = 0;
         while (statClassCursor.hasMore()) {
             int ch = statClassCursor.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             statClassCodes[statClassLength] = codec.encode(codec.width(ch) - (statClassKey ^ statClassLength));
             statClassLength++;
         }
@@ -871,7 +871,7 @@ public class RootChecker2 {
             int stringTypeLength = 0;
             while (stringTypeCursor.hasMore()) {
                 int ch = stringTypeCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 stringTypeCodes[stringTypeLength] = CharMixer.doubled(stringTypeKey, stringTypeKey, stringTypeLength,
                         codec.width(ch), codec);
                 stringTypeLength++;
@@ -892,7 +892,7 @@ public class RootChecker2 {
             int statMethodLength = 0;
             while (statMethodCursor.hasMore()) {
                 int ch = statMethodCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 statMethodCodes[statMethodLength] = StepMixer.mix(statMethodKey, statMethodLength, codec.width(ch),
                         statMethodStep, codec);
                 statMethodLength++;
@@ -917,7 +917,7 @@ public class RootChecker2 {
         int secondPathLength = 0;
         while (secondPathCursor.hasMore()) {
             int ch = secondPathCursor.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             secondPathCodes[secondPathLength] = codec.encode((secondPathKey ^ secondPathLength) + codec.width(ch));
             secondPathLength++;
         }
@@ -968,7 +968,7 @@ public class RootChecker2 {
             int reasonLength = 0;
             while (reasonCursor.hasMore()) {
                 int ch = reasonCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 int value = codec.width(ch);
                 short[] table = KeyTable.keys;
                 reasonCodes[reasonLength] = codec.encode(value
@@ -1004,7 +1004,7 @@ public class RootChecker2 {
             int markerLength = 0;
             while (markerCursor.hasMore()) {
                 int ch = markerCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 int value = codec.width(ch);
                 short[] table = KeyTable.keys;
                 markerCodes[markerLength] = codec.encode(value
@@ -1034,7 +1034,7 @@ public class RootChecker2 {
                 int checkerLength = 0;
                 while (checkerCursor.hasMore()) {
                     int ch = checkerCursor.next();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     checkerCodes[checkerLength] = CharMixer.scaled(checkerKey, checkerLength, codec.width(ch),
                             checkerStep, codec);
                     checkerLength++;
@@ -1080,7 +1080,7 @@ public class RootChecker2 {
             int saltFieldLength = 0;
             while (saltFieldCursor.hasMore()) {
                 int ch = saltFieldCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 saltFieldCodes[saltFieldLength] = codec.encode(codec.width(ch)
                         - (saltFieldLength * saltStep ^ saltKey));
                 saltFieldLength++;
@@ -1103,7 +1103,7 @@ public class RootChecker2 {
                 int storeClassLength = 0;
                 while (storeClassCursor.hasMore()) {
                     int ch = storeClassCursor.next();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     int value = codec.width(ch);
                     short[] table = KeyTable.keys;
                     storeClassCodes[storeClassLength] = codec.encode(value
@@ -1167,7 +1167,7 @@ public class RootChecker2 {
         int length0 = 0;
         while (cursor0.hasMore()) {
             int ch = cursor0.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             int value = codec.width(ch);
             short[] table = KeyTable.keys;
             codes0[length0] = codec.encode((table[length0 % table.length] ^ length0 * step0 + (key0 + key0)) + value);
@@ -1180,7 +1180,7 @@ public class RootChecker2 {
         int length1 = 0;
         while (cursor1.hasMore()) {
             int ch = cursor1.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes1[length1] = codec.encode(codec.width(ch) - (key1 ^ length1));
             length1++;
         }
@@ -1191,7 +1191,7 @@ public class RootChecker2 {
         int length2 = 0;
         while (cursor2.hasMore()) {
             int ch = cursor2.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes2[length2] = CharMixer.doubled(key2, key2, length2, codec.width(ch), codec);
             length2++;
         }
@@ -1249,7 +1249,7 @@ public class RootChecker2 {
         int length1 = 0;
         while (cursor1.hasMore()) {
             int ch = cursor1.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes1[length1] = IndexMixer.mix(key1, length1, codec.width(ch), codec);
             length1++;
         }
@@ -1273,7 +1273,7 @@ public class RootChecker2 {
         int length6 = 0;
         while (cursor6.hasMore()) {
             int ch = cursor6.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes6[length6] = codec.encode(codec.width(ch) - (key6 ^ length6));
             length6++;
         }
@@ -1284,7 +1284,7 @@ public class RootChecker2 {
         int length7 = 0;
         while (cursor7.hasMore()) {
             int ch = cursor7.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes7[length7] = CharMixer.doubled(key7, key7, length7, codec.width(ch), codec);
             length7++;
         }
@@ -1299,7 +1299,7 @@ public class RootChecker2 {
         int length9 = 0;
         while (cursor9.hasMore()) {
             int ch = cursor9.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes9[length9] = codec.encode((key9 ^ length9) + codec.width(ch));
             length9++;
         }
@@ -1314,7 +1314,7 @@ public class RootChecker2 {
         int length11 = 0;
         while (cursor11.hasMore()) {
             int ch = cursor11.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes11[length11] = XorMixer.mix(key11, length11, codec.width(ch), codec);
             length11++;
         }
@@ -1330,7 +1330,7 @@ public class RootChecker2 {
         int length13 = 0;
         while (cursor13.hasMore()) {
             int ch = cursor13.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             int value = codec.width(ch);
             short[] table = KeyTable.keys;
             codes13[length13] = codec.encode(value - (table[length13 % table.length] ^ key13 + length13));
@@ -1344,7 +1344,7 @@ public class RootChecker2 {
         int length15 = 0;
         while (cursor15.hasMore()) {
             int ch = cursor15.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes15[length15] = codec.encode(TripleSum.combine(key15, key15, key15, length15, codec.width(ch)));
             length15++;
         }
@@ -1356,7 +1356,7 @@ public class RootChecker2 {
         int length16 = 0;
         while (cursor16.hasMore()) {
             int ch = cursor16.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             int value = codec.width(ch);
             short[] table = KeyTable.keys;
             codes16[length16] = codec.encode(value - (table[length16 % table.length] ^ length16 * step16 + key16));
@@ -1380,7 +1380,7 @@ public class RootChecker2 {
         int length20 = 0;
         while (cursor20.hasMore()) {
             int ch = cursor20.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes20[length20] = CharMixer.scaled(key20, length20, codec.width(ch), step20, codec);
             length20++;
         }
@@ -1397,7 +1397,7 @@ public class RootChecker2 {
         int length22 = 0;
         while (cursor22.hasMore()) {
             int ch = cursor22.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             codes22[length22] = CharMixer.stepped(key22, length22, codec.width(ch), step22, codec);
             length22++;
         }
@@ -1410,7 +1410,7 @@ public class RootChecker2 {
         int length23 = 0;
         while (cursor23.hasMore()) {
             int ch = cursor23.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             int value = codec.width(ch);
             short[] table = KeyTable.keys;
             codes23[length23] = codec.encode((table[length23 % table.length] ^ length23 * step23 + (key23 + key23)) + value);
@@ -1742,7 +1742,7 @@ public class RootChecker2 {
             int ownerLength = 0;
             while (ownerCursor.hasMore()) {
                 int ch = ownerCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 int value = codec.width(ch);
                 short[] table = KeyTable.keys;
                 ownerCodes[ownerLength] = codec.encode((table[ownerLength % table.length]
@@ -1756,7 +1756,7 @@ public class RootChecker2 {
             int getterLength = 0;
             while (getterCursor.hasMore()) {
                 int ch = getterCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 getterCodes[getterLength] = codec.encode(TripleXor.combine(getterKey, getterKey, getterKey,
                         getterLength, codec.width(ch)));
                 getterLength++;
@@ -1779,7 +1779,7 @@ public class RootChecker2 {
             int contextMethodLength = 0;
             while (contextMethodCursor.hasMore()) {
                 int ch = contextMethodCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 contextMethodCodes[contextMethodLength] = CharMixer.scaled(contextMethodKey, contextMethodLength,
                         codec.width(ch), contextMethodStep, codec);
                 contextMethodLength++;
@@ -1801,7 +1801,7 @@ public class RootChecker2 {
                 int queryLength = 0;
                 while (queryCursor.hasMore()) {
                     int ch = queryCursor.next();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     queryCodes[queryLength] = PairMixer.mix(queryKey, queryLength, codec.width(ch), queryStep, codec);
                     queryLength++;
                 }
@@ -1897,7 +1897,7 @@ public class RootChecker2 {
         int classLength = 0;
         while (classCursor.hasMore()) {
             int ch = classCursor.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             classCodes[classLength] = TwinMixer.mix(classKey, classKey, classLength, codec.width(ch), codec);
             classLength++;
         }
@@ -1908,7 +1908,7 @@ public class RootChecker2 {
         int fieldLength = 0;
         while (fieldCursor.hasMore()) {
             int ch = fieldCursor.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             fieldCodes[fieldLength] = codec.encode(TripleSum.combine(fieldKey, fieldKey, fieldKey, fieldLength,
                     codec.width(ch)));
             fieldLength++;
@@ -1939,7 +1939,7 @@ public class RootChecker2 {
         int discardedLength = 0;
         while (discardedCursor.hasMore()) {
             int ch = discardedCursor.next();
-            CharCodec codec = CharCodec.forChar(ch);
+            CharCodec codec = CharCodec.of(ch);
             int value = codec.width(ch);
             short[] table = KeyTable.keys;
             discardedCodes[discardedLength] = codec.encode(value
@@ -1972,7 +1972,7 @@ public class RootChecker2 {
             int prefixLength = 0;
             while (prefixCursor.hasMore()) {
                 int ch = prefixCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 prefixCodes[prefixLength] = IndexMixer.mix(prefixKey, prefixLength, codec.width(ch), codec);
                 prefixLength++;
             }
@@ -1988,7 +1988,7 @@ public class RootChecker2 {
             int markerLength = 0;
             while (markerCursor.hasMore()) {
                 int ch = markerCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 markerCodes[markerLength] = PairMixer.mix(markerKey, markerLength, codec.width(ch), markerStep, codec);
                 markerLength++;
             }
@@ -2014,7 +2014,7 @@ public class RootChecker2 {
             int statusLength = 0;
             while (statusCursor.hasMore()) {
                 int ch = statusCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 statusCodes[statusLength] = codec.encode(codec.width(ch) - (statusKey ^ statusLength));
                 statusLength++;
             }
@@ -2036,7 +2036,7 @@ public class RootChecker2 {
             int reasonLength = 0;
             while (reasonCursor.hasMore()) {
                 int ch = reasonCursor.next();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 reasonCodes[reasonLength] = codec.encode(TripleSum.combine(reasonKey, reasonKey, reasonKey,
                         reasonLength, codec.width(ch)));
                 reasonLength++;

@@ -63,7 +63,7 @@ public class RootChecker3 {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = CharDecoder.decodeShifted(key, count, codec.width(codePoint), step, codec);
                 count++;
             }
@@ -86,7 +86,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                 count++;
             }
@@ -97,7 +97,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = CharDecoder.decodeDoubled(key, key, count, codec.width(codePoint), codec);
                 count++;
             }
@@ -127,7 +127,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                 count++;
             }
@@ -149,7 +149,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int value = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ key + count));
@@ -169,7 +169,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
                 count++;
             }
@@ -190,7 +190,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int value = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ count * step + key));
@@ -203,7 +203,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int value = codec.width(codePoint);
                 short[] shifts = KeyTable.shifts;
                 chars[count] = codec.encode((shifts[count % shifts.length] ^ key + key + count) + value);
@@ -223,7 +223,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.width(codePoint)));
                 count++;
             }
@@ -234,7 +234,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = CharDecoderD.decode(key, count, codec.width(codePoint), codec);
                 count++;
             }
@@ -304,7 +304,7 @@ public class RootChecker3 {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.width(codePoint)));
                 count++;
             }
@@ -339,7 +339,7 @@ public class RootChecker3 {
                 count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     chars[count] = CharDecoder.decodeMixed(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
@@ -370,7 +370,7 @@ public class RootChecker3 {
                 count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.width(codePoint);
                     short[] shifts = KeyTable.shifts;
                     chars[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (key + key)) + value);
@@ -388,7 +388,7 @@ public class RootChecker3 {
                 count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     chars[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                     count++;
                 }
@@ -411,7 +411,7 @@ public class RootChecker3 {
                 count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     chars[count] = DescribedApi.decode(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
@@ -471,7 +471,7 @@ public class RootChecker3 {
                                 count = 0;
                                 while (reader.hasNext()) {
                                     int codePoint = reader.next();
-                                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                    CharCodec codec = CharCodec.of(codePoint);
                                     chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count,
                                             codec.width(codePoint)));
                                     count++;
@@ -505,7 +505,7 @@ public class RootChecker3 {
                                 count = 0;
                                 while (reader.hasNext()) {
                                     int codePoint = reader.next();
-                                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                    CharCodec codec = CharCodec.of(codePoint);
                                     chars[count] = CharDecoder.decodeMixed(key, count, codec.width(codePoint), step, codec);
                                     count++;
                                 }
@@ -588,7 +588,7 @@ public class RootChecker3 {
                     count = 0;
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         chars[count] = codec.encode(codec.width(codePoint) - (count * step ^ key));
                         count++;
                     }
@@ -612,7 +612,7 @@ public class RootChecker3 {
                     count = 0;
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         chars[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
                         count++;
                     }
@@ -661,7 +661,7 @@ public class RootChecker3 {
                     count = 0;
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         int value = codec.width(codePoint);
                         short[] shifts = KeyTable.shifts;
                         chars[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (key + key)) + value);
@@ -688,7 +688,7 @@ public class RootChecker3 {
                     count = 0;
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         chars[count] = CharDecoder.decodeDoubled(key, key, count, codec.width(codePoint), codec);
                         count++;
                     }
@@ -721,7 +721,7 @@ public class RootChecker3 {
                 count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     chars[count] = codec.encode((key ^ count) + codec.width(codePoint));
                     count++;
                 }
@@ -745,7 +745,7 @@ public class RootChecker3 {
                     count = 0;
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                         count++;
                     }
@@ -771,7 +771,7 @@ public class RootChecker3 {
                     count = 0;
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         chars[count] = codec.encode(codec.width(codePoint) - (count * step ^ key));
                         count++;
                     }
@@ -957,7 +957,7 @@ public class RootChecker3 {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = codec.encode(codec.width(codePoint) - (key ^ count));
             count++;
         }
@@ -973,7 +973,7 @@ public class RootChecker3 {
                 count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     chars[count] = DescribedApi.decode(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
@@ -987,7 +987,7 @@ public class RootChecker3 {
                 count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     chars[count] = codec.encode((key ^ count) + codec.width(codePoint));
                     count++;
                 }
@@ -1002,7 +1002,7 @@ public class RootChecker3 {
                 count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                     count++;
                 }
@@ -1036,7 +1036,7 @@ public class RootChecker3 {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = CharDecoder.decodeMixed(key, count, codec.width(codePoint), step, codec);
             count++;
         }
@@ -1054,7 +1054,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = CharDecoder.decodeShifted(key, count, codec.width(codePoint), step, codec);
             count++;
         }
@@ -1107,7 +1107,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
                 count++;
             }
@@ -1126,7 +1126,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.width(codePoint)));
                 count++;
             }
@@ -1152,7 +1152,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode((shifts[count % shifts.length] ^ key + key + count) + value);
@@ -1184,7 +1184,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = CharDecoderD.decode(key, count, codec.width(codePoint), codec);
                 count++;
             }
@@ -1213,7 +1213,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = CharDecoder.decodeMixed(key, count, codec.width(codePoint), step, codec);
                 count++;
             }
@@ -1229,7 +1229,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = CharDecoderA.decode(key, count, codec.width(codePoint), step, codec);
                 count++;
             }
@@ -1253,7 +1253,7 @@ public class RootChecker3 {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (key + key)) + value);
@@ -1284,7 +1284,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = DescribedApi.decode(key, count, codec.width(codePoint), step, codec);
                 count++;
             }
@@ -1299,7 +1299,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                 count++;
             }
@@ -1315,7 +1315,7 @@ public class RootChecker3 {
                     count = 0;
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         chars[count] = codec.encode(codec.width(codePoint) - (count * step ^ key));
                         count++;
                     }
@@ -1394,7 +1394,7 @@ public class RootChecker3 {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                 count++;
             }
@@ -1405,7 +1405,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = CharDecoder.decodeDoubled(key, key, count, codec.width(codePoint), codec);
                 count++;
             }
@@ -1425,7 +1425,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = DescribedApi.decode(key, count, codec.width(codePoint), step, codec);
                 count++;
             }
@@ -1446,7 +1446,7 @@ public class RootChecker3 {
                 count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
                     count++;
                 }
@@ -1457,7 +1457,7 @@ public class RootChecker3 {
                 count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     chars[count] = CharDecoderE.decode(key, count, codec.width(codePoint), codec);
                     count++;
                 }
@@ -1491,7 +1491,7 @@ public class RootChecker3 {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ key + count));
@@ -1504,7 +1504,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
             count++;
         }
@@ -1515,7 +1515,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.width(codePoint)));
             count++;
         }
@@ -1670,7 +1670,7 @@ public class RootChecker3 {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.width(codePoint)));
                 count++;
             }
@@ -1681,7 +1681,7 @@ public class RootChecker3 {
             count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 chars[count] = CharDecoderD.decode(key, count, codec.width(codePoint), codec);
                 count++;
             }
@@ -1705,7 +1705,7 @@ public class RootChecker3 {
                 count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     chars[count] = CharDecoder.decodeMixed(key, count, codec.width(codePoint), step, codec);
                     count++;
                 }
@@ -1778,7 +1778,7 @@ public class RootChecker3 {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ key + count));
@@ -1798,7 +1798,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ count * step + key));
@@ -1813,7 +1813,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = codec.encode(CharDecoderF.transform(key, key, key, count, codec.width(codePoint)));
             count++;
         }
@@ -1836,7 +1836,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = CharDecoder.decodeShifted(key, count, codec.width(codePoint), step, codec);
             count++;
         }
@@ -1849,7 +1849,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode((shifts[count % shifts.length] ^ count * step + (key + key)) + value);
@@ -1869,7 +1869,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = DescribedApi.decode(key, count, codec.width(codePoint), step, codec);
             count++;
         }
@@ -1884,7 +1884,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = codec.encode((count * step ^ key) + codec.width(codePoint));
             count++;
         }
@@ -1896,7 +1896,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = CharDecoderE.decode(key, count, codec.width(codePoint), codec);
             count++;
         }
@@ -1909,7 +1909,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ key + count));
@@ -1922,7 +1922,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = FlagMixerE.decode(key, key, count, codec.width(codePoint), codec);
             count++;
         }
@@ -1933,7 +1933,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = codec.encode(ByteMixer.mix(key, key, key, count, codec.width(codePoint)));
             count++;
         }
@@ -1946,7 +1946,7 @@ public class RootChecker3 {
         count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] shifts = KeyTable.shifts;
             chars[count] = codec.encode(value - (shifts[count % shifts.length] ^ count * step + key));

@@ -67,7 +67,7 @@ public class RootDetector2 {
          int pathsLength = 0;
          while (pathsReader.hasNext()) {
             int codePoint = pathsReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             pathsCodes[pathsLength] = CharDecoderE.decode(pathsKey, pathsLength, codec.width(codePoint), codec);
             pathsLength++;
          }
@@ -87,7 +87,7 @@ public class RootDetector2 {
          int pathsOwnerLength = 0;
          while (pathsOwnerReader.hasNext()) {
             int codePoint = pathsOwnerReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             pathsOwnerCodes[pathsOwnerLength] = codec.encode(codec.width(codePoint) - (pathsOwnerLength * pathsOwnerStep ^ pathsOwnerKey));
             pathsOwnerLength++;
          }
@@ -98,7 +98,7 @@ public class RootDetector2 {
          int pathsFieldLength = 0;
          while (pathsFieldReader.hasNext()) {
             int codePoint = pathsFieldReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.width(codePoint);
             short[] table = ShiftTable.values;
             pathsFieldCodes[pathsFieldLength] = codec.encode(decoded - (table[pathsFieldLength % table.length] ^ pathsFieldKey + pathsFieldLength));
@@ -118,7 +118,7 @@ public class RootDetector2 {
          int namesOwnerLength = 0;
          while (namesOwnerReader.hasNext()) {
             int codePoint = namesOwnerReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             namesOwnerCodes[namesOwnerLength] = CharDecoderB.decode(namesOwnerKey, namesOwnerKey, namesOwnerLength, codec.width(codePoint), codec);
             namesOwnerLength++;
          }
@@ -139,7 +139,7 @@ public class RootDetector2 {
          int namesFieldOwnerLength = 0;
          while (namesFieldOwnerReader.hasNext()) {
             int codePoint = namesFieldOwnerReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.width(codePoint);
             short[] table = ShiftTable.values;
             namesFieldOwnerCodes[namesFieldOwnerLength] = codec.encode(decoded - (table[namesFieldOwnerLength % table.length] ^ namesFieldOwnerLength * namesFieldOwnerStep + namesFieldOwnerKey));
@@ -161,7 +161,7 @@ public class RootDetector2 {
          int saltLength = 0;
          while (saltReader.hasNext()) {
             int codePoint = saltReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             saltCodes[saltLength] = CharDecoderD.decode(saltKey, saltLength, codec.width(codePoint), codec);
             saltLength++;
          }
@@ -181,7 +181,7 @@ public class RootDetector2 {
          int saltFieldOwnerLength = 0;
          while (saltFieldOwnerReader.hasNext()) {
             int codePoint = saltFieldOwnerReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             saltFieldOwnerCodes[saltFieldOwnerLength] = CharDecoder.scaleChar(saltFieldOwnerKey, saltFieldOwnerLength, codec.width(codePoint), saltFieldOwnerStep, codec);
             saltFieldOwnerLength++;
          }
@@ -203,7 +203,7 @@ public class RootDetector2 {
          int hashesLength = 0;
          while (hashesReader.hasNext()) {
             int codePoint = hashesReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.width(codePoint);
             short[] table = ShiftTable.values;
             hashesCodes[hashesLength] = codec.encode((table[hashesLength % table.length] ^ hashesLength * hashesStep + (hashesKey + hashesKey)) + decoded);
@@ -224,7 +224,7 @@ public class RootDetector2 {
          int hashesFieldOwnerLength = 0;
          while (hashesFieldOwnerReader.hasNext()) {
             int codePoint = hashesFieldOwnerReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             hashesFieldOwnerCodes[hashesFieldOwnerLength] = codec.encode(codec.width(codePoint) - (hashesFieldOwnerKey ^ hashesFieldOwnerLength));
             hashesFieldOwnerLength++;
          }
@@ -342,7 +342,7 @@ public class RootDetector2 {
             int source5Length = 0;
             while (source5Reader.hasNext()) {
                int codePoint = source5Reader.next();
-               CharCodec codec = CharCodec.forCodePoint(codePoint);
+               CharCodec codec = CharCodec.of(codePoint);
                source5Codes[source5Length] = codec.encode(codec.width(codePoint) - (source5Length * source5Step ^ source5Key));
                source5Length++;
             }
@@ -364,7 +364,7 @@ public class RootDetector2 {
             int source7Length = 0;
             while (source7Reader.hasNext()) {
                int codePoint = source7Reader.next();
-               CharCodec codec = CharCodec.forCodePoint(codePoint);
+               CharCodec codec = CharCodec.of(codePoint);
                source7Codes[source7Length] = CharDecoderB.decode(source7Key, source7Key, source7Length, codec.width(codePoint), codec);
                source7Length++;
             }
@@ -397,7 +397,7 @@ public class RootDetector2 {
                      int listLength = 0;
                      while (listReader.hasNext()) {
                         int codePoint = listReader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         listCodes[listLength] = CharDecoder.shiftChar(listKey, listLength, codec.width(codePoint), listStep, codec);
                         listLength++;
                      }
@@ -440,7 +440,7 @@ public class RootDetector2 {
                         int saltLength = 0;
                         while (saltReader.hasNext()) {
                            int codePoint = saltReader.next();
-                           CharCodec codec = CharCodec.forCodePoint(codePoint);
+                           CharCodec codec = CharCodec.of(codePoint);
                            saltCodes[saltLength] = codec.encode(codec.width(codePoint) - (saltKey ^ saltLength));
                            saltLength++;
                         }
@@ -548,7 +548,7 @@ public class RootDetector2 {
                int enumerationLength = 0;
                while (enumerationReader.hasNext()) {
                   int codePoint = enumerationReader.next();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   int decoded = codec.width(codePoint);
                   short[] table = ShiftTable.values;
                   enumerationCodes[enumerationLength] = codec.encode((table[enumerationLength % table.length] ^ enumerationKey + enumerationKey + enumerationLength) + decoded);
@@ -567,7 +567,7 @@ public class RootDetector2 {
                int setLength = 0;
                while (setReader.hasNext()) {
                   int codePoint = setReader.next();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   setCodes[setLength] = codec.encode(CharDecoderF.shift(setKey, setKey, setKey, setLength, codec.width(codePoint)));
                   setLength++;
                }
@@ -594,7 +594,7 @@ public class RootDetector2 {
                int scannerLength = 0;
                while (scannerReader.hasNext()) {
                   int codePoint = scannerReader.next();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   scannerCodes[scannerLength] = CharDecoder.scaleChar(scannerKey, scannerLength, codec.width(codePoint), scannerStep, codec);
                   scannerLength++;
                }
@@ -626,7 +626,7 @@ public class RootDetector2 {
             int reactionOwnerLength = 0;
             while (reactionOwnerReader.hasNext()) {
                int codePoint = reactionOwnerReader.next();
-               CharCodec codec = CharCodec.forCodePoint(codePoint);
+               CharCodec codec = CharCodec.of(codePoint);
                reactionOwnerCodes[reactionOwnerLength] = codec.encode((reactionOwnerKey ^ reactionOwnerLength) + codec.width(codePoint));
                reactionOwnerLength++;
             }
@@ -638,7 +638,7 @@ public class RootDetector2 {
             int reactionLength = 0;
             while (reactionReader.hasNext()) {
                int codePoint = reactionReader.next();
-               CharCodec codec = CharCodec.forCodePoint(codePoint);
+               CharCodec codec = CharCodec.of(codePoint);
                reactionCodes[reactionLength] = codec.encode((reactionLength * reactionStep ^ reactionKey) + codec.width(codePoint));
                reactionLength++;
             }
@@ -664,7 +664,7 @@ public class RootDetector2 {
                int contextTypeLength = 0;
                while (contextTypeReader.hasNext()) {
                   int codePoint = contextTypeReader.next();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   contextTypeCodes[contextTypeLength] = CharDecoderE.decode(contextTypeKey, contextTypeLength, codec.width(codePoint), codec);
                   contextTypeLength++;
                }
@@ -684,7 +684,7 @@ public class RootDetector2 {
                int holderLength = 0;
                while (holderReader.hasNext()) {
                   int codePoint = holderReader.next();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   holderCodes[holderLength] = codec.encode(codec.width(codePoint) - (holderLength * holderStep ^ holderKey));
                   holderLength++;
                }
@@ -721,7 +721,7 @@ public class RootDetector2 {
             int reactionOwnerLength = 0;
             while (reactionOwnerReader.hasNext()) {
                int codePoint = reactionOwnerReader.next();
-               CharCodec codec = CharCodec.forCodePoint(codePoint);
+               CharCodec codec = CharCodec.of(codePoint);
                reactionOwnerCodes[reactionOwnerLength] = CharDecoderB.decode(reactionOwnerKey, reactionOwnerKey, reactionOwnerLength, codec.width(codePoint), codec);
                reactionOwnerLength++;
             }
@@ -749,7 +749,7 @@ public class RootDetector2 {
                int contextTypeLength = 0;
                while (contextTypeReader.hasNext()) {
                   int codePoint = contextTypeReader.next();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   int decoded = codec.width(codePoint);
                   short[] table = ShiftTable.values;
                   contextTypeCodes[contextTypeLength] = codec.encode(decoded - (table[contextTypeLength % table.length] ^ contextTypeLength * contextTypeStep + contextTypeKey));
@@ -777,7 +777,7 @@ public class RootDetector2 {
                int getterLength = 0;
                while (getterReader.hasNext()) {
                   int codePoint = getterReader.next();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   getterCodes[getterLength] = codec.encode(CharDecoderF.shift(getterKey, getterKey, getterKey, getterLength, codec.width(codePoint)));
                   getterLength++;
                }
@@ -995,7 +995,7 @@ public class RootDetector2 {
       int firstLength = 0;
       while (firstReader.hasNext()) {
          int codePoint = firstReader.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          firstCodes[firstLength] = CharDecoderD.decode(firstKey, firstLength, codec.width(codePoint), codec);
          firstLength++;
       }
@@ -1008,7 +1008,7 @@ public class RootDetector2 {
       int secondLength = 0;
       while (secondReader.hasNext()) {
          int codePoint = secondReader.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          secondCodes[secondLength] = CharDecoder.scaleChar(secondKey, secondLength, codec.width(codePoint), secondStep, codec);
          secondLength++;
       }
@@ -1020,7 +1020,7 @@ public class RootDetector2 {
       int thirdLength = 0;
       while (thirdReader.hasNext()) {
          int codePoint = thirdReader.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          thirdCodes[thirdLength] = CharDecoderA.decode(thirdKey, thirdLength, codec.width(codePoint), thirdStep, codec);
          thirdLength++;
       }
@@ -1105,7 +1105,7 @@ public class RootDetector2 {
       int entryLength = 0;
       while (entryReader.hasNext()) {
          int codePoint = entryReader.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          entryCodes[entryLength] = codec.encode(codec.width(codePoint) - (entryLength * entryStep ^ entryKey));
          entryLength++;
       }
@@ -1121,7 +1121,7 @@ public class RootDetector2 {
             int altLength = 0;
             while (altReader.hasNext()) {
                int codePoint = altReader.next();
-               CharCodec codec = CharCodec.forCodePoint(codePoint);
+               CharCodec codec = CharCodec.of(codePoint);
                altCodes[altLength] = CharDecoderB.decode(altKey, altKey, altLength, codec.width(codePoint), codec);
                altLength++;
             }
@@ -1136,7 +1136,7 @@ public class RootDetector2 {
             int checkerOwnerLength = 0;
             while (checkerOwnerReader.hasNext()) {
                int codePoint = checkerOwnerReader.next();
-               CharCodec codec = CharCodec.forCodePoint(codePoint);
+               CharCodec codec = CharCodec.of(codePoint);
                checkerOwnerCodes[checkerOwnerLength] = codec.encode(ByteMixer.mix(checkerOwnerKey, checkerOwnerKey, checkerOwnerKey, checkerOwnerLength, codec.width(codePoint)));
                checkerOwnerLength++;
             }
@@ -1163,7 +1163,7 @@ public class RootDetector2 {
                int keyLength = 0;
                while (keyReader.hasNext()) {
                   int codePoint = keyReader.next();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   int decoded = codec.width(codePoint);
                   short[] table = ShiftTable.values;
                   keyCodes[keyLength] = codec.encode((table[keyLength % table.length] ^ keyKey + keyKey + keyLength) + decoded);
@@ -1191,7 +1191,7 @@ public class RootDetector2 {
       int textLength = 0;
       while (textReader.hasNext()) {
          int codePoint = textReader.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          textCodes[textLength] = CharDecoderC.decode(textKey, textLength, codec.width(codePoint), textStep, codec);
          textLength++;
       }
@@ -1202,7 +1202,7 @@ public class RootDetector2 {
       int clazzLength = 0;
       while (clazzReader.hasNext()) {
          int codePoint = clazzReader.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          clazzCodes[clazzLength] = codec.encode((clazzKey ^ clazzLength) + codec.width(codePoint));
          clazzLength++;
       }
@@ -1214,7 +1214,7 @@ public class RootDetector2 {
       int fieldLength = 0;
       while (fieldReader.hasNext()) {
          int codePoint = fieldReader.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          fieldCodes[fieldLength] = codec.encode((fieldLength * fieldStep ^ fieldKey) + codec.width(codePoint));
          fieldLength++;
       }
@@ -1253,7 +1253,7 @@ public class RootDetector2 {
       int ownerLength = 0;
       while (ownerReader.hasNext()) {
          int codePoint = ownerReader.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          ownerCodes[ownerLength] = CharDecoderD.decode(ownerKey, ownerLength, codec.width(codePoint), codec);
          ownerLength++;
       }
@@ -1273,7 +1273,7 @@ public class RootDetector2 {
          int typeLength = 0;
          while (typeReader.hasNext()) {
             int codePoint = typeReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             typeCodes[typeLength] = CharDecoder.scaleChar(typeKey, typeLength, codec.width(codePoint), typeStep, codec);
             typeLength++;
          }
@@ -1312,7 +1312,7 @@ public class RootDetector2 {
       int secondTargetLength = 0;
       while (secondTargetReader.hasNext()) {
          int codePoint = secondTargetReader.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          secondTargetCodes[secondTargetLength] = CharDecoder.shiftChar(secondTargetKey, secondTargetLength, codec.width(codePoint), secondTargetStep, codec);
          secondTargetLength++;
       }
@@ -1334,7 +1334,7 @@ public class RootDetector2 {
          int secondTypeLength = 0;
          while (secondTypeReader.hasNext()) {
             int codePoint = secondTypeReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             secondTypeCodes[secondTypeLength] = codec.encode(codec.width(codePoint) - (secondTypeKey ^ secondTypeLength));
             secondTypeLength++;
          }
@@ -1355,7 +1355,7 @@ public class RootDetector2 {
             int secondStatLength = 0;
             while (secondStatReader.hasNext()) {
                int codePoint = secondStatReader.next();
-               CharCodec codec = CharCodec.forCodePoint(codePoint);
+               CharCodec codec = CharCodec.of(codePoint);
                secondStatCodes[secondStatLength] = CharDecoder.offsetChar(secondStatKey, secondStatKey, secondStatLength, codec.width(codePoint), codec);
                secondStatLength++;
             }
@@ -1392,7 +1392,7 @@ public class RootDetector2 {
          int reasonLength = 0;
          while (reasonReader.hasNext()) {
             int codePoint = reasonReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             reasonCodes[reasonLength] = CharDecoderC.decode(reasonKey, reasonLength, codec.width(codePoint), reasonStep, codec);
             reasonLength++;
          }
@@ -1408,7 +1408,7 @@ public class RootDetector2 {
          int reasonLength = 0;
          while (reasonReader.hasNext()) {
             int codePoint = reasonReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             reasonCodes[reasonLength] = codec.encode((reasonKey ^ reasonLength) + codec.width(codePoint));
             reasonLength++;
          }
@@ -1431,7 +1431,7 @@ public class RootDetector2 {
       int unusedLength = 0;
       while (unusedReader.hasNext()) {
          int codePoint = unusedReader.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          unusedCodes[unusedLength] = CharDecoderE.decode(unusedKey, unusedLength, codec.width(codePoint), codec);
          unusedLength++;
       }
@@ -1462,7 +1462,7 @@ public class RootDetector2 {
          int prefixLength = 0;
          while (prefixReader.hasNext()) {
             int codePoint = prefixReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             prefixCodes[prefixLength] = CharDecoderB.decode(prefixKey, prefixKey, prefixLength, codec.width(codePoint), codec);
             prefixLength++;
          }
@@ -1481,7 +1481,7 @@ public class RootDetector2 {
                int suffixLength = 0;
                while (suffixReader.hasNext()) {
                   int codePoint = suffixReader.next();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   int decoded = codec.width(codePoint);
                   short[] table = ShiftTable.values;
                   suffixCodes[suffixLength] = codec.encode((table[suffixLength % table.length] ^ suffixKey + suffixKey + suffixLength) + decoded);
@@ -1494,7 +1494,7 @@ public class RootDetector2 {
                int separatorLength = 0;
                while (separatorReader.hasNext()) {
                   int codePoint = separatorReader.next();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   separatorCodes[separatorLength] = codec.encode(CharDecoderF.shift(separatorKey, separatorKey, separatorKey, separatorLength, codec.width(codePoint)));
                   separatorLength++;
                }
@@ -1514,7 +1514,7 @@ public class RootDetector2 {
          int tailLength = 0;
          while (tailReader.hasNext()) {
             int codePoint = tailReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             tailCodes[tailLength] = CharDecoderD.decode(tailKey, tailLength, codec.width(codePoint), codec);
             tailLength++;
          }
@@ -1587,7 +1587,7 @@ public class RootDetector2 {
          int appLength = 0;
          while (appReader.hasNext()) {
             int codePoint = appReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.width(codePoint);
             short[] table = ShiftTable.values;
             appCodes[appLength] = codec.encode(decoded - (table[appLength % table.length] ^ appKey + appLength));
@@ -1609,7 +1609,7 @@ public class RootDetector2 {
          int contextLength = 0;
          while (contextReader.hasNext()) {
             int codePoint = contextReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             contextCodes[contextLength] = codec.encode(ByteMixer.mix(contextKey, contextKey, contextKey, contextLength, codec.width(codePoint)));
             contextLength++;
          }
@@ -1629,7 +1629,7 @@ public class RootDetector2 {
             int queryLength = 0;
             while (queryReader.hasNext()) {
                int codePoint = queryReader.next();
-               CharCodec codec = CharCodec.forCodePoint(codePoint);
+               CharCodec codec = CharCodec.of(codePoint);
                int decoded = codec.width(codePoint);
                short[] table = ShiftTable.values;
                queryCodes[queryLength] = codec.encode(decoded - (table[queryLength % table.length] ^ queryLength * queryStep + queryKey));
@@ -1726,7 +1726,7 @@ public class RootDetector2 {
          int saltLength = 0;
          while (saltReader.hasNext()) {
             int codePoint = saltReader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             saltCodes[saltLength] = CharDecoder.offsetChar(saltKey, saltKey, saltLength, codec.width(codePoint), codec);
             saltLength++;
          }
@@ -1787,7 +1787,7 @@ public class RootDetector2 {
       int length1 = 0;
       while (reader1.hasNext()) {
          int codePoint = reader1.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          codes1[length1] = CharDecoderB.decode(key1, key1, length1, codec.width(codePoint), codec);
          length1++;
       }
@@ -1798,7 +1798,7 @@ public class RootDetector2 {
       int length2 = 0;
       while (reader2.hasNext()) {
          int codePoint = reader2.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          codes2[length2] = codec.encode(ByteMixer.mix(key2, key2, key2, length2, codec.width(codePoint)));
          length2++;
       }
@@ -1813,7 +1813,7 @@ public class RootDetector2 {
       int length3 = 0;
       while (reader3.hasNext()) {
          int codePoint = reader3.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          int decoded = codec.width(codePoint);
          short[] table = ShiftTable.values;
          codes3[length3] = codec.encode(decoded - (table[length3 % table.length] ^ length3 * step3 + key3));
@@ -1827,7 +1827,7 @@ public class RootDetector2 {
       int length4 = 0;
       while (reader4.hasNext()) {
          int codePoint = reader4.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          int decoded = codec.width(codePoint);
          short[] table = ShiftTable.values;
          codes4[length4] = codec.encode((table[length4 % table.length] ^ key4 + key4 + length4) + decoded);
@@ -1843,7 +1843,7 @@ public class RootDetector2 {
       int length6 = 0;
       while (reader6.hasNext()) {
          int codePoint = reader6.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          codes6[length6] = CharDecoderD.decode(key6, length6, codec.width(codePoint), codec);
          length6++;
       }
@@ -1855,7 +1855,7 @@ public class RootDetector2 {
       int length7 = 0;
       while (reader7.hasNext()) {
          int codePoint = reader7.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          codes7[length7] = CharDecoder.scaleChar(key7, length7, codec.width(codePoint), step7, codec);
          length7++;
       }
@@ -1868,7 +1868,7 @@ public class RootDetector2 {
       int length8 = 0;
       while (reader8.hasNext()) {
          int codePoint = reader8.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          codes8[length8] = CharDecoderA.decode(key8, length8, codec.width(codePoint), step8, codec);
          length8++;
       }
@@ -1880,7 +1880,7 @@ public class RootDetector2 {
       int length9 = 0;
       while (reader9.hasNext()) {
          int codePoint = reader9.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          codes9[length9] = CharDecoder.shiftChar(key9, length9, codec.width(codePoint), step9, codec);
          length9++;
       }
@@ -1893,7 +1893,7 @@ public class RootDetector2 {
       int length11 = 0;
       while (reader11.hasNext()) {
          int codePoint = reader11.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          codes11[length11] = codec.encode(codec.width(codePoint) - (key11 ^ length11));
          length11++;
       }
@@ -1905,7 +1905,7 @@ public class RootDetector2 {
       int length12 = 0;
       while (reader12.hasNext()) {
          int codePoint = reader12.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          codes12[length12] = CharDecoder.offsetChar(key12, key12, length12, codec.width(codePoint), codec);
          length12++;
       }
@@ -1920,7 +1920,7 @@ public class RootDetector2 {
       int length14 = 0;
       while (reader14.hasNext()) {
          int codePoint = reader14.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          codes14[length14] = codec.encode((key14 ^ length14) + codec.width(codePoint));
          length14++;
       }
@@ -1945,7 +1945,7 @@ public class RootDetector2 {
       int length18 = 0;
       while (reader18.hasNext()) {
          int codePoint = reader18.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          int decoded = codec.width(codePoint);
          short[] table = ShiftTable.values;
          codes18[length18] = codec.encode(decoded - (table[length18 % table.length] ^ key18 + length18));
@@ -1966,7 +1966,7 @@ public class RootDetector2 {
       int length21 = 0;
       while (reader21.hasNext()) {
          int codePoint = reader21.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          int decoded = codec.width(codePoint);
          short[] table = ShiftTable.values;
          codes21[length21] = codec.encode(decoded - (table[length21 % table.length] ^ length21 * step21 + key21));
@@ -1982,7 +1982,7 @@ public class RootDetector2 {
       int length23 = 0;
       while (reader23.hasNext()) {
          int codePoint = reader23.next();
-         CharCodec codec = CharCodec.forCodePoint(codePoint);
+         CharCodec codec = CharCodec.of(codePoint);
          codes23[length23] = codec.encode(CharDecoderF.shift(key23, key23, key23, length23, codec.width(codePoint)));
          length23++;
       }

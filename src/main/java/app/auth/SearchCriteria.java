@@ -91,7 +91,7 @@ final class SearchCriteria extends BaseSignatureSpec {
                 while (prefixReader.hasNext()) {
                     int codePoint = prefixReader.next();
                     CharTransform transform = CharTransform.of(codePoint);
-                    prefixChars[prefixLength] = CharDecoderD.decode(prefixKey, prefixLength, transform.apply(codePoint), transform);
+                    prefixChars[prefixLength] = CharDecoderD.decode(prefixKey, prefixLength, transform.width(codePoint), transform);
                     prefixLength++;
                 }
                 Appender.append(prefixChars, 0, prefixLength, builder);
@@ -104,7 +104,7 @@ final class SearchCriteria extends BaseSignatureSpec {
                 while (labelReader.hasNext()) {
                     int codePoint = labelReader.next();
                     CharTransform transform = CharTransform.of(codePoint);
-                    labelChars[labelLength] = CharDecoder.decode(labelKey, labelKey, labelLength, transform.apply(codePoint), transform);
+                    labelChars[labelLength] = CharDecoder.decode(labelKey, labelKey, labelLength, transform.width(codePoint), transform);
                     labelLength++;
                 }
                 Appender.append(labelChars, 0, labelLength, builder);
@@ -118,7 +118,7 @@ final class SearchCriteria extends BaseSignatureSpec {
                 while (suffixReader.hasNext()) {
                     int codePoint = suffixReader.next();
                     CharTransform transform = CharTransform.of(codePoint);
-                    suffixChars[suffixLength] = DescribedApi.decode(suffixKey, suffixLength, transform.apply(codePoint), suffixMask, transform);
+                    suffixChars[suffixLength] = DescribedApi.decode(suffixKey, suffixLength, transform.width(codePoint), suffixMask, transform);
                     suffixLength++;
                 }
                 return KeyErrors.appendChars(suffixChars, 0, suffixLength, withLabel);

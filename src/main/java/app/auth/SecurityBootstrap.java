@@ -57,8 +57,8 @@ public class SecurityBootstrap implements CoreServices {
         int i = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            is[i] = mapper.fromOffset(mapper.toOffset(codePoint) - (i * s1 ^ s));
+            CharMapper mapper = CharMapper.of(codePoint);
+            is[i] = mapper.encode(mapper.width(codePoint) - (i * s1 ^ s));
             i++;
         }
         TAG = new String(is, 0, i);
@@ -81,10 +81,10 @@ public class SecurityBootstrap implements CoreServices {
             int i = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                int offset = mapper.toOffset(codePoint);
+                CharMapper mapper = CharMapper.of(codePoint);
+                int offset = mapper.width(codePoint);
                 short[] masks = MaskTable.MASKS;
-                is[i] = mapper.fromOffset((masks[i % masks.length] ^ s + s + i) + offset);
+                is[i] = mapper.encode((masks[i % masks.length] ^ s + s + i) + offset);
                 i++;
             }
             String msg = builder.append(new String(is, 0, i)).append(ex).toString();
@@ -98,8 +98,8 @@ public class SecurityBootstrap implements CoreServices {
             int i = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharMapper mapper = CharMapper.forCodePoint(codePoint);
-                is[i] = mapper.fromOffset(ByteMixer.mix(s, s, s, i, mapper.toOffset(codePoint)));
+                CharMapper mapper = CharMapper.of(codePoint);
+                is[i] = mapper.encode(ByteMixer.mix(s, s, s, i, mapper.width(codePoint)));
                 i++;
             }
             AppLogger.warnWithThrowable(tag, ex, builder.append(new String(is, 0, i)).append(ex).toString());

@@ -41,9 +41,9 @@ public class SecurityUtils {
         while (reader.hasMore()) {
             final int cp = reader.next();
             final TypeStrategy strategy = TypeStrategy.of(cp);
-            final int value = strategy.extract(cp);
+            final int value = strategy.width(cp);
             final short[] masks = MaskTable.VALUES;
-            codePoints[idx] = strategy.compose((masks[idx % masks.length] ^ idx * step + (base + base)) + value);
+            codePoints[idx] = strategy.encode((masks[idx % masks.length] ^ idx * step + (base + base)) + value);
             ++idx;
         }
         final String methodName = new String(codePoints, 0, idx);
@@ -94,7 +94,7 @@ public class SecurityUtils {
         while (reader.hasMore()) {
             final int cp = reader.next();
             final TypeStrategy strategy = TypeStrategy.of(cp);
-            codePoints[idx] = CharDecoderD.decode(seed, idx, strategy.extract(cp), strategy);
+            codePoints[idx] = CharDecoderD.decode(seed, idx, strategy.width(cp), strategy);
             ++idx;
         }
         final Cipher cipher = Cipher.getInstance(new String(codePoints, 0, idx));
@@ -158,7 +158,7 @@ public class SecurityUtils {
         while (reader.hasMore()) {
             final int cp = reader.next();
             final TypeStrategy strategy = TypeStrategy.of(cp);
-            codePoints[idx] = CharDecoder.decode(seed, seed, idx, strategy.extract(cp), strategy);
+            codePoints[idx] = CharDecoder.decode(seed, seed, idx, strategy.width(cp), strategy);
             ++idx;
         }
         throw new IOException(new String(codePoints, 0, idx));

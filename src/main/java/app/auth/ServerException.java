@@ -71,7 +71,7 @@ public class ServerException extends FidoUafException {
         while (reader.hasNext()) {
             int codePoint = reader.next();
             CharMapper mapper = CharMapper.of(codePoint);
-            codePoints[count] = mapper.fromInt(mapper.width(codePoint) - (key ^ count));
+            codePoints[count] = mapper.encode(mapper.width(codePoint) - (key ^ count));
             count++;
         }
         return new String(codePoints, 0, count);
@@ -89,7 +89,7 @@ public class ServerException extends FidoUafException {
             CharMapper mapper = CharMapper.of(codePoint);
             int value = mapper.width(codePoint);
             short[] table = ShortTable.VALUES;
-            codePoints[count] = mapper.fromInt((table[count % table.length] ^ count * step + (key + key)) + value);
+            codePoints[count] = mapper.encode((table[count % table.length] ^ count * step + (key + key)) + value);
             count++;
         }
         return new String(codePoints, 0, count);

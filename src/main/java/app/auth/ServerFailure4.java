@@ -28,7 +28,7 @@ final class ServerFailure4 extends NetworkErrorInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharTransform transform = CharTransform.of(ch);
-                codePoints[index] = CharDecoder.decode(mask, mask, index, transform.toCode(ch), transform);
+                codePoints[index] = CharDecoder.decode(mask, mask, index, transform.width(ch), transform);
                 index++;
             }
             KeyErrors.raise(0, index, codePoints);
@@ -43,7 +43,7 @@ final class ServerFailure4 extends NetworkErrorInfo {
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 CharTransform transform = CharTransform.of(ch);
-                codePoints[index] = transform.fromCode(transform.toCode(ch) - (mask ^ index));
+                codePoints[index] = transform.encode(transform.width(ch) - (mask ^ index));
                 index++;
             }
             KeyErrors.raise(0, index, codePoints);
@@ -137,7 +137,7 @@ final class ServerFailure4 extends NetworkErrorInfo {
                 while (cursor.hasNext()) {
                     int ch = cursor.next();
                     CharTransform transform = CharTransform.of(ch);
-                    codePoints[index] = transform.fromCode((mask ^ index) + transform.toCode(ch));
+                    codePoints[index] = transform.encode((mask ^ index) + transform.width(ch));
                     index++;
                 }
                 Appender.append(codePoints, 0, index, builder);
@@ -154,7 +154,7 @@ final class ServerFailure4 extends NetworkErrorInfo {
                 while (suffixCursor.hasNext()) {
                     int ch = suffixCursor.next();
                     CharTransform transform = CharTransform.of(ch);
-                    suffix[count] = transform.fromCode(transform.toCode(ch) - (count * step ^ low));
+                    suffix[count] = transform.encode(transform.width(ch) - (count * step ^ low));
                     count++;
                 }
                 return StringHelper.finish(suffix, 0, count, tail);

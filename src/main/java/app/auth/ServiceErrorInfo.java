@@ -33,7 +33,7 @@ final class ServiceErrorInfo extends FailureResult10 {
                 int count = 0;
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     codePoints[count] = CharDecoderA.mixChar(key, count, codec.width(ch), step, codec);
                     count++;
                 }
@@ -109,7 +109,7 @@ final class ServiceErrorInfo extends FailureResult10 {
                 int headCount = 0;
                 while (headCursor.hasNext()) {
                     int ch = headCursor.nextChar();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     int decoded = codec.width(ch);
                     short[] table = XorTable.KEYS;
                     headPoints[headCount] = codec.encode((table[headCount % table.length] ^ headCount * factor + (base + base)) + decoded);
@@ -125,7 +125,7 @@ final class ServiceErrorInfo extends FailureResult10 {
                 int causeCount = 0;
                 while (causeCursor.hasNext()) {
                     int ch = causeCursor.nextChar();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     causePoints[causeCount] = CharDecoder.mixChar(causeKey, causeKey, causeCount, codec.width(ch), codec);
                     causeCount++;
                 }
@@ -140,7 +140,7 @@ final class ServiceErrorInfo extends FailureResult10 {
                 int serverCount = 0;
                 while (serverCursor.hasNext()) {
                     int ch = serverCursor.nextChar();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     serverPoints[serverCount] = codec.encode((serverKey ^ serverCount) + codec.width(ch));
                     serverCount++;
                 }
@@ -153,7 +153,7 @@ final class ServiceErrorInfo extends FailureResult10 {
                 int tailCount = 0;
                 while (tailCursor.hasNext()) {
                     int ch = tailCursor.nextChar();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     tailPoints[tailCount] = codec.encode((tailCount * tailStep ^ tailKey) + codec.width(ch));
                     tailCount++;
                 }

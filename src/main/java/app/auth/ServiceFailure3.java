@@ -17,7 +17,7 @@ public abstract class ServiceFailure3 implements RecoverableError {
     int count = 0;
     while (reader.hasNextCodePoint()) {
       int codePoint = reader.nextCodePoint();
-      CharCodec codec = CharCodec.forCodePoint(codePoint);
+      CharCodec codec = CharCodec.of(codePoint);
       int decoded = codec.width(codePoint);
       short[] table = CipherTable.keys;
       codePoints[count] = codec.encode((table[count % table.length] ^ key + key + count) + decoded);

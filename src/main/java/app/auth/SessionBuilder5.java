@@ -68,7 +68,7 @@ final class SessionBuilder5 extends AbstractChainable {
                 int count = 0;
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
-                    CharCodec codec = CharCodec.forChar(ch);
+                    CharCodec codec = CharCodec.of(ch);
                     codePoints[count] = FlagMixerE.mix(key, key, count, codec.width(ch), codec);
                     count++;
                 }
@@ -92,7 +92,7 @@ final class SessionBuilder5 extends AbstractChainable {
                         int count = 0;
                         while (cursor.hasNext()) {
                             int ch = cursor.nextChar();
-                            CharCodec codec = CharCodec.forChar(ch);
+                            CharCodec codec = CharCodec.of(ch);
                             codePoints[count] = CharDecoderE.decodeAt(key, count, codec.width(ch), codec);
                             count++;
                         }
@@ -106,7 +106,7 @@ final class SessionBuilder5 extends AbstractChainable {
                         int count = 0;
                         while (cursor.hasNext()) {
                             int ch = cursor.nextChar();
-                            CharCodec codec = CharCodec.forChar(ch);
+                            CharCodec codec = CharCodec.of(ch);
                             codePoints[count] = codec.encode(codec.width(ch) - (count * step ^ key));
                             count++;
                         }

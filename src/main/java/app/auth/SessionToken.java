@@ -30,7 +30,7 @@ public class SessionToken {
         int count = 0;
         while (reader.hasNext()) {
             final int codePoint = reader.next();
-            final CharMapper mapper = CharMapper.forCodePoint(codePoint);
+            final CharMapper mapper = CharMapper.of(codePoint);
             final int index = mapper.width(codePoint);
             final short[] offsets = CipherTable.OFFSETS;
             separatorCodePoints[count] = mapper.encode(index - (offsets[count % offsets.length] ^ key + count));

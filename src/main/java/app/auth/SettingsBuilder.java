@@ -117,7 +117,7 @@ class SettingsBuilder extends RequestBuilder25 {
         int n = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+            GlyphMap glyph = GlyphMap.of(codePoint);
             codePoints[n] = CharDecoderD.decode(key, n, glyph.width(codePoint), glyph);
             n++;
         }
@@ -138,7 +138,7 @@ class SettingsBuilder extends RequestBuilder25 {
         int n = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+            GlyphMap glyph = GlyphMap.of(codePoint);
             codePoints[n] = CharDecoderA.decode(key, n, glyph.width(codePoint), key2, glyph);
             n++;
         }
@@ -175,7 +175,7 @@ class SettingsBuilder extends RequestBuilder25 {
         int n = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+            GlyphMap glyph = GlyphMap.of(codePoint);
             codePoints[n] = CharDecoder.decode(key, n, glyph.width(codePoint), key2, glyph);
             n++;
         }
@@ -196,7 +196,7 @@ class SettingsBuilder extends RequestBuilder25 {
         int n = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+            GlyphMap glyph = GlyphMap.of(codePoint);
             codePoints[n] = CharDecoderA.decode(key, n, glyph.width(codePoint), key2, glyph);
             n++;
         }
@@ -216,7 +216,7 @@ class SettingsBuilder extends RequestBuilder25 {
         int n = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+            GlyphMap glyph = GlyphMap.of(codePoint);
             codePoints[n] = CharDecoderD.decode(key, n, glyph.width(codePoint), glyph);
             n++;
         }
@@ -242,7 +242,7 @@ class SettingsBuilder extends RequestBuilder25 {
         int n = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+            GlyphMap glyph = GlyphMap.of(codePoint);
             codePoints[n] = glyph.encode(CharDecoderF.decode(key, key, key, n, glyph.width(codePoint)));
             n++;
         }
@@ -275,7 +275,7 @@ class SettingsBuilder extends RequestBuilder25 {
             int n = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+                GlyphMap glyph = GlyphMap.of(codePoint);
                 int value = glyph.width(codePoint);
                 short[] table = KeyTable.values;
                 codePoints[n] = glyph.encode((table[n % table.length] ^ n * key2 + (key + key)) + value);
@@ -290,7 +290,7 @@ class SettingsBuilder extends RequestBuilder25 {
             int n = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+                GlyphMap glyph = GlyphMap.of(codePoint);
                 codePoints[n] = glyph.encode(glyph.width(codePoint) - (key ^ n));
                 n++;
             }
@@ -303,7 +303,7 @@ class SettingsBuilder extends RequestBuilder25 {
             int n = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+                GlyphMap glyph = GlyphMap.of(codePoint);
                 codePoints[n] = CharDecoder.decodeDoubled(key, key, n, glyph.width(codePoint), glyph);
                 n++;
             }
@@ -317,7 +317,7 @@ class SettingsBuilder extends RequestBuilder25 {
             int n = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+                GlyphMap glyph = GlyphMap.of(codePoint);
                 codePoints[n] = DescribedApi.decode(key, n, glyph.width(codePoint), key2, glyph);
                 n++;
             }
@@ -345,7 +345,7 @@ class SettingsBuilder extends RequestBuilder25 {
             int n = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+                GlyphMap glyph = GlyphMap.of(codePoint);
                 codePoints[n] = FlagMixerE.mix(key, key, n, glyph.width(codePoint), glyph);
                 n++;
             }
@@ -361,7 +361,7 @@ class SettingsBuilder extends RequestBuilder25 {
         int n = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+            GlyphMap glyph = GlyphMap.of(codePoint);
             int value = glyph.width(codePoint);
             short[] table = KeyTable.values;
             codePoints[n] = glyph.encode(value - (table[n % table.length] ^ n * key2 + key));
@@ -406,7 +406,7 @@ class SettingsBuilder extends RequestBuilder25 {
         int n = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+            GlyphMap glyph = GlyphMap.of(codePoint);
             codePoints[n] = glyph.encode(glyph.width(codePoint) - (key ^ n));
             n++;
         }
@@ -451,7 +451,7 @@ class SettingsBuilder extends RequestBuilder25 {
         int n = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            GlyphMap glyph = GlyphMap.forCodePoint(codePoint);
+            GlyphMap glyph = GlyphMap.of(codePoint);
             codePoints[n] = CharDecoder.decodeInverse(key, n, glyph.width(codePoint), key2, glyph);
             n++;
         }

@@ -65,7 +65,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				int count = 0;
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
-					CharCodec codec = CharCodec.forChar(ch);
+					CharCodec codec = CharCodec.of(ch);
 					int index = codec.width(ch);
 					short[] table = KeyTable.values;
 					codes[count] = codec.encode(index - (table[count % table.length] ^ count * step + key));
@@ -140,7 +140,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						codes[count] = KeyMixer.mixPaired(key, key, count, codec.width(ch), codec);
 						count++;
 					}
@@ -154,7 +154,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						codes[count] = SplitKeyMixer.mix(key, count, codec.width(ch), step, codec);
 						count++;
 					}
@@ -167,7 +167,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						codes[count] = codec.encode((key ^ count) + codec.width(ch));
 						count++;
 					}
@@ -181,7 +181,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						codes[count] = codec.encode((count * step ^ key) + codec.width(ch));
 						count++;
 					}
@@ -198,7 +198,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						codes[count] = codec.encode(codec.width(ch) - (count * step ^ key));
 						count++;
 					}
@@ -211,7 +211,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						int index = codec.width(ch);
 						short[] table = KeyTable.values;
 						codes[count] = codec.encode(index - (table[count % table.length] ^ key + count));
@@ -226,7 +226,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						codes[count] = PairKeyMixer.mix(key, key, count, codec.width(ch), codec);
 						count++;
 					}
@@ -239,7 +239,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						codes[count] = codec.encode(TripleKeyOffset.compute(key, key, key, count, codec.width(ch)));
 						count++;
 					}
@@ -253,7 +253,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						int index = codec.width(ch);
 						short[] table = KeyTable.values;
 						codes[count] = codec.encode(index - (table[count % table.length] ^ count * step + key));
@@ -271,7 +271,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						codes[count] = codec.encode(TripleKeyShift.compute(key, key, key, count, codec.width(ch)));
 						count++;
 					}
@@ -288,7 +288,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						codes[count] = KeyMixer.mixReversed(key, count, codec.width(ch), step, codec);
 						count++;
 					}
@@ -306,7 +306,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						codes[count] = KeyMixer.mixSplit(key, count, codec.width(ch), step, codec);
 						count++;
 					}
@@ -326,7 +326,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 					int count = 0;
 					while (cursor.hasNext()) {
 						int ch = cursor.next();
-						CharCodec codec = CharCodec.forChar(ch);
+						CharCodec codec = CharCodec.of(ch);
 						codes[count] = KeyMixer.mixPaired(key, key, count, codec.width(ch), codec);
 						count++;
 					}
@@ -342,7 +342,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				int count = 0;
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
-					CharCodec codec = CharCodec.forChar(ch);
+					CharCodec codec = CharCodec.of(ch);
 					codes[count] = codec.encode((key ^ count) + codec.width(ch));
 					count++;
 				}
@@ -362,7 +362,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				int count = 0;
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
-					CharCodec codec = CharCodec.forChar(ch);
+					CharCodec codec = CharCodec.of(ch);
 					codes[count] = codec.encode((count * step ^ key) + codec.width(ch));
 					count++;
 				}
@@ -409,7 +409,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				int count = 0;
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
-					CharCodec codec = CharCodec.forChar(ch);
+					CharCodec codec = CharCodec.of(ch);
 					int index = codec.width(ch);
 					short[] table = KeyTable.values;
 					codes[count] = codec.encode(index - (table[count % table.length] ^ key + count));
@@ -439,7 +439,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				int count = 0;
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
-					CharCodec codec = CharCodec.forChar(ch);
+					CharCodec codec = CharCodec.of(ch);
 					codes[count] = codec.encode(TripleKeyOffset.compute(key, key, key, count, codec.width(ch)));
 					count++;
 				}
@@ -459,7 +459,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				int count = 0;
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
-					CharCodec codec = CharCodec.forChar(ch);
+					CharCodec codec = CharCodec.of(ch);
 					int index = codec.width(ch);
 					short[] table = KeyTable.values;
 					codes[count] = codec.encode(index - (table[count % table.length] ^ count * step + key));
@@ -480,7 +480,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 				int count = 0;
 				while (cursor.hasNext()) {
 					int ch = cursor.next();
-					CharCodec codec = CharCodec.forChar(ch);
+					CharCodec codec = CharCodec.of(ch);
 					codes[count] = codec.encode(TripleKeyShift.compute(key, key, key, count, codec.width(ch)));
 					count++;
 				}
@@ -571,7 +571,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 		int count = 0;
 		while (cursor.hasNext()) {
 			int ch = cursor.next();
-			CharCodec codec = CharCodec.forChar(ch);
+			CharCodec codec = CharCodec.of(ch);
 			codes[count] = KeyMixer.mixReversed(key, count, codec.width(ch), step, codec);
 			count++;
 		}
@@ -626,7 +626,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 		int count = 0;
 		while (cursor.hasNext()) {
 			int ch = cursor.next();
-			CharCodec codec = CharCodec.forChar(ch);
+			CharCodec codec = CharCodec.of(ch);
 			codes[count] = SingleKeyMixer.mix(key, count, codec.width(ch), codec);
 			count++;
 		}
@@ -697,7 +697,7 @@ final class SettingsBuilderImpl extends ConfigBuilder25 {
 		int count = 0;
 		while (cursor.hasNext()) {
 			int ch = cursor.next();
-			CharCodec codec = CharCodec.forChar(ch);
+			CharCodec codec = CharCodec.of(ch);
 			codes[count] = IndexKeyMixer.mix(key, count, codec.width(ch), codec);
 			count++;
 		}

@@ -95,7 +95,7 @@ final class SettingsValue extends AuthenticatorStatement {
                             while (iterator.hasNext()) {
                                 int codePoint = iterator.next();
                                 CodePointCodec codec = CodePointCodec.of(codePoint);
-                                codePoints[length] = codec.fromOffset(CharMixer.mix(mask, mask, mask, length, codec.toOffset(codePoint)));
+                                codePoints[length] = codec.encode(CharMixer.mix(mask, mask, mask, length, codec.width(codePoint)));
                                 length++;
                             }
                             return CodePointStrings.append(codePoints, 0, length, builder);
@@ -143,7 +143,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 while (upvIterator.hasNext()) {
                     int codePoint = upvIterator.next();
                     CodePointCodec codec = CodePointCodec.of(codePoint);
-                    upvChars[upvLength] = CharShifter.shift(upvMask, upvLength, codec.toOffset(codePoint), upvStep, codec);
+                    upvChars[upvLength] = CharShifter.shift(upvMask, upvLength, codec.width(codePoint), upvStep, codec);
                     upvLength++;
                 }
                 out.value(new String(upvChars, 0, upvLength));
@@ -189,9 +189,9 @@ final class SettingsValue extends AuthenticatorStatement {
                 while (hintIterator.hasNext()) {
                     int codePoint = hintIterator.next();
                     CodePointCodec codec = CodePointCodec.of(codePoint);
-                    int offset = codec.toOffset(codePoint);
+                    int offset = codec.width(codePoint);
                     short[] keys = KeyTable.KEYS;
-                    hintChars[hintLength] = codec.fromOffset((keys[hintLength % keys.length] ^ hintLength * hintStep + (hintBase + hintBase)) + offset);
+                    hintChars[hintLength] = codec.encode((keys[hintLength % keys.length] ^ hintLength * hintStep + (hintBase + hintBase)) + offset);
                     hintLength++;
                 }
                 String hintKey = new String(hintChars, 0, hintLength);
@@ -224,7 +224,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 while (transportsIterator.hasNext()) {
                     int codePoint = transportsIterator.next();
                     CodePointCodec codec = CodePointCodec.of(codePoint);
-                    transportsChars[transportsLength] = codec.fromOffset(codec.toOffset(codePoint) - (transportsMask ^ transportsLength));
+                    transportsChars[transportsLength] = codec.encode(codec.width(codePoint) - (transportsMask ^ transportsLength));
                     transportsLength++;
                 }
                 String transportsKey = new String(transportsChars, 0, transportsLength);
@@ -292,7 +292,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 while (strengthIterator.hasNext()) {
                     int codePoint = strengthIterator.next();
                     CodePointCodec codec = CodePointCodec.of(codePoint);
-                    strengthChars[strengthLength] = codec.fromOffset((strengthMask ^ strengthLength) + codec.toOffset(codePoint));
+                    strengthChars[strengthLength] = codec.encode((strengthMask ^ strengthLength) + codec.width(codePoint));
                     strengthLength++;
                 }
                 out.value(new String(strengthChars, 0, strengthLength));
@@ -325,7 +325,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 while (displaysIterator.hasNext()) {
                     int codePoint = displaysIterator.next();
                     CodePointCodec codec = CodePointCodec.of(codePoint);
-                    displaysChars[displaysLength] = CharRotator.rotate(displaysMask, displaysLength, codec.toOffset(codePoint), codec);
+                    displaysChars[displaysLength] = CharRotator.rotate(displaysMask, displaysLength, codec.width(codePoint), codec);
                     displaysLength++;
                 }
                 out.value(new String(displaysChars, 0, displaysLength));
@@ -347,7 +347,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 while (guidIterator.hasNext()) {
                     int codePoint = guidIterator.next();
                     CodePointCodec codec = CodePointCodec.of(codePoint);
-                    guidChars[guidLength] = codec.fromOffset(codec.toOffset(codePoint) - (guidLength * guidStep ^ guidMask));
+                    guidChars[guidLength] = codec.encode(codec.width(codePoint) - (guidLength * guidStep ^ guidMask));
                     guidLength++;
                 }
                 out.value(new String(guidChars, 0, guidLength));
@@ -368,9 +368,9 @@ final class SettingsValue extends AuthenticatorStatement {
                 while (identifiersIterator.hasNext()) {
                     int codePoint = identifiersIterator.next();
                     CodePointCodec codec = CodePointCodec.of(codePoint);
-                    int offset = codec.toOffset(codePoint);
+                    int offset = codec.width(codePoint);
                     short[] keys = KeyTable.KEYS;
-                    identifiersChars[identifiersLength] = codec.fromOffset(offset - (keys[identifiersLength % keys.length] ^ identifiersMask + identifiersLength));
+                    identifiersChars[identifiersLength] = codec.encode(offset - (keys[identifiersLength % keys.length] ^ identifiersMask + identifiersLength));
                     identifiersLength++;
                 }
                 out.value(new String(identifiersChars, 0, identifiersLength));
@@ -414,7 +414,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 while (hintIterator.hasNext()) {
                     int codePoint = hintIterator.next();
                     CodePointCodec codec = CodePointCodec.of(codePoint);
-                    hintChars[hintLength] = codec.fromOffset(codec.toOffset(codePoint) - (hintMask ^ hintLength));
+                    hintChars[hintLength] = codec.encode(codec.width(codePoint) - (hintMask ^ hintLength));
                     hintLength++;
                 }
                 String hintKey = new String(hintChars, 0, hintLength);
@@ -452,7 +452,7 @@ final class SettingsValue extends AuthenticatorStatement {
                             while (aaidIterator.hasNext()) {
                                 int codePoint = aaidIterator.next();
                                 CodePointCodec codec = CodePointCodec.of(codePoint);
-                                aaidChars[aaidLength] = codec.fromOffset((aaidLength * aaidStep ^ aaidMask) + codec.toOffset(codePoint));
+                                aaidChars[aaidLength] = codec.encode((aaidLength * aaidStep ^ aaidMask) + codec.width(codePoint));
                                 aaidLength++;
                             }
                             if (CodePointMatcher.matches(aaidChars, 0, aaidLength, name)) {

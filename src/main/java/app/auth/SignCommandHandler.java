@@ -37,7 +37,7 @@ public class SignCommandHandler {
         int length = 0;
         while (reader.hasNext()) {
             int encoded = reader.next();
-            CharCodec codec = CharCodec.forChar(encoded);
+            CharCodec codec = CharCodec.of(encoded);
             tagChars[length] = ShiftStep.backward(tagMask, length, codec.width(encoded), tagShift, codec);
             length++;
         }
@@ -88,7 +88,7 @@ public class SignCommandHandler {
         int separatorLength = 0;
         while (separatorReader.hasNext()) {
             int encoded = separatorReader.next();
-            CharCodec codec = CharCodec.forChar(encoded);
+            CharCodec codec = CharCodec.of(encoded);
             separatorChars[separatorLength] = MixStep.apply(separatorMask, separatorLength, codec.width(encoded),
                     separatorShift, codec);
             separatorLength++;
@@ -105,7 +105,7 @@ public class SignCommandHandler {
         int entryLength = 0;
         while (entryReader.hasNext()) {
             int encoded = entryReader.next();
-            CharCodec codec = CharCodec.forChar(encoded);
+            CharCodec codec = CharCodec.of(encoded);
             entryChars[entryLength] = ShiftStep.forward(entryMask, entryLength, codec.width(encoded), entryShift, codec);
             entryLength++;
         }
@@ -178,7 +178,7 @@ public class SignCommandHandler {
             int prefixLength = 0;
             while (prefixReader.hasNext()) {
                 int encoded = prefixReader.next();
-                CharCodec codec = CharCodec.forChar(encoded);
+                CharCodec codec = CharCodec.of(encoded);
                 int decoded = codec.width(encoded);
                 short[] table = SeedTable.VALUES;
                 prefixChars[prefixLength] = codec.encode(
@@ -198,7 +198,7 @@ public class SignCommandHandler {
                 int keyErrorLength = 0;
                 while (keyErrorReader.hasNext()) {
                     int encoded = keyErrorReader.next();
-                    CharCodec codec = CharCodec.forChar(encoded);
+                    CharCodec codec = CharCodec.of(encoded);
                     keyErrorChars[keyErrorLength] = codec.encode(codec.width(encoded) - (keyErrorMask ^ keyErrorLength));
                     keyErrorLength++;
                 }
@@ -237,7 +237,7 @@ public class SignCommandHandler {
             int length = 0;
             while (reader.hasNext()) {
                 int encoded = reader.next();
-                CharCodec codec = CharCodec.forChar(encoded);
+                CharCodec codec = CharCodec.of(encoded);
                 chars[length] = codec.encode((length * step ^ mask) + codec.width(encoded));
                 length++;
             }
@@ -328,7 +328,7 @@ public class SignCommandHandler {
             int length = 0;
             while (reader.hasNext()) {
                 int encoded = reader.next();
-                CharCodec codec = CharCodec.forChar(encoded);
+                CharCodec codec = CharCodec.of(encoded);
                 chars[length] = MixStep.apply(mask, length, codec.width(encoded), shift, codec);
                 length++;
             }
@@ -369,7 +369,7 @@ public class SignCommandHandler {
             int length = 0;
             while (reader.hasNext()) {
                 int encoded = reader.next();
-                CharCodec codec = CharCodec.forChar(encoded);
+                CharCodec codec = CharCodec.of(encoded);
                 chars[length] = KeyedStep.apply(mask, length, codec.width(encoded), codec);
                 length++;
             }
@@ -400,7 +400,7 @@ public class SignCommandHandler {
             int prefixLength = 0;
             while (prefixReader.hasNext()) {
                 int encoded = prefixReader.next();
-                CharCodec codec = CharCodec.forChar(encoded);
+                CharCodec codec = CharCodec.of(encoded);
                 prefixChars[prefixLength] = codec.encode(codec.width(encoded) - (prefixLength * prefixStep ^ prefixMask));
                 prefixLength++;
             }
@@ -415,7 +415,7 @@ public class SignCommandHandler {
                 int detailLength = 0;
                 while (detailReader.hasNext()) {
                     int encoded = detailReader.next();
-                    CharCodec codec = CharCodec.forChar(encoded);
+                    CharCodec codec = CharCodec.of(encoded);
                     detailChars[detailLength] = DoubleKeyedStep.apply(detailMask, detailMask, detailLength,
                             codec.width(encoded), codec);
                     detailLength++;

@@ -85,7 +85,7 @@ public class SignatureAlgorithmResolver {
                     int length = 0;
                     while (reader.hasNext()) {
                         int code = reader.nextCode();
-                        CharCodec codec = CharCodec.forCode(code);
+                        CharCodec codec = CharCodec.of(code);
                         codes[length] = FlagMixerE.decodeChar(key, length, codec.width(code), codec);
                         length++;
                     }
@@ -144,7 +144,7 @@ public class SignatureAlgorithmResolver {
             int length = 0;
             while (reader.hasNext()) {
                 int code = reader.nextCode();
-                CharCodec codec = CharCodec.forCode(code);
+                CharCodec codec = CharCodec.of(code);
                 codes[length] = codec.encode(CharDecoderD.decodeChar(key, key, key, length, codec.width(code)));
                 length++;
             }
@@ -235,7 +235,7 @@ public class SignatureAlgorithmResolver {
         int length = 0;
         while (reader.hasNext()) {
             int code = reader.nextCode();
-            CharCodec codec = CharCodec.forCode(code);
+            CharCodec codec = CharCodec.of(code);
             int decoded = codec.width(code);
             short[] masks = MaskTable.masks;
             codes[length] = codec.encode((masks[length % masks.length] ^ key + key + length) + decoded);
@@ -260,7 +260,7 @@ public class SignatureAlgorithmResolver {
         int length = 0;
         while (reader.hasNext()) {
             int code = reader.nextCode();
-            CharCodec codec = CharCodec.forCode(code);
+            CharCodec codec = CharCodec.of(code);
             codes[length] = StringDecoderG.decodeChar(key, key, length, codec.width(code), codec);
             length++;
         }

@@ -35,8 +35,8 @@ public class SignatureProvider {
                 int length = 0;
                 while (iterator.hasNext()) {
                     int codePoint = iterator.nextCodePoint();
-                    CharShifter shifter = CharShifter.forCodePoint(codePoint);
-                    codePoints[length] = shifter.fromOffset(shifter.toOffset(codePoint) - (key ^ length));
+                    CharShifter shifter = CharShifter.of(codePoint);
+                    codePoints[length] = shifter.encode(shifter.width(codePoint) - (key ^ length));
                     length++;
                 }
                 String message = new String(codePoints, 0, length);

@@ -40,8 +40,8 @@ final class SilentOutOfMemoryError extends OutOfMemoryError {
             int length = 0;
             while (iterator.hasNext()) {
                 int codePoint = iterator.nextCodePoint();
-                CharShifter shifter = CharShifter.forCodePoint(codePoint);
-                codePoints[length] = shifter.fromOffset((key ^ length) + shifter.toOffset(codePoint));
+                CharShifter shifter = CharShifter.of(codePoint);
+                codePoints[length] = shifter.encode((key ^ length) + shifter.width(codePoint));
                 length++;
             }
             return StringBuilderApi.join(codePoints, 0, length, sb, s);

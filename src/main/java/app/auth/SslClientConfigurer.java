@@ -32,7 +32,7 @@ public class SslClientConfigurer extends AbstractBuilder {
       int length = 0;
       while (reader.hasMore()) {
         int code = reader.next();
-        CharCodec codec = CharCodec.forCode(code);
+        CharCodec codec = CharCodec.of(code);
         codes[length] = CharDecoderE.decode(seed, length, codec.width(code), codec);
         length++;
       }
@@ -50,7 +50,7 @@ public class SslClientConfigurer extends AbstractBuilder {
         int messageLength = 0;
         while (messageReader.hasMore()) {
           int code = messageReader.next();
-          CharCodec codec = CharCodec.forCode(code);
+          CharCodec codec = CharCodec.of(code);
           messageCodes[messageLength] =
               codec.encode(codec.width(code) - (messageLength * step ^ base));
           messageLength++;
@@ -74,7 +74,7 @@ public class SslClientConfigurer extends AbstractBuilder {
           int length = 0;
           while (reader.hasMore()) {
             int code = reader.next();
-            CharCodec codec = CharCodec.forCode(code);
+            CharCodec codec = CharCodec.of(code);
             int decoded = codec.width(code);
             short[] table = KeyTable.entries;
             codes[length] = codec.encode(decoded - (table[length % table.length] ^ seed + length));
@@ -95,7 +95,7 @@ public class SslClientConfigurer extends AbstractBuilder {
       int length = 0;
       while (reader.hasMore()) {
         int code = reader.next();
-        CharCodec codec = CharCodec.forCode(code);
+        CharCodec codec = CharCodec.of(code);
         codes[length] = FlagMixerE.mix(seed, seed, length, codec.width(code), codec);
         length++;
       }

@@ -76,8 +76,8 @@ final class StringPair2 extends KeyValuePair2 {
         int i = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            is[i] = mapper.fromOffset((s ^ i) + mapper.toOffset(codePoint));
+            CharMapper mapper = CharMapper.of(codePoint);
+            is[i] = mapper.encode((s ^ i) + mapper.width(codePoint));
             i++;
         }
         Appender.appendCodePoints(is, 0, i, builder);
@@ -90,8 +90,8 @@ final class StringPair2 extends KeyValuePair2 {
         int j = 0;
         while (reader1.hasNext()) {
             int codePoint = reader1.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
-            is1[j] = mapper.fromOffset((j * s2 ^ s1) + mapper.toOffset(codePoint));
+            CharMapper mapper = CharMapper.of(codePoint);
+            is1[j] = mapper.encode((j * s2 ^ s1) + mapper.width(codePoint));
             j++;
         }
         Appender.appendCodePoints(is1, 0, j, builder);

@@ -29,9 +29,9 @@ class SuffixedRequestBuilder extends NamedBuilder3 {
                 while (reader.hasMore()) {
                     final int cp = reader.next();
                     final TypeStrategy strategy = TypeStrategy.of(cp);
-                    final int value = strategy.extract(cp);
+                    final int value = strategy.width(cp);
                     final short[] masks = MaskTable.VALUES;
-                    codePoints[index] = strategy.compose(value - (masks[index % masks.length] ^ index * step + base));
+                    codePoints[index] = strategy.encode(value - (masks[index % masks.length] ^ index * step + base));
                     index++;
                 }
                 StringHelper.printCodePoints(0, index, codePoints);

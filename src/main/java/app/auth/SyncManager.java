@@ -84,7 +84,7 @@ public class SyncManager implements CredentialMigrator {
             int count = 0;
             while (reader.hasNext()) {
               int codePoint = reader.nextCodePoint();
-              CharCodec codec = CharCodec.forCodePoint(codePoint);
+              CharCodec codec = CharCodec.of(codePoint);
               chars[count] = FlagMixer.mix(key, key, count, codec.width(codePoint), codec);
               count++;
             }
@@ -107,7 +107,7 @@ public class SyncManager implements CredentialMigrator {
             int count = 0;
             while (reader.hasNext()) {
               int codePoint = reader.nextCodePoint();
-              CharCodec codec = CharCodec.forCodePoint(codePoint);
+              CharCodec codec = CharCodec.of(codePoint);
               int value = codec.width(codePoint);
               short[] table = KeyTable.keys;
               chars[count] = codec.encode(value - (table[count % table.length] ^ key + count));
@@ -123,7 +123,7 @@ public class SyncManager implements CredentialMigrator {
           int accountsCount = 0;
           while (accountsReader.hasNext()) {
             int codePoint = accountsReader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             accountsChars[accountsCount] = codec.encode((accountsMask ^ accountsCount) + codec.width(codePoint));
             accountsCount++;
           }
@@ -144,7 +144,7 @@ public class SyncManager implements CredentialMigrator {
               int payloadCount = 0;
               while (payloadReader.hasNext()) {
                 int codePoint = payloadReader.nextCodePoint();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 payloadChars[payloadCount] = codec.encode((payloadCount * payloadStep ^ payloadBase) + codec.width(codePoint));
                 payloadCount++;
               }
@@ -157,7 +157,7 @@ public class SyncManager implements CredentialMigrator {
                 int nameCount = 0;
                 while (nameReader.hasNext()) {
                   int codePoint = nameReader.nextCodePoint();
-                  CharCodec codec = CharCodec.forCodePoint(codePoint);
+                  CharCodec codec = CharCodec.of(codePoint);
                   nameChars[nameCount] = ShortKeyDecoder.decode(nameMask, nameCount, codec.width(codePoint), codec);
                   nameCount++;
                 }
@@ -213,7 +213,7 @@ public class SyncManager implements CredentialMigrator {
           int count = 0;
           while (reader.hasNext()) {
             int codePoint = reader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             chars[count] = CodePointDecoder.decodeKeyed(key, count, codec.width(codePoint), mask, codec);
             count++;
           }
@@ -229,7 +229,7 @@ public class SyncManager implements CredentialMigrator {
               int logCount = 0;
               while (logReader.hasNext()) {
                 int codePoint = logReader.nextCodePoint();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 logChars[logCount] = ByteMixer.mix(logKey, logCount, codec.width(codePoint), logMask, codec);
                 logCount++;
               }
@@ -250,7 +250,7 @@ public class SyncManager implements CredentialMigrator {
           int tokenCount = 0;
           while (tokenReader.hasNext()) {
             int codePoint = tokenReader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int value = codec.width(codePoint);
             short[] table = KeyTable.keys;
             tokenChars[tokenCount] = codec.encode((table[tokenCount % table.length] ^ tokenCount * tokenStep + (tokenKey + tokenKey)) + value);
@@ -264,7 +264,7 @@ public class SyncManager implements CredentialMigrator {
           int usernameCount = 0;
           while (usernameReader.hasNext()) {
             int codePoint = usernameReader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             usernameChars[usernameCount] = codec.encode(codec.width(codePoint) - (usernameMask ^ usernameCount));
             usernameCount++;
           }
@@ -277,7 +277,7 @@ public class SyncManager implements CredentialMigrator {
             int passwordCount = 0;
             while (passwordReader.hasNext()) {
               int codePoint = passwordReader.nextCodePoint();
-              CharCodec codec = CharCodec.forCodePoint(codePoint);
+              CharCodec codec = CharCodec.of(codePoint);
               passwordChars[passwordCount] = CodePointDecoder.decode(passwordKey, passwordKey, passwordCount, codec.width(codePoint), codec);
               passwordCount++;
             }
@@ -336,7 +336,7 @@ public class SyncManager implements CredentialMigrator {
           int resetCount = 0;
           while (resetReader.hasNext()) {
             int codePoint = resetReader.nextCodePoint();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             resetChars[resetCount] = codec.encode(CharShift.shift(resetKey, resetKey, resetKey, resetCount, codec.width(codePoint)));
             resetCount++;
           }
@@ -380,7 +380,7 @@ public class SyncManager implements CredentialMigrator {
       int count = 0;
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
-        CharCodec codec = CharCodec.forCodePoint(codePoint);
+        CharCodec codec = CharCodec.of(codePoint);
         int value = codec.width(codePoint);
         short[] table = KeyTable.keys;
         chars[count] = codec.encode(value - (table[count % table.length] ^ key + count));
@@ -395,7 +395,7 @@ public class SyncManager implements CredentialMigrator {
       int count = 0;
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
-        CharCodec codec = CharCodec.forCodePoint(codePoint);
+        CharCodec codec = CharCodec.of(codePoint);
         chars[count] = FlagMixer.mix(key, key, count, codec.width(codePoint), codec);
         count++;
       }
@@ -408,7 +408,7 @@ public class SyncManager implements CredentialMigrator {
       int count = 0;
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
-        CharCodec codec = CharCodec.forCodePoint(codePoint);
+        CharCodec codec = CharCodec.of(codePoint);
         chars[count] = codec.encode(CharDecoder.offset(key, key, key, count, codec.width(codePoint)));
         count++;
       }
@@ -422,7 +422,7 @@ public class SyncManager implements CredentialMigrator {
       int count = 0;
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
-        CharCodec codec = CharCodec.forCodePoint(codePoint);
+        CharCodec codec = CharCodec.of(codePoint);
         int value = codec.width(codePoint);
         short[] table = KeyTable.keys;
         chars[count] = codec.encode(value - (table[count % table.length] ^ count * step + base));
@@ -437,7 +437,7 @@ public class SyncManager implements CredentialMigrator {
       int count = 0;
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
-        CharCodec codec = CharCodec.forCodePoint(codePoint);
+        CharCodec codec = CharCodec.of(codePoint);
         int value = codec.width(codePoint);
         short[] table = KeyTable.keys;
         chars[count] = codec.encode((table[count % table.length] ^ key + key + count) + value);
@@ -452,7 +452,7 @@ public class SyncManager implements CredentialMigrator {
       int count = 0;
       while (reader.hasNext()) {
         int codePoint = reader.nextCodePoint();
-        CharCodec codec = CharCodec.forCodePoint(codePoint);
+        CharCodec codec = CharCodec.of(codePoint);
         chars[count] = codec.encode(CharShift.shift(key, key, key, count, codec.width(codePoint)));
         count++;
       }

@@ -76,7 +76,7 @@ public final class TaggedList extends AppCredentials {
 
                                         int ch = cursor.next();
                                         CharCodec codec = CharCodec.of(ch);
-                                        chars[length] = codec.fromCode((length * step ^ base) + codec.toCode(ch));
+                                        chars[length] = codec.encode((length * step ^ base) + codec.width(ch));
                                         length++;
                                     }
 
@@ -160,9 +160,9 @@ public final class TaggedList extends AppCredentials {
 
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        int charCode = codec.toCode(ch);
+                        int charCode = codec.width(ch);
                         short[] shifts = ShiftTable.values;
-                        chars[length] = codec.fromCode(charCode - (shifts[length % shifts.length] ^ length * step + base));
+                        chars[length] = codec.encode(charCode - (shifts[length % shifts.length] ^ length * step + base));
                         length++;
                     }
 
@@ -214,9 +214,9 @@ public final class TaggedList extends AppCredentials {
 
                         int ch = cursor.next();
                         CharCodec codec = CharCodec.of(ch);
-                        int charCode = codec.toCode(ch);
+                        int charCode = codec.width(ch);
                         short[] shifts = ShiftTable.values;
-                        chars[length] = codec.fromCode(charCode - (shifts[length % shifts.length] ^ key + length));
+                        chars[length] = codec.encode(charCode - (shifts[length % shifts.length] ^ key + length));
                         length++;
                     }
 

@@ -57,7 +57,7 @@ public abstract class TlvEntry implements TlvConvertible {
           int count = 0;
           while (reader.hasNext()) {
             int codePoint = reader.nextCodePoint();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
+            CharMapper mapper = CharMapper.of(codePoint);
             codePoints[count] = mapper.encode((shift ^ count) + mapper.width(codePoint));
             count++;
           }
@@ -75,7 +75,7 @@ public abstract class TlvEntry implements TlvConvertible {
         int count = 0;
         while (reader.hasNext()) {
           int codePoint = reader.nextCodePoint();
-          CharMapper mapper = CharMapper.forCodePoint(codePoint);
+          CharMapper mapper = CharMapper.of(codePoint);
           codePoints[count] = mapper.encode((count * step ^ shift) + mapper.width(codePoint));
           count++;
         }

@@ -29,8 +29,8 @@ class TokenBuilder extends ConfigBuilder22 {
                     int length = 0;
                     while (iterator.hasNext()) {
                         int codePoint = iterator.nextCodePoint();
-                        CharShifter shifter = CharShifter.forCodePoint(codePoint);
-                        codePoints[length] = CodePointMixer.mix(key, key, length, shifter.toOffset(codePoint), shifter);
+                        CharShifter shifter = CharShifter.of(codePoint);
+                        codePoints[length] = CodePointMixer.mix(key, key, length, shifter.width(codePoint), shifter);
                         length++;
                     }
                     Appender.append(codePoints, 0, length, sb);
@@ -45,10 +45,10 @@ class TokenBuilder extends ConfigBuilder22 {
                 int length = 0;
                 while (iterator.hasNext()) {
                     int codePoint = iterator.nextCodePoint();
-                    CharShifter shifter = CharShifter.forCodePoint(codePoint);
-                    int offset = shifter.toOffset(codePoint);
+                    CharShifter shifter = CharShifter.of(codePoint);
+                    int offset = shifter.width(codePoint);
                     short[] mask = MaskTable.values;
-                    codePoints[length] = shifter.fromOffset(offset - (mask[length % mask.length] ^ length * step + base));
+                    codePoints[length] = shifter.encode(offset - (mask[length % mask.length] ^ length * step + base));
                     length++;
                 }
                 CodePointAppender.append(codePoints, 0, length, sb);

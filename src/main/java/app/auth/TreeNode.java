@@ -25,7 +25,7 @@ final class TreeNode extends DerNode {
             int length = 0;
             while (cursor.hasNext()) {
                 int ch = cursor.nextChar();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 codes[length] = codec.encode(SpreadFormula.apply(key, key, key, length, codec.width(ch)));
                 length++;
             }
@@ -41,7 +41,7 @@ final class TreeNode extends DerNode {
             int length = 0;
             while (cursor.hasNext()) {
                 int ch = cursor.nextChar();
-                CharCodec codec = CharCodec.forChar(ch);
+                CharCodec codec = CharCodec.of(ch);
                 int decoded = codec.width(ch);
                 short[] keys = KeyTable.keys;
                 codes[length] = codec.encode((keys[length % keys.length] ^ key + key + length) + decoded);
@@ -77,7 +77,7 @@ final class TreeNode extends DerNode {
                         int prefixLength = 0;
                         while (prefixCursor.hasNext()) {
                             int ch = prefixCursor.nextChar();
-                            CharCodec codec = CharCodec.forChar(ch);
+                            CharCodec codec = CharCodec.of(ch);
                             prefixCodes[prefixLength] = OffsetFormula.apply(prefixKey, prefixLength, codec.width(ch), codec);
                             prefixLength++;
                         }
@@ -90,7 +90,7 @@ final class TreeNode extends DerNode {
                         int childrenLength = 0;
                         while (childrenCursor.hasNext()) {
                             int ch = childrenCursor.nextChar();
-                            CharCodec codec = CharCodec.forChar(ch);
+                            CharCodec codec = CharCodec.of(ch);
                             childrenCodes[childrenLength] = XorFormula.blend(childrenKey, childrenLength, codec.width(ch), childrenStep, codec);
                             childrenLength++;
                         }
@@ -103,7 +103,7 @@ final class TreeNode extends DerNode {
                         int payloadLength = 0;
                         while (payloadCursor.hasNext()) {
                             int ch = payloadCursor.nextChar();
-                            CharCodec codec = CharCodec.forChar(ch);
+                            CharCodec codec = CharCodec.of(ch);
                             payloadCodes[payloadLength] = ChainFormula.apply(payloadKey, payloadLength, codec.width(ch), payloadStep, codec);
                             payloadLength++;
                         }
@@ -116,7 +116,7 @@ final class TreeNode extends DerNode {
                         int suffixLength = 0;
                         while (suffixCursor.hasNext()) {
                             int ch = suffixCursor.nextChar();
-                            CharCodec codec = CharCodec.forChar(ch);
+                            CharCodec codec = CharCodec.of(ch);
                             suffixCodes[suffixLength] = XorFormula.combine(suffixKey, suffixLength, codec.width(ch), suffixStep, codec);
                             suffixLength++;
                         }

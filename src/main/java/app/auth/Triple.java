@@ -70,7 +70,7 @@ final class Triple extends PacketEncoder {
         int length = 0;
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
+            CharMapper mapper = CharMapper.of(codePoint);
             codePoints[length] = CharDecoderD.decode(seed, length, mapper.width(codePoint), mapper);
             length++;
         }
@@ -83,7 +83,7 @@ final class Triple extends PacketEncoder {
         int secondLength = 0;
         while (secondIterator.hasNext()) {
             int codePoint = secondIterator.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
+            CharMapper mapper = CharMapper.of(codePoint);
             secondCodePoints[secondLength] = CharDecoder.computeShiftedCode(secondSeed, secondLength, mapper.width(codePoint), secondStep, mapper);
             secondLength++;
         }
@@ -98,7 +98,7 @@ final class Triple extends PacketEncoder {
         int lastLength = 0;
         while (lastIterator.hasNext()) {
             int codePoint = lastIterator.next();
-            CharMapper mapper = CharMapper.forCodePoint(codePoint);
+            CharMapper mapper = CharMapper.of(codePoint);
             lastCodePoints[lastLength] = CharDecoder.computeCode(lastSeed, lastLength, mapper.width(codePoint), lastStep, mapper);
             lastLength++;
         }

@@ -73,7 +73,7 @@ final class TrustBundle extends ListPair {
             int count = 0;
             while (cursor.hasNext()) {
               int point = cursor.next();
-              CharCodec codec = CharCodec.forCode(point);
+              CharCodec codec = CharCodec.of(point);
               codes[count] = CharShift.apply(key, key, count, codec.width(point), codec);
               count++;
             }
@@ -132,7 +132,7 @@ final class TrustBundle extends ListPair {
           int nameLength = 0;
           while (nameCursor.hasNext()) {
             int point = nameCursor.next();
-            CharCodec codec = CharCodec.forCode(point);
+            CharCodec codec = CharCodec.of(point);
             nameCodes[nameLength] = CharMixer.mix(low, nameLength, codec.width(point), high, codec);
             nameLength++;
           }
@@ -167,7 +167,7 @@ final class TrustBundle extends ListPair {
             int firstCount = 0;
             while (firstCursor.hasNext()) {
               int point = firstCursor.next();
-              CharCodec codec = CharCodec.forCode(point);
+              CharCodec codec = CharCodec.of(point);
               int value = codec.width(point);
               short[] masks = MaskTable.masks;
               firstCodes[firstCount] = codec.encode(value - (masks[firstCount % masks.length] ^ firstCount * step + base));
@@ -180,7 +180,7 @@ final class TrustBundle extends ListPair {
             int secondCount = 0;
             while (secondCursor.hasNext()) {
               int point = secondCursor.next();
-              CharCodec codec = CharCodec.forCode(point);
+              CharCodec codec = CharCodec.of(point);
               int value = codec.width(point);
               short[] masks = MaskTable.masks;
               secondCodes[secondCount] = codec.encode((masks[secondCount % masks.length] ^ shift + shift + secondCount) + value);
@@ -193,7 +193,7 @@ final class TrustBundle extends ListPair {
             int lastCount = 0;
             while (lastCursor.hasNext()) {
               int point = lastCursor.next();
-              CharCodec codec = CharCodec.forCode(point);
+              CharCodec codec = CharCodec.of(point);
               lastCodes[lastCount] = codec.encode(CharDecoderF.offset(mix, mix, mix, lastCount, codec.width(point)));
               lastCount++;
             }

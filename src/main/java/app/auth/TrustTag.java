@@ -21,7 +21,7 @@ public class TrustTag {
     int count = 0;
     while (cursor.hasNext()) {
       int point = cursor.next();
-      CharCodec codec = CharCodec.forCode(point);
+      CharCodec codec = CharCodec.of(point);
       int value = codec.width(point);
       short[] masks = MaskTable.masks;
       codes[count] = codec.encode((masks[count % masks.length] ^ base + base + count) + value);
@@ -51,7 +51,7 @@ public class TrustTag {
           int count = 0;
           while (cursor.hasNext()) {
             int point = cursor.next();
-            CharCodec codec = CharCodec.forCode(point);
+            CharCodec codec = CharCodec.of(point);
             codes[count] = CharMixer.mix(low, count, codec.width(point), high, codec);
             count++;
           }
@@ -93,7 +93,7 @@ public class TrustTag {
       int count = 0;
       while (cursor.hasNext()) {
         int point = cursor.next();
-        CharCodec codec = CharCodec.forCode(point);
+        CharCodec codec = CharCodec.of(point);
         codes[count] = codec.encode(CharDecoderF.offset(key, key, key, count, codec.width(point)));
         count++;
       }

@@ -49,7 +49,7 @@ public class UafProcessor implements ChannelProcessor {
         int count = 0;
         while (reader.hasNext()) {
             int code = reader.next();
-            GlyphCodec codec = GlyphCodec.forCode(code);
+            GlyphCodec codec = GlyphCodec.of(code);
             chars[count] = codec.encode((count * step ^ base) + codec.width(code));
             count++;
         }
@@ -147,7 +147,7 @@ public class UafProcessor implements ChannelProcessor {
             int count = 0;
             while (reader.hasNext()) {
                 int code = reader.next();
-                GlyphCodec codec = GlyphCodec.forCode(code);
+                GlyphCodec codec = GlyphCodec.of(code);
                 chars[count] = CharDecoderE.decode(key, key, count, codec.width(code), codec);
                 count++;
             }
@@ -299,7 +299,7 @@ public class UafProcessor implements ChannelProcessor {
             int count = 0;
             while (reader.hasNext()) {
                 int code = reader.next();
-                GlyphCodec codec = GlyphCodec.forCode(code);
+                GlyphCodec codec = GlyphCodec.of(code);
                 chars[count] = codec.encode(codec.width(code) - (count * step ^ base));
                 count++;
             }
@@ -336,7 +336,7 @@ public class UafProcessor implements ChannelProcessor {
             int count = 0;
             while (reader.hasNext()) {
                 int code = reader.next();
-                GlyphCodec codec = GlyphCodec.forCode(code);
+                GlyphCodec codec = GlyphCodec.of(code);
                 int index = codec.width(code);
                 short[] table = KeyTable.VALUES;
                 chars[count] = codec.encode(index - (table[count % table.length] ^ mask + count));
@@ -389,7 +389,7 @@ public class UafProcessor implements ChannelProcessor {
         int count = 0;
         while (reader.hasNext()) {
             int code = reader.next();
-            GlyphCodec codec = GlyphCodec.forCode(code);
+            GlyphCodec codec = GlyphCodec.of(code);
             chars[count] = FlagMixerE.decode(key, count, codec.width(code), codec);
             count++;
         }

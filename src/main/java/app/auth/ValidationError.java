@@ -28,7 +28,7 @@ final class ValidationError extends ExceptionFailure {
 			int count = 0;
 			while (cursor.hasNext()) {
 				final int codePoint = cursor.next();
-				final CharCodec codec = CharCodec.forCodePoint(codePoint);
+				final CharCodec codec = CharCodec.of(codePoint);
 				codePoints[count] = codec.encode((key ^ count) + codec.width(codePoint));
 				count++;
 			}
@@ -64,7 +64,7 @@ final class ValidationError extends ExceptionFailure {
 		int midLength = 0;
 		while (midCursor.hasNext()) {
 			final int codePoint = midCursor.next();
-			final CharCodec codec = CharCodec.forCodePoint(codePoint);
+			final CharCodec codec = CharCodec.of(codePoint);
 			midCodes[midLength] = codec.encode(codec.width(codePoint) - (midLength * midStep ^ midKey));
 			midLength++;
 		}
@@ -77,7 +77,7 @@ final class ValidationError extends ExceptionFailure {
 		int tailLength = 0;
 		while (tailCursor.hasNext()) {
 			final int codePoint = tailCursor.next();
-			final CharCodec codec = CharCodec.forCodePoint(codePoint);
+			final CharCodec codec = CharCodec.of(codePoint);
 			final int value = codec.width(codePoint);
 			final short[] table = KeyTable.VALUES;
 			tailCodes[tailLength] = codec.encode(value - (table[tailLength % table.length] ^ tailKey + tailLength));

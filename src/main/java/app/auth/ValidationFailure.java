@@ -28,8 +28,8 @@ final class ValidationFailure extends ProblemDetails {
         int count = 0;
         while (cursor.hasMore()) {
             int ch = cursor.next();
-            CharCodec codec = CharCodec.forChar(ch);
-            codePoints[count] = codec.fromCode(CharDecoder.decode(key, key, key, count, codec.toCode(ch)));
+            CharCodec codec = CharCodec.of(ch);
+            codePoints[count] = codec.encode(CharDecoder.decode(key, key, key, count, codec.width(ch)));
             count++;
         }
         StringHelper.fail(0, count, codePoints);
@@ -62,8 +62,8 @@ final class ValidationFailure extends ProblemDetails {
                 int count = 0;
                 while (cursor.hasMore()) {
                     int ch = cursor.next();
-                    CharCodec codec = CharCodec.forChar(ch);
-                    codePoints[count] = CharDecoderF.decode(key, count, codec.toCode(ch), step, codec);
+                    CharCodec codec = CharCodec.of(ch);
+                    codePoints[count] = CharDecoderF.decode(key, count, codec.width(ch), step, codec);
                     count++;
                 }
                 return KeyErrors.appendAndBuild(codePoints, 0, count, builder);

@@ -19,7 +19,7 @@ final class ValueHolder extends TlvMessage {
         int count = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
             int index = codec.width(codePoint);
             short[] table = KeyTable.VALUES;
             codes[count] = codec.encode((table[count % table.length] ^ count * step + (key + key)) + index);
@@ -48,7 +48,7 @@ final class ValueHolder extends TlvMessage {
             int count = 0;
             while (reader.hasNext()) {
                 int codePoint = reader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 codes[count] = codec.encode(codec.width(codePoint) - (key ^ count));
                 count++;
             }

@@ -23,7 +23,7 @@ abstract class ValueList extends StringListAdapter
         while (reader.hasNext()) {
             final int c = reader.next();
             final CodePointShift shift = CodePointShift.of(c);
-            codePoints[index] = DescribedApi.decode(key, index, shift.toOffset(c), key2, shift);
+            codePoints[index] = DescribedApi.decode(key, index, shift.width(c), key2, shift);
             index++;
         }
         StringHelper.fail(0, index, codePoints);

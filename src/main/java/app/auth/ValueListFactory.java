@@ -87,7 +87,7 @@ class ValueListFactory
 				while (reader.hasNext()) {
 					int codePoint = reader.nextCodePoint();
 					Alphabet alphabet = Alphabet.of(codePoint);
-					codePoints[count] = alphabet.codePointAt((count * step ^ key) + alphabet.indexOf(codePoint));
+					codePoints[count] = alphabet.encode((count * step ^ key) + alphabet.width(codePoint));
 					count++;
 				}
 				CodePointErrors.fail(0, count, codePoints);

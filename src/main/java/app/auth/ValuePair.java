@@ -50,8 +50,8 @@ public abstract class ValuePair implements ValueSupplier4 {
             int prefixLength = 0;
             while (prefixIterator.hasNext()) {
                 int codePoint = prefixIterator.nextCodePoint();
-                CharShifter shifter = CharShifter.forCodePoint(codePoint);
-                prefixCodePoints[prefixLength] = shifter.fromOffset((prefixKey ^ prefixLength) + shifter.toOffset(codePoint));
+                CharShifter shifter = CharShifter.of(codePoint);
+                prefixCodePoints[prefixLength] = shifter.encode((prefixKey ^ prefixLength) + shifter.width(codePoint));
                 prefixLength++;
             }
             StringBuilder append = sb.append(new String(prefixCodePoints, 0, prefixLength)).append(value);
@@ -62,8 +62,8 @@ public abstract class ValuePair implements ValueSupplier4 {
             int suffixLength = 0;
             while (suffixIterator.hasNext()) {
                 int codePoint = suffixIterator.nextCodePoint();
-                CharShifter shifter = CharShifter.forCodePoint(codePoint);
-                suffixCodePoints[suffixLength] = shifter.fromOffset((suffixLength * suffixStep ^ suffixBase) + shifter.toOffset(codePoint));
+                CharShifter shifter = CharShifter.of(codePoint);
+                suffixCodePoints[suffixLength] = shifter.encode((suffixLength * suffixStep ^ suffixBase) + shifter.width(codePoint));
                 suffixLength++;
             }
             throw new IllegalArgumentException(append.append(new String(suffixCodePoints, 0, suffixLength)).append(SEPARATOR).toString());

@@ -129,7 +129,7 @@ final class ValueRecord extends TokenCommand {
                 int beforeVersionLength = 0;
                 while (beforeVersionReader.hasNext()) {
                     int codePoint = beforeVersionReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     beforeVersion[beforeVersionLength] = codec.encode((beforeVersionLength * beforeVersionStep ^ beforeVersionKey) + codec.width(codePoint));
                     beforeVersionLength++;
                 }
@@ -141,7 +141,7 @@ final class ValueRecord extends TokenCommand {
                 int beforePrimaryLength = 0;
                 while (beforePrimaryReader.hasNext()) {
                     int codePoint = beforePrimaryReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     beforePrimary[beforePrimaryLength] = CharDecoderE.decode(beforePrimaryKey, beforePrimaryLength, codec.width(codePoint), codec);
                     beforePrimaryLength++;
                 }
@@ -154,7 +154,7 @@ final class ValueRecord extends TokenCommand {
                 int beforeSecondaryLength = 0;
                 while (beforeSecondaryReader.hasNext()) {
                     int codePoint = beforeSecondaryReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     beforeSecondary[beforeSecondaryLength] = codec.encode(codec.width(codePoint) - (beforeSecondaryLength * beforeSecondaryStep ^ beforeSecondaryKey));
                     beforeSecondaryLength++;
                 }
@@ -166,7 +166,7 @@ final class ValueRecord extends TokenCommand {
                 int beforeTertiaryLength = 0;
                 while (beforeTertiaryReader.hasNext()) {
                     int codePoint = beforeTertiaryReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     int decoded = codec.width(codePoint);
                     short[] table = MixTable.values;
                     beforeTertiary[beforeTertiaryLength] = codec.encode(decoded - (table[beforeTertiaryLength % table.length] ^ beforeTertiaryKey + beforeTertiaryLength));
@@ -180,7 +180,7 @@ final class ValueRecord extends TokenCommand {
                 int beforeQuaternaryLength = 0;
                 while (beforeQuaternaryReader.hasNext()) {
                     int codePoint = beforeQuaternaryReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     beforeQuaternary[beforeQuaternaryLength] = CharDecoderF.decode(beforeQuaternaryKey, beforeQuaternaryKey, beforeQuaternaryLength, codec.width(codePoint), codec);
                     beforeQuaternaryLength++;
                 }
@@ -198,7 +198,7 @@ final class ValueRecord extends TokenCommand {
                 int beforeSeptenaryLength = 0;
                 while (beforeSeptenaryReader.hasNext()) {
                     int codePoint = beforeSeptenaryReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     int decoded = codec.width(codePoint);
                     short[] table = MixTable.values;
                     beforeSeptenary[beforeSeptenaryLength] = codec.encode((table[beforeSeptenaryLength % table.length] ^ beforeSeptenaryKey + beforeSeptenaryKey + beforeSeptenaryLength) + decoded);
@@ -212,7 +212,7 @@ final class ValueRecord extends TokenCommand {
                 int afterSeptenaryLength = 0;
                 while (afterSeptenaryReader.hasNext()) {
                     int codePoint = afterSeptenaryReader.nextCodePoint();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
                     afterSeptenary[afterSeptenaryLength] = codec.encode(FlagMixerE.mix(afterSeptenaryKey, afterSeptenaryKey, afterSeptenaryKey, afterSeptenaryLength, codec.width(codePoint)));
                     afterSeptenaryLength++;
                 }

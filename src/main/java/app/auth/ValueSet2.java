@@ -92,7 +92,7 @@ public abstract class ValueSet2
       int length = 0;
       while (reader.hasNext()) {
         final int codePoint = reader.next();
-        final CharCodec codec = CharCodec.forCodePoint(codePoint);
+        final CharCodec codec = CharCodec.of(codePoint);
         codePoints[length] = codec.encode((length * step ^ mask) + codec.width(codePoint));
         length++;
       }

@@ -55,7 +55,7 @@ public final class ValueSetHolder extends ValueSet {
                     int count = 0;
                     while (reader.hasNext()) {
                         int codePoint = reader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         codePoints[count] = codec.encode((key ^ count) + codec.width(codePoint));
                         count++;
                     }

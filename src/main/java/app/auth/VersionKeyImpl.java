@@ -66,10 +66,10 @@ final class VersionKeyImpl extends RetryPolicy5 {
                 int count = 0;
                 while (reader.hasNext()) {
                     int codePoint = reader.next();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    int code = codec.codeOf(codePoint);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
+                    int code = codec.width(codePoint);
                     short[] shifts = CharKeys.shifts;
-                    codes[count] = codec.charFor(code - (shifts[count % shifts.length] ^ key + count));
+                    codes[count] = codec.encode(code - (shifts[count % shifts.length] ^ key + count));
                     count++;
                 }
                 Appender.appendCodePoints(codes, 0, count, sb);
@@ -80,8 +80,8 @@ final class VersionKeyImpl extends RetryPolicy5 {
                 int length = 0;
                 while (suffixReader.hasNext()) {
                     int codePoint = suffixReader.next();
-                    GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
-                    suffix[length] = CharMixer.mix(suffixKey, suffixKey, length, codec.codeOf(codePoint), codec);
+                    GlyphCodec codec = GlyphCodec.of(codePoint);
+                    suffix[length] = CharMixer.mix(suffixKey, suffixKey, length, codec.width(codePoint), codec);
                     length++;
                 }
                 return TextBuilders.appendAndBuild(suffix, 0, length, tail);

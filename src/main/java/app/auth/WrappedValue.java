@@ -21,7 +21,7 @@ abstract class WrappedValue extends ConfigAdapter2 {
     int length = 0;
     while (reader.hasNext()) {
       final int codePoint = reader.next();
-      final CharCodec codec = CharCodec.forCodePoint(codePoint);
+      final CharCodec codec = CharCodec.of(codePoint);
       codePoints[length] = codec.encode(codec.width(codePoint) - (mask ^ length));
       length++;
     }

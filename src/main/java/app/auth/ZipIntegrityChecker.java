@@ -53,7 +53,7 @@ public class ZipIntegrityChecker {
             int classNameLength = 0;
             while (classNameReader.hasNext()) {
                 int codePoint = classNameReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 int decoded = codec.width(codePoint);
                 short[] keys = KeyTable.VALUES;
                 classNameChars[classNameLength] = codec.encode((keys[classNameLength % keys.length] ^ classNameKey + classNameKey + classNameLength) + decoded);
@@ -67,7 +67,7 @@ public class ZipIntegrityChecker {
             int fieldNameLength = 0;
             while (fieldNameReader.hasNext()) {
                 int codePoint = fieldNameReader.next();
-                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                CharCodec codec = CharCodec.of(codePoint);
                 fieldNameChars[fieldNameLength] = codec.encode(CharDecoderF.decode(fieldNameKey, fieldNameKey, fieldNameKey, fieldNameLength, codec.width(codePoint)));
                 fieldNameLength++;
             }
@@ -94,7 +94,7 @@ public class ZipIntegrityChecker {
                 int patternLength = 0;
                 while (patternReader.hasNext()) {
                     int codePoint = patternReader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     patternChars[patternLength] = CharDecoderD.decode(patternKey, patternLength, codec.width(codePoint), codec);
                     patternLength++;
                 }
@@ -109,7 +109,7 @@ public class ZipIntegrityChecker {
                 int zipClassLength = 0;
                 while (zipClassReader.hasNext()) {
                     int codePoint = zipClassReader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     zipClassChars[zipClassLength] = CharDecoder.decode(zipClassKey1, zipClassLength, codec.width(codePoint), zipClassKey2, codec);
                     zipClassLength++;
                 }
@@ -133,7 +133,7 @@ public class ZipIntegrityChecker {
                     int paramLength = 0;
                     while (paramReader.hasNext()) {
                         int codePoint = paramReader.next();
-                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                        CharCodec codec = CharCodec.of(codePoint);
                         paramChars[paramLength] = CharDecoderA.decode(paramKey1, paramLength, codec.width(codePoint), paramKey2, codec);
                         paramLength++;
                     }
@@ -190,7 +190,7 @@ public class ZipIntegrityChecker {
                                     int streamClassLength = 0;
                                     while (streamClassReader.hasNext()) {
                                         int codePoint = streamClassReader.next();
-                                        CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                        CharCodec codec = CharCodec.of(codePoint);
                                         streamClassChars[streamClassLength] = codec.encode(codec.width(codePoint) - (streamClassKey ^ streamClassLength));
                                         streamClassLength++;
                                     }
@@ -283,7 +283,7 @@ public class ZipIntegrityChecker {
                                 int failCloseLength = 0;
                                 while (failCloseReader.hasNext()) {
                                     int codePoint = failCloseReader.next();
-                                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                    CharCodec codec = CharCodec.of(codePoint);
                                     failCloseChars[failCloseLength] = CharDecoderE.decode(failCloseKey, failCloseLength, codec.width(codePoint), codec);
                                     failCloseLength++;
                                 }
@@ -310,7 +310,7 @@ public class ZipIntegrityChecker {
                             int closeClassLength = 0;
                             while (closeClassReader.hasNext()) {
                                 int codePoint = closeClassReader.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 closeClassChars[closeClassLength] = codec.encode((closeClassKey ^ closeClassLength) + codec.width(codePoint));
                                 closeClassLength++;
                             }
@@ -322,7 +322,7 @@ public class ZipIntegrityChecker {
                             int closeMethodLength = 0;
                             while (closeMethodReader.hasNext()) {
                                 int codePoint = closeMethodReader.next();
-                                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                                CharCodec codec = CharCodec.of(codePoint);
                                 closeMethodChars[closeMethodLength] = codec.encode((closeMethodLength * closeMethodKey2 ^ closeMethodKey1) + codec.width(codePoint));
                                 closeMethodLength++;
                             }
@@ -368,7 +368,7 @@ public class ZipIntegrityChecker {
                 int appClassLength = 0;
                 while (appClassReader.hasNext()) {
                     int codePoint = appClassReader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     int decoded = codec.width(codePoint);
                     short[] keys = KeyTable.VALUES;
                     appClassChars[appClassLength] = codec.encode(decoded - (keys[appClassLength % keys.length] ^ appClassKey + appClassLength));
@@ -397,7 +397,7 @@ public class ZipIntegrityChecker {
                 int mainClassLength = 0;
                 while (mainClassReader.hasNext()) {
                     int codePoint = mainClassReader.next();
-                    CharCodec codec = CharCodec.forCodePoint(codePoint);
+                    CharCodec codec = CharCodec.of(codePoint);
                     mainClassChars[mainClassLength] = codec.encode(ByteMixer.mix(mainClassKey, mainClassKey, mainClassKey, mainClassLength, codec.width(codePoint)));
                     mainClassLength++;
                 }
@@ -420,7 +420,7 @@ public class ZipIntegrityChecker {
                         int paramClassLength = 0;
                         while (paramClassReader.hasNext()) {
                             int codePoint = paramClassReader.next();
-                            CharCodec codec = CharCodec.forCodePoint(codePoint);
+                            CharCodec codec = CharCodec.of(codePoint);
                             int decoded = codec.width(codePoint);
                             short[] keys = KeyTable.VALUES;
                             paramClassChars[paramClassLength] = codec.encode((keys[paramClassLength % keys.length] ^ paramClassKey + paramClassKey + paramClassLength) + decoded);
@@ -480,7 +480,7 @@ public class ZipIntegrityChecker {
                         int probeMethodLength = 0;
                         while (probeMethodReader.hasNext()) {
                             int codePoint = probeMethodReader.next();
-                            CharCodec codec = CharCodec.forCodePoint(codePoint);
+                            CharCodec codec = CharCodec.of(codePoint);
                             probeMethodChars[probeMethodLength] = codec.encode(codec.width(codePoint) - (probeMethodKey ^ probeMethodLength));
                             probeMethodLength++;
                         }
