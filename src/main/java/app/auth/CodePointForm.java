@@ -2,8 +2,7 @@ package app.auth;
 
 /**
  * A {@link CodePointType} under one of the other names the decoding loops use: it forwards to the
- * type it wraps, and answers to each spelling of width ({@code toValue}, {@code indexOf}...) and of
- * encode ({@code fromValue}, {@code charAt}...).
+ * type it wraps.
  */
 public abstract class CodePointForm extends CodePointType {
     private final CodePointType type;
