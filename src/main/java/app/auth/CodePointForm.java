@@ -2,8 +2,7 @@ package app.auth;
 
 /**
  * A {@link CodePointType} under one of the other names the decoding loops use: it forwards to the
- * type it wraps, and answers to each spelling of width ({@code toValue}, {@code indexOf}...) and of
- * encode ({@code fromValue}, {@code charAt}...).
+ * type it wraps.
  */
 public abstract class CodePointForm extends CodePointType {
     private final CodePointType type;
@@ -36,85 +35,5 @@ public abstract class CodePointForm extends CodePointType {
     @Override
     public int encode(int x) {
         return type.encode(x);
-    }
-
-    public int toCode(int cp) {
-        return width(cp);
-    }
-
-    public int toOffset(int cp) {
-        return width(cp);
-    }
-
-    public int codeOf(int cp) {
-        return width(cp);
-    }
-
-    public int toKey(int cp) {
-        return width(cp);
-    }
-
-    public int indexOf(int cp) {
-        return width(cp);
-    }
-
-    public int map(int cp) {
-        return width(cp);
-    }
-
-    public int apply(int cp) {
-        return width(cp);
-    }
-
-    public int valueOf(int cp) {
-        return width(cp);
-    }
-
-    public int ordinalOf(int cp) {
-        return width(cp);
-    }
-
-    public int extract(int cp) {
-        return width(cp);
-    }
-
-    public int fromCode(int x) {
-        return encode(x);
-    }
-
-    public int charOf(int x) {
-        return encode(x);
-    }
-
-    public int fromKey(int x) {
-        return encode(x);
-    }
-
-    public int fromInt(int x) {
-        return encode(x);
-    }
-
-    public int fromOffset(int x) {
-        return encode(x);
-    }
-
-    public int charFor(int x) {
-        return encode(x);
-    }
-
-    public int charAt(int x) {
-        return encode(x);
-    }
-
-    public int toChar(int x) {
-        return encode(x);
-    }
-
-    public int compose(int x) {
-        return encode(x);
-    }
-
-    public int codePointAt(int x) {
-        return encode(x);
     }
 }
