@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,13 +17,13 @@ public final class ValidatingListSaver implements jd3 {
      */
     @Override
     public final Object u(Object scopeArg, Object value) {
-        dc7 scope = (dc7) scopeArg;
+        SaverScope scope = (SaverScope) scopeArg;
         List list = (List) this.delegate.u(scope, value);
         int i = 0;
         int size = list.size();
         while (i < size) {
             Object item = list.get(i);
-            if (item != null && !scope.b(item)) {
+            if (item != null && !scope.canBeSaved(item)) {
                 throw new IllegalArgumentException(
                         ("item at index " + i + " can't be saved: " + item).toString());
             }

@@ -7,10 +7,10 @@ object ViewConfigs {
      * Both values are scaled to the display density and returned in pixels.
      */
     fun handwritingLineMargin(configuration: ViewConfiguration): Float {
-        return configuration.getScaledHandwritingGestureLineMargin()
+        return configuration.getScaledHandwritingGestureLineMargin().toFloat()
     }
 
     fun handwritingSlop(configuration: ViewConfiguration): Float {
-        return configuration.getScaledHandwritingSlop()
+        return configuration.getScaledHandwritingSlop().toFloat()
     }
 }

@@ -4,10 +4,11 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.platform.UriHandler
 
-class UrlOpener(@JvmField val context: Context) : UrlHandler {
+class UrlOpener(@JvmField val context: Context) : UriHandler {
 
-    override fun openUrl(url: String) {
+    override fun openUri(url: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             context.startActivity(intent)

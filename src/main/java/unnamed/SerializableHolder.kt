@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * A single stateless route, so serialization needs no fields.
  */
 @Serializable
-object SerializableHolder : Route
+object SerializableHolder : NavRoute

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class OffsetRoundingFunction implements jd3 {
 
     @Override
     public final Object u(Object offsetPx, Object layoutDirection) {
         float factor = 1.0f;
         float f = ((Integer) offsetPx).intValue() / 2.0f;
-        if ((ti4) layoutDirection == ti4.Ltr) {
+        if ((LayoutDirection) layoutDirection == LayoutDirection.Ltr) {
             factor = -1.0f;
         }
         // For Ltr the factor is -1, so the result is always 0. Otherwise it equals offsetPx, e.g.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks a type whose instances are plain values (PackedShortQuad). */
+annotation class ValueTypeMarker
