@@ -3,6 +3,8 @@
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -28,6 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.TextUnit
 
 val LocalContentColor = compositionLocalOf { Color.Black }
@@ -227,7 +230,22 @@ class ColorScheme(val primary: Color = Color.Black, val onPrimary: Color = Color
                   val error: Color = Color.Red)
 class Typography(val bodyLarge: TextStyle = TextStyle.Default, val bodyMedium: TextStyle = TextStyle.Default,
                  val titleLarge: TextStyle = TextStyle.Default, val labelLarge: TextStyle = TextStyle.Default)
-class Shapes
+class Shapes(val extraSmall: CornerBasedShape = ShapeDefaults.ExtraSmall, val small: CornerBasedShape = ShapeDefaults.Small,
+             val medium: CornerBasedShape = ShapeDefaults.Medium, val large: CornerBasedShape = ShapeDefaults.Large,
+             val extraLarge: CornerBasedShape = ShapeDefaults.ExtraLarge, val largeIncreased: CornerBasedShape = ShapeDefaults.LargeIncreased,
+             val extraLargeIncreased: CornerBasedShape = ShapeDefaults.ExtraLargeIncreased,
+             val extraExtraLarge: CornerBasedShape = ShapeDefaults.ExtraExtraLarge)
+
+object ShapeDefaults {
+    val ExtraSmall: CornerBasedShape = RoundedCornerShape(4.dp)
+    val Small: CornerBasedShape = RoundedCornerShape(8.dp)
+    val Medium: CornerBasedShape = RoundedCornerShape(12.dp)
+    val Large: CornerBasedShape = RoundedCornerShape(16.dp)
+    val LargeIncreased: CornerBasedShape = RoundedCornerShape(20.dp)
+    val ExtraLarge: CornerBasedShape = RoundedCornerShape(28.dp)
+    val ExtraLargeIncreased: CornerBasedShape = RoundedCornerShape(32.dp)
+    val ExtraExtraLarge: CornerBasedShape = RoundedCornerShape(48.dp)
+}
 
 val LocalColorScheme = staticCompositionLocalOf { ColorScheme() }
 val LocalTypography = staticCompositionLocalOf { Typography() }

@@ -1,0 +1,165 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.background
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
+import android.content.Context
+import androidx.compose.foundation.layout.FillElement
+
+object AccessHomeScreen {
+
+    @JvmStatic
+    fun Content(callback: tc3<*>, modifier: Modifier?, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(-1094006807)
+        // Modifier's slot is forced to 0x30, so skipping depends only on callback's slot and bit
+        // 0.
+        val dirty = (if (changed and 6 == 0) changed or (if (restartComposer.changedInstance(callback)) 4 else 2) else changed) or 0x30
+        val resultModifier: Modifier?
+        if (restartComposer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+            val context = restartComposer.consume(LocalContext) as Context
+            val cs = restartComposer.consume(LocalSupportNavigator) as SupportNavigator
+            val background = ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, restartComposer)
+            val effectKey = Unit
+            val callbackChanged = dirty and 0xe == 4
+            var effect = restartComposer.rememberedValue()
+            val empty = Composer.Empty
+            // Only a changed callback or an empty slot replaces the remembered ko5. The key passed
+            // to ko2.d is the constant k59.a.
+            if (callbackChanged || effect === empty) {
+                effect = CallbackEffect(callback, null)
+                restartComposer.updateRememberedValue(effect)
+            }
+            Effects.launched(restartComposer, effect as jd3<*, *, *>, effectKey)
+
+            // Outer box with the background colour
+            val boxModifier = FillElement.size(1.0f).background(Color(background), RectangleShape)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
+            val boxHash = restartComposer.compoundKeyHash.hashCode()
+            val boxLocals = restartComposer.currentCompositionLocalMap
+            val boxMaterialized = restartComposer.materialize(boxModifier)
+            val constructor = ComposeUiNode.Constructor
+            // The box and both columns repeat the same step order: r(), then create or reuse, then
+            // measure policy, locals, hash, reuse step and modifier.
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor)
+            } else {
+                restartComposer.useNode()
+            }
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            NodeUpdater.set(restartComposer, setMeasurePolicy, boxPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            NodeUpdater.set(restartComposer, setLocals, boxLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
+            NodeUpdater.setCompositeKeyHash(restartComposer, boxHash, setHash)
+            val applyReuse = ComposeUiNode.ApplyOnDeferredRecomposition
+            NodeUpdater.init(restartComposer, applyReuse)
+            val setModifier = ComposeUiNode.SetModifier
+            NodeUpdater.set(restartComposer, setModifier, boxMaterialized)
+
+            // Scrollable outer column
+            val scrollState = Widgets.rememberScrollState(restartComposer)
+            val emptyModifier = Modifier
+            val columnModifier = Paddings.padding(emptyModifier.verticalScroll(scrollState), 16.0f, 8.0f, 16.0f, 0.0f, 8)
+            // Children of the outer column are spaced 32 apart; the inner column uses 16.
+            val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(Dp(32.0f)), Alignment.CenterHorizontally, restartComposer, 54)
+            val columnHash = restartComposer.compoundKeyHash.hashCode()
+            val columnLocals = restartComposer.currentCompositionLocalMap
+            val columnMaterialized = restartComposer.materialize(columnModifier)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor)
+            } else {
+                restartComposer.useNode()
+            }
+            NodeUpdater.set(restartComposer, setMeasurePolicy, columnPolicy)
+            NodeUpdater.set(restartComposer, setLocals, columnLocals)
+            NodeUpdater.setCompositeKeyHash(restartComposer, columnHash, setHash); NodeUpdater.init(restartComposer, applyReuse)
+            NodeUpdater.set(restartComposer, setModifier, columnMaterialized)
+
+            // Inner column
+            val innerPolicy = columnMeasurePolicy(Arrangement.spacedBy(Dp(16.0f)), Alignment.Start, restartComposer, 6)
+            val innerHash = restartComposer.compoundKeyHash.hashCode()
+            val innerLocals = restartComposer.currentCompositionLocalMap
+            val innerMaterialized = restartComposer.materialize(emptyModifier)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor)
+            } else {
+                restartComposer.useNode()
+            }
+            NodeUpdater.set(restartComposer, setMeasurePolicy, innerPolicy)
+            NodeUpdater.set(restartComposer, setLocals, innerLocals)
+            NodeUpdater.setCompositeKeyHash(restartComposer, innerHash, setHash); NodeUpdater.init(restartComposer, applyReuse)
+            NodeUpdater.set(restartComposer, setModifier, innerMaterialized)
+
+            val title = StringResources.get(2131689672, restartComposer)
+            val textColorToken = ColorToken.TEXT_PRIMARY
+            val titleColor = ThemeColors.color(textColorToken, restartComposer)
+            val titleStyle = AppTypography.title
+            val fillWidth: FillElement = FillElement.width(1.0f)
+            Texts.text(title, fillWidth, titleColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, titleStyle, restartComposer, 48, 0, 130040)
+            val subtitleModifier = Paddings.padding(emptyModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
+            val subtitle = StringResources.get(2131689906, restartComposer)
+            val subtitleColor = ThemeColors.color(textColorToken, restartComposer)
+            val subtitleStyle = AppTypography.label
+            Texts.text(subtitle, subtitleModifier, subtitleColor, 0L, 0L, TextAlign(5), 0L, 0, false, 0, 0, subtitleStyle, restartComposer, 48, 0, 130040)
+            val firstLabel = AnnotatedString(StringResources.get(2131689670, restartComposer))
+            val itemStyle = AppTypography.body
+            Widgets.linkRow(2131165321, firstLabel, null, 0, itemStyle, null, null, false, cs.onInfoClick, null, restartComposer, 0, 748)
+            Widgets.linkRow(2131165274, AnnotatedString(StringResources.get(2131689666, restartComposer)), null, 2131165304, itemStyle, null, null, false, cs.onSupportClick, null, restartComposer, 0, 740)
+            val link = StringResources.get(2131689667, restartComposer)
+            // Non-short-circuit or, so both context and link are compared; a change in either
+            // rebuilds onClick.
+            val clickChanged = restartComposer.changedInstance(context) or restartComposer.changed(link)
+            var onClick = restartComposer.rememberedValue()
+            if (clickChanged || onClick === empty) {
+                onClick = OpenLinkAction(context, link)
+                restartComposer.updateRememberedValue(onClick)
+            }
+            Widgets.button(
+                onClick as tc3<*>,
+                Paddings.padding(fillWidth, 0.0f, 32.0f, 0.0f, 0.0f, 13),
+                false,
+                null,
+                null,
+                null,
+                AccessHomeLinkButtonContent,
+                restartComposer,
+                805306416,
+                508
+            )
+            // Three U(true) calls close the inner column, outer column and box, matching the three
+            // r() calls above.
+            restartComposer.endNode()
+            restartComposer.endNode()
+            restartComposer.endNode()
+            // After running, emptyModifier rather than the modifier argument goes to the restart
+            // lambda. A skip keeps the argument.
+            resultModifier = emptyModifier
+        } else {
+            restartComposer.skipToGroupEnd()
+            resultModifier = modifier
+        }
+        val scope = restartComposer.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope { c, _ -> Content(callback, resultModifier, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
+import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
+
+/**
+ * Shows a menu sheet unless hidden. It has a remove entry, plus a second entry when ha.a_4 is set.
+ */
+public final class ActionsContent implements jd3 {
+    public ActionsContent(final boolean hidden,
+                   final tc3 content,
+                   final MutableState titleState,
+                   final MutableState messageState) {
+        this.hidden = hidden;
+        this.content = content;
+        this.titleState = titleState;
+        this.messageState = messageState;
+    }
+
+    @Override
+    public final Object u(final Object composerObject, final Object changedObject) {
+        final Composer composer = (Composer) composerObject;
+        final int changed = (Integer) changedObject;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1))
+        {
+            if (!this.hidden) {
+                composer.startReplaceGroup(451407641);
+
+                final MenuButton button = new MenuButton(0x7F07005B, StringResources.get(0x7F0F005B, composer),
+                    this.content, null, null, false, 0.0F, 248);
+
+                final String creds = StringResources.get(0x7F0F01A9, composer);
+
+                Object remembered = composer.rememberedValue();
+
+                final MutableState titleState = this.titleState;
+                final MutableState messageState = this.messageState;
+
+                // The v9 is created once and not rebuilt when titleState or messageState change.
+                if (remembered == Composer.Companion.getEmpty()) {
+                    remembered = new RemovalRequest(titleState, messageState, false);
+                    composer.updateRememberedValue(remembered);
+                }
+
+                final tc3 removeAction = (tc3) remembered;
+
+                final TextStyle textStyle = AppTypography.body;
+
+                final ColorToken role = ColorToken.TEXT_PRIMARY;
+                final long color = ThemeColors.color(role, composer);
+                final MenuEntry removeButton = new MenuEntry(creds, removeAction, textStyle, color);
+                MenuEntry nevisOnlyButton;
+
+                // The nevis-only entry exists only when ha.a_4 is true. Otherwise the second slot
+                // of the array is null.
+                if (DebugMenu.getEnabled()) {
+                    // Each branch uses its own M key and closes it with D. Adding composable calls
+                    // inside a branch must stay between that pair.
+                    composer.startReplaceGroup(451958387);
+                    Object rememberedNevis = composer.rememberedValue();
+
+                    if (rememberedNevis == Composer.Companion.getEmpty()) {
+                        rememberedNevis = new RemovalRequest(titleState, messageState, true);
+                        composer.updateRememberedValue(rememberedNevis);
+                    }
+
+                    final tc3 removeNevisAction = (tc3) rememberedNevis;
+                    final long nevisColor = ThemeColors.color(role, composer);
+                    nevisOnlyButton = new MenuEntry("Remove nevis credentials only", removeNevisAction, textStyle, nevisColor);
+                    composer.endReplaceGroup();
+                    
+                } else {
+                    composer.startReplaceGroup(452217205);
+                    composer.endReplaceGroup();
+                    nevisOnlyButton = null;
+                }
+
+                // The array always has two slots, removeButton first. The second slot is null when
+                // ha.a_4 is false.
+                final ArrayList menuSheetData = (ArrayList) ArraysKt.filterNotNull(new MenuEntry[]{removeButton, nevisOnlyButton});
+                final long surfaceColor = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer);
+                Widgets.menu(null, button, null, menuSheetData, null, new Color(surfaceColor), composer, 0x0, 0x15);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(452300410);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public final boolean hidden;
+
+    public final tc3 content;
+
+    public final MutableState titleState;
+
+    public final MutableState messageState;
+}

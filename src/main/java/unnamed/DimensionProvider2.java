@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Converts a fixed dp size to pixels using the density at each call.
+ */
+public final class DimensionProvider2 implements NoArgFunction
+{
+	public final float sizeDp;
+	public final androidx.compose.ui.unit.Density density;
+
+	public DimensionProvider2(float sizeDp, androidx.compose.ui.unit.Density density)
+	{
+		this.density = density;
+		this.sizeDp = sizeDp;
+	}
+
+	@Override
+	public final Object invoke()
+	{
+		return density.toPx(new androidx.compose.ui.unit.Dp(sizeDp));
+	}
+}
