@@ -3,7 +3,7 @@ package unnamed
 /**
  * Zero-arity function object given to snapshotFlowOf as the flow's source.
  */
-class PendingStartFlow(arity: Int) : ArityLambda(arity), Function0<Any?>
+class PendingStartFlow(arity: Int) : ArityLambda<Any?>(arity), Function0<Any?>
 {
     override fun invoke(): Any?
     {
