@@ -18,6 +18,10 @@ interface AnimatedContentScope : AnimatedVisibilityScope
 
 class EnterTransition { companion object { val None = EnterTransition() } }
 class ExitTransition { companion object { val None = ExitTransition() } }
+
+/** Where enter/exit content stands in its transition. */
+enum class EnterExitState { PreEnter, Visible, PostExit }
+
 fun fadeIn(): EnterTransition = EnterTransition.None
 fun fadeOut(): ExitTransition = ExitTransition.None
 fun expandVertically(): EnterTransition = EnterTransition.None

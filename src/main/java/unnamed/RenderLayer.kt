@@ -1,17 +1,22 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+
 interface RenderLayer {
 
     fun record(
-        block: jd3<rv0, zh3, k59>,
-        onInvalidate: tc3<k59>
+        block: jd3<Canvas, GraphicsLayer, Unit>,
+        onInvalidate: tc3<Unit>
     )
 
-    fun drawTo(canvas: rv0, parentLayer: zh3?)
+    fun drawTo(canvas: Canvas, parentLayer: GraphicsLayer?)
 
     fun discard()
 
-    fun setPaint(paint: b47)
+    fun setPaint(paint: Paint)
 
     fun invalidate()
 
@@ -23,7 +28,7 @@ interface RenderLayer {
     fun setPivotOffset(pivotOffset: Long)
 
     fun setMatrix(matrix: FloatArray)
-    fun setOutline(outline: rb5?, clip: Boolean)
+    fun setOutline(outline: Outline?, clip: Boolean)
 
     fun isPointInside(point: Long): Boolean
 
