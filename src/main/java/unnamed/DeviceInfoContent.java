@@ -69,7 +69,7 @@ public final class DeviceInfoContent implements Function3 {
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Horizontal padding is fixed at 32. Vertical padding adds 16 to the given insets, so
             // a top inset of 24 gives 40.
-            Modifier modifier = Paddings.padding(PaddingKt.systemBarsPadding(FillElement.size(1.0f)), 32f, padding.getTop().getValue() + 16f, 32f, padding.getBottom().getValue() + 16f);
+            Modifier modifier = Paddings.padding(PaddingKt.systemBarsPadding(FillElement.size(1.0f)), 32f, padding.calculateTopPadding().getValue() + 16f, 32f, padding.calculateBottomPadding().getValue() + 16f);
             // Children of the outer column are spaced 8 units apart.
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.spacedBy(new Dp(8f));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();

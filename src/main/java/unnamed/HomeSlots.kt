@@ -79,8 +79,8 @@ object ListStates {
 
 /** The insets a scaffold hands to its body. */
 class ContentInsets(private val padding: PaddingValues) {
-    fun top(): Float = padding.top.value
-    fun bottom(): Float = padding.bottom.value
+    fun top(): Float = padding.calculateTopPadding().value
+    fun bottom(): Float = padding.calculateBottomPadding().value
 }
 
 @Suppress("FunctionName")

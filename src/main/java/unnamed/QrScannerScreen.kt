@@ -90,7 +90,7 @@ fun ScanResultContent(
             composer.updateRememberedValue(effect)
         }
         Effects.launched(composer, effect as suspend CoroutineScope.() -> Unit, cameraState)
-        val boxModifier = Paddings.padding(FillElement.size(1.0f), 0.0f, m.top.value, 0.0f, 0.0f, 13).background(Color(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
+        val boxModifier = Paddings.padding(FillElement.size(1.0f), 0.0f, m.calculateTopPadding().value, 0.0f, 0.0f, 13).background(Color(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
         val compositeKeyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -131,7 +131,7 @@ fun ScanResultContent(
             ScannerOverlay(cameraFound, isAnalyzing, null, composer, (dirty shr 12) and 0x7e)
             CameraPreviews.torch(
                 cameraState,
-                Paddings.padding(with(BoxScope) { modifierCompanion.align(Alignment.BottomCenter) }, 0.0f, 0.0f, 0.0f, m.bottom.value + 24.0f, 7),
+                Paddings.padding(with(BoxScope) { modifierCompanion.align(Alignment.BottomCenter) }, 0.0f, 0.0f, 0.0f, m.calculateBottomPadding().value + 24.0f, 7),
                 composer,
                 0
             )
