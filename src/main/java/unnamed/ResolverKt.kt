@@ -7,7 +7,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.shape.ZeroCornerSize
-import androidx.compose.material3.Shapes
 import androidx.compose.material3.tokens.ShapeKeyTokens
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -29,7 +28,7 @@ fun resolveColor(
     return when (key) {
         ShapeKeyTokens.CornerExtraExtraLarge -> shapes.extraExtraLarge
         ShapeKeyTokens.CornerExtraLarge -> shapes.extraLarge
-        ShapeKeyTokens.CornerExtraLargeIncreased -> shapes.extraLargeIncreased
+        ShapeKeyTokens.CornerExtraLargeIncreased -> shapes.extralargeIncreased
         ShapeKeyTokens.CornerExtraLargeTop -> shapes.extraLarge.withPadding()
         ShapeKeyTokens.CornerExtraSmall -> shapes.extraSmall
         ShapeKeyTokens.CornerExtraSmallTop -> shapes.extraSmall.withPadding()

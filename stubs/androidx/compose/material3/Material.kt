@@ -230,11 +230,7 @@ class ColorScheme(val primary: Color = Color.Black, val onPrimary: Color = Color
                   val error: Color = Color.Red)
 class Typography(val bodyLarge: TextStyle = TextStyle.Default, val bodyMedium: TextStyle = TextStyle.Default,
                  val titleLarge: TextStyle = TextStyle.Default, val labelLarge: TextStyle = TextStyle.Default)
-class Shapes(val extraSmall: CornerBasedShape = ShapeDefaults.ExtraSmall, val small: CornerBasedShape = ShapeDefaults.Small,
-             val medium: CornerBasedShape = ShapeDefaults.Medium, val large: CornerBasedShape = ShapeDefaults.Large,
-             val extraLarge: CornerBasedShape = ShapeDefaults.ExtraLarge, val largeIncreased: CornerBasedShape = ShapeDefaults.LargeIncreased,
-             val extraLargeIncreased: CornerBasedShape = ShapeDefaults.ExtraLargeIncreased,
-             val extraExtraLarge: CornerBasedShape = ShapeDefaults.ExtraExtraLarge)
+class Shapes
 
 object ShapeDefaults {
     val ExtraSmall: CornerBasedShape = RoundedCornerShape(4.dp)
