@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -120,7 +121,7 @@ fun DeviceKeyForm(
     // 0x493 covers the force bit and the four slots, and 1170 is the value when all four read as
     // same.
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(Dp(16.0f)), Alignment.Start, composer, 6)
+        val measurePolicy = MeasurePolicies.column(Arrangement.spacedBy(Dp(16.0f)), Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(Modifier.Companion)
@@ -137,7 +138,7 @@ fun DeviceKeyForm(
         NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         // labeledValue takes the value as its second argument, so deviceId's flags move up one
         // slot with shl 3. publicKey is already in slot 1.
@@ -174,7 +175,7 @@ fun DeviceKeyInfo(changed: Int, fd: Composer?) {
         val spacing = Arrangement.spacedBy(Dp(8.0f))
         // Mask 2 leaves vertical padding at its default, so only the 16 horizontal inset applies.
         val contentModifier = Paddings.paddingSymmetric(Modifier.Companion, 16.0f, 0.0f, 2)
-        val measurePolicy = columnMeasurePolicy(spacing, Alignment.Start, composer, 6)
+        val measurePolicy = MeasurePolicies.column(spacing, Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(contentModifier)
@@ -188,7 +189,7 @@ fun DeviceKeyInfo(changed: Int, fd: Composer?) {
         NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         val heading = StringResources.get(2131689519, composer)
         val titleStyle = AppTypography.title
@@ -222,7 +223,7 @@ fun OptionalConsent(
         (if (composer.changedInstance(onClick)) 32 else 16) or
         (if (composer.changed(inProgress)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(Dp(16.0f)), Alignment.Start, composer, 6)
+        val measurePolicy = MeasurePolicies.column(Arrangement.spacedBy(Dp(16.0f)), Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(Modifier.Companion)
@@ -236,7 +237,7 @@ fun OptionalConsent(
         NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         InfoRows.labeledValue(StringResources.get(2131689511, composer), value, null, null, composer, (dirty shl 3) and 0x70, 12)
         // inProgress moves down from slot 2 to slot 0, while onClick is already in slot 1.
@@ -287,7 +288,7 @@ fun RegistrationForm(
     // 0x12492493 covers the force bit and all ten slots, and 306783378 means all ten read as same.
     // onClick must also read as same for the body to be skipped.
     if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (onClickFlags and 3) != 2, dirty and 1)) {
-        val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(Dp(16.0f)), Alignment.Start, composer, 6)
+        val measurePolicy = MeasurePolicies.column(Arrangement.spacedBy(Dp(16.0f)), Alignment.Start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val baseModifier = Modifier.Companion
@@ -302,7 +303,7 @@ fun RegistrationForm(
         NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         val dataTitle = StringResources.get(2131689520, composer)
         val sectionStyle = AppTypography.sectionTitle

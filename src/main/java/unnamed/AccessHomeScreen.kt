@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -68,7 +69,7 @@ object AccessHomeScreen {
             NodeUpdater.set(restartComposer, setLocals, boxLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.setCompositeKeyHash(restartComposer, boxHash, setHash)
-            val applyReuse = ComposeUiNode.ApplyOnDeferredRecomposition
+            val applyReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.init(restartComposer, applyReuse)
             val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(restartComposer, setModifier, boxMaterialized)
@@ -78,7 +79,7 @@ object AccessHomeScreen {
             val emptyModifier = Modifier
             val columnModifier = Paddings.padding(emptyModifier.verticalScroll(scrollState), 16.0f, 8.0f, 16.0f, 0.0f, 8)
             // Children of the outer column are spaced 32 apart; the inner column uses 16.
-            val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(Dp(32.0f)), Alignment.CenterHorizontally, restartComposer, 54)
+            val columnPolicy = MeasurePolicies.column(Arrangement.spacedBy(Dp(32.0f)), Alignment.CenterHorizontally, restartComposer, 54)
             val columnHash = restartComposer.compoundKeyHash.hashCode()
             val columnLocals = restartComposer.currentCompositionLocalMap
             val columnMaterialized = restartComposer.materialize(columnModifier)
@@ -94,7 +95,7 @@ object AccessHomeScreen {
             NodeUpdater.set(restartComposer, setModifier, columnMaterialized)
 
             // Inner column
-            val innerPolicy = columnMeasurePolicy(Arrangement.spacedBy(Dp(16.0f)), Alignment.Start, restartComposer, 6)
+            val innerPolicy = MeasurePolicies.column(Arrangement.spacedBy(Dp(16.0f)), Alignment.Start, restartComposer, 6)
             val innerHash = restartComposer.compoundKeyHash.hashCode()
             val innerLocals = restartComposer.currentCompositionLocalMap
             val innerMaterialized = restartComposer.materialize(emptyModifier)

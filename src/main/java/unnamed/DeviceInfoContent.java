@@ -98,7 +98,7 @@ public final class DeviceInfoContent implements Function3 {
             NodeUpdater.set(composer, nodeSetterE, compositionLocalMap);
             Function2 nodeSetterB = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.setCompositeKeyHash(composer, hashCode, nodeSetterB);
-            Function1 nodeSetterA = ComposeUiNode.Companion.getApplyOnDeferredRecomposition();
+            Function1 nodeSetterA = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.init(composer, nodeSetterA);
             Function2 nodeSetterD = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, nodeSetterD, composedModifier);

@@ -25,7 +25,7 @@ fun Modifier.gradientHeaderModifier(): Modifier {
 fun Modifier.themedModifier(): Modifier {
     val transitionScope = LocalTransitionScope.current
     return with(LocalVisibilityScope.current) {
-        with(transitionScope) { this@themedModifier.renderInSharedTransitionScopeOverlay({ transitionScope.isTransitionActive }) }.animateEnterExit(
+        with(transitionScope) { this@themedModifier.renderInSharedTransitionScopeOverlay(renderInOverlay = { transitionScope.isTransitionActive }) }.animateEnterExit(
         fadeIn(),
         fadeOut(),
     ) }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:JvmName("HomeScreenKt")
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
@@ -81,10 +82,10 @@ fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: Composer, chan
         } else {
             composer.startReplaceGroup(-426729727)
             composer.endReplaceGroup()
-            background = parsedColor!!.value
+            background = parsedColor!!.value.toLong()
         }
         // Dark text on light backgrounds, light text otherwise.
-        val textColor = if (ComposeColor(background).luminance() > 0.5f) ComposeColor.Black.value else ComposeColor.White.value
+        val textColor = if (ComposeColor(background).luminance() > 0.5f) ComposeColor.Black.value.toLong() else ComposeColor.White.value.toLong()
         // The background is applied before the system-bar padding, so it also fills the inset
         // area. The text then gets 16 horizontal and 4 vertical padding inside that.
         val modifier = Paddings.paddingSymmetric(FillElement.width(1.0f).background(ComposeColor(background), RectangleShape).systemBarsPadding(), 16.0f, 4.0f)
@@ -104,7 +105,7 @@ fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: Composer, chan
         NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         val label = versionBuild.text
         // A null label leaves a leading space: null gives " 4.3.0 (4030002)", while "Build" gives
@@ -519,13 +520,13 @@ fun HomeScaffold(
         NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         val shape = RectangleShape
         // Drawn before the scaffold so it sits behind it. The transparent container color lets it
         // show through.
         HomeBackground.draw(BackgroundStyle.DEFAULT, shape, fillModifier, composer, 438)
-        val containerColor = ComposeColor.Transparent.value
+        val containerColor = ComposeColor.Transparent.value.toLong()
         ScreenScaffold.scaffold(
             null,
             composableLambda(composer, 1912842067, true, HomeScaffoldTopBar(onDismiss, showFab)),
@@ -637,7 +638,7 @@ fun HomeLayout(
         NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         val centerHorizontally = Alignment.CenterHorizontally
         val boxScope = BoxScopeImpl
@@ -646,7 +647,7 @@ fun HomeLayout(
         // The header background is drawn before the scaffold so it sits behind it. The scaffold's
         // transparent container keeps it visible.
         HomeBackground.draw(BackgroundStyle.DEFAULT, HeaderShapes.header, headerModifier, composer, 54)
-        val containerColor = ComposeColor.Transparent.value
+        val containerColor = ComposeColor.Transparent.value.toLong()
         ScreenScaffold.scaffold(
             base.systemBarsPadding(),
             composableLambda(composer, -814361858, true, HomeLayoutTopBar(banner, onHeaderAction, canShowFab, onHelpClick, headerElevation)),

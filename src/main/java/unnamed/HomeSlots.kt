@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import android.content.Context
@@ -28,8 +29,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.LayoutElement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -101,8 +102,8 @@ class WindowInsetsHolder {
     }
 }
 
-object BoxScopeImpl : BoxScope {
-    fun align(modifier: Modifier, alignment: Any): Modifier = modifier.then(LayoutElement("align", listOf(alignment)))
+object BoxScopeImpl : BoxScope by BoxScopeInstance {
+    fun align(modifier: Modifier, alignment: Any): Modifier = modifier.align(alignment as Alignment)
 }
 
 object HeaderShapes {

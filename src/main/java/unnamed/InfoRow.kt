@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -49,10 +50,10 @@ fun InfoRow(
         }
         rowComposer.endDefaults()
         // column: header text above a bordered card that runs the action on click
-        val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(Dp(4.0f)), Alignment.Start, rowComposer, 6)
+        val measurePolicy = MeasurePolicies.column(Arrangement.spacedBy(Dp(4.0f)), Alignment.Start, rowComposer, 6)
         val compoundKey = rowComposer.compoundKeyHash.hashCode()
         val localMap = rowComposer.currentCompositionLocalMap
-        val columnModifier = rowComposer.materialize(modifier)
+        val columnModifier = rowComposer.materialize(modifier ?: Modifier)
         val nodeFactory = ComposeUiNode.Constructor
         rowComposer.startReusableNode()
         // Create the layout node on first insertion; otherwise reuse the existing one.
@@ -64,7 +65,7 @@ fun InfoRow(
         NodeUpdater.set(rowComposer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(rowComposer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         NodeUpdater.setCompositeKeyHash(rowComposer, compoundKey, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(rowComposer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.init(rowComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(rowComposer, ComposeUiNode.SetModifier, columnModifier)
         val headerStyle = AppTypography.label
         val headerColor = ThemeColors.color(ColorToken.TEXT_PRIMARY, rowComposer)

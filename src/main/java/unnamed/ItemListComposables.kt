@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -51,7 +52,7 @@ fun ItemListContent(
         // Mask 8 leaves bottom at its default, giving 16 start and end padding and 8 top padding.
         val columnModifier = Paddings.padding(FillElement.size(1.0f), 16.0f, 8.0f, 16.0f, 0.0f, 8)
         val centerHorizontally = Alignment.CenterHorizontally
-        val measurePolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+        val measurePolicy = MeasurePolicies.column(Arrangement.Top, centerHorizontally, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(columnModifier)
@@ -66,7 +67,7 @@ fun ItemListContent(
         NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         val title = StringResources.get(2131689626, composer)
         val bodyStyle = AppTypography.body

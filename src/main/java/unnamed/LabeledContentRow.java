@@ -132,7 +132,7 @@ public final class LabeledContentRow implements jd3 {
 
       NodeUpdater.setCompositeKeyHash(composer, compositeHash, setCompositeHash);
 
-      Function1 applyHook = ComposeUiNode.Companion.getApplyOnDeferredRecomposition();
+      Function1 applyHook = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 
       NodeUpdater.init(composer, applyHook);
 

@@ -86,9 +86,9 @@ fun <T> RegistrationOptionItem(
             restartComposer.updateRememberedValue(onClick)
         }
         val rowModifier =
-            Paddings.paddingSymmetric(heightModifier.selectable(selected, true, role, onClick as () -> Unit), 16.0f, 0.0f, 2)
+            Paddings.paddingSymmetric(heightModifier.selectable(selected, true, role, onClick = onClick as () -> Unit), 16.0f, 0.0f, 2)
         val verticalAlignment = Alignment.CenterVertically
-        val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, restartComposer, 48)
+        val rowPolicy = MeasurePolicies.row(Arrangement.Start, verticalAlignment, restartComposer, 48)
         val rowKeyHash = restartComposer.compoundKeyHash.hashCode()
         val rowLocals = restartComposer.currentCompositionLocalMap
         val rowMaterialized = restartComposer.materialize(rowModifier)
@@ -107,7 +107,7 @@ fun <T> RegistrationOptionItem(
         val keyHash: Int = rowKeyHash
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.setCompositeKeyHash(restartComposer, keyHash, setKeyHash)
-        val checkNode = ComposeUiNode.ApplyOnDeferredRecomposition
+        val checkNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         NodeUpdater.init(restartComposer, checkNode)
         val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(restartComposer, setModifier, rowMaterialized)

@@ -78,7 +78,7 @@ public final class ResultCard implements Function3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             NodeUpdater.setCompositeKeyHash(composer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeferredRecomposition());
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The inner card is clipped to a 24 rounded shape, tinted with the notification colour
             // at 0.1 alpha, then padded by 24 on all sides.
@@ -100,7 +100,7 @@ public final class ResultCard implements Function3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
             NodeUpdater.setCompositeKeyHash(composer, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeferredRecomposition());
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized2);
             AuthException authException = this.error;
             CoroutineScope actionScope = this.scope;

@@ -184,8 +184,8 @@ object DrawableDefaults {
 /** Draws [drawable] over the whole area being drawn ([kind] 1). */
 class DrawableDrawCallback(kind: Int, private val drawable: Drawable) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
-        drawable.setBounds(0, 0, scope.size.width.toInt(), scope.size.height.toInt())
-        scope.drawIntoCanvas { drawable.draw(it.nativeCanvas) }
+        val color = (drawable as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor ?: return
+        scope.drawRect(androidx.compose.ui.graphics.Color(color))
     }
 }
 

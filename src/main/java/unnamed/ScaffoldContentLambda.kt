@@ -35,9 +35,7 @@ class ScaffoldContentLambda(
       val modifierFactory = StateModifierFactory(
         state,
       )
-      val modifier = Modifier.composed(
-        modifierFactory,
-      )
+      val modifier = Modifier.composed { modifierFactory(this) }
       val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
       val keyHash = composer.compoundKeyHash
       val locals = composer.currentCompositionLocalMap

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui:ui (Android), viewinterop: AndroidView. It creates the View from the
-// factory with LocalContext once per node, applies update after each composition, and emits a "view"
-// node (its content description as text) into the stand-in tree.
+// factory with LocalContext once per node, applies update after each composition, and takes the place
+// the modifier gives it, with the view's content description as its semantics.
 @file:JvmName("AndroidView_androidKt")
 
 package androidx.compose.ui.viewinterop
@@ -11,7 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ElementNode
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.platform.LocalContext
 
 val NoOpUpdate: View.() -> Unit = {}
@@ -21,5 +23,6 @@ fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifie
     val context = LocalContext.current
     val view = remember(context) { factory(context) }
     SideEffect { update(view) }
-    ElementNode("view", modifier, view.contentDescription?.toString())
+    val description = view.contentDescription?.toString()
+    Box(if (description == null) modifier else modifier.semantics { contentDescription = description })
 }

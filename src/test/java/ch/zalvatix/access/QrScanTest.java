@@ -49,7 +49,7 @@ public class QrScanTest {
         System.setProperty("agov.camera.image", image.getAbsolutePath());
 
         long end = System.currentTimeMillis() + 10_000;
-        while (view.find("Invalid QR code") == null && System.currentTimeMillis() < end) settle(view, 100);
+        while (!view.find("Invalid QR code") && System.currentTimeMillis() < end) settle(view, 100);
         String tree = view.printTree();
         assertTrue(tree, tree.contains("Invalid QR code") && tree.contains("This QR code cannot be used for signing in.") && tree.contains("Try again"));
     }
