@@ -3,6 +3,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
@@ -19,7 +21,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 
 fun AccessHint(
     error: AuthException,
@@ -36,7 +37,7 @@ fun AccessHint(
         val title = StringResources.get(2131689513, composer)
         val background = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer)
         val shape = RoundedCornerShape(Dp(16.0f))
-        val fillWidth: FillElement = FillElement.width(1.0f)
+        val fillWidth: Modifier = Modifier.fillMaxWidth(1.0f)
         Surfaces.surface(
             fillWidth, shape, background, 0L, 0.0f, 0.0f,
             composableLambda(composer, -356386061, true, AccessHintCardContent(context, title)),
@@ -86,7 +87,7 @@ fun ConsentCheckbox(
     // arguments are the same and nothing forces a run.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val label = StringResources.get(2131689504, composer)
-        val fillWidth: FillElement = FillElement.width(1.0f)
+        val fillWidth: Modifier = Modifier.fillMaxWidth(1.0f)
         val padding = PaddingValues(Dp(12.0f), Dp(12.0f), Dp(12.0f), Dp(12.0f))
         // Shifting the flags left by 18 moves onClick from slot 1 (bits 4-6) to slot 7 (bits
         // 22-24), its place in button. 0x180030 marks slots 1 and 6, the fill modifier and the
@@ -168,7 +169,7 @@ fun DeviceKeyInfo(changed: Int, fd: Composer?) {
         val background = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer)
         val shape = RoundedCornerShape(Dp(16.0f))
         Surfaces.surface(
-            FillElement.width(1.0f), shape, background, 0L, 0.0f, 0.0f,
+            Modifier.fillMaxWidth(1.0f), shape, background, 0L, 0.0f, 0.0f,
             composableLambda(composer, 1857083320, true, DeviceKeyInfoCardContent(context, title)),
             composer, 12582918, 120
         )
@@ -376,7 +377,7 @@ fun EmptyPlaceholder(changed: Int, fd: Composer?) {
         val background = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer)
         val shape = RoundedCornerShape(Dp(16.0f))
         Surfaces.surface(
-            FillElement.width(1.0f), shape, background, 0L, 0.0f, 0.0f,
+            Modifier.fillMaxWidth(1.0f), shape, background, 0L, 0.0f, 0.0f,
             ComposableBlocks.secondaryBlock, composer, 12582918, 120
         )
     } else {

@@ -3,6 +3,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.RectangleShape
@@ -21,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 
 object AccessHomeScreen {
 
@@ -49,7 +50,7 @@ object AccessHomeScreen {
             Effects.launched(restartComposer, effect as jd3<*, *, *>, effectKey)
 
             // Outer box with the background colour
-            val boxModifier = FillElement.size(1.0f).background(Color(background), RectangleShape)
+            val boxModifier = Modifier.fillMaxSize(1.0f).background(Color(background), RectangleShape)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
             val boxHash = restartComposer.compoundKeyHash.hashCode()
             val boxLocals = restartComposer.currentCompositionLocalMap
@@ -114,7 +115,7 @@ object AccessHomeScreen {
             val textColorToken = ColorToken.TEXT_PRIMARY
             val titleColor = ThemeColors.color(textColorToken, restartComposer)
             val titleStyle = AppTypography.title
-            val fillWidth: FillElement = FillElement.width(1.0f)
+            val fillWidth: Modifier = Modifier.fillMaxWidth(1.0f)
             Texts.text(title, fillWidth, titleColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, titleStyle, restartComposer, 48, 0, 130040)
             val subtitleModifier = Paddings.padding(emptyModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
             val subtitle = StringResources.get(2131689906, restartComposer)

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class ActionsContent implements jd3 {
                 // ha.a_4 is false.
                 final ArrayList menuSheetData = (ArrayList) ArraysKt.filterNotNull(new MenuEntry[]{removeButton, nevisOnlyButton});
                 final long surfaceColor = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer);
-                Widgets.menu(null, button, null, menuSheetData, null, new Color(surfaceColor), composer, 0x0, 0x15);
+                Widgets.menu(null, button, null, menuSheetData, null, ColorKt.Color(surfaceColor), composer, 0x0, 0x15);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(452300410);

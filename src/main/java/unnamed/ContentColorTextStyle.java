@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +9,9 @@ public final class ContentColorTextStyle {
     private ContentColorTextStyle() {
     }
 
-    /** content (a composable () -> Unit) reads color as its content colour and style merged into its text style. */
+    /** content (a composable () -> Unit) reads color (packed ARGB) as its content colour and style merged into its text style. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void provide(long color, TextStyle style, Object content, Composer composer, int changed) {
-        TextKt.ProvideContentColorTextStyle(new Color(color), style, (Function2) content, composer, changed);
+        ContentColorTextStyleShim.contentColorTextStyleProvide(color, style, (Function2) content, composer, changed);
     }
 }

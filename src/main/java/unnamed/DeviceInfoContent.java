@@ -1,14 +1,12 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_skikoKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -69,14 +67,14 @@ public final class DeviceInfoContent implements Function3 {
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Horizontal padding is fixed at 32. Vertical padding adds 16 to the given insets, so
             // a top inset of 24 gives 40.
-            Modifier modifier = Paddings.padding(PaddingKt.systemBarsPadding(FillElement.size(1.0f)), 32f, padding.calculateTopPadding().getValue() + 16f, 32f, padding.calculateBottomPadding().getValue() + 16f);
+            Modifier modifier = Paddings.padding(WindowInsetsPadding_skikoKt.systemBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), 32f, DeviceInfoContentShim.deviceInfoContentTopPadding(padding) + 16f, 32f, DeviceInfoContentShim.deviceInfoContentBottomPadding(padding) + 16f);
             // Children of the outer column are spaced 8 units apart.
-            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.spacedBy(new Dp(8f));
+            Arrangement.HorizontalOrVertical verticalArrangement = DeviceInfoContentShim.deviceInfoContentSpacedBy(8f);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposedModifierKt.materialize(composer, modifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeUiNodeFactory = ComposeUiNode.Companion.getConstructor();
             // A null composer.t() always ends in a throw, so nothing below runs without it.
@@ -116,7 +114,7 @@ public final class DeviceInfoContent implements Function3 {
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement2, horizontalAlignment, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier2 = ComposedModifierKt.materialize(composer, modifier2);
+            Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer, modifier2);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -152,7 +150,7 @@ public final class DeviceInfoContent implements Function3 {
             MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(verticalArrangement2, horizontalAlignment, composer, 0);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier3 = ComposedModifierKt.materialize(composer, modifier3);
+            Modifier composedModifier3 = ComposedModifierKt.materializeModifier(composer, modifier3);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -210,7 +208,7 @@ public final class DeviceInfoContent implements Function3 {
                 MeasurePolicy columnMeasurePolicy4 = ColumnKt.columnMeasurePolicy(verticalArrangement2, horizontalAlignment, composer, 0);
                 int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier composedModifier4 = ComposedModifierKt.materialize(composer, modifier4);
+                Modifier composedModifier4 = ComposedModifierKt.materializeModifier(composer, modifier4);
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -249,7 +247,7 @@ public final class DeviceInfoContent implements Function3 {
                 Unit unit2 = Unit.INSTANCE;
                 composer.endReplaceGroup();
             }
-            Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(16f)));
+            Spacers.spacer(composer, DeviceInfoContentShim.deviceInfoContentHeight(Modifier.Companion, 16f));
 
             State mutableStateValue = this.itemsState;
             // An empty list still opens and closes a group, under a key different from the

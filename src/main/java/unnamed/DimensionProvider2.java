@@ -17,6 +17,6 @@ public final class DimensionProvider2 implements NoArgFunction
 	@Override
 	public final Object invoke()
 	{
-		return density.toPx(new androidx.compose.ui.unit.Dp(sizeDp));
+		return DimensionProvider2Shim.dimensionProvider2ToPx(density, sizeDp);
 	}
 }

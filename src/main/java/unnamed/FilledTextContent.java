@@ -5,13 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.ui.ModifierKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class FilledTextContent implements Function3 {
     @Override
@@ -25,7 +26,7 @@ public final class FilledTextContent implements Function3 {
             String text = StringResources.get(2131689737, composer);
             long color = ThemeColors.color(ColorToken.PRIMARY, composer);
             TextStyle shape = AppTypography.body;
-            FillElement fillElement = FillElement.width(1.0f);
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 
             // The three remembered callbacks use positional slots. Their order must stay the same
             // on every composition.
@@ -41,19 +42,21 @@ public final class FilledTextContent implements Function3 {
 
             Object modifierCallback = composer.rememberedValue();
             if (modifierCallback == empty) {
-                modifierCallback = new ControllerCallback(0, this.modifier);
+                // composed takes a composable factory: it reads the held modifier where the text is materialized.
+                ControllerCallback controller = new ControllerCallback(0, this.modifier);
+                modifierCallback = (Function3<Modifier, Composer, Integer, Modifier>) (receiver, c, changed) -> controller.invoke(receiver);
                 composer.updateRememberedValue(modifierCallback);
             }
             // Only the bottom padding of 24 is given. The mask 7 leaves the other three sides at
             // their defaults.
-            Modifier padded = Paddings.padding(ModifierKt.composed(sized, (Function1)modifierCallback), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+            Modifier padded = Paddings.padding(ComposedModifierKt.composed(sized, InspectableValueKt.getNoInspectorInfo(), (Function3)modifierCallback), 0.0F, 0.0F, 0.0F, 24.0F, 7);
 
             Object clickCallback = composer.rememberedValue();
             if (clickCallback == empty) {
                 clickCallback = new ClickCallback();
                 composer.updateRememberedValue(clickCallback);
             }
-            Texts.text(text, SemanticsModifierKt.semantics(padded, false, (Function1)clickCallback), color, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, shape, composer, 0, 0, 130040);
+            Texts.text(text, SemanticsModifierKt.semantics(padded, false, (Function1)clickCallback), color, 0L, 0L, (TextAlign) TextsShim.textAlign(3), 0L, 0, false, 0, 0, shape, composer, 0, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,6 +5,9 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.derivedStateOf
@@ -27,7 +30,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.background
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Alignment
@@ -82,13 +84,13 @@ fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: Composer, chan
         } else {
             composer.startReplaceGroup(-426729727)
             composer.endReplaceGroup()
-            background = parsedColor!!.value.toLong()
+            background = parsedColor!!.toArgb().toLong()
         }
         // Dark text on light backgrounds, light text otherwise.
-        val textColor = if (ComposeColor(background).luminance() > 0.5f) ComposeColor.Black.value.toLong() else ComposeColor.White.value.toLong()
+        val textColor = if (ComposeColor(background).luminance() > 0.5f) ComposeColor.Black.toArgb().toLong() else ComposeColor.White.toArgb().toLong()
         // The background is applied before the system-bar padding, so it also fills the inset
         // area. The text then gets 16 horizontal and 4 vertical padding inside that.
-        val modifier = Paddings.paddingSymmetric(FillElement.width(1.0f).background(ComposeColor(background), RectangleShape).systemBarsPadding(), 16.0f, 4.0f)
+        val modifier = Paddings.paddingSymmetric(Modifier.fillMaxWidth(1.0f).background(ComposeColor(background), RectangleShape).systemBarsPadding(), 16.0f, 4.0f)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
@@ -170,7 +172,7 @@ fun ItemList(
             composer.updateRememberedValue(derivedState)
         }
         val derived = derivedState as State<*>
-        val fillModifier = FillElement.size(1.0f)
+        val fillModifier = Modifier.fillMaxSize(1.0f)
         // Adds 12 to the caller's vertical insets, so a top inset of 24 gives 36. The side padding
         // stays fixed at 16.
         val top = contentPadding.top() + 12.0f
@@ -505,7 +507,7 @@ fun HomeScaffold(
     // The same skip test over five slots.
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val messageHost = composer.consume(HomeLocals.messageHost) as SnackbarHostState
-        val fillModifier = FillElement.size(1.0f)
+        val fillModifier = Modifier.fillMaxSize(1.0f)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
@@ -526,7 +528,7 @@ fun HomeScaffold(
         // Drawn before the scaffold so it sits behind it. The transparent container color lets it
         // show through.
         HomeBackground.draw(BackgroundStyle.DEFAULT, shape, fillModifier, composer, 438)
-        val containerColor = ComposeColor.Transparent.value.toLong()
+        val containerColor = ComposeColor.Transparent.toArgb().toLong()
         ScreenScaffold.scaffold(
             null,
             composableLambda(composer, 1912842067, true, HomeScaffoldTopBar(onDismiss, showFab)),
@@ -623,7 +625,7 @@ fun HomeLayout(
         val listState = ListStates.rememberState(0, 3, composer)
         // The header gets an elevation once the list is scrolled.
         val headerElevation = ValueAnimations.animateFloat(if (listState.isScrolled()) 4.0f else 0.0f, "headerElevation", composer)
-        val boxModifier = FillElement.size(1.0f).background(ComposeColor(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
+        val boxModifier = Modifier.fillMaxSize(1.0f).background(ComposeColor(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
@@ -643,11 +645,11 @@ fun HomeLayout(
         val centerHorizontally = Alignment.CenterHorizontally
         val boxScope = BoxScopeImpl
         val base = Modifier
-        val headerModifier = Paddings.padding(boxScope.align(base, centerHorizontally).then(FillElement.width(1.0f)).height(Dp(274.0f)), 0.0f, 0.0f, 0.0f, 24.0f, 7).statusBarsPadding()
+        val headerModifier = Paddings.padding(boxScope.align(base, centerHorizontally).then(Modifier.fillMaxWidth(1.0f)).height(Dp(274.0f)), 0.0f, 0.0f, 0.0f, 24.0f, 7).statusBarsPadding()
         // The header background is drawn before the scaffold so it sits behind it. The scaffold's
         // transparent container keeps it visible.
         HomeBackground.draw(BackgroundStyle.DEFAULT, HeaderShapes.header, headerModifier, composer, 54)
-        val containerColor = ComposeColor.Transparent.value.toLong()
+        val containerColor = ComposeColor.Transparent.toArgb().toLong()
         ScreenScaffold.scaffold(
             base.systemBarsPadding(),
             composableLambda(composer, -814361858, true, HomeLayoutTopBar(banner, onHeaderAction, canShowFab, onHelpClick, headerElevation)),

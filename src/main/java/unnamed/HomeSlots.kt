@@ -30,6 +30,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -103,7 +104,8 @@ class WindowInsetsHolder {
 }
 
 object BoxScopeImpl : BoxScope by BoxScopeInstance {
-    fun align(modifier: Modifier, alignment: Any): Modifier = modifier.align(alignment as Alignment)
+    fun align(modifier: Modifier, alignment: Any): Modifier =
+        if (alignment is Alignment) modifier.align(alignment) else modifier.wrapContentWidth(alignment as Alignment.Horizontal)
 }
 
 object HeaderShapes {

@@ -3,10 +3,11 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.border
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Alignment
@@ -72,7 +73,7 @@ fun InfoRow(
         Texts.text(header, Paddings.paddingSymmetric(Modifier, 16.0f, 0.0f, 2), headerColor, 0L, 0L, null, 0L, 0, false, 0, 0, headerStyle,
             rowComposer, (contentDirty and 0xe) or 0x30, 0, 131064)
         val cardShape = RoundedCornerShape(Dp(16.0f))
-        val fillModifier = FillElement.width(1.0f)
+        val fillModifier = Modifier.fillMaxWidth(1.0f)
         val borderColor = ThemeColors.color(ColorToken.BORDER_EXTRA_LIGHT, rowComposer)
         val borderBrush = SolidColor(Color(borderColor))
         // Action's flag shifts into the first slot: changed gives (0x100000 shr 18) and 0xe = 4,

@@ -3,10 +3,11 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -50,7 +51,7 @@ fun ItemListContent(
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val existingDeviceLabel = StringResources.get(2131689907, composer)
         // Mask 8 leaves bottom at its default, giving 16 start and end padding and 8 top padding.
-        val columnModifier = Paddings.padding(FillElement.size(1.0f), 16.0f, 8.0f, 16.0f, 0.0f, 8)
+        val columnModifier = Paddings.padding(Modifier.fillMaxSize(1.0f), 16.0f, 8.0f, 16.0f, 0.0f, 8)
         val centerHorizontally = Alignment.CenterHorizontally
         val measurePolicy = MeasurePolicies.column(Arrangement.Top, centerHorizontally, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
@@ -153,7 +154,7 @@ fun ToggleRow(checked: Boolean, onToggle: Function0<Unit>?, fd: Composer?, chang
 fun ListFooter(changed: Int, fd: Composer?) {
     val composer = fd!!.startRestartGroup(-1732761994)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
-        val footerModifier = Paddings.paddingSymmetric(FillElement.width(1.0f), 0.0f, 4.0f, 1)
+        val footerModifier = Paddings.paddingSymmetric(Modifier.fillMaxWidth(1.0f), 0.0f, 4.0f, 1)
         val text = StringResources.get(2131689733, composer)
         val captionStyle = AppTypography.caption
         Texts.text(

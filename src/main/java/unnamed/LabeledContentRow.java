@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -21,8 +19,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * Draws a selectable row: an optional title, then a row holding the icon, the optional text and
@@ -81,12 +77,12 @@ public final class LabeledContentRow implements jd3 {
     // nothing is emitted and the unit value is still returned.
     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
-      FillElement fillElement = FillElement.width(1.0f);
+      Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 
       // The same fillElement is reused, without fx2.e, for the row further down.
       Modifier paddedModifier = Paddings.paddingAll(fillElement, 16.0f);
 
-      Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.spacedBy(new Dp(8.0f));
+      Arrangement.HorizontalOrVertical columnArrangement = LabeledContentRowShim.labeledContentRowSpacedBy(8.0f);
 
       Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
 
@@ -99,7 +95,7 @@ public final class LabeledContentRow implements jd3 {
 
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
 
-      Modifier columnModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+      Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
 
       ComposeUiNode.Companion.getClass();
 
@@ -188,7 +184,7 @@ public final class LabeledContentRow implements jd3 {
         composer.endReplaceGroup();
       }
 
-      Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.spacedBy(new Dp(8.0f));
+      Arrangement.HorizontalOrVertical rowArrangement = LabeledContentRowShim.labeledContentRowSpacedBy(8.0f);
 
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 
@@ -198,7 +194,7 @@ public final class LabeledContentRow implements jd3 {
 
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
 
-      Modifier rowModifier = ComposedModifierKt.materialize(composer, fillElement);
+      Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
 
       if (composer.getApplier() == null) {
         ComposablesKt.invalidApplier();
@@ -225,13 +221,13 @@ public final class LabeledContentRow implements jd3 {
       // at size 24.
       LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
 
-      MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(new Dp(8.0f)), centerVertically, composer, 54);
+      MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(LabeledContentRowShim.labeledContentRowSpacedBy(8.0f), centerVertically, composer, 54);
 
       int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
 
       CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
 
-      Modifier innerRowModifier = ComposedModifierKt.materialize(composer, weight);
+      Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, weight);
 
       if (composer.getApplier() == null) {
 
@@ -277,9 +273,7 @@ public final class LabeledContentRow implements jd3 {
         iconColor = color;
       }
 
-      Color iconTint = new Color(iconColor);
-
-      ResourceIconKt.ResourceIcon(this.icon, null, iconTint, 0L, composer, 0, 10);
+      LabeledContentRowShim.labeledContentRowIcon(this.icon, iconColor, composer, 0);
 
       // The text column uses ut.c, unlike the other containers, which use ut.g with 8.
       MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
@@ -290,7 +284,7 @@ public final class LabeledContentRow implements jd3 {
 
       Modifier.Companion emptyModifier = Modifier.Companion;
 
-      Modifier textColumnModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+      Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
 
       if (composer.getApplier() == null) {
 
@@ -405,7 +399,7 @@ public final class LabeledContentRow implements jd3 {
         IconComposables.icon(
             PainterResources.painter(this.selectedIcon, 0, composer),
             null,
-            SizeKt.size(emptyModifier, new Dp(24.0f)),
+            LabeledContentRowShim.labeledContentRowSize(emptyModifier, 24.0f),
             0L,
             composer,
             440,

@@ -2,7 +2,8 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.lazy.LazyColumnKt;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * LazyColumn for lowered composables, in the argument order of the lowered calls: changed flags and
- * default mask first; fling behaviour and the unused slots may be null.
+ * default mask first; fling behaviour, userScrollEnabled (a Boolean, true when absent) and the unused slots may be null.
  */
 public final class LazyLists {
     private LazyLists() {
@@ -23,9 +24,12 @@ public final class LazyLists {
             Object userScrollEnabled, PaddingValues contentPadding, boolean reverseLayout) {
         LazyListState listState = state instanceof LazyListState ? (LazyListState) state : null;
         Alignment.Horizontal alignment = horizontalAlignment instanceof Alignment.Horizontal ? (Alignment.Horizontal) horizontalAlignment : null;
+        FlingBehavior fling = flingBehavior instanceof FlingBehavior ? (FlingBehavior) flingBehavior : null;
+        boolean scrollEnabled = !(userScrollEnabled instanceof Boolean) || (Boolean) userScrollEnabled;
+        // The last bit, 256, leaves the overscroll effect at its default.
         int mask = (modifier == null ? 1 : 0) | (listState == null ? 2 : 0) | (contentPadding == null ? 4 : 0)
-                | (verticalArrangement == null ? 16 : 0) | (alignment == null ? 32 : 0);
-        LazyColumnKt.LazyColumn(modifier, listState, contentPadding, reverseLayout, verticalArrangement, alignment, content,
-                composer, 0, mask);
+                | (verticalArrangement == null ? 16 : 0) | (alignment == null ? 32 : 0) | (fling == null ? 64 : 0) | 256;
+        LazyDslKt.LazyColumn(modifier, listState, contentPadding, reverseLayout, verticalArrangement, alignment, fling,
+                scrollEnabled, null, content, composer, 0, mask);
     }
 }

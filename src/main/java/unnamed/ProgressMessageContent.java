@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.LongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.text.style.TextAlign;
+import java.util.Collections;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -73,12 +73,12 @@ public final class ProgressMessageContent implements kd3 {
 
                final String titleText = title.toString();
                composer.endReplaceGroup();
-               final AnnotatedString annotatedString = new AnnotatedString(titleText);
+               final AnnotatedString annotatedString = new AnnotatedString(titleText, Collections.emptyList(), Collections.emptyList());
                final TextStyle textStyle = AppTypography.body;
                Texts.text(annotatedString, null,
                       ThemeColors.color(ColorToken.TEXT_PRIMARY, composer),
                       0L, 0L, 
-                      new TextAlign(0x3), 0L, 
+                      ResultCardShim.resultCardTextAlignCenter(), 0L, 
                       0, 
                       false,
                       0, 
@@ -94,10 +94,10 @@ public final class ProgressMessageContent implements kd3 {
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(905521686);
-                  Texts.text(new AnnotatedString(StringResources.get(0x7F0F00EF, composer)), null,
+                  Texts.text(new AnnotatedString(StringResources.get(0x7F0F00EF, composer), Collections.emptyList(), Collections.emptyList()), null,
                                ThemeColors.color(ColorToken.TEXT_PRIMARY, composer),
                                0L, 
-                               0L, new TextAlign(0x3), 0L,
+                               0L, ResultCardShim.resultCardTextAlignCenter(), 0L,
                                0, false, 0x0, 0x0, null, null, textStyle, composer, 0x0, 261114);
                   composer.endReplaceGroup();
                }
@@ -147,7 +147,7 @@ public final class ProgressMessageContent implements kd3 {
                composer.startReplaceGroup(-1268526182);
                // If the timer holds 30, {SECONDS} becomes "30".
                final String title2 = StringResources.get(0x7F0F00F2, composer).replace("{SECONDS}", String.valueOf(this.timer.getLongValue()));
-               Texts.text(new AnnotatedString(title2), null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
+               Texts.text(new AnnotatedString(title2, Collections.emptyList(), Collections.emptyList()), null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                              AppTypography.body, composer, 0, 0x3FFFA);
                composer.endReplaceGroup();
             } else {

@@ -3,6 +3,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableDoubleStateOf
@@ -14,7 +16,6 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.background
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -92,7 +93,7 @@ fun ScanResultContent(
             composer.updateRememberedValue(effect)
         }
         Effects.launched(composer, effect as suspend CoroutineScope.() -> Unit, cameraState)
-        val boxModifier = Paddings.padding(FillElement.size(1.0f), 0.0f, m.calculateTopPadding().value, 0.0f, 0.0f, 13).background(Color(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
+        val boxModifier = Paddings.padding(Modifier.fillMaxSize(1.0f), 0.0f, m.calculateTopPadding().value, 0.0f, 0.0f, 13).background(Color(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
         val compositeKeyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -186,7 +187,7 @@ fun ScannerOverlay(
     // With mask 0x93, the body is skipped only when both flags report unchanged and bit 0 is
     // clear.
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val fill = FillElement.size(1.0f)
+        val fill = Modifier.fillMaxSize(1.0f)
         val content = composableLambda(composer, -1162439974, true, OverlayContent(isAnalyzing, cameraFound))
         Boxes.box(fill, Alignment.Center, content, composer, 3120, 4)
         currentModifier = Modifier

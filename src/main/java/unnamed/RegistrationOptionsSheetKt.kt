@@ -3,6 +3,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.material3.SheetState
@@ -15,7 +17,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -68,7 +69,7 @@ fun <T> RegistrationOptionItem(
     // 146.
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val heightModifier =
-            FillElement.width(1.0f).heightIn(Dp(56.0f), Dp(Float.NaN))
+            Modifier.fillMaxWidth(1.0f).heightIn(Dp(56.0f), Dp(Float.NaN))
         val role = Role.RadioButton
         val onSelectBits = dirty and 0x380
         val optionBits = dirty and 0xe

@@ -1,22 +1,17 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_skikoKt;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.graphics.RectangleShape;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.text.style.TextAlign;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -24,8 +19,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-
-import androidx.compose.foundation.layout.FillElement;
 
 public final class ResultCard implements Function3 {
 
@@ -48,16 +41,16 @@ public final class ResultCard implements Function3 {
         // Content is emitted only when composer.C allows it; otherwise composer.v() is called and
         // nothing is drawn.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            FillElement fillWidth = FillElement.width(1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The outer column fills the width, applies the insets, then pads symmetrically by 16
             // and 24.
-            Modifier outerModifier = Paddings.paddingSymmetric(PaddingKt.systemBarsPadding(fillWidth), 16.0f, 24.0f);
+            Modifier outerModifier = Paddings.paddingSymmetric(WindowInsetsPadding_skikoKt.systemBarsPadding(fillWidth), 16.0f, 24.0f);
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, outerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
             Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // A node needs an applier. With none, invalidApplier is called, and throw null stops
             // execution even if that call returns.
@@ -82,11 +75,11 @@ public final class ResultCard implements Function3 {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The inner card is clipped to a 24 rounded shape, tinted with the notification colour
             // at 0.1 alpha, then padded by 24 on all sides.
-            Modifier cardModifier = Paddings.paddingAll(BackgroundKt.background(ClipKt.clip(fillWidth, new RoundedCornerShape(new Dp(24.0f))), new Color(ThemeColors.color(ColorToken.FEEDBACK_NOTIFICATION, composer)).copy(0.1f), RectangleShape.INSTANCE), 24.0f);
+            Modifier cardModifier = Paddings.paddingAll(ResultCardShim.resultCardBackground(ClipKt.clip(fillWidth, ResultCardShim.resultCardRoundedCornerShape(24.0f)), ThemeColors.color(ColorToken.FEEDBACK_NOTIFICATION, composer), 0.1f, RectangleShapeKt.getRectangleShape()), 24.0f);
             MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materialize(composer, cardModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, cardModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -106,19 +99,19 @@ public final class ResultCard implements Function3 {
             CoroutineScope actionScope = this.scope;
             // Connection errors get a different icon resource from all other errors. Both are
             // sized 42.
-            IconComposables.icon(PainterResources.painter(authException instanceof AuthException.ConnectionException ? 2131165312 : 2131165330, 0, composer), null, SizeKt.size(Modifier.Companion, new Dp(42.0f)), ThemeColors.color(ColorToken.FEEDBACK_NOTIFICATION, composer), composer, 440, 0);
-            Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(8.0f)));
+            IconComposables.icon(PainterResources.painter(authException instanceof AuthException.ConnectionException ? 2131165312 : 2131165330, 0, composer), null, ResultCardShim.resultCardSize(Modifier.Companion, 42.0f), ThemeColors.color(ColorToken.FEEDBACK_NOTIFICATION, composer), composer, 440, 0);
+            Spacers.spacer(composer, ResultCardShim.resultCardHeight(Modifier.Companion, 8.0f));
             String title = ErrorUiPartsKt.localizedString(authException.getTitleKey(), composer, 0);
-            Texts.text(title, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, AppTypography.headline, composer, 0, 0, 130042);
+            Texts.text(title, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, ResultCardShim.resultCardTextAlignCenter(), 0L, 0, false, 0, 0, AppTypography.headline, composer, 0, 0, 130042);
             String description = authException.getTextKey();
             // This call is paired with composer.D() after the description text.
             composer.startReplaceGroup(1392603738);
-            Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(4.0f)));
+            Spacers.spacer(composer, ResultCardShim.resultCardHeight(Modifier.Companion, 4.0f));
             String descriptionText = ErrorUiPartsKt.localizedString(description, composer, 0);
-            Texts.text(descriptionText, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 130042);
+            Texts.text(descriptionText, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, ResultCardShim.resultCardTextAlignCenter(), 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 130042);
             Unit unit = Unit.INSTANCE;
             composer.endReplaceGroup();
-            Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(8.0f)));
+            Spacers.spacer(composer, ResultCardShim.resultCardHeight(Modifier.Companion, 8.0f));
             String buttonText = StringResources.get(2131689745, composer);
             // The click action is rebuilt only when scope, host or action changed, or when nothing
             // is remembered yet. Otherwise the stored one is reused.
@@ -135,10 +128,10 @@ public final class ResultCard implements Function3 {
             Buttons.button(buttonText, null, true, true, null, null, null, (Function0) remembered, composer, 0, 122);
             // Closes the inner card node. The outer column is closed by the second K() below.
             composer.endNode();
-            Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(4.0f)));
+            Spacers.spacer(composer, ResultCardShim.resultCardHeight(Modifier.Companion, 4.0f));
             // Code and details appear below the card, still inside the outer column.
             ErrorUiPartsKt.ErrorCodeText(null, authException.getCode(), authException.getDetail(), composer, 0);
-            Spacers.spacer(composer, SizeKt.height(Modifier.Companion, new Dp(8.0f)));
+            Spacers.spacer(composer, ResultCardShim.resultCardHeight(Modifier.Companion, 8.0f));
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

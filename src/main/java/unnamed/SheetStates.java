@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.material3.MaterialKt;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 
@@ -10,6 +10,6 @@ public final class SheetStates {
     }
 
     public static SheetState rememberSheetState(int changed, int defaults, Composer composer) {
-        return MaterialKt.rememberModalBottomSheetState(false, composer, 0, 1);
+        return ModalBottomSheetKt.rememberModalBottomSheetState(false, null, composer, 0, 3);
     }
 }

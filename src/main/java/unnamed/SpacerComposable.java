@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -21,7 +19,7 @@ public final class SpacerComposable implements jd3 {
         // C receives bit 0 and whether the low two bits differ from 2. When C is false, only c.v()
         // runs and nothing is emitted.
         if (c.shouldExecute((compound & 3) != 2, compound & 1)) {
-            LoadingIndicator.circular(SizeKt.size(Modifier.Companion, new Dp(24.0f)), color, 2.0f,
+            LoadingIndicator.circular(SpacerComposableShim.spacerComposableSize(Modifier.Companion, 24.0f), color, 2.0f,
                     0L, 0, 0.0f, c, 390, 56);
             return Unit.INSTANCE;
         }

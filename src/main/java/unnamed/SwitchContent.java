@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.animation.AnimationKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.Transition;
@@ -17,6 +17,6 @@ public final class SwitchContent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void render(Transition transition, Function1 visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
             Object content, Composer composer, int changed) {
-        AnimationKt.AnimatedVisibility(transition, visible, modifier, enter, exit, (Function3) content, composer, 0, 0);
+        AnimatedVisibilityKt.AnimatedVisibility(transition, visible, modifier, enter, exit, (Function3) content, composer, 0, 0);
     }
 }

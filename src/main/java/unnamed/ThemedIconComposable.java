@@ -2,9 +2,6 @@ package unnamed;
 
 import ch.zalvatix.access.R;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.text.style.TextAlign;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -27,7 +24,7 @@ public final class ThemedIconComposable implements kd3 {
         int mask = compound & 17;
         boolean skipped = mask != 16;
         if (composer2.shouldExecute(skipped, compound & 1)) {
-            Spacers.spacer(composer2, SizeKt.height(Modifier.Companion, new Dp(8.0f)));
+            Spacers.spacer(composer2, ResultCardShim.resultCardHeight(Modifier.Companion, 8.0f));
             String title;
             InfoPage t = this.type;
             // A null type maps to -1 and gets the privacy title. Cases 2 and 3 also get the
@@ -45,7 +42,7 @@ public final class ThemedIconComposable implements kd3 {
             } else {
                 title = StringResources.get(R.string.common_privacy, composer2);
             }
-            Texts.text(title, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer2), 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, AppTypography.title, composer2, 0, 0, 130042);
+            Texts.text(title, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer2), 0L, 0L, ResultCardShim.resultCardTextAlignCenter(), 0L, 0, false, 0, 0, AppTypography.title, composer2, 0, 0, 130042);
             return Unit.INSTANCE;
         }
         // When C returns false, only c.v() runs.

@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.compose.animation.AnimationKt;
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
-/** Crossfade for lowered composables (the stand-in shows the target state's content at once). */
+/** Crossfade for lowered composables: a null modifier, animationSpec or label takes the real default. */
 public final class Transitions {
     private Transitions() {
     }
@@ -13,7 +14,7 @@ public final class Transitions {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void crossfade(Object targetState, Modifier modifier, Object animationSpec, String label,
             Function3 content, Composer composer, int changed, int defaults) {
-        AnimationKt.Crossfade(targetState, modifier, label, content, composer, 0,
-                (modifier == null ? 2 : 0) | (label == null ? 4 : 0));
+        CrossfadeKt.Crossfade(targetState, modifier, (FiniteAnimationSpec) animationSpec, label, content, composer, 0,
+                (modifier == null ? 2 : 0) | (animationSpec == null ? 4 : 0) | (label == null ? 8 : 0));
     }
 }

@@ -9,6 +9,7 @@ public final class ValueAnimations {
     }
 
     public static float animateFloat(float targetValue, String label, Composer composer) {
-        return AnimateAsStateKt.animateFloatAsState(targetValue, null, label, composer, 0, 2).getValue();
+        // Mask 22: animationSpec, visibilityThreshold and finishedListener take their defaults.
+        return AnimateAsStateKt.animateFloatAsState(targetValue, null, 0.01f, label, null, composer, 0, 22).getValue();
     }
 }

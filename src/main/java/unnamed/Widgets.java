@@ -1,13 +1,14 @@
 package unnamed;
 
-import androidx.compose.animation.AnimationKt;
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.material3.MaterialKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
@@ -28,12 +29,18 @@ public final class Widgets {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
-    /** material3 Button(onClick, modifier, enabled, shape, colors, content): enabled unless the caller passed false (bit 2 of defaults keeps it enabled). */
+    /**
+     * material3 Button(onClick, modifier, enabled, shape, colors, contentPadding, content): enabled unless the caller passed
+     * false (bit 2 of defaults keeps it enabled); a null shape, and colors or contentPadding of another type, take the defaults.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors, Object contentPadding,
             Object content, Composer composer, int changed, int defaults) {
-        MaterialKt.Button((Function0<Unit>) onClick, modifier != null ? modifier : Modifier.Companion, enabled || (defaults & 4) != 0,
-                shape, null, null, (Function3) content, composer, 0, (shape == null ? 8 : 0) | 16 | 32);
+        ButtonColors buttonColors = colors instanceof ButtonColors ? (ButtonColors) colors : null;
+        PaddingValues padding = contentPadding instanceof PaddingValues ? (PaddingValues) contentPadding : null;
+        ButtonKt.Button((Function0<Unit>) onClick, modifier != null ? modifier : Modifier.Companion, enabled || (defaults & 4) != 0,
+                shape, buttonColors, null, null, padding, null, (Function3) content, composer, 0,
+                (shape == null ? 8 : 0) | (buttonColors == null ? 16 : 0) | 32 | 64 | (padding == null ? 128 : 0) | 256);
     }
 
     /** LinkRow(iconRes, text, trailingIconRes, style, onClick): trailingIconRes 0 is none; the other (defaulted) slots do not change the row. */
@@ -43,18 +50,19 @@ public final class Widgets {
         ErrorUiPartsKt.LinkRow(iconRes, text, trailingIconRes, style, (Function0<Unit>) onClick, composer, 0);
     }
 
-    /** MenuSheet(button, entries, containerColor): the other (defaulted) slots do not change the menu. */
+    /** MenuSheet(button, entries, containerColor), the colour a Color's packed long value: the other (defaulted) slots do not change the menu. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void menu(Modifier modifier, MenuButton button, Object p2, List entries, Object p4, Color containerColor,
+    public static void menu(Modifier modifier, MenuButton button, Object p2, List entries, Object p4, long containerColor,
             Composer composer, int changed, int defaults) {
-        MenusKt.MenuSheet(button, (List<MenuEntry>) entries, containerColor, composer, 0);
+        WidgetsShim.menuSheet(button, (List<MenuEntry>) entries, containerColor, composer, 0);
     }
 
-    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content): null alignment and label are the defaults. */
+    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content): a null transitionSpec, alignment, label or contentKey is the default. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void animatedContent(Object targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment,
             String label, Function1 contentKey, Object content, Composer composer, int changed) {
-        AnimationKt.AnimatedContent(targetState, modifier != null ? modifier : Modifier.Companion, transitionSpec, contentAlignment, label,
-                contentKey, (Function4) content, composer, 0, (contentAlignment == null ? 8 : 0) | (label == null ? 16 : 0));
+        AnimatedContentKt.AnimatedContent(targetState, modifier != null ? modifier : Modifier.Companion, transitionSpec, contentAlignment, label,
+                contentKey, (Function4) content, composer, 0, (transitionSpec == null ? 4 : 0) | (contentAlignment == null ? 8 : 0)
+                        | (label == null ? 16 : 0) | (contentKey == null ? 32 : 0));
     }
 }

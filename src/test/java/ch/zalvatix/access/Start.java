@@ -43,11 +43,13 @@ import unnamed.DebugMenu;
  * debug ENTRY (the debug menu, opened as the host's gesture would, runs the entry of that label).
  * Arguments with spaces go in double quotes. The camera stand-in reads the image file from the system
  * property agov.camera.image; the phone's biometric sensor (Robolectric's) answers the open biometric
- * prompt with a match or a finger it does not know.
+ * prompt with a match or a finger it does not know. After each step the rendered screen is written as a PNG
+ * (00.png, 01.png... in -Dshots=DIR, by default target/shots).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     private ActivityController<? extends Activity> controller;
+    private int shotNumber;
 
     @Test
     public void start() throws Exception {
@@ -137,6 +139,11 @@ public class Start {
         ComposeView view = ComposeView.of(activity);
         System.out.println("=== " + step + (activity.isFinishing() ? " (activity finished)" : ""));
         System.out.println(view == null ? "(no content)" : view.printTree());
+        if (view != null) {
+            File shot = new File(System.getProperty("shots", "target/shots"), String.format("%02d.png", shotNumber++));
+            view.screenshot(shot);
+            System.out.println("(screen: " + shot.getPath() + ")");
+        }
     }
 
     private static List<String> script() throws Exception {
