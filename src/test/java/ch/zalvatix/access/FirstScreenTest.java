@@ -1,5 +1,6 @@
 package ch.zalvatix.access;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.compose.ui.platform.ComposeView;
+import java.io.File;
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +40,11 @@ public class FirstScreenTest {
         String screen = view.printTree();
         assertTrue(screen, screen.contains("Your accounts"));
         assertTrue(screen, screen.contains("Create a new account"));
+        File shot = new File("target/shots/home-test.png");
+        view.screenshot(shot);
+        BufferedImage image = ImageIO.read(shot);
+        assertEquals(ComposeView.WIDTH, image.getWidth());
+        // Drawn, not blank: the screen has more than one colour.
+        assertTrue(image.getRGB(10, 10) != image.getRGB(ComposeView.WIDTH / 2, ComposeView.HEIGHT / 2) || image.getRGB(10, 10) != image.getRGB(100, 100));
     }
 }
