@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.RectangleShape
@@ -20,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 
 object AccessHomeScreen {
 
@@ -48,7 +50,7 @@ object AccessHomeScreen {
             Effects.launched(restartComposer, effect as jd3<*, *, *>, effectKey)
 
             // Outer box with the background colour
-            val boxModifier = FillElement.size(1.0f).background(Color(background), RectangleShape)
+            val boxModifier = Modifier.fillMaxSize(1.0f).background(Color(background), RectangleShape)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
             val boxHash = restartComposer.compoundKeyHash.hashCode()
             val boxLocals = restartComposer.currentCompositionLocalMap
@@ -68,7 +70,7 @@ object AccessHomeScreen {
             NodeUpdater.set(restartComposer, setLocals, boxLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.setCompositeKeyHash(restartComposer, boxHash, setHash)
-            val applyReuse = ComposeUiNode.ApplyOnDeferredRecomposition
+            val applyReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.init(restartComposer, applyReuse)
             val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(restartComposer, setModifier, boxMaterialized)
@@ -78,7 +80,7 @@ object AccessHomeScreen {
             val emptyModifier = Modifier
             val columnModifier = Paddings.padding(emptyModifier.verticalScroll(scrollState), 16.0f, 8.0f, 16.0f, 0.0f, 8)
             // Children of the outer column are spaced 32 apart; the inner column uses 16.
-            val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(Dp(32.0f)), Alignment.CenterHorizontally, restartComposer, 54)
+            val columnPolicy = MeasurePolicies.column(Arrangement.spacedBy(Dp(32.0f)), Alignment.CenterHorizontally, restartComposer, 54)
             val columnHash = restartComposer.compoundKeyHash.hashCode()
             val columnLocals = restartComposer.currentCompositionLocalMap
             val columnMaterialized = restartComposer.materialize(columnModifier)
@@ -94,7 +96,7 @@ object AccessHomeScreen {
             NodeUpdater.set(restartComposer, setModifier, columnMaterialized)
 
             // Inner column
-            val innerPolicy = columnMeasurePolicy(Arrangement.spacedBy(Dp(16.0f)), Alignment.Start, restartComposer, 6)
+            val innerPolicy = MeasurePolicies.column(Arrangement.spacedBy(Dp(16.0f)), Alignment.Start, restartComposer, 6)
             val innerHash = restartComposer.compoundKeyHash.hashCode()
             val innerLocals = restartComposer.currentCompositionLocalMap
             val innerMaterialized = restartComposer.materialize(emptyModifier)
@@ -113,7 +115,7 @@ object AccessHomeScreen {
             val textColorToken = ColorToken.TEXT_PRIMARY
             val titleColor = ThemeColors.color(textColorToken, restartComposer)
             val titleStyle = AppTypography.title
-            val fillWidth: FillElement = FillElement.width(1.0f)
+            val fillWidth: Modifier = Modifier.fillMaxWidth(1.0f)
             Texts.text(title, fillWidth, titleColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, titleStyle, restartComposer, 48, 0, 130040)
             val subtitleModifier = Paddings.padding(emptyModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
             val subtitle = StringResources.get(2131689906, restartComposer)

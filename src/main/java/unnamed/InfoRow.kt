@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.border
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Alignment
@@ -49,10 +51,10 @@ fun InfoRow(
         }
         rowComposer.endDefaults()
         // column: header text above a bordered card that runs the action on click
-        val measurePolicy = columnMeasurePolicy(Arrangement.spacedBy(Dp(4.0f)), Alignment.Start, rowComposer, 6)
+        val measurePolicy = MeasurePolicies.column(Arrangement.spacedBy(Dp(4.0f)), Alignment.Start, rowComposer, 6)
         val compoundKey = rowComposer.compoundKeyHash.hashCode()
         val localMap = rowComposer.currentCompositionLocalMap
-        val columnModifier = rowComposer.materialize(modifier)
+        val columnModifier = rowComposer.materialize(modifier ?: Modifier)
         val nodeFactory = ComposeUiNode.Constructor
         rowComposer.startReusableNode()
         // Create the layout node on first insertion; otherwise reuse the existing one.
@@ -64,14 +66,14 @@ fun InfoRow(
         NodeUpdater.set(rowComposer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(rowComposer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         NodeUpdater.setCompositeKeyHash(rowComposer, compoundKey, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(rowComposer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.init(rowComposer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(rowComposer, ComposeUiNode.SetModifier, columnModifier)
         val headerStyle = AppTypography.label
         val headerColor = ThemeColors.color(ColorToken.TEXT_PRIMARY, rowComposer)
         Texts.text(header, Paddings.paddingSymmetric(Modifier, 16.0f, 0.0f, 2), headerColor, 0L, 0L, null, 0L, 0, false, 0, 0, headerStyle,
             rowComposer, (contentDirty and 0xe) or 0x30, 0, 131064)
         val cardShape = RoundedCornerShape(Dp(16.0f))
-        val fillModifier = FillElement.width(1.0f)
+        val fillModifier = Modifier.fillMaxWidth(1.0f)
         val borderColor = ThemeColors.color(ColorToken.BORDER_EXTRA_LIGHT, rowComposer)
         val borderBrush = SolidColor(Color(borderColor))
         // Action's flag shifts into the first slot: changed gives (0x100000 shr 18) and 0xe = 4,

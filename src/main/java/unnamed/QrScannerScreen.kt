@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableDoubleStateOf
@@ -13,7 +16,6 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.background
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -29,7 +31,8 @@ import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.hapticfeedback.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 
 /**
@@ -90,7 +93,7 @@ fun ScanResultContent(
             composer.updateRememberedValue(effect)
         }
         Effects.launched(composer, effect as suspend CoroutineScope.() -> Unit, cameraState)
-        val boxModifier = Paddings.padding(FillElement.size(1.0f), 0.0f, m.calculateTopPadding().value, 0.0f, 0.0f, 13).background(Color(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
+        val boxModifier = Paddings.padding(Modifier.fillMaxSize(1.0f), 0.0f, m.calculateTopPadding().value, 0.0f, 0.0f, 13).background(Color(ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)), RectangleShape)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
         val compositeKeyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -107,7 +110,7 @@ fun ScanResultContent(
         NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
         NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         NodeUpdater.setCompositeKeyHash(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeferredRecomposition)
+        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         val modifierCompanion = Modifier
         if (!previewDisabled) {
@@ -131,7 +134,7 @@ fun ScanResultContent(
             ScannerOverlay(cameraFound, isAnalyzing, null, composer, (dirty shr 12) and 0x7e)
             CameraPreviews.torch(
                 cameraState,
-                Paddings.padding(with(BoxScope) { modifierCompanion.align(Alignment.BottomCenter) }, 0.0f, 0.0f, 0.0f, m.calculateBottomPadding().value + 24.0f, 7),
+                Paddings.padding(with(BoxScopeInstance) { modifierCompanion.align(Alignment.BottomCenter) }, 0.0f, 0.0f, 0.0f, m.calculateBottomPadding().value + 24.0f, 7),
                 composer,
                 0
             )
@@ -184,7 +187,7 @@ fun ScannerOverlay(
     // With mask 0x93, the body is skipped only when both flags report unchanged and bit 0 is
     // clear.
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val fill = FillElement.size(1.0f)
+        val fill = Modifier.fillMaxSize(1.0f)
         val content = composableLambda(composer, -1162439974, true, OverlayContent(isAnalyzing, cameraFound))
         Boxes.box(fill, Alignment.Center, content, composer, 3120, 4)
         currentModifier = Modifier

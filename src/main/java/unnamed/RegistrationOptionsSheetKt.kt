@@ -3,6 +3,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.material3.SheetState
@@ -15,7 +17,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -68,7 +69,7 @@ fun <T> RegistrationOptionItem(
     // 146.
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val heightModifier =
-            FillElement.width(1.0f).heightIn(Dp(56.0f), Dp(Float.NaN))
+            Modifier.fillMaxWidth(1.0f).heightIn(Dp(56.0f), Dp(Float.NaN))
         val role = Role.RadioButton
         val onSelectBits = dirty and 0x380
         val optionBits = dirty and 0xe
@@ -86,9 +87,9 @@ fun <T> RegistrationOptionItem(
             restartComposer.updateRememberedValue(onClick)
         }
         val rowModifier =
-            Paddings.paddingSymmetric(heightModifier.selectable(selected, true, role, onClick as () -> Unit), 16.0f, 0.0f, 2)
+            Paddings.paddingSymmetric(heightModifier.selectable(selected, true, role, onClick = onClick as () -> Unit), 16.0f, 0.0f, 2)
         val verticalAlignment = Alignment.CenterVertically
-        val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, restartComposer, 48)
+        val rowPolicy = MeasurePolicies.row(Arrangement.Start, verticalAlignment, restartComposer, 48)
         val rowKeyHash = restartComposer.compoundKeyHash.hashCode()
         val rowLocals = restartComposer.currentCompositionLocalMap
         val rowMaterialized = restartComposer.materialize(rowModifier)
@@ -107,7 +108,7 @@ fun <T> RegistrationOptionItem(
         val keyHash: Int = rowKeyHash
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.setCompositeKeyHash(restartComposer, keyHash, setKeyHash)
-        val checkNode = ComposeUiNode.ApplyOnDeferredRecomposition
+        val checkNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         NodeUpdater.init(restartComposer, checkNode)
         val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(restartComposer, setModifier, rowMaterialized)
