@@ -46,7 +46,7 @@ class FrameDispatcher : CoroutineDispatcher() {
 }
 
 class ComposeView @JvmOverloads constructor(context: Context, @Suppress("UNUSED_PARAMETER") parent: CompositionContext? = null) : FrameLayout(context) {
-    val dispatcher = FrameDispatcher()
+    private val dispatcher = FrameDispatcher()
     private var scene: ImageComposeScene? = null
     private var frameTime = 0L
 
@@ -180,11 +180,6 @@ class ComposeView @JvmOverloads constructor(context: Context, @Suppress("UNUSED_
         field.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value))
         waitForIdle()
         return true
-    }
-
-    fun disposeComposition() {
-        scene?.close()
-        scene = null
     }
 
     companion object {
