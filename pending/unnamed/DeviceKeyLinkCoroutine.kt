@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
@@ -23,7 +24,7 @@ internal suspend fun DeviceKeyController.tryLink(): LinkResult = keyLock.withLoc
     val linkState = LinkState()
     // Stops at the first method that ends up linked; failed methods are collected and the next one is tried
     for (method in deviceKey.getMethods()) {
-        // Each method gets its own linker, whose client is closed in finally.
+        // Each method gets its own linker, which shares the backend client.
         val linker = LinkApi(environment = backendApi.environment)
         try {
             //Get Challenge
@@ -79,12 +80,12 @@ internal suspend fun DeviceKeyController.tryLink(): LinkResult = keyLock.withLoc
                 reportError("Failed to link account", e)
                 errors.add(DeviceKeyLinkDetailException("Failed to link account: $e"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("DEVICE-KEY-CONTROLLER", "Failed to link account: ${e}")
             reportError("Failed to link account", e)
             errors.add(DeviceKeyLinkDetailException("Failed to link account: $e"))
-        } finally {
-            linker.environment.client.close()
         }
 
     }
