@@ -24,6 +24,12 @@ internal class MemoryTrimHandler(
 
     private var released = false
 
+    init {
+        val appContext = lr.hostComponents.context.applicationContext
+        context = appContext
+        appContext.registerComponentCallbacks(componentCallbacks)
+    }
+
     @Synchronized
     fun release() {
         // Idempotent. It restores the cache size and unregisters callbacks only once.
