@@ -19,7 +19,7 @@ class OutOfBandConsumer<T>(
         // apart. All other errors go through mapError.
         val t = when (outOfBandError) {
             is OutOfBandError.ClientSide -> {
-                client.getBiometricCapability()
+                outOfBandError.mapError()
             }
             is OutOfBandError.NoLongerValid -> {
                 QrNoLongerValidException()
