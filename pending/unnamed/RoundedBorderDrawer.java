@@ -37,8 +37,8 @@ public final class RoundedBorderDrawer implements Function1 {
         // x 100, the high half holds 200f's bits.
         float sizeWidth = Float.intBitsToFloat((int) (context.getSize() >> 32));
         float halfWidth = width / 2.0F;
-        float left = context.toPx(14F) + (sizeWidth - halfWidth);
-        float topBase = Float.intBitsToFloat((int) (context.getSize() & 4294967295L)) - halfWidth - size;
+        float left = context.toPx(14F) + (0.0F - halfWidth);
+        float topBase = 0.0F - halfWidth;
         float top = context.toPx(14F) + topBase;
         float right = Float.intBitsToFloat((int) (context.getSize() >> 32)) + halfWidth - context.toPx(14F);
         float bottom = Float.intBitsToFloat((int) (context.getSize() & 4294967295L)) + halfWidth - size - context.toPx(14F);
