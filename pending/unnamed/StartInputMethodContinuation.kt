@@ -12,9 +12,8 @@ class StartInputMethodContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         value = result
         label = label or Int.MIN_VALUE
-        scope.startInputMethod(null, this)
-        // Always reports suspension, whatever startInputMethod returns.
-        return COROUTINE_SUSPENDED
+        // Reports whatever startInputMethod returns, suspension included.
+        return scope.startInputMethod(null, this)
     }
 
 }
