@@ -26,13 +26,18 @@ class ViewModelOwnerHolder(
     override fun analyze(image: ImageProxy) {
         // With no decoders the frame is dropped and no callback fires.
         if (decoders.isEmpty()) {
+            image.close()
             return
         }
         owner.launch {
-            when (mode) {
-                // Every mode other than PARALLEL falls back to sequential decoding.
-                DecodeMode.PARALLEL -> decodeParallel(image)
-                else -> decodeSequential(image)
+            try {
+                when (mode) {
+                    // Every mode other than PARALLEL falls back to sequential decoding.
+                    DecodeMode.PARALLEL -> decodeParallel(image)
+                    else -> decodeSequential(image)
+                }
+            } finally {
+                image.close()
             }
         }
     }
