@@ -61,6 +61,9 @@ class AccountsController(
 
     private val isLoaded = MutableStateFlow(false)
 
+    // First time each account name was seen, kept stable across recombinations.
+    private val createdTimes = mutableMapOf<String, Long>()
+
 
     override val accounts: StateFlow<List<Account>>
 
@@ -138,7 +141,7 @@ class AccountsController(
                     militarySectorId = cacheInfo?.details?.militarySectorId,
                     isInRecovery = cacheInfo?.details?.isInRecovery ?: false,
                     accountLevel = cacheInfo?.details?.accountLevel,
-                    createdAt = Clock.System.now().toEpochMilliseconds(),
+                    createdAt = createdTimes.getOrPut(name) { Clock.System.now().toEpochMilliseconds() },
                     isCurrentEnvironment = remoteInfo == null || scope == environment.environment,
                     scope = scope,
                     accountError = sessionError
