@@ -59,7 +59,7 @@ object ChipTokens {
     val iconPadding: Float = 16.0f
 
     /**
-     * Resolves to SurfaceContainerHighest through selectedContainerColor.
+     * Resolves to OnSurface through labelTextColor.
      */
-    val selectedLabelColor: ColorSchemeKeyTokens = selectedContainerColor
+    val selectedLabelColor: ColorSchemeKeyTokens = labelTextColor
 }
