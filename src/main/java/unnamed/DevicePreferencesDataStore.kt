@@ -64,13 +64,15 @@ class DevicePreferencesDataStore(
     // Stored JSON that is missing or cannot be decoded yields an empty list
     private fun Preferences.getLocalAccountInformation(): List<LocalAccountInfo> {
         val preferences = get(localAccountInformationJsonKey)
-        // A stored value that fails to decode reads as empty, so any later account edit overwrites
-        // it with an empty list.
+        // A stored value that fails to decode reads as empty; account edits leave such a value
+        // as it is.
         val decoded = preferences?.runCatching { json.decodeFromString(ListSerializer(LocalAccountInfo.serializer()), this) }?.getOrNull()
         return decoded.orEmpty()
     }
 
     private fun MutablePreferences.writeLocalAccountInformation(accounts: ArrayList<LocalAccountInfo>) {
+        val stored = get(localAccountInformationJsonKey)
+        if (stored != null && stored.runCatching { json.decodeFromString(ListSerializer(LocalAccountInfo.serializer()), this) }.isFailure) return
         val result = json.encodeToString(ListSerializer(LocalAccountInfo.serializer()), accounts)
         set(localAccountInformationJsonKey, result)
     }

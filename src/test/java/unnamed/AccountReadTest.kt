@@ -1,6 +1,9 @@
 package unnamed
 
 import androidkeystore.AndroidKeyStoreProvider
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import backend.StandInBackend
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -44,5 +47,18 @@ class AccountReadTest {
 
         assertEquals("anna@example.org", controller.accounts.first { it.any { a -> a.email != null } }.single().email)
         assertEquals(1, backend.deviceKeyAuthentications())
+    }
+
+    @Test
+    fun anAccountEditLeavesAStoredListThatDoesNotDecodeAsItWas() = runBlocking {
+        val koin = GlobalContext.get()
+        val store = koin.get<DevicePreferencesDataStore>()
+        val preferences = koin.get<DataStore<Preferences>>()
+        val stored = "[{\"id\":\"anna\",\"status\":{\"isPinBlocked\":\"no\"}}]"
+        preferences.edit { it[store.localAccountInformationJsonKey] = stored }
+
+        store.updateAccountStatus("anna", AccountStatus(true))
+
+        assertEquals(stored, preferences.data.first()[store.localAccountInformationJsonKey])
     }
 }
