@@ -619,8 +619,9 @@ fun HomeLayout(
         (if (composer.changedInstance(notificationToast)) 131072 else 65536) or
         (if (composer.changedInstance(onHeaderAction)) 1048576 else 524288) or
         (if (composer.changedInstance(onAddClick)) 8388608 else 4194304) or
-        (if (composer.changedInstance(onAccountTap)) 67108864 else 33554432)
-    // The same skip test over the nine slots computed above.
+        (if (composer.changedInstance(onAccountTap)) 67108864 else 33554432) or
+        (if (composer.changedInstance(onHelpClick)) 536870912 else 268435456)
+    // The same skip test over the ten slots computed above.
     if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
         val listState = ListStates.rememberState(0, 3, composer)
         // The header gets an elevation once the list is scrolled.
