@@ -45,8 +45,8 @@ fun InfoRow(
             contentDirty = dirty and 0x70000.inv()
             iconRes = icon
         } else {
-            // Otherwise the icon argument is replaced by the default drawable resource.
-            iconRes = 2131165287
+            // Otherwise a missing icon argument is replaced by the default drawable resource.
+            iconRes = icon ?: 2131165287
             contentDirty = dirty and 0x70000.inv()
         }
         rowComposer.endDefaults()
