@@ -106,11 +106,12 @@ fun ItemListContent(
         val listModifier = Paddings.paddingSymmetric(baseModifier, 0.0f, 8.0f, 1)
         val spacing = Arrangement.spacedBy(Dp(12.0f))
         val accountsChanged = (dirty and 0xe) == 4
-        // The list content is rebuilt when the label, accounts, selected, checked or onContinue
-        // changes, and is otherwise reused. 4, 2048 and 1048576 are the changed values of slots 0,
+        // The list content is rebuilt when the label, accounts, selected, checked, onSelect, onToggle or
+        // onContinue changes, and is otherwise reused. 4, 2048 and 1048576 are the changed values of slots 0,
         // 3 and 6.
         val invalid = composer.changed(existingDeviceLabel) or accountsChanged or composer.changedInstance(selected) or
-            ((dirty and 0x1c00) == 2048) or ((dirty and 0x380000) == 1048576)
+            ((dirty and 0x1c00) == 2048) or ((dirty and 0x380000) == 1048576) or
+            composer.changedInstance(onSelect) or composer.changedInstance(onToggle)
         var content = composer.rememberedValue()
         if (invalid || content === empty) {
             val listContent = AccountListContent(accounts, existingDeviceLabel, selected, onSelect, checked, onToggle, onContinue)
