@@ -514,7 +514,7 @@ internal fun RegistrationContent(
     val isDateInputDialogOpen = remember { mutableStateOf(false) }
     val isPdfViewOpen = remember { mutableStateOf(false) }
     BackHandler(
-        enabled = false,
+        enabled = true,
         onBack = remember(state, onEmailPinReset, onFinish) {
             {
                 // Back returns to the previous step when one exists and finishes otherwise.

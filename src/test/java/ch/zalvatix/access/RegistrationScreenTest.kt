@@ -2,6 +2,7 @@ package ch.zalvatix.access
 
 import android.app.Activity
 import android.os.Looper
+import androidx.activity.compose.BackHandlers
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
 import backend.StandInBackend
@@ -47,21 +48,25 @@ class RegistrationScreenTest {
         GlobalContext.get().get<RegistrationRepository>()
             .updateState(RegistrationState.InteractionRequired(RegistrationStep.ConnectOrRegisterDimilar(null, false), null))
         activity.setContent { RegistrationScreen({}, false, true, {}) }
-        // Runs the main looper and the frames until [text] shows (each backend answer resumes on the main thread).
-        fun until(text: String): String {
+        // Runs the main looper and the frames until [text] shows, or is gone when not [shown] (each backend answer
+        // resumes on the main thread).
+        fun until(text: String, shown: Boolean = true): String {
             repeat(100) {
                 shadowOf(Looper.getMainLooper()).idle()
                 view.waitForIdle(200)
-                if (view.printTree().contains("\"$text\"")) return view.printTree()
+                if (view.printTree().contains("\"$text\"") == shown) return view.printTree()
                 Thread.sleep(50)
             }
-            throw AssertionError("\"$text\" not shown:\n" + view.printTree())
+            throw AssertionError("\"$text\" shown: ${!shown}:\n" + view.printTree())
         }
         // Each entry is shown before the next one is typed, as a person types.
         fun type(field: String, value: String) { view.type(field, value); until(value) }
 
         until("Create a new account"); view.click("Create a new account")
         until("E-mail"); type("E-mail", "anna@example.ch"); view.click("Continue")
+        // Back on the code returns to the e-mail, which is kept.
+        until("Send a new code"); assertTrue(BackHandlers.onBackPressed()); until("Send a new code", false)
+        until("anna@example.ch"); view.click("Continue")
         until("Send a new code"); type("Code", "1234567"); view.click("Continue")
         until("The code is wrong. Please check it and try again.")
         view.type("Code", backend.emailCodeFor("anna@example.ch")); view.click("Continue")
