@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.koin.dsl.module
@@ -62,6 +63,8 @@ internal class PinChangeController(
             }
         } catch (e: AuthException) {
             stateFlow.value = PinChangeState.Failed(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             stateFlow.value = PinChangeState.Failed(UnknownException(t.message, null))
         }
@@ -103,6 +106,8 @@ internal class PinChangeController(
             }
         } catch (e: AuthException) {
             stateFlow.value = PinChangeState.Failed(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             stateFlow.value = PinChangeState.Failed(UnknownException(t.message, null))
         }
