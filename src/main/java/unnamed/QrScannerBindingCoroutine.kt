@@ -10,6 +10,7 @@ import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.Executor
 import kotlin.coroutines.suspendCoroutine
@@ -65,11 +66,11 @@ class QrScannerBindingCoroutine(
             )
             // Connect the preview to the view
             preview.setSurfaceProvider(previewView.surfaceProvider)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // If binding fails, reset the state
             resultState.value = (null)
-            // Catching Throwable also catches coroutine cancellation, which goes to the callback
-            // and is not rethrown.
             errorCallback?.a(e)
         }
     }
