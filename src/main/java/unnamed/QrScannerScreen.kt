@@ -378,7 +378,7 @@ fun QrScannerScreenContent(
             backPress = BackPressAction(onBack)
             composer.updateRememberedValue(backPress)
         }
-        Effects.back(false, backPress as () -> Unit, composer, 0)
+        Effects.back(true, backPress as () -> Unit, composer, 0)
         val containerColor = ThemeColors.color(ColorToken.BACKGROUND_PRIMARY, composer)
         ScreenScaffold.scaffold(
             null,
