@@ -173,7 +173,7 @@ object ComposeHelpers {
     @JvmStatic
     fun VisibilityIndicator(
         modifier: Modifier,
-        container: tc3<Boolean>,
+        container: () -> Boolean,
         containerHidden: Boolean,
         composer: Composer,
         changed: Int,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two actions chosen by mode; first and second hold mode-specific operands that are
@@ -52,9 +53,9 @@ public final class DispatchAction3
                 {
                     w16 pair1 = (w16)list1.get(i);
                     na6 key = (na6)pair1.c;
-                    tc3 provider = (tc3)pair1.d;
+                    Function0 provider = (Function0)pair1.d;
                     // A null provider contributes 0 instead of failing.
-                    long valueOrDefault = provider == null ? 0L : ((e64)provider.a()).a;
+                    long valueOrDefault = provider == null ? 0L : ((e64)provider.invoke()).a;
                     na6.a.h(builder, key, valueOrDefault);
                 }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LaunchTask implements tc3 {
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchTask implements Function0 {
     public final aq1 source;
     public final vc3 collector;
 
@@ -14,7 +16,7 @@ public final class LaunchTask implements tc3 {
      * k59.a.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         fi0.c(this.source, null, eq1.UNDISPATCHED, new nr8(null, this.collector), 1);
         return k59.a;
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ListPredicate implements tc3 {
+public final class ListPredicate implements Function0 {
     public ListPredicate(final int kind, final Object source) {
         this.kind = kind;
         this.source = source;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 delegates to jp7.b(). Any other kind evaluates the z56 list held by an ab5.
         switch (this.kind) {
             case 0:

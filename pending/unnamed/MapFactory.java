@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
 
-public final class MapFactory implements tc3 {
+public final class MapFactory implements Function0 {
     public final int kind;
 
     public MapFactory(int kind) {
@@ -10,7 +11,7 @@ public final class MapFactory implements tc3 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 and any unlisted kind build a fresh map per call; kind 1 returns the same gv.a
         // each time.
         switch (this.kind) {

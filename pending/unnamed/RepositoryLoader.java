@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RepositoryLoader implements tc3 {
+import kotlin.jvm.functions.Function0;
+
+public final class RepositoryLoader implements Function0 {
     public final rp1 scope;
     public final rx5 repository;
 
@@ -10,7 +12,7 @@ public final class RepositoryLoader implements tc3 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Returns field a of il0.d's result, which is handed a new ut5$a holding the repository.
         return il0.d(hh3.c, this.scope, new ut5$a(this.repository, null), 2).a;
     }

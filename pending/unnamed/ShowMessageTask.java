@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowMessageTask implements tc3 {
+public final class ShowMessageTask implements Function0 {
     public final Context context;
     public final String message;
 
@@ -12,8 +13,8 @@ public final class ShowMessageTask implements tc3 {
     }
 
     @Override
-    public final Object a() {
-        // Calls ml1.b with the stored context and message on every invocation of a().
+    public final Object invoke() {
+        // Calls ml1.b with the stored context and message on every call.
         ml1.b(this.context, this.message);
         return k59.a;
     }

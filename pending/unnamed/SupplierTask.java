@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SupplierTask implements tc3 {
+import kotlin.jvm.functions.Function0;
+
+public final class SupplierTask implements Function0 {
     public final wp3 owner;
     public final vt6 body;
 
@@ -13,7 +15,7 @@ public final class SupplierTask implements tc3 {
      * Always returns k59.a; body.c must be an sw7 or the cast throws.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         wp3 owner = this.owner;
         owner.c.a(owner, (sw7) this.body.c);
         return k59.a;

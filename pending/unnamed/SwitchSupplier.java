@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SwitchSupplier implements tc3 {
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchSupplier implements Function0 {
     public final int kind;
 
     public SwitchSupplier(int kind) {
@@ -11,7 +13,7 @@ public final class SwitchSupplier implements tc3 {
      * Only kind 0 selects the AccessToken serializer; any other kind yields new hz7(0).
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return AccessToken.Companion.serializer();

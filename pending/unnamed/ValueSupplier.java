@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueSupplier implements tc3 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier implements Function0 {
     public final int kind;
 
     public final Object source;
@@ -11,7 +13,7 @@ public final class ValueSupplier implements tc3 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int type = kind;
         Object target = source;
 

@@ -36,7 +36,7 @@ fun Modifier.ShowContent(content: vc3<*, *>) {
 }
 
 @Composable
-fun ShowActions(primaryAction: tc3<*>, secondaryAction: tc3<*>) {
+fun ShowActions(primaryAction: () -> Any?, secondaryAction: () -> Any?) {
     // The secondary action's lambda goes second and the primary's fourth, after primaryAction
     // itself.
     tf.a(

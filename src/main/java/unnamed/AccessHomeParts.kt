@@ -18,13 +18,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 val AccessHomeLinkButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.access_home_link_label)) }
 
 /** Opens [link] in the browser. */
-class OpenLinkAction(val context: Context, val link: String) : tc3<Unit> {
-    override fun a() = openHelpLink(context, link)
+class OpenLinkAction(val context: Context, val link: String) : () -> Unit {
+    override fun invoke() = openHelpLink(context, link)
 }
 
 /** A launched effect's block (suspend CoroutineScope.() -> Unit) that runs [callback] once. */
 @Suppress("UNCHECKED_CAST")
-internal class CallbackEffect(val callback: tc3<*>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), jd3<Any?, Any?, Any?> {
+internal class CallbackEffect(val callback: () -> Any?, completion: Continuation<Any?>?) : SuspendLambda(2, completion), jd3<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         CallbackEffect(callback, completion as Continuation<Any?>) as Continuation<Unit>
 
@@ -32,7 +32,7 @@ internal class CallbackEffect(val callback: tc3<*>, completion: Continuation<Any
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        callback.a()
+        callback()
         return Unit
     }
 }

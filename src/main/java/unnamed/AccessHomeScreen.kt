@@ -27,7 +27,7 @@ import android.content.Context
 object AccessHomeScreen {
 
     @JvmStatic
-    fun Content(callback: tc3<*>, modifier: Modifier?, composer: Composer, changed: Int) {
+    fun Content(callback: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
         val restartComposer = composer.startRestartGroup(-1094006807)
         // Modifier's slot is forced to 0x30, so skipping depends only on callback's slot and bit
         // 0.
@@ -136,7 +136,7 @@ object AccessHomeScreen {
                 restartComposer.updateRememberedValue(onClick)
             }
             Widgets.button(
-                onClick as tc3<*>,
+                onClick as () -> Any?,
                 Paddings.padding(fillWidth, 0.0f, 32.0f, 0.0f, 0.0f, 13),
                 false,
                 null,

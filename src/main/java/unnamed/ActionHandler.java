@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionHandler implements ld3 {
 
@@ -32,7 +33,7 @@ public final class ActionHandler implements ld3 {
             composer.updateRememberedValue(action);
         }
 
-        AboutScreenKt.AboutDialog((tc3) action, composer, 0);
+        AboutScreenKt.AboutDialog((Function0) action, composer, 0);
 
         return Unit.INSTANCE;
     }

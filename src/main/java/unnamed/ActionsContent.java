@@ -8,13 +8,14 @@ import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a menu sheet unless hidden. It has a remove entry, plus a second entry when ha.a_4 is set.
  */
 public final class ActionsContent implements jd3 {
     public ActionsContent(final boolean hidden,
-                   final tc3 content,
+                   final Function0 content,
                    final MutableState titleState,
                    final MutableState messageState) {
         this.hidden = hidden;
@@ -48,7 +49,7 @@ public final class ActionsContent implements jd3 {
                     composer.updateRememberedValue(remembered);
                 }
 
-                final tc3 removeAction = (tc3) remembered;
+                final Function0 removeAction = (Function0) remembered;
 
                 final TextStyle textStyle = AppTypography.body;
 
@@ -70,7 +71,7 @@ public final class ActionsContent implements jd3 {
                         composer.updateRememberedValue(rememberedNevis);
                     }
 
-                    final tc3 removeNevisAction = (tc3) rememberedNevis;
+                    final Function0 removeNevisAction = (Function0) rememberedNevis;
                     final long nevisColor = ThemeColors.color(role, composer);
                     nevisOnlyButton = new MenuEntry("Remove nevis credentials only", removeNevisAction, textStyle, nevisColor);
                     composer.endReplaceGroup();
@@ -100,7 +101,7 @@ public final class ActionsContent implements jd3 {
 
     public final boolean hidden;
 
-    public final tc3 content;
+    public final Function0 content;
 
     public final MutableState titleState;
 

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class BoundBiInvoker implements jd3 {
     public final AuthException session;
-    public final tc3 callback;
+    public final Function0 callback;
     public final int flags;
 
-    public BoundBiInvoker(AuthException session, tc3 callback, int flags) {
+    public BoundBiInvoker(AuthException session, Function0 callback, int flags) {
         this.session = session;
         this.callback = callback;
         this.flags = flags;

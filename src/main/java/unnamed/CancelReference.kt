@@ -7,11 +7,11 @@ class CancelReference(
     name: String,
     signature: String,
     flags: Int
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), tc3<Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Casting d to AuthenticatorRequest throws if the bound receiver is another type.
      */
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         (this.receiver as AuthenticatorRequest).cancel()
         return Unit
     }

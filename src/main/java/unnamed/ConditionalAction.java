@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ConditionalAction
-    implements tc3
+    implements Function0
 {
 
-    public ConditionalAction(tc3 action, boolean flag)
+    public ConditionalAction(Function0 action, boolean flag)
     {
         this.action = action;
         this.flag = flag;
     }
 
     @Override
-    public final Object a()
+    public final Object invoke()
     {
         // When flag is false the action is skipped; k59.a is returned either way.
         if(flag)
-            action.a();
+            action.invoke();
         return kotlin.Unit.INSTANCE;
     }
 
-    public final tc3 action;
+    public final Function0 action;
     public final boolean flag;
 }

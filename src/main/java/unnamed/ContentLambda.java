@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 // Composable content lambda that renders q8.f with the captured values
 public final class ContentLambda implements jd3 {
@@ -13,7 +14,7 @@ public final class ContentLambda implements jd3 {
             final String email, final String kind,
             final String username, final boolean enabled,
             final String query, final String route,
-            final String text, final String extra, final tc3 callback,
+            final String text, final String extra, final Function0 callback,
             final int flags) {
         this.title = title;
         this.subtitle = subtitle;
@@ -59,5 +60,5 @@ public final class ContentLambda implements jd3 {
 
     public final String extra;
 
-    public final tc3 callback;
+    public final Function0 callback;
 }

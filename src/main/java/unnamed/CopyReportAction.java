@@ -6,13 +6,14 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a plain-text diagnostic report from the labels, the current status and every account,
  * then puts it on the clipboard under label.
  */
 public final class CopyReportAction
-    implements tc3<kotlin.Unit>
+    implements Function0<kotlin.Unit>
 {
 
     public CopyReportAction(Context context, String s, SettingsViewModel settingsviewmodel, String s1, String s2, String s3, 
@@ -41,7 +42,7 @@ public final class CopyReportAction
     }
 
     @Override
-    public final kotlin.Unit a()
+    public final kotlin.Unit invoke()
     {
         // The clipboard service is looked up on every call.
         ClipboardManager clipboardmanager = (ClipboardManager)context.getSystemService("clipboard");

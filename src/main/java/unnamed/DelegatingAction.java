@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class DelegatingAction implements tc3 {
-    public final tc3 delegate;
+import kotlin.jvm.functions.Function0;
 
-    public DelegatingAction(tc3 delegate) {
+public final class DelegatingAction implements Function0 {
+    public final Function0 delegate;
+
+    public DelegatingAction(Function0 delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The delegate's result is discarded, and callers always get k59.a.
-        delegate.a();
+        delegate.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DismissAction2
-    implements tc3
+    implements Function0
 {
 
     public DismissAction2(AppNavigator gf5)
@@ -10,7 +12,7 @@ public final class DismissAction2
     }
 
     @Override
-    public final Object a()
+    public final Object invoke()
     {
         // Pops the controller's back stack to the start destination on each call.
         AppNavigator.popBackTo(controller, HomeDestination.INSTANCE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -24,14 +25,14 @@ public final class FeatureRenderer implements Function3 {
     public final vc3 $content;
     public final vc3 $floatingActionButton;
     public final vc3 $floatingActionButtonPosition;
-    public final tc3 $topBar;
+    public final Function0 $topBar;
     public final vc3 $sheetContent;
     public final vc3 $sheetState;
     public final vc3 $sheetModifier;
     public final RegistrationForm $modifier;
     public final vc3 $sheetContentColor;
     public final vc3 $sheetTonalElevation;
-    public final tc3 $sheetShadowElevation;
+    public final Function0 $sheetShadowElevation;
     public final vc3 $sheetDragHandle;
     public final Map $arguments;
     public final vc3 $sheetSwipeEnabled;
@@ -39,11 +40,11 @@ public final class FeatureRenderer implements Function3 {
     public final vc3 $sheetPeekHeight;
     public final vc3 $snackbar;
     public final vc3 $scrimColor;
-    public final tc3 $onDismiss;
+    public final Function0 $onDismiss;
     public final jd3 $sheetBody;
     public final vc3 $windowInsets;
     public final vc3 $onSheetChange;
-    public final tc3 $onBack;
+    public final Function0 $onBack;
     public final MutableState $enterAnimation;
     public final MutableState $exitAnimation;
     public final MutableState $popEnterAnimation;
@@ -51,15 +52,15 @@ public final class FeatureRenderer implements Function3 {
 
     public FeatureRenderer(RegistrationScreenState scope, PinConfig dispatcher,
                            vc3 content, vc3 floatingActionButton,
-                           vc3 floatingActionButtonPosition, tc3 topBar,
+                           vc3 floatingActionButtonPosition, Function0 topBar,
                            vc3 sheetContent, vc3 sheetState,
                            vc3 sheetModifier, RegistrationForm modifier,
                            vc3 sheetContentColor, vc3 sheetTonalElevation,
-                           tc3 sheetShadowElevation, vc3 sheetDragHandle,
+                           Function0 sheetShadowElevation, vc3 sheetDragHandle,
                            Map arguments, vc3 sheetSwipeEnabled, vc3 sheetMaxWidth,
                            vc3 sheetPeekHeight, vc3 snackbar, vc3 scrimColor,
-                           tc3 onDismiss, jd3 sheetBody, vc3 windowInsets,
-                           vc3 onSheetChange, tc3 onBack, MutableState enterAnimation,
+                           Function0 onDismiss, jd3 sheetBody, vc3 windowInsets,
+                           vc3 onSheetChange, Function0 onBack, MutableState enterAnimation,
                            MutableState exitAnimation, MutableState popEnterAnimation,
                            MutableState popExitAnimation) {
         this.$scope = scope;

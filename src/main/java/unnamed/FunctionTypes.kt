@@ -3,11 +3,6 @@ package unnamed
 // Kotlin's function types under their obfuscated names: each one-letter method is the invoke that
 // Kotlin code, the Compose runtime and coroutines call.
 
-interface tc3<R> : Function0<R> {
-    fun a(): R
-    override fun invoke(): R = a()
-}
-
 interface vc3<P1, R> : Function1<P1, R> {
     fun j(p1: P1): R
     override fun invoke(p1: P1): R = j(p1)

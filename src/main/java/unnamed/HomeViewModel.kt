@@ -32,8 +32,8 @@ class HomeViewModel : ViewModel(), KoinComponent {
     init {
         // Resolved in oo4.SYNCHRONIZED mode. Uses this component's own scope when it is an xg4,
         // otherwise the global rg4.a.a().
-        val stateSource = lazy(LazyThreadSafetyMode.SYNCHRONIZED, object : tc3<Any?> {
-            override fun a(): Any? {
+        val stateSource = lazy(LazyThreadSafetyMode.SYNCHRONIZED, object : () -> Any? {
+            override fun invoke(): Any? {
                 val component: KoinComponent = this@HomeViewModel
                 if (component is KoinScopeComponent) {
                     return component.scope.get(AuthService::class, null, null)
@@ -41,8 +41,8 @@ class HomeViewModel : ViewModel(), KoinComponent {
                 return KoinPlatformTools.defaultContext().get().scopeRegistry.rootScope.get(AuthService::class, null, null)
             }
         })
-        val listSource = lazy(LazyThreadSafetyMode.SYNCHRONIZED, object : tc3<Any?> {
-            override fun a(): Any? {
+        val listSource = lazy(LazyThreadSafetyMode.SYNCHRONIZED, object : () -> Any? {
+            override fun invoke(): Any? {
                 val component: KoinComponent = this@HomeViewModel
                 if (component is KoinScopeComponent) {
                     return component.scope.get(AccountStore::class, null, null)

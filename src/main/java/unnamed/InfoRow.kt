@@ -25,7 +25,7 @@ fun InfoRow(
     description: String,
     modifier: Modifier?,
     icon: Int?,
-    infoRowAction: tc3<Unit>,
+    infoRowAction: () -> Unit,
     composer: Composer,
     changed: Int
 ) {

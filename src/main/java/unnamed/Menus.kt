@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 
 /** An entry of a menu sheet: its label, in [style] and [color] (packed ARGB), and what choosing it does. */
-class MenuEntry(val label: String, val action: tc3<*>, val style: TextStyle, val color: Long)
+class MenuEntry(val label: String, val action: () -> Any?, val style: TextStyle, val color: Long)
 
 /** Whether a menu sheet is open; choosing an entry closes it and runs the entry's action. */
 class MenuSheetState {
@@ -24,7 +24,7 @@ class MenuSheetState {
 
     fun select(entry: MenuEntry) {
         isOpen = false
-        entry.action.a()
+        entry.action()
     }
 }
 
@@ -34,7 +34,7 @@ fun MenuSheet(button: MenuButton, entries: List<MenuEntry>, containerColor: Colo
     val state = remember { MenuSheetState() }
     IconButton(onClick = {
         state.isOpen = true
-        button.onClick.a()
+        button.onClick()
     }) { Icon(painterResource(button.iconRes), button.label) }
     if (state.isOpen) {
         ModalBottomSheet(onDismissRequest = { state.isOpen = false }, containerColor = containerColor) {
@@ -49,8 +49,8 @@ fun MenuSheet(button: MenuButton, entries: List<MenuEntry>, containerColor: Colo
  * Asks for a removal of the credentials: sets [confirmState] (the confirmation is asked for) and
  * [nevisOnlyState] to whether only the nevis credentials go.
  */
-class RemovalRequest(val confirmState: MutableState<Boolean>, val nevisOnlyState: MutableState<Boolean>, val nevisOnly: Boolean) : tc3<Unit> {
-    override fun a() {
+class RemovalRequest(val confirmState: MutableState<Boolean>, val nevisOnlyState: MutableState<Boolean>, val nevisOnly: Boolean) : () -> Unit {
+    override fun invoke() {
         confirmState.value = true
         nevisOnlyState.value = nevisOnly
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter that renders HomeRoute with the three stored callbacks and the composer given as the
@@ -11,7 +12,7 @@ public final class ProcessRequestAction
     implements jd3
 {
 
-    public ProcessRequestAction(tc3 action, tc3 action1, vc3 function1, int i)
+    public ProcessRequestAction(Function0 action, Function0 action1, vc3 function1, int i)
     {
         this.action = action;
         this.action1 = action1;
@@ -22,15 +23,15 @@ public final class ProcessRequestAction
     public final Object u(Object obj, Object obj1)
     {
         Composer composer = (Composer)obj;
-        tc3 action = this.action;
-        tc3 action1 = this.action1;
+        Function0 action = this.action;
+        Function0 action1 = this.action1;
         vc3 function1 = this.function1;
         int i = RecomposeFlags.updateChangedFlags(1);
         HomeScreenKt.HomeRoute(action, action1, function1, composer, i);
         return Unit.INSTANCE;
     }
 
-    public final tc3 action;
-    public final tc3 action1;
+    public final Function0 action;
+    public final Function0 action1;
     public final vc3 function1;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -16,7 +17,7 @@ public final class ProcessingAction implements Function2 {
     public final String keyLabel;
     public final Modifier keyParams;
     public final Integer keyLevel;
-    public final tc3 keyAction;
+    public final Function0 keyAction;
 
     public ProcessingAction(
             String keyName,
@@ -24,7 +25,7 @@ public final class ProcessingAction implements Function2 {
             String keyLabel,
             Modifier keyParams,
             Integer keyLevel,
-            tc3 keyAction,
+            Function0 keyAction,
             int flags) {
 
         this.keyName = keyName;

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 // PIN entry content: a title with an optional count, the PIN field
 // and a countdown text while the field is disabled
@@ -115,7 +116,7 @@ public final class ProgressMessageContent implements kd3 {
             final InputFieldState fieldState = locked ? InputFieldState.Disabled : InputFieldState.Normal;
             final vc3 onSubmit = this.onSubmit;
             final Object emptyValue = Composer.Companion.getEmpty();
-            tc3 submitCallback = null;
+            Function0 submitCallback = null;
             // A submit callback exists only when onSubmit is set and the PIN is exactly 6
             // characters long. Otherwise PinField gets null.
             if (onSubmit != null && ((String) pinState.getValue()).length() == 6) {
@@ -128,7 +129,7 @@ public final class ProgressMessageContent implements kd3 {
                   remembered = new SubmitPin(onSubmit, pinState);
                   composer.updateRememberedValue(remembered);
                }
-               submitCallback = (tc3) remembered;
+               submitCallback = (Function0) remembered;
             } else {
                composer.startReplaceGroup(-1268570792);
             }

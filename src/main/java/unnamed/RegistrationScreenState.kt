@@ -87,8 +87,8 @@ class PinConfirmCallback(private val kind: Int, private val onConfirm: (String) 
 }
 
 /** Calls [action] with its index. */
-class IndexedAction(private val action: (Int) -> Unit, private val index: Int) : tc3<Unit> {
-    override fun a() = action(index)
+class IndexedAction(private val action: (Int) -> Unit, private val index: Int) : () -> Unit {
+    override fun invoke() = action(index)
 }
 
 class StateToggleCallback(private val kind: Int, private val state: State<Boolean>) : vc3<Boolean, Unit> {
@@ -106,16 +106,16 @@ class AccountSelect(private val selected: MutableState<Account?>, private val di
 }
 
 class AccountDialogDismiss(private val dialogVisible: MutableState<Boolean>, private val selected: MutableState<Account?>) :
-    tc3<Unit> {
-    override fun a() {
+    () -> Unit {
+    override fun invoke() {
         dialogVisible.value = false
         selected.value = null
     }
 }
 
 /** The error screen's action: the failure ends the flow, so there is nothing left to do. */
-class ErrorAction : tc3<Unit> {
-    override fun a() = Unit
+class ErrorAction : () -> Unit {
+    override fun invoke() = Unit
 }
 
 /** An effect of a shown step (LaunchedEffect's block): it runs [body] once, without suspending. */
@@ -182,8 +182,8 @@ class ProfileSixthUpdate(private val onChange: (InAppRegistrationPersonalInfo) -
     override fun j(p1: String) = onChange(form.profile.copy(residence = p1))
 }
 
-class ProfileSubmit(private val onSubmit: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) : tc3<Unit> {
-    override fun a() = onSubmit(form.profile)
+class ProfileSubmit(private val onSubmit: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) : () -> Unit {
+    override fun invoke() = onSubmit(form.profile)
 }
 
 /** Typing a new code ends the busy state. */
@@ -200,6 +200,6 @@ class SmsSubmit(
     private val onSubmit: (RegistrationScreenStep, String) -> Boolean,
     private val form: RegistrationForm,
     private val onVerified: (Boolean) -> Unit,
-) : tc3<Unit> {
-    override fun a() = onVerified(onSubmit(step, form.phoneNumber))
+) : () -> Unit {
+    override fun invoke() = onVerified(onSubmit(step, form.phoneNumber))
 }

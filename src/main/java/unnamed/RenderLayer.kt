@@ -9,7 +9,7 @@ interface RenderLayer {
 
     fun record(
         block: jd3<Canvas, GraphicsLayer, Unit>,
-        onInvalidate: tc3<Unit>
+        onInvalidate: () -> Unit
     )
 
     fun drawTo(canvas: Canvas, parentLayer: GraphicsLayer?)

@@ -136,8 +136,8 @@ fun PinField(
 }
 
 /** Submits the PIN held in [pin]. */
-class SubmitPin(private val onSubmit: (String) -> Any?, private val pin: MutableState<String>) : tc3<Unit> {
-    override fun a() {
+class SubmitPin(private val onSubmit: (String) -> Any?, private val pin: MutableState<String>) : () -> Unit {
+    override fun invoke() {
         onSubmit(pin.value)
     }
 }
@@ -211,8 +211,8 @@ class ForwardPin(private val target: (String) -> Any?) : vc3<String, Unit> {
 }
 
 /** An action that does nothing. */
-class NoAction : tc3<Unit> {
-    override fun a() {}
+class NoAction : () -> Unit {
+    override fun invoke() {}
 }
 
 /** A content with nothing to show: its title over its description. */

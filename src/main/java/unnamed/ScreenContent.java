@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chooses the registration screen body from the content state, and for a shown step from the step
@@ -23,7 +24,7 @@ public final class ScreenContent implements ld3 {
 
   public final vc3 onPinErrorConfirm;
 
-  public final tc3 onPinCompleted;
+  public final Function0 onPinCompleted;
 
   public final vc3 onConfirmationErrorDismiss;
 
@@ -37,7 +38,7 @@ public final class ScreenContent implements ld3 {
 
   public final vc3 onCodeChange;
 
-  public final tc3 onEmailConfirm;
+  public final Function0 onEmailConfirm;
 
   public final vc3 onProfileChange;
 
@@ -53,7 +54,7 @@ public final class ScreenContent implements ld3 {
 
   public final vc3 onSmsEvent;
 
-  public final tc3 onSmsResend;
+  public final Function0 onSmsResend;
 
   public final jd3 onSmsSubmit;
 
@@ -61,7 +62,7 @@ public final class ScreenContent implements ld3 {
 
   public final vc3 onSmsNavigate;
 
-  public final tc3 onAccountConfirm;
+  public final Function0 onAccountConfirm;
 
   public final MutableState smsBusy;
 
@@ -76,14 +77,14 @@ public final class ScreenContent implements ld3 {
       vc3 onPinChange,
       vc3 onPinErrorDismiss,
       vc3 onPinErrorConfirm,
-      tc3 onPinCompleted,
+      Function0 onPinCompleted,
       vc3 onConfirmationErrorDismiss,
       vc3 onConfirmationErrorConfirm,
       vc3 onIntroEvent,
       RegistrationForm form,
       vc3 onEmailChange,
       vc3 onCodeChange,
-      tc3 onEmailConfirm,
+      Function0 onEmailConfirm,
       vc3 onProfileChange,
       Map profileOptions,
       vc3 onProfileFieldOpen,
@@ -91,11 +92,11 @@ public final class ScreenContent implements ld3 {
       vc3 onProfileFieldPick,
       vc3 onProfileSubmit,
       vc3 onSmsEvent,
-      tc3 onSmsResend,
+      Function0 onSmsResend,
       jd3 onSmsSubmit,
       vc3 onSmsVerified,
       vc3 onSmsNavigate,
-      tc3 onAccountConfirm,
+      Function0 onAccountConfirm,
       MutableState smsBusy,
       MutableState summaryExpanded,
       MutableState selectedAccount,
@@ -234,7 +235,7 @@ public final class ScreenContent implements ld3 {
 
           boolean lifecycleChanged = composer.changedInstance(lifecycle);
 
-          tc3 onCompleted = this.onPinCompleted;
+          Function0 onCompleted = this.onPinCompleted;
 
           boolean changed = lifecycleChanged | composer.changed(onCompleted);
 
@@ -449,7 +450,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(submit);
           }
 
-          tc3 submitAction = (tc3) submit;
+          Function0 submitAction = (Function0) submit;
 
           ProfileEditorKt.ProfileEditor(
               profile,
@@ -530,7 +531,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(submit);
           }
 
-          tc3 submitAction = (tc3) submit;
+          Function0 submitAction = (Function0) submit;
 
           ContactType smsState = form.smsState;
 
@@ -547,7 +548,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(navigate);
           }
 
-          tc3 navigateAction = (tc3) navigate;
+          Function0 navigateAction = (Function0) navigate;
 
           // Busy is read from smsBusy on every pass, unlike the copy captured by the input
           // callback.
@@ -655,7 +656,7 @@ public final class ScreenContent implements ld3 {
           }
 
           ItemListComposablesKt.ItemListContent(
-              accounts, fullName, account, visible, selectAction, (tc3) dismiss, this.onAccountConfirm, composer, 221184);
+              accounts, fullName, account, visible, selectAction, (Function0) dismiss, this.onAccountConfirm, composer, 221184);
 
           composer.endReplaceGroup();
         }
@@ -680,7 +681,7 @@ public final class ScreenContent implements ld3 {
         composer.updateRememberedValue(action);
       }
 
-      ErrorComposablesKt.ShowErrorScreen(failure, null, (tc3) action, null, composer, 384, 10);
+      ErrorComposablesKt.ShowErrorScreen(failure, null, (Function0) action, null, composer, 384, 10);
 
       composer.endReplaceGroup();
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.sun.jna.Library;
 import com.sun.jna.Native;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceFactory implements tc3 {
+public final class ServiceFactory implements Function0 {
     public final int kind;
 
     public ServiceFactory(int kind) {
@@ -11,7 +12,7 @@ public final class ServiceFactory implements tc3 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LibPhoneNumberBindings libPhoneNumberBindings;
         // Kind 0 yields the Gender serializer, kind 1 a new z47, and any other kind the native
         // phone-number bindings.

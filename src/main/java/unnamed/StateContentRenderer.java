@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 // Renderiza a UI correspondente a cada estado de conteúdo.
 public final class StateContentRenderer implements ld3 {
@@ -103,7 +104,7 @@ public final class StateContentRenderer implements ld3 {
                 it4 = new NoAction();
                 $composer.updateRememberedValue(it4);
             }
-            ErrorComposablesKt.ShowErrorScreen(error, null, (tc3) it4, null, $composer, 384, 10);
+            ErrorComposablesKt.ShowErrorScreen(error, null, (Function0) it4, null, $composer, 384, 10);
             $composer.endReplaceGroup();
         } else if (s instanceof PinContentState.Hidden) {
             $composer.startReplaceGroup(1190631403);
