@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the behaviour: 0 runs the coordinator checks, 1 verifies a PIN, and any other value
  * tests collection membership.
  */
-public final class ActionFunction implements vc3 {
+public final class ActionFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -16,7 +17,7 @@ public final class ActionFunction implements vc3 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         int function1Type = kind;
         Object function1Target = target;
         switch (function1Type) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.ActionMode;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionModeRefresher
-    implements vc3
+    implements Function1
 {
 
     public ActionModeRefresher(int i, Object obj)
@@ -13,7 +14,7 @@ public final class ActionModeRefresher
     }
 
     @Override
-    public final Object j(Object obj)
+    public final Object invoke(Object obj)
     {
         int mode = this.mode;
         Object result = target;

@@ -2,11 +2,11 @@ package unnamed
 
 class AuthenticatorCallback(
     @JvmField val callback: AuthenticatorRequest
-) : vc3<rk5, Any?> {
+) : (rk5) -> Any? {
     /**
      * Passes the selected entry's e, converted by tk5.a, to callback.aaid.
      */
-    override fun j(container: rk5): Any? {
+    override fun invoke(container: rk5): Any? {
         callback.aaid(
             tk5.a(container.e)
         )

@@ -1,8 +1,8 @@
 package unnamed
 
-object CharToStringMapper : vc3<Char, Any?> {
+object CharToStringMapper : (Char) -> Any? {
     /**
      * Stateless singleton that maps each Char through oe.d.
      */
-    override fun j(container: Char): Any? = oe.d(container)
+    override fun invoke(container: Char): Any? = oe.d(container)
 }

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Casts to Char, so null or any other type throws.
  */
-object CharacterConverter2 : vc3 {
-    override fun j(obj: Any?): Any? {
+object CharacterConverter2 : Function1 {
+    override fun invoke(obj: Any?): Any? {
         return oe.b(obj as Char)
     }
 }

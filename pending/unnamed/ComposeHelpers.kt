@@ -147,7 +147,7 @@ object ComposeHelpers {
                 restartComposer.updateRememberedValue(remembered)
             }
 
-            val dm2 = modifier.semantics(false, remembered as vc3<*, *>)
+            val dm2 = modifier.semantics(false, remembered as Function1<*, *>)
 
             val dm3 = restartComposer.consume(xe1.s) as rb9
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ConnectRequestHandler
-    implements vc3
+    implements Function1
 {
 
     public ConnectRequestHandler(ScanViewModel scanviewmodel, ek3 ek3, OperationClient operationclient)
@@ -12,7 +14,7 @@ public final class ConnectRequestHandler
     }
 
     @Override
-    public final Object j(Object obj)
+    public final Object invoke(Object obj)
     {
         ScanResult result = (ScanResult)obj;
         ScanResult.Text text = (result instanceof ScanResult.Text) ? (ScanResult.Text)result : null;

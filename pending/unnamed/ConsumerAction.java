@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ConsumerAction implements vc3 {
+import kotlin.jvm.functions.Function1;
+
+public final class ConsumerAction implements Function1 {
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         // A null argument fails here with NullPointerException, before the cast.
         p1.getClass();
         JobQueue profileQueue = (JobQueue)p1;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores every argument for wu6.a and replays them unchanged on each call to u.
@@ -14,23 +15,23 @@ public final class ContentRenderer implements jd3 {
     public final String title;
     public final String subtitle;
     public final f04 inputConfig;
-    public final vc3 onInputChange;
-    public final vc3 onFocusChange;
-    public final vc3 onSubmit;
-    public final vc3 onCancel;
+    public final Function1 onInputChange;
+    public final Function1 onFocusChange;
+    public final Function1 onSubmit;
+    public final Function1 onCancel;
     public final Function0 onDismiss;
-    public final vc3 onSelect;
-    public final vc3 leadingIcon;
-    public final vc3 trailingIcon;
+    public final Function1 onSelect;
+    public final Function1 leadingIcon;
+    public final Function1 trailingIcon;
     public final Function0 onClear;
     public final boolean enabled;
     public final v6 account;
     public final boolean readOnly;
     public final Function0 onLongPress;
-    public final vc3 hint;
+    public final Function1 hint;
     public final Function0 onAction;
 
-    public ContentRenderer(ez6 controller, yw modifier, String title, String subtitle, f04 inputConfig, vc3 onInputChange, vc3 onFocusChange, vc3 onSubmit, vc3 onCancel, Function0 onDismiss, vc3 onSelect, vc3 leadingIcon, vc3 trailingIcon, Function0 onClear, boolean enabled, v6 account, boolean readOnly, Function0 onLongPress, vc3 hint, Function0 onAction, int changed) {
+    public ContentRenderer(ez6 controller, yw modifier, String title, String subtitle, f04 inputConfig, Function1 onInputChange, Function1 onFocusChange, Function1 onSubmit, Function1 onCancel, Function0 onDismiss, Function1 onSelect, Function1 leadingIcon, Function1 trailingIcon, Function0 onClear, boolean enabled, v6 account, boolean readOnly, Function0 onLongPress, Function1 hint, Function0 onAction, int changed) {
         this.controller = controller;
         this.modifier = modifier;
         this.title = title;
@@ -62,7 +63,7 @@ public final class ContentRenderer implements jd3 {
         // The value given to kd6.m is the constant 1. It does not depend on composerValue.
         int n = RecomposeFlags.updateChangedFlags(1);
         // The arguments must follow wu6.a's parameter list exactly. Several neighbours share the
-        // types vc3 or Function0, so swapping two of them would still compile.
+        // types Function1 or Function0, so swapping two of them would still compile.
         wu6.a(this.controller, this.modifier, this.title, this.subtitle, this.inputConfig, this.onInputChange, this.onFocusChange, this.onSubmit, this.onCancel, this.onDismiss, this.onSelect, this.leadingIcon, this.trailingIcon, this.onClear, this.enabled, this.account, this.readOnly, this.onLongPress, this.hint, this.onAction, c, n);
         return Unit.INSTANCE;
     }

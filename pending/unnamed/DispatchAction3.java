@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of two actions chosen by mode; first and second hold mode-specific operands that are
  * cast on each call.
  */
 public final class DispatchAction3
-    implements vc3
+    implements Function1
 {
 
     public DispatchAction3(int i, Object obj, Object obj1)
@@ -19,7 +20,7 @@ public final class DispatchAction3
     }
 
     @Override
-    public final Object j(Object obj)
+    public final Object invoke(Object obj)
     {
         switch(mode)
         {

@@ -1,7 +1,7 @@
 package unnamed
 
-class FocusOwnerPredicate(val expectedFocus: w73, val node: w73, val parent: w73, val flags: Int, val kind: c73.a) : ii4(1), vc3<dc0.a, Boolean?> {
-    override fun j(p1: dc0.a): Boolean? {
+class FocusOwnerPredicate(val expectedFocus: w73, val node: w73, val parent: w73, val flags: Int, val kind: c73.a) : ii4(1), (dc0.a) -> Boolean? {
+    override fun invoke(p1: dc0.a): Boolean? {
         // Stop once the owner's focus has moved away from the expected node.
         if (expectedFocus !== f62.g(node).focusOwner.v()) return true
 

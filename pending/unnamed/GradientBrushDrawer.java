@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GradientBrushDrawer implements vc3 {
+import kotlin.jvm.functions.Function1;
+
+public final class GradientBrushDrawer implements Function1 {
     public final long color;
 
     public GradientBrushDrawer(long color) {
@@ -8,7 +10,7 @@ public final class GradientBrushDrawer implements vc3 {
     }
 
     @Override
-    public final Object j(Object drawScope) {
+    public final Object invoke(Object drawScope) {
         zi2 scope = (zi2) drawScope;
         scope.getClass();
         float hPx = scope.O0(18.0f);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LaunchTask implements Function0 {
     public final aq1 source;
-    public final vc3 collector;
+    public final Function1 collector;
 
-    public LaunchTask(aq1 source, vc3 collector) {
+    public LaunchTask(aq1 source, Function1 collector) {
         this.source = source;
         this.collector = collector;
     }

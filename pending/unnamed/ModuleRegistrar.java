@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ModuleRegistrar implements vc3 {
+import kotlin.jvm.functions.Function1;
+
+public final class ModuleRegistrar implements Function1 {
     @Override
-    public final Object j(Object module) {
+    public final Object invoke(Object module) {
         r75 koinModule = (r75) module;
         koinModule.getClass();
         uw7$a definition = new uw7$a();

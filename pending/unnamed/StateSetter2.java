@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies one fixed setting to the receiver and returns k59.a.
  */
 public final class StateSetter2
-    implements vc3
+    implements Function1
 {
 
     @Override
-    public final Object j(Object obj)
+    public final Object invoke(Object obj)
     {
         jq7 receiver = (jq7)obj;
         pe4<Object> property = gq7.a[1];

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.jvm.functions.Function1;
 
-public final class SwitchedCallback implements vc3 {
+public final class SwitchedCallback implements Function1 {
     public final int mode;
 
     public SwitchedCallback(int mode) {
@@ -10,7 +11,7 @@ public final class SwitchedCallback implements vc3 {
     }
 
     @Override
-    public final Object j(Object builder) {
+    public final Object invoke(Object builder) {
         // Any mode other than 0 takes the argument as an Exception and logs it at error level. A
         // non-Exception argument throws ClassCastException.
         switch (this.mode) {

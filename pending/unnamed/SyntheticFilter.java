@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SyntheticFilter
-    implements vc3
+    implements Function1
 {
 
     public SyntheticFilter(boolean flag)
@@ -10,7 +12,7 @@ public final class SyntheticFilter
     }
 
     @Override
-    public final Object j(Object obj)
+    public final Object invoke(Object obj)
     {
         w16 pair = (w16)obj;
         // With the flag false, every pair passes regardless of its name.

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class TitleChangeHandler implements vc3 {
+import kotlin.jvm.functions.Function1;
+
+public final class TitleChangeHandler implements Function1 {
       public final String title;
-      public final vc3 listener;
+      public final Function1 listener;
       public final yb5 titleState;
 
-      public TitleChangeHandler(String title, vc3 listener, yb5 titleState) {
+      public TitleChangeHandler(String title, Function1 listener, yb5 titleState) {
           this.title = title;
           this.listener = listener;
           this.titleState = titleState;
@@ -16,14 +18,14 @@ public final class TitleChangeHandler implements vc3 {
        * differing value notifies again.
        */
       @Override
-      public final Object j(Object input) {
+      public final Object invoke(Object input) {
           sr8 value = (sr8) input;
           this.titleState.setValue(value);
           dr spanStyle = value.a;
           if (!z74.a(spanStyle.d, this.title)) {
-              vc3 callback = this.listener;
+              Function1 callback = this.listener;
               String newTitle = spanStyle.d;
-              callback.j(newTitle);
+              callback.invoke(newTitle);
           }
           return k59.a;
       }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueChangeHandler implements vc3 {
+import kotlin.jvm.functions.Function1;
+
+public final class ValueChangeHandler implements Function1 {
     public ValueChangeHandler(String key, aq1 action, qx8 scope) {
         this.key = key;
         this.action = action;
@@ -8,7 +10,7 @@ public final class ValueChangeHandler implements vc3 {
     }
 
     @Override
-    public final Object j(final Object receiverObject) {
+    public final Object invoke(final Object receiverObject) {
         final jq7 receiver = (jq7) receiverObject;
         final ga0 handler = new ga0(0x0, action, scope);
         final pe4<Object>[] properties = gq7.a;

@@ -31,7 +31,7 @@ val D65: be9 = be9(0.31271f, 0.32902f)
 val D50_XYZ_WHITE: FloatArray = floatArrayOf(0.964212f, 1.0f, 0.825188f)
 
 @Composable
-fun Modifier.ShowContent(content: vc3<*, *>) {
+fun Modifier.ShowContent(content: Function1<*, *>) {
     Spacers.spacer(currentComposer, vi2.a(this, content))
 }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function that ignores its argument and always returns the value given at construction.
  */
 public final class ConstantFunction
-    implements vc3
+    implements Function1
 {
 
     public ConstantFunction(Object obj)
@@ -13,7 +15,7 @@ public final class ConstantFunction
     }
 
     @Override
-    public final Object j(Object obj)
+    public final Object invoke(Object obj)
     {
         return value;
     }

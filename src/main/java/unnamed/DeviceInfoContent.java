@@ -108,7 +108,7 @@ public final class DeviceInfoContent implements Function3 {
                 obj = new MergedSemantics(1);
                 composer.updateRememberedValue(obj);
             }
-            vc3 onClick = (vc3)obj;
+            Function1 onClick = (Function1)obj;
             Modifier modifier2 = SemanticsModifierKt.semantics(Modifier.Companion, true, onClick);
             Arrangement.Vertical verticalArrangement2 = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement2, horizontalAlignment, composer, 0);
@@ -144,7 +144,7 @@ public final class DeviceInfoContent implements Function3 {
                 obj2 = new MergedSemantics(1);
                 composer.updateRememberedValue(obj2);
             }
-            vc3 onClick2 = (vc3)obj2;
+            Function1 onClick2 = (Function1)obj2;
             Modifier modifier3 = SemanticsModifierKt.semantics(Modifier.Companion, true, onClick2);
 
             MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(verticalArrangement2, horizontalAlignment, composer, 0);
@@ -202,7 +202,7 @@ public final class DeviceInfoContent implements Function3 {
                     obj3 = new MergedSemantics(2);
                     composer.updateRememberedValue(obj3);
                 }
-                vc3 onClick4 = (vc3)obj3;
+                Function1 onClick4 = (Function1)obj3;
                 Modifier modifier4 = SemanticsModifierKt.semantics(Modifier.Companion, true, onClick4);
 
                 MeasurePolicy columnMeasurePolicy4 = ColumnKt.columnMeasurePolicy(verticalArrangement2, horizontalAlignment, composer, 0);

@@ -7,9 +7,9 @@ import android.content.Context
 import kotlin.jvm.internal.Lambda
 
 class FactoryContent(
-    @JvmField val factory: vc3<Context, Any?>,
+    @JvmField val factory: (Context) -> Any?,
     @JvmField val modifier: Modifier,
-    @JvmField val update: vc3<Any?, Unit>,
+    @JvmField val update: (Any?) -> Unit,
     @JvmField val changed: Int
 ) : Lambda<Any?>(2), jd3<Any?, Any?, Any?> {
     override fun u(composer: Any?, flags: Any?): Any? {

@@ -22,28 +22,28 @@ import androidx.compose.ui.Modifier;
 public final class FeatureRenderer implements Function3 {
     public final RegistrationScreenState $scope;
     public final PinConfig $dispatcher;
-    public final vc3 $content;
-    public final vc3 $floatingActionButton;
-    public final vc3 $floatingActionButtonPosition;
+    public final Function1 $content;
+    public final Function1 $floatingActionButton;
+    public final Function1 $floatingActionButtonPosition;
     public final Function0 $topBar;
-    public final vc3 $sheetContent;
-    public final vc3 $sheetState;
-    public final vc3 $sheetModifier;
+    public final Function1 $sheetContent;
+    public final Function1 $sheetState;
+    public final Function1 $sheetModifier;
     public final RegistrationForm $modifier;
-    public final vc3 $sheetContentColor;
-    public final vc3 $sheetTonalElevation;
+    public final Function1 $sheetContentColor;
+    public final Function1 $sheetTonalElevation;
     public final Function0 $sheetShadowElevation;
-    public final vc3 $sheetDragHandle;
+    public final Function1 $sheetDragHandle;
     public final Map $arguments;
-    public final vc3 $sheetSwipeEnabled;
-    public final vc3 $sheetMaxWidth;
-    public final vc3 $sheetPeekHeight;
-    public final vc3 $snackbar;
-    public final vc3 $scrimColor;
+    public final Function1 $sheetSwipeEnabled;
+    public final Function1 $sheetMaxWidth;
+    public final Function1 $sheetPeekHeight;
+    public final Function1 $snackbar;
+    public final Function1 $scrimColor;
     public final Function0 $onDismiss;
     public final jd3 $sheetBody;
-    public final vc3 $windowInsets;
-    public final vc3 $onSheetChange;
+    public final Function1 $windowInsets;
+    public final Function1 $onSheetChange;
     public final Function0 $onBack;
     public final MutableState $enterAnimation;
     public final MutableState $exitAnimation;
@@ -51,16 +51,16 @@ public final class FeatureRenderer implements Function3 {
     public final MutableState $popExitAnimation;
 
     public FeatureRenderer(RegistrationScreenState scope, PinConfig dispatcher,
-                           vc3 content, vc3 floatingActionButton,
-                           vc3 floatingActionButtonPosition, Function0 topBar,
-                           vc3 sheetContent, vc3 sheetState,
-                           vc3 sheetModifier, RegistrationForm modifier,
-                           vc3 sheetContentColor, vc3 sheetTonalElevation,
-                           Function0 sheetShadowElevation, vc3 sheetDragHandle,
-                           Map arguments, vc3 sheetSwipeEnabled, vc3 sheetMaxWidth,
-                           vc3 sheetPeekHeight, vc3 snackbar, vc3 scrimColor,
-                           Function0 onDismiss, jd3 sheetBody, vc3 windowInsets,
-                           vc3 onSheetChange, Function0 onBack, MutableState enterAnimation,
+                           Function1 content, Function1 floatingActionButton,
+                           Function1 floatingActionButtonPosition, Function0 topBar,
+                           Function1 sheetContent, Function1 sheetState,
+                           Function1 sheetModifier, RegistrationForm modifier,
+                           Function1 sheetContentColor, Function1 sheetTonalElevation,
+                           Function0 sheetShadowElevation, Function1 sheetDragHandle,
+                           Map arguments, Function1 sheetSwipeEnabled, Function1 sheetMaxWidth,
+                           Function1 sheetPeekHeight, Function1 snackbar, Function1 scrimColor,
+                           Function0 onDismiss, jd3 sheetBody, Function1 windowInsets,
+                           Function1 onSheetChange, Function0 onBack, MutableState enterAnimation,
                            MutableState exitAnimation, MutableState popEnterAnimation,
                            MutableState popExitAnimation) {
         this.$scope = scope;

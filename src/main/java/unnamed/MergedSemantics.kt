@@ -4,6 +4,6 @@ package unnamed
  * Semantics block of a section whose texts are read as one: the merge is the semantics call's own
  * flag, so the block sets no property.
  */
-class MergedSemantics(@JvmField val index: Int) : vc3<Any?, Unit> {
-    override fun j(p1: Any?) {}
+class MergedSemantics(@JvmField val index: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {}
 }

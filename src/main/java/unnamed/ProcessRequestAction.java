@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that renders HomeRoute with the three stored callbacks and the composer given as the
@@ -12,7 +13,7 @@ public final class ProcessRequestAction
     implements jd3
 {
 
-    public ProcessRequestAction(Function0 action, Function0 action1, vc3 function1, int i)
+    public ProcessRequestAction(Function0 action, Function0 action1, Function1 function1, int i)
     {
         this.action = action;
         this.action1 = action1;
@@ -25,7 +26,7 @@ public final class ProcessRequestAction
         Composer composer = (Composer)obj;
         Function0 action = this.action;
         Function0 action1 = this.action1;
-        vc3 function1 = this.function1;
+        Function1 function1 = this.function1;
         int i = RecomposeFlags.updateChangedFlags(1);
         HomeScreenKt.HomeRoute(action, action1, function1, composer, i);
         return Unit.INSTANCE;
@@ -33,5 +34,5 @@ public final class ProcessRequestAction
 
     public final Function0 action;
     public final Function0 action1;
-    public final vc3 function1;
+    public final Function1 function1;
 }

@@ -11,13 +11,14 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // PIN entry content: a title with an optional count, the PIN field
 // and a countdown text while the field is disabled
 public final class ProgressMessageContent implements kd3 {
     public ProgressMessageContent(final PinPhase state,
                            final boolean enabled,
-                           final vc3 callback,
+                           final Function1 callback,
                            final FocusRequester modifier,
                            final ValidationResult.Error counter,
                            final MutableState pinState,
@@ -114,7 +115,7 @@ public final class ProgressMessageContent implements kd3 {
             // When the enabled field is true, the PIN field is Disabled and the countdown text
             // below is shown.
             final InputFieldState fieldState = locked ? InputFieldState.Disabled : InputFieldState.Normal;
-            final vc3 onSubmit = this.onSubmit;
+            final Function1 onSubmit = this.onSubmit;
             final Object emptyValue = Composer.Companion.getEmpty();
             Function0 submitCallback = null;
             // A submit callback exists only when onSubmit is set and the PIN is exactly 6
@@ -142,7 +143,7 @@ public final class ProgressMessageContent implements kd3 {
                composer.updateRememberedValue(pinChanged);
             }
 
-            ResultPartsKt.PinField(pin, (vc3) pinChanged, modifier, fieldState, false, null, label, this.modifier, submitCallback,
+            ResultPartsKt.PinField(pin, (Function1) pinChanged, modifier, fieldState, false, null, label, this.modifier, submitCallback,
                    composer, 12583344, 48);
             if (locked) {
                composer.startReplaceGroup(-1268526182);
@@ -163,7 +164,7 @@ public final class ProgressMessageContent implements kd3 {
 
     public final boolean enabled;
 
-    public final vc3 onSubmit;
+    public final Function1 onSubmit;
 
     public final FocusRequester modifier;
 

@@ -82,8 +82,8 @@ object ValueFormatter {
 // The callbacks that ScreenContent remembers.
 
 /** Hands the entered PIN on. */
-class PinConfirmCallback(private val kind: Int, private val onConfirm: (String) -> Unit) : vc3<String, Unit> {
-    override fun j(p1: String) = onConfirm(p1)
+class PinConfirmCallback(private val kind: Int, private val onConfirm: (String) -> Unit) : (String) -> Unit {
+    override fun invoke(p1: String) = onConfirm(p1)
 }
 
 /** Calls [action] with its index. */
@@ -91,15 +91,15 @@ class IndexedAction(private val action: (Int) -> Unit, private val index: Int) :
     override fun invoke() = action(index)
 }
 
-class StateToggleCallback(private val kind: Int, private val state: State<Boolean>) : vc3<Boolean, Unit> {
-    override fun j(p1: Boolean) {
+class StateToggleCallback(private val kind: Int, private val state: State<Boolean>) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
         (state as MutableState<Boolean>).value = p1
     }
 }
 
 class AccountSelect(private val selected: MutableState<Account?>, private val dialogVisible: MutableState<Boolean>) :
-    vc3<Account, Unit> {
-    override fun j(p1: Account) {
+    (Account) -> Unit {
+    override fun invoke(p1: Account) {
         selected.value = p1
         dialogVisible.value = true
     }
@@ -153,33 +153,33 @@ class SmsEffect(
 }
 
 class ProfileFirstUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<String, Unit> {
-    override fun j(p1: String) = onChange(form.profile.copy(firstName = p1))
+    (String) -> Unit {
+    override fun invoke(p1: String) = onChange(form.profile.copy(firstName = p1))
 }
 
 class ProfileSecondUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<String, Unit> {
-    override fun j(p1: String) = onChange(form.profile.copy(lastName = p1))
+    (String) -> Unit {
+    override fun invoke(p1: String) = onChange(form.profile.copy(lastName = p1))
 }
 
 class ProfileThirdUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<LocalDate?, Unit> {
-    override fun j(p1: LocalDate?) = onChange(form.profile.copy(birthDate = p1))
+    (LocalDate?) -> Unit {
+    override fun invoke(p1: LocalDate?) = onChange(form.profile.copy(birthDate = p1))
 }
 
 class ProfileFourthUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<Gender, Unit> {
-    override fun j(p1: Gender) = onChange(form.profile.copy(gender = p1))
+    (Gender) -> Unit {
+    override fun invoke(p1: Gender) = onChange(form.profile.copy(gender = p1))
 }
 
 class ProfileFifthUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<Citizenship, Unit> {
-    override fun j(p1: Citizenship) = onChange(form.profile.copy(nationality = p1))
+    (Citizenship) -> Unit {
+    override fun invoke(p1: Citizenship) = onChange(form.profile.copy(nationality = p1))
 }
 
 class ProfileSixthUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<String, Unit> {
-    override fun j(p1: String) = onChange(form.profile.copy(residence = p1))
+    (String) -> Unit {
+    override fun invoke(p1: String) = onChange(form.profile.copy(residence = p1))
 }
 
 class ProfileSubmit(private val onSubmit: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) : () -> Unit {
@@ -187,8 +187,8 @@ class ProfileSubmit(private val onSubmit: (InAppRegistrationPersonalInfo) -> Uni
 }
 
 /** Typing a new code ends the busy state. */
-class SmsInputChange(private val onEvent: (String) -> Unit, private val busy: MutableState<Boolean>) : vc3<String, Unit> {
-    override fun j(p1: String) {
+class SmsInputChange(private val onEvent: (String) -> Unit, private val busy: MutableState<Boolean>) : (String) -> Unit {
+    override fun invoke(p1: String) {
         busy.value = false
         onEvent(p1)
     }

@@ -143,8 +143,8 @@ class SubmitPin(private val onSubmit: (String) -> Any?, private val pin: Mutable
 }
 
 /** Keeps the PIN typed into the field in [pin]. */
-class SetPin(kind: Int, private val pin: MutableState<String>) : vc3<String, Unit> {
-    override fun j(p1: String) {
+class SetPin(kind: Int, private val pin: MutableState<String>) : (String) -> Unit {
+    override fun invoke(p1: String) {
         pin.value = p1
     }
 }
@@ -204,8 +204,8 @@ sealed class PinContentState {
 }
 
 /** Hands a submitted PIN on to [target]. */
-class ForwardPin(private val target: (String) -> Any?) : vc3<String, Unit> {
-    override fun j(p1: String) {
+class ForwardPin(private val target: (String) -> Any?) : (String) -> Unit {
+    override fun invoke(p1: String) {
         target(p1)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chooses the registration screen body from the content state, and for a shown step from the step
@@ -18,49 +19,49 @@ public final class ScreenContent implements ld3 {
 
   public final PinConfig pinConfig;
 
-  public final vc3 onPinChange;
+  public final Function1 onPinChange;
 
-  public final vc3 onPinErrorDismiss;
+  public final Function1 onPinErrorDismiss;
 
-  public final vc3 onPinErrorConfirm;
+  public final Function1 onPinErrorConfirm;
 
   public final Function0 onPinCompleted;
 
-  public final vc3 onConfirmationErrorDismiss;
+  public final Function1 onConfirmationErrorDismiss;
 
-  public final vc3 onConfirmationErrorConfirm;
+  public final Function1 onConfirmationErrorConfirm;
 
-  public final vc3 onIntroEvent;
+  public final Function1 onIntroEvent;
 
   public final RegistrationForm form;
 
-  public final vc3 onEmailChange;
+  public final Function1 onEmailChange;
 
-  public final vc3 onCodeChange;
+  public final Function1 onCodeChange;
 
   public final Function0 onEmailConfirm;
 
-  public final vc3 onProfileChange;
+  public final Function1 onProfileChange;
 
   public final Map profileOptions;
 
-  public final vc3 onProfileFieldOpen;
+  public final Function1 onProfileFieldOpen;
 
-  public final vc3 onProfileFieldClose;
+  public final Function1 onProfileFieldClose;
 
-  public final vc3 onProfileFieldPick;
+  public final Function1 onProfileFieldPick;
 
-  public final vc3 onProfileSubmit;
+  public final Function1 onProfileSubmit;
 
-  public final vc3 onSmsEvent;
+  public final Function1 onSmsEvent;
 
   public final Function0 onSmsResend;
 
   public final jd3 onSmsSubmit;
 
-  public final vc3 onSmsVerified;
+  public final Function1 onSmsVerified;
 
-  public final vc3 onSmsNavigate;
+  public final Function1 onSmsNavigate;
 
   public final Function0 onAccountConfirm;
 
@@ -74,28 +75,28 @@ public final class ScreenContent implements ld3 {
 
   public ScreenContent(
       PinConfig pinConfig,
-      vc3 onPinChange,
-      vc3 onPinErrorDismiss,
-      vc3 onPinErrorConfirm,
+      Function1 onPinChange,
+      Function1 onPinErrorDismiss,
+      Function1 onPinErrorConfirm,
       Function0 onPinCompleted,
-      vc3 onConfirmationErrorDismiss,
-      vc3 onConfirmationErrorConfirm,
-      vc3 onIntroEvent,
+      Function1 onConfirmationErrorDismiss,
+      Function1 onConfirmationErrorConfirm,
+      Function1 onIntroEvent,
       RegistrationForm form,
-      vc3 onEmailChange,
-      vc3 onCodeChange,
+      Function1 onEmailChange,
+      Function1 onCodeChange,
       Function0 onEmailConfirm,
-      vc3 onProfileChange,
+      Function1 onProfileChange,
       Map profileOptions,
-      vc3 onProfileFieldOpen,
-      vc3 onProfileFieldClose,
-      vc3 onProfileFieldPick,
-      vc3 onProfileSubmit,
-      vc3 onSmsEvent,
+      Function1 onProfileFieldOpen,
+      Function1 onProfileFieldClose,
+      Function1 onProfileFieldPick,
+      Function1 onProfileSubmit,
+      Function1 onSmsEvent,
       Function0 onSmsResend,
       jd3 onSmsSubmit,
-      vc3 onSmsVerified,
-      vc3 onSmsNavigate,
+      Function1 onSmsVerified,
+      Function1 onSmsNavigate,
       Function0 onAccountConfirm,
       MutableState smsBusy,
       MutableState summaryExpanded,
@@ -189,7 +190,7 @@ public final class ScreenContent implements ld3 {
           ValidationResult.Error error =
               validation instanceof ValidationResult.Error ? (ValidationResult.Error) validation : null;
 
-          vc3 onConfirm = this.onPinErrorConfirm;
+          Function1 onConfirm = this.onPinErrorConfirm;
 
           boolean changed = composer.changed(onConfirm);
 
@@ -206,7 +207,7 @@ public final class ScreenContent implements ld3 {
           }
 
           PinContentKt.PinContent(
-              title, error, this.onPinErrorDismiss, null, subtitle, null, false, (vc3) callback, composer, 0, 104);
+              title, error, this.onPinErrorDismiss, null, subtitle, null, false, (Function1) callback, composer, 0, 104);
 
           composer.endReplaceGroup();
 
@@ -269,7 +270,7 @@ public final class ScreenContent implements ld3 {
         ValidationResult.Error error =
             validation instanceof ValidationResult.Error ? (ValidationResult.Error) validation : null;
 
-        vc3 onConfirm = this.onConfirmationErrorConfirm;
+        Function1 onConfirm = this.onConfirmationErrorConfirm;
 
         boolean changed = composer.changed(onConfirm);
 
@@ -283,7 +284,7 @@ public final class ScreenContent implements ld3 {
         }
 
         PinContentKt.PinContent(
-            title, error, this.onConfirmationErrorDismiss, null, subtitle, null, false, (vc3) callback, composer, 0, 104);
+            title, error, this.onConfirmationErrorDismiss, null, subtitle, null, false, (Function1) callback, composer, 0, 104);
 
         composer.endReplaceGroup();
 
@@ -295,7 +296,7 @@ public final class ScreenContent implements ld3 {
 
           composer.startReplaceGroup(561097999);
 
-          vc3 onIntroEvent = this.onIntroEvent;
+          Function1 onIntroEvent = this.onIntroEvent;
 
           // The intro effect checks both the callback and the step instance, so a new step object
           // gives a new effect.
@@ -339,7 +340,7 @@ public final class ScreenContent implements ld3 {
 
           composer.startReplaceGroup(562267877);
 
-          vc3 onProfileChange = this.onProfileChange;
+          Function1 onProfileChange = this.onProfileChange;
 
           boolean changed = composer.changed(onProfileChange) | composer.changedInstance(step);
 
@@ -370,7 +371,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(first);
           }
 
-          vc3 firstUpdate = (vc3) first;
+          Function1 firstUpdate = (Function1) first;
 
           boolean secondChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
@@ -383,7 +384,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(second);
           }
 
-          vc3 secondUpdate = (vc3) second;
+          Function1 secondUpdate = (Function1) second;
 
           boolean thirdChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
@@ -396,7 +397,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(third);
           }
 
-          vc3 thirdUpdate = (vc3) third;
+          Function1 thirdUpdate = (Function1) third;
 
           boolean fourthChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
@@ -409,7 +410,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(fourth);
           }
 
-          vc3 fourthUpdate = (vc3) fourth;
+          Function1 fourthUpdate = (Function1) fourth;
 
           boolean fifthChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
@@ -422,7 +423,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(fifth);
           }
 
-          vc3 fifthUpdate = (vc3) fifth;
+          Function1 fifthUpdate = (Function1) fifth;
 
           boolean sixthChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
@@ -435,9 +436,9 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(sixth);
           }
 
-          vc3 sixthUpdate = (vc3) sixth;
+          Function1 sixthUpdate = (Function1) sixth;
 
-          vc3 onProfileSubmit = this.onProfileSubmit;
+          Function1 onProfileSubmit = this.onProfileSubmit;
 
           boolean submitChanged = composer.changed(onProfileSubmit) | composer.changedInstance(form);
 
@@ -477,7 +478,7 @@ public final class ScreenContent implements ld3 {
 
           boolean formChanged = composer.changedInstance(form);
 
-          vc3 onSmsEvent = this.onSmsEvent;
+          Function1 onSmsEvent = this.onSmsEvent;
 
           boolean changed = formChanged | composer.changed(onSmsEvent) | composer.changedInstance(step);
 
@@ -509,7 +510,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(input);
           }
 
-          vc3 inputChange = (vc3) input;
+          Function1 inputChange = (Function1) input;
 
           boolean stepChanged = composer.changedInstance(step);
 
@@ -517,7 +518,7 @@ public final class ScreenContent implements ld3 {
 
           boolean submitChanged = stepChanged | composer.changed(onSmsSubmit) | composer.changedInstance(form);
 
-          vc3 onSmsVerified = this.onSmsVerified;
+          Function1 onSmsVerified = this.onSmsVerified;
 
           // Submit is rebuilt when the step, onSmsSubmit, form or onSmsVerified changes.
           boolean verifiedChanged = submitChanged | composer.changed(onSmsVerified);
@@ -535,7 +536,7 @@ public final class ScreenContent implements ld3 {
 
           ContactType smsState = form.smsState;
 
-          vc3 onSmsNavigate = this.onSmsNavigate;
+          Function1 onSmsNavigate = this.onSmsNavigate;
 
           boolean navigateChanged = composer.changed(onSmsNavigate);
 
@@ -600,7 +601,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(toggle);
           }
 
-          SummaryStepKt.SummaryStep(title, name, email, date, phone, isExpanded, (vc3) toggle, composer, 1572864);
+          SummaryStepKt.SummaryStep(title, name, email, date, phone, isExpanded, (Function1) toggle, composer, 1572864);
 
           composer.endReplaceGroup();
 
@@ -644,7 +645,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(select);
           }
 
-          vc3 selectAction = (vc3) select;
+          Function1 selectAction = (Function1) select;
 
           Object dismiss = composer.rememberedValue();
 

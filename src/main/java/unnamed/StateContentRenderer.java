@@ -3,24 +3,25 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Renderiza a UI correspondente a cada estado de conteúdo.
 public final class StateContentRenderer implements ld3 {
 
-    public final vc3 leadingContent;
-    public final vc3 onRetry;
-    public final vc3 trailingContent;
-    public final vc3 onDelete;
-    public final vc3 placeholderContent;
-    public final vc3 onCancel;
+    public final Function1 leadingContent;
+    public final Function1 onRetry;
+    public final Function1 trailingContent;
+    public final Function1 onDelete;
+    public final Function1 placeholderContent;
+    public final Function1 onCancel;
 
     public StateContentRenderer(
-        vc3 leadingContent,
-        vc3 onRetry,
-        vc3 trailingContent,
-        vc3 onDelete,
-        vc3 placeholderContent,
-        vc3 onCancel
+        Function1 leadingContent,
+        Function1 onRetry,
+        Function1 trailingContent,
+        Function1 onDelete,
+        Function1 placeholderContent,
+        Function1 onCancel
     ) {
         this.leadingContent = leadingContent;
         this.onRetry = onRetry;
@@ -53,7 +54,7 @@ public final class StateContentRenderer implements ld3 {
             ValidationResult failure = ((PinContentState.Failed) s).getFailure();
             // Any failure other than ValidationResult.Error passes a null pin.
             ValidationResult.Error pin = failure instanceof ValidationResult.Error ? (ValidationResult.Error) failure : null;
-            vc3 function1 = this.onRetry;
+            Function1 function1 = this.onRetry;
             // O callback memorizado só é recriado quando o lambda original muda.
             boolean retryChanged = $composer.changed(function1);
             // The wrapper is rebuilt only when L reports a change or f returns fd1.a.a, so a
@@ -63,7 +64,7 @@ public final class StateContentRenderer implements ld3 {
                 it = new ForwardPin(function1);
                 $composer.updateRememberedValue(it);
             }
-            PinContentKt.PinContent(unexpectedTitle, pin, this.leadingContent, null, noImageText, null, false, (vc3) it, $composer, 0, 104);
+            PinContentKt.PinContent(unexpectedTitle, pin, this.leadingContent, null, noImageText, null, false, (Function1) it, $composer, 0, 104);
             $composer.endReplaceGroup();
         } else if (s instanceof PinContentState.Unavailable) {
             $composer.startReplaceGroup(1189565499);
@@ -72,28 +73,28 @@ public final class StateContentRenderer implements ld3 {
             PinPhase pin2 = ((PinContentState.Unavailable) s).getPin();
             // With no pin there is no action; otherwise only the pin is set.
             ValidationResult.Error action = pin2 != null ? new ValidationResult.Error(pin2, null, null) : null;
-            vc3 function12 = this.onDelete;
+            Function1 function12 = this.onDelete;
             boolean deleteChanged = $composer.changed(function12);
             Object it2 = $composer.rememberedValue();
             if (deleteChanged || it2 == Composer.Companion.getEmpty()) {
                 it2 = new ForwardPin(function12);
                 $composer.updateRememberedValue(it2);
             }
-            PinContentKt.PinContent(unavailableTitle, action, this.trailingContent, null, mediaUnavailableText, null, false, (vc3) it2, $composer, 0, 104);
+            PinContentKt.PinContent(unavailableTitle, action, this.trailingContent, null, mediaUnavailableText, null, false, (Function1) it2, $composer, 0, 104);
             $composer.endReplaceGroup();
         } else if (s instanceof PinContentState.Empty) {
             $composer.startReplaceGroup(1190027585);
             // Failed, Unavailable and Empty share title 2131689821; only the body text ID differs.
             String unexpectedTitle = StringResources.get(2131689821, $composer);
             String noImageText = StringResources.get(2131689823, $composer);
-            vc3 function13 = this.onCancel;
+            Function1 function13 = this.onCancel;
             boolean cancelChanged = $composer.changed(function13);
             Object it3 = $composer.rememberedValue();
             if (cancelChanged || it3 == Composer.Companion.getEmpty()) {
                 it3 = new ForwardPin(function13);
                 $composer.updateRememberedValue(it3);
             }
-            PinContentKt.PinContent(unexpectedTitle, null, this.placeholderContent, null, noImageText, null, false, (vc3) it3, $composer, 48, 104);
+            PinContentKt.PinContent(unexpectedTitle, null, this.placeholderContent, null, noImageText, null, false, (Function1) it3, $composer, 48, 104);
             $composer.endReplaceGroup();
         } else if (s instanceof PinContentState.Message) {
             $composer.startReplaceGroup(1190458764);
