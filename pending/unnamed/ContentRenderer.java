@@ -4,11 +4,12 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores every argument for wu6.a and replays them unchanged on each call to u.
  */
-public final class ContentRenderer implements jd3 {
+public final class ContentRenderer implements Function2 {
 
     public final ez6 controller;
     public final yw modifier;
@@ -55,7 +56,7 @@ public final class ContentRenderer implements jd3 {
     }
 
     @Override
-    public final Object u(Object composer, Object composerValue) {
+    public final Object invoke(Object composer, Object composerValue) {
         // The casts throw ClassCastException if u receives anything other than an fd1 and an
         // Integer.
         Composer c = (Composer) composer;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument function selected by mode. Mode 0 collects two integers from a bo4 state, and any
  * other mode encodes fourteen style fields.
  */
 public final class MetadataEncoder
-    implements jd3
+    implements Function2
 {
 
     public MetadataEncoder(int i)
@@ -14,7 +16,7 @@ public final class MetadataEncoder
     }
 
     @Override
-    public final Object u(Object obj, Object obj1)
+    public final Object invoke(Object obj, Object obj1)
     {
         switch(mode)
         {

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class NullSafeResolver implements jd3 {
+import kotlin.jvm.functions.Function2;
+
+public final class NullSafeResolver implements Function2 {
     @Override
-    public final Object u(Object temp, Object key) {
+    public final Object invoke(Object temp, Object key) {
         su8 validKey = (su8) temp;
         rp1.a element = (rp1.a) key;
         // Returns the accumulated su8 if there is one, else the element if it is an su8, else

@@ -6,7 +6,7 @@ class StartPinChangeContinuation(
     val viewModel: SettingsViewModel,
     val account: Account,
     completion: em1<in StartPinChangeContinuation>
-) : qh8(2, completion as em1<Any?>), jd3<aq1, em1<in k59>, Any?> {
+) : qh8(2, completion as em1<Any?>), (aq1, em1<in k59>) -> Any? {
     var label = 0
 
     override fun C(em: em1<*>, o: Any?): em1<*> {
@@ -36,7 +36,7 @@ class StartPinChangeContinuation(
         return k59.a
     }
 
-    override fun u(o: aq1, o1: em1<in k59>): Any? {
+    override fun invoke(o: aq1, o1: em1<in k59>): Any? {
         // invoke builds a fresh continuation via C and starts it with k59.a.
         return (C(o1, o) as StartPinChangeContinuation).F(k59.a)
     }

@@ -24,11 +24,11 @@ class OpenLinkAction(val context: Context, val link: String) : () -> Unit {
 
 /** A launched effect's block (suspend CoroutineScope.() -> Unit) that runs [callback] once. */
 @Suppress("UNCHECKED_CAST")
-internal class CallbackEffect(val callback: () -> Any?, completion: Continuation<Any?>?) : SuspendLambda(2, completion), jd3<Any?, Any?, Any?> {
+internal class CallbackEffect(val callback: () -> Any?, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         CallbackEffect(callback, completion as Continuation<Any?>) as Continuation<Unit>
 
-    override fun u(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<*>) as CallbackEffect).invokeSuspend(Result.success(Unit))
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<*>) as CallbackEffect).invokeSuspend(Result.success(Unit))
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()

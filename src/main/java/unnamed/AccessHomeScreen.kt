@@ -47,7 +47,7 @@ object AccessHomeScreen {
                 effect = CallbackEffect(callback, null)
                 restartComposer.updateRememberedValue(effect)
             }
-            Effects.launched(restartComposer, effect as jd3<*, *, *>, effectKey)
+            Effects.launched(restartComposer, effect as Function2<*, *, *>, effectKey)
 
             // Outer box with the background colour
             val boxModifier = Modifier.fillMaxSize(1.0f).background(Color(background), RectangleShape)

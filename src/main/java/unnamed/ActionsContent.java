@@ -9,11 +9,12 @@ import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a menu sheet unless hidden. It has a remove entry, plus a second entry when ha.a_4 is set.
  */
-public final class ActionsContent implements jd3 {
+public final class ActionsContent implements Function2 {
     public ActionsContent(final boolean hidden,
                    final Function0 content,
                    final MutableState titleState,
@@ -25,7 +26,7 @@ public final class ActionsContent implements jd3 {
     }
 
     @Override
-    public final Object u(final Object composerObject, final Object changedObject) {
+    public final Object invoke(final Object composerObject, final Object changedObject) {
         final Composer composer = (Composer) composerObject;
         final int changed = (Integer) changedObject;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1))

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class BoundBiInvoker implements jd3 {
+public final class BoundBiInvoker implements Function2 {
     public final AuthException session;
     public final Function0 callback;
     public final int flags;
@@ -20,7 +21,7 @@ public final class BoundBiInvoker implements jd3 {
      * before updateChangedFlags.
      */
     @Override
-    public final Object u(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         HomeScreenKt.SecuritySettingsPrompt(this.session, this.callback, (Composer) composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;

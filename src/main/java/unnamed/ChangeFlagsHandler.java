@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * Each call to u forwards the stored state and callback to ProvideTextStyle, together with a value derived
  * from flags.
  */
-public final class ChangeFlagsHandler implements jd3 {
+public final class ChangeFlagsHandler implements Function2 {
 
     public final TextStyle state;
     public final ComposableLambda callback;
@@ -24,7 +24,7 @@ public final class ChangeFlagsHandler implements jd3 {
     }
 
     @Override
-    public final Object u(Object composer, Object composerValue) {
+    public final Object invoke(Object composer, Object composerValue) {
         Composer c = (Composer) composer;
         ((Integer) composerValue).intValue();
         // Bit 0 is always set on flags before updateChangedFlags. The incoming Integer is unboxed only to force

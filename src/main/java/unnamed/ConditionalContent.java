@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ConditionalContent implements jd3 {
+public final class ConditionalContent implements Function2 {
 
     public final ComposableLambda content;
 
@@ -13,7 +14,7 @@ public final class ConditionalContent implements jd3 {
     }
 
     @Override
-    public final Object u(Object composer, Object composerValue) {
+    public final Object invoke(Object composer, Object composerValue) {
         Composer c = (Composer) composer;
         int compound = (Integer) composerValue;
         // Content runs with flags 0 only when C returns true. Otherwise only c.v() is called.

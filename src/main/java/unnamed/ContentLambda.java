@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable content lambda that renders q8.f with the captured values
-public final class ContentLambda implements jd3 {
+public final class ContentLambda implements Function2 {
     /**
      * Keeps the arguments for q8.f. The trailing flags value is not stored, so it has no effect on
      * rendering.
@@ -30,7 +31,7 @@ public final class ContentLambda implements jd3 {
     }
 
     @Override
-    public final Object u(final Object composerObject, final Object flags) {
+    public final Object invoke(final Object composerObject, final Object flags) {
         final Composer composer = (Composer) composerObject;
         // The changed value is always kd6.m(1). It depends on neither the constructor flags nor
         // the flags argument of u.

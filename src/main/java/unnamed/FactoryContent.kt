@@ -11,8 +11,8 @@ class FactoryContent(
     @JvmField val modifier: Modifier,
     @JvmField val update: (Any?) -> Unit,
     @JvmField val changed: Int
-) : Lambda<Any?>(2), jd3<Any?, Any?, Any?> {
-    override fun u(composer: Any?, flags: Any?): Any? {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
         val fd = composer as Composer
         (flags as Number).toInt()
         // Bit 0 is always set in the mask handed to mo.b.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class FeatureRenderer implements Function3 {
     public final Function1 $snackbar;
     public final Function1 $scrimColor;
     public final Function0 $onDismiss;
-    public final jd3 $sheetBody;
+    public final Function2 $sheetBody;
     public final Function1 $windowInsets;
     public final Function1 $onSheetChange;
     public final Function0 $onBack;
@@ -59,7 +60,7 @@ public final class FeatureRenderer implements Function3 {
                            Function0 sheetShadowElevation, Function1 sheetDragHandle,
                            Map arguments, Function1 sheetSwipeEnabled, Function1 sheetMaxWidth,
                            Function1 sheetPeekHeight, Function1 snackbar, Function1 scrimColor,
-                           Function0 onDismiss, jd3 sheetBody, Function1 windowInsets,
+                           Function0 onDismiss, Function2 sheetBody, Function1 windowInsets,
                            Function1 onSheetChange, Function0 onBack, MutableState enterAnimation,
                            MutableState exitAnimation, MutableState popEnterAnimation,
                            MutableState popExitAnimation) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
-public final class FileWriteTask implements jd3 {
+public final class FileWriteTask implements Function2 {
     public final Modifier context;
     public final ErrorDisplayMode target;
     public final boolean append;
@@ -26,7 +26,7 @@ public final class FileWriteTask implements jd3 {
      * before updateChangedFlags.
      */
     @Override
-    public final Object u(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         ErrorComposablesKt.ShowContentSurface(this.context, this.target, this.append, (Function2) this.encoder, (Composer) composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;

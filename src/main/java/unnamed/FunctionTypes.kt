@@ -3,11 +3,6 @@ package unnamed
 // Kotlin's function types under their obfuscated names: each one-letter method is the invoke that
 // Kotlin code, the Compose runtime and coroutines call.
 
-interface jd3<P1, P2, R> : Function2<P1, P2, R> {
-    fun u(p1: P1, p2: P2): R
-    override fun invoke(p1: P1, p2: P2): R = u(p1, p2)
-}
-
 interface kd3<P1, P2, P3, R> : Function3<P1, P2, P3, R> {
     fun g(p1: P1, p2: P2, p3: P3): R
     override fun invoke(p1: P1, p2: P2, p3: P3): R = g(p1, p2, p3)

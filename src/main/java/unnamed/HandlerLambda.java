@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Wrapper lambda for a two-argument composable
-public final class HandlerLambda implements jd3 {
+public final class HandlerLambda implements Function2 {
     public HandlerLambda(final ComposableLambda handler, 
             final Object arg0, 
             final Object arg1, 
@@ -17,7 +18,7 @@ public final class HandlerLambda implements jd3 {
     }
 
     @Override
-    public final Object u(final Object composerObject, final Object changed) {
+    public final Object invoke(final Object composerObject, final Object changed) {
         final Composer composer = (Composer) composerObject;
         // The captured flags go through updateChangedFlags with bit 1 always set. The changed argument passed
         // to u is never read.

@@ -77,8 +77,8 @@ class HomeViewModel : ViewModel(), KoinComponent {
 
         // Registers into module a factory that returns a new HomeViewModel on every request.
         init {
-            val initializer = object : jd3<Scope, ParametersHolder, Any?> {
-                override fun u(scope: Scope, parameters: ParametersHolder): Any? = HomeViewModel()
+            val initializer = object : (Scope, ParametersHolder) -> Any? {
+                override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = HomeViewModel()
             }
             val definition = BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeViewModel::class, null, initializer, Kind.Factory)
             val factory = FactoryInstanceFactory(definition)

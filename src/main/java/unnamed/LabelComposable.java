@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
-public final class LabelComposable implements jd3 {
+public final class LabelComposable implements Function2 {
 
     public final String text;
     public final ComposableLambda composer;
@@ -16,7 +16,7 @@ public final class LabelComposable implements jd3 {
     }
 
     @Override
-    public final Object u(Object composer, Object composerValue) {
+    public final Object invoke(Object composer, Object composerValue) {
         Composer c = (Composer) composer;
         ((Integer) composerValue).intValue();
         // The value given to kd6.m is the fixed 49 (bits 0, 4 and 5). It does not depend on

@@ -24,11 +24,11 @@ import androidx.compose.runtime.Composer;
  * Draws a selectable row: an optional title, then a row holding the icon, the optional text and
  * caption, and a check icon when selected, then the optional trailing content.
  */
-public final class LabeledContentRow implements jd3 {
+public final class LabeledContentRow implements Function2 {
 
   public final String title;
 
-  public final jd3 trailing;
+  public final Function2 trailing;
 
   public final boolean selected;
 
@@ -46,7 +46,7 @@ public final class LabeledContentRow implements jd3 {
 
   public LabeledContentRow(
       String title,
-      jd3 trailing,
+      Function2 trailing,
       boolean selected,
       long color,
       int selectedIcon,
@@ -67,7 +67,7 @@ public final class LabeledContentRow implements jd3 {
   }
 
   @Override
-  public final Object u(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
 
     Composer composer = (Composer) obj;
 
@@ -417,7 +417,7 @@ public final class LabeledContentRow implements jd3 {
       // Closes the row, so the trailing content is composed in the outer container after it.
       composer.endNode();
 
-      jd3 trailing = this.trailing;
+      Function2 trailing = this.trailing;
 
       if (trailing == null) {
 
@@ -429,7 +429,7 @@ public final class LabeledContentRow implements jd3 {
 
         composer.startReplaceGroup(102319605);
 
-        trailing.u(composer, 0);
+        trailing.invoke(composer, 0);
 
         composer.endReplaceGroup();
 

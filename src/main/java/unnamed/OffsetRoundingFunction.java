@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function2;
 
-public final class OffsetRoundingFunction implements jd3 {
+public final class OffsetRoundingFunction implements Function2 {
 
     @Override
-    public final Object u(Object offsetPx, Object layoutDirection) {
+    public final Object invoke(Object offsetPx, Object layoutDirection) {
         float factor = 1.0f;
         float f = ((Integer) offsetPx).intValue() / 2.0f;
         if ((LayoutDirection) layoutDirection == LayoutDirection.Ltr) {

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter that renders HomeRoute with the three stored callbacks and the composer given as the
  * first argument.
  */
 public final class ProcessRequestAction
-    implements jd3
+    implements Function2
 {
 
     public ProcessRequestAction(Function0 action, Function0 action1, Function1 function1, int i)
@@ -21,7 +22,7 @@ public final class ProcessRequestAction
     }
 
     @Override
-    public final Object u(Object obj, Object obj1)
+    public final Object invoke(Object obj, Object obj1)
     {
         Composer composer = (Composer)obj;
         Function0 action = this.action;

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each call to u forwards the stored mode and provider to SeverityIcon, together with a value derived
  * from flags.
  */
-public final class ProviderFlagsHandler implements jd3 {
+public final class ProviderFlagsHandler implements Function2 {
 
     public final int mode;
     public final Severity provider;
@@ -20,7 +21,7 @@ public final class ProviderFlagsHandler implements jd3 {
     }
 
     @Override
-    public final Object u(Object composer, Object composerValue) {
+    public final Object invoke(Object composer, Object composerValue) {
         Composer c = (Composer) composer;
         ((Integer) composerValue).intValue();
         // Bit 0 is always set on flags before kd6.m. The incoming Integer is unboxed only to force

@@ -119,10 +119,10 @@ class ErrorAction : () -> Unit {
 }
 
 /** An effect of a shown step (LaunchedEffect's block): it runs [body] once, without suspending. */
-abstract class StepEffect : jd3<CoroutineScope, Continuation<Unit>, Any?> {
+abstract class StepEffect : (CoroutineScope, Continuation<Unit>) -> Any? {
     abstract fun run()
 
-    override fun u(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         run()
         return Unit
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 interface RenderLayer {
 
     fun record(
-        block: jd3<Canvas, GraphicsLayer, Unit>,
+        block: (Canvas, GraphicsLayer) -> Unit,
         onInvalidate: () -> Unit
     )
 

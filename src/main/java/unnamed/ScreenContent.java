@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Chooses the registration screen body from the content state, and for a shown step from the step
@@ -57,7 +58,7 @@ public final class ScreenContent implements ld3 {
 
   public final Function0 onSmsResend;
 
-  public final jd3 onSmsSubmit;
+  public final Function2 onSmsSubmit;
 
   public final Function1 onSmsVerified;
 
@@ -94,7 +95,7 @@ public final class ScreenContent implements ld3 {
       Function1 onProfileSubmit,
       Function1 onSmsEvent,
       Function0 onSmsResend,
-      jd3 onSmsSubmit,
+      Function2 onSmsSubmit,
       Function1 onSmsVerified,
       Function1 onSmsNavigate,
       Function0 onAccountConfirm,
@@ -249,7 +250,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(effect);
           }
 
-          Effects.launched(composer, (jd3) effect, pinState);
+          Effects.launched(composer, (Function2) effect, pinState);
 
           composer.endReplaceGroup();
         }
@@ -311,7 +312,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(effect);
           }
 
-          Effects.launched(composer, (jd3) effect, step);
+          Effects.launched(composer, (Function2) effect, step);
 
           IntroStepKt.IntroStep(form.intro, onIntroEvent, composer, 0);
 
@@ -353,7 +354,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(effect);
           }
 
-          Effects.launched(composer, (jd3) effect, step);
+          Effects.launched(composer, (Function2) effect, step);
 
           InAppRegistrationPersonalInfo profile = form.profile;
 
@@ -491,7 +492,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(effect);
           }
 
-          Effects.launched(composer, (jd3) effect, step);
+          Effects.launched(composer, (Function2) effect, step);
 
           String phoneNumber = form.phoneNumber;
 
@@ -514,7 +515,7 @@ public final class ScreenContent implements ld3 {
 
           boolean stepChanged = composer.changedInstance(step);
 
-          jd3 onSmsSubmit = this.onSmsSubmit;
+          Function2 onSmsSubmit = this.onSmsSubmit;
 
           boolean submitChanged = stepChanged | composer.changed(onSmsSubmit) | composer.changedInstance(form);
 

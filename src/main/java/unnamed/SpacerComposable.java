@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class SpacerComposable implements jd3 {
+public final class SpacerComposable implements Function2 {
 
     public final long color;
 
@@ -13,7 +14,7 @@ public final class SpacerComposable implements jd3 {
     }
 
     @Override
-    public final Object u(Object composer, Object composerValue) {
+    public final Object invoke(Object composer, Object composerValue) {
         Composer c = (Composer) composer;
         int compound = (Integer) composerValue;
         // C receives bit 0 and whether the low two bits differ from 2. When C is false, only c.v()

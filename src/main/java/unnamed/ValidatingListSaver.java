@@ -4,11 +4,12 @@ import androidx.compose.runtime.saveable.SaverScope;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-public final class ValidatingListSaver implements jd3 {
-    public final jd3 delegate;
+public final class ValidatingListSaver implements Function2 {
+    public final Function2 delegate;
 
-    public ValidatingListSaver(jd3 factory) {
+    public ValidatingListSaver(Function2 factory) {
         this.delegate = factory;
     }
 
@@ -16,9 +17,9 @@ public final class ValidatingListSaver implements jd3 {
      * Null items pass; any other item that scope.b rejects throws, naming its index.
      */
     @Override
-    public final Object u(Object scopeArg, Object value) {
+    public final Object invoke(Object scopeArg, Object value) {
         SaverScope scope = (SaverScope) scopeArg;
-        List list = (List) this.delegate.u(scope, value);
+        List list = (List) this.delegate.invoke(scope, value);
         int i = 0;
         int size = list.size();
         while (i < size) {

@@ -5,8 +5,8 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 
-class ViewModelHostLambda(val owner: AppNavigator, val content: ComposableLambda) : jd3<Composer, Int, Unit> {
-    override fun u(composer: Composer, changed: Int): Unit {
+class ViewModelHostLambda(val owner: AppNavigator, val content: ComposableLambda) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             composer.startReplaceGroup(166553150)
             val isDark = SystemBars.isSystemInDarkTheme(composer)
