@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-public final class ActionHandler implements ld3 {
+public final class ActionHandler implements Function4 {
 
     public final AppNavigator controller;
 
@@ -14,7 +15,7 @@ public final class ActionHandler implements ld3 {
     }
 
     @Override
-    public final Object o(Object m, Object m1, Object m2, Object m3) {
+    public final Object invoke(Object m, Object m1, Object m2, Object m3) {
 
         Composer composer = (Composer) m2;
 

@@ -3,17 +3,18 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row content showing one resource string.
  */
-public final class ErrorDialogContent implements kd3 {
+public final class ErrorDialogContent implements Function3 {
     public ErrorDialogContent() {
         super();
     }
 
     @Override
-    public final Object g(final Object scopeObject, final Object composerObject, final Object flags) {
+    public final Object invoke(final Object scopeObject, final Object composerObject, final Object flags) {
         final androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeObject;
         final Composer composer = (Composer) composerObject;
         final int value = (Integer) flags;

@@ -5,14 +5,15 @@ import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class InfoIconContent implements kd3 {
+public final class InfoIconContent implements Function3 {
     public InfoIconContent() {
         super();
     }
 
     @Override
-    public final Object g(final Object scopeObject, final Object composerObject, final Object flags) {
+    public final Object invoke(final Object scopeObject, final Object composerObject, final Object flags) {
         final BoxScope flowRow = (BoxScope) scopeObject;
 
         final Composer composer = (Composer) composerObject;

@@ -12,10 +12,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // PIN entry content: a title with an optional count, the PIN field
 // and a countdown text while the field is disabled
-public final class ProgressMessageContent implements kd3 {
+public final class ProgressMessageContent implements Function3 {
     public ProgressMessageContent(final PinPhase state,
                            final boolean enabled,
                            final Function1 callback,
@@ -33,7 +34,7 @@ public final class ProgressMessageContent implements kd3 {
     }
 
     @Override
-    public final Object g(final Object scopeObject, final Object composerObject, final Object flags) {
+    public final Object invoke(final Object scopeObject, final Object composerObject, final Object flags) {
         final ColumnScope scope = (ColumnScope) scopeObject;
         final Composer composer = (Composer) composerObject;
         final int changed = (Integer) flags;

@@ -11,12 +11,13 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Chooses the registration screen body from the content state, and for a shown step from the step
  * subtype, and wires the held callbacks into it.
  */
-public final class ScreenContent implements ld3 {
+public final class ScreenContent implements Function4 {
 
   public final PinConfig pinConfig;
 
@@ -135,7 +136,7 @@ public final class ScreenContent implements ld3 {
   }
 
   @Override
-  public final Object o(Object obj, Object obj2, Object obj3, Object obj4) {
+  public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 
     RegistrationScreenState contentState = (RegistrationScreenState) obj2;
 

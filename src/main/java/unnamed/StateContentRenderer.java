@@ -4,9 +4,10 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 // Renderiza a UI correspondente a cada estado de conteúdo.
-public final class StateContentRenderer implements ld3 {
+public final class StateContentRenderer implements Function4 {
 
     public final Function1 leadingContent;
     public final Function1 onRetry;
@@ -36,7 +37,7 @@ public final class StateContentRenderer implements ld3 {
      * unmatched state returns null.
      */
     @Override
-    public final Object o(Object scope, Object state, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object state, Object composer, Object changed) {
         // A state that is not a PinContentState makes this cast throw ClassCastException.
         PinContentState s = (PinContentState) state;
         Composer $composer = (Composer) composer;

@@ -5,8 +5,9 @@ import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class ThemedIconComposable implements kd3 {
+public final class ThemedIconComposable implements Function3 {
     public final InfoPage type;
 
     public ThemedIconComposable(InfoPage type) {
@@ -14,7 +15,7 @@ public final class ThemedIconComposable implements kd3 {
     }
 
     @Override
-    public final Object g(Object column, Object composer, Object composerValue) {
+    public final Object invoke(Object column, Object composer, Object composerValue) {
         ColumnScope col = (ColumnScope) column;
         Composer composer2 = (Composer) composer;
         int compound = (Integer) composerValue;
