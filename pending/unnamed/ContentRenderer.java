@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stores every argument for wu6.a and replays them unchanged on each call to u.
+ * Stores every argument for wu6.a and replays them unchanged on each call to invoke.
  */
 public final class ContentRenderer implements Function2 {
 
@@ -57,7 +57,7 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object composerValue) {
-        // The casts throw ClassCastException if u receives anything other than an fd1 and an
+        // The casts throw ClassCastException if invoke receives anything other than an fd1 and an
         // Integer.
         Composer c = (Composer) composer;
         ((Integer) composerValue).intValue();

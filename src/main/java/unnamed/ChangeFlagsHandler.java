@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 /**
- * Each call to u forwards the stored state and callback to ProvideTextStyle, together with a value derived
+ * Each call to invoke forwards the stored state and callback to ProvideTextStyle, together with a value derived
  * from flags.
  */
 public final class ChangeFlagsHandler implements Function2 {

@@ -34,7 +34,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(final Object composerObject, final Object flags) {
         final Composer composer = (Composer) composerObject;
         // The changed value is always kd6.m(1). It depends on neither the constructor flags nor
-        // the flags argument of u.
+        // the flags argument of invoke.
         final int changed = RecomposeFlags.updateChangedFlags(1);
         AccessComposablesKt.RegistrationForm(this.title, this.subtitle, this.email, this.kind, this.username, this.enabled,
                 this.query, this.route, this.text, this.extra, this.callback, composer, changed);

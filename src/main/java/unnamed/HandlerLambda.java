@@ -21,7 +21,7 @@ public final class HandlerLambda implements Function2 {
     public final Object invoke(final Object composerObject, final Object changed) {
         final Composer composer = (Composer) composerObject;
         // The captured flags go through updateChangedFlags with bit 1 always set. The changed argument passed
-        // to u is never read.
+        // to invoke is never read.
         this.handler.invoke(this.argumentA, this.argumentB, composer, RecomposeFlags.updateChangedFlags(this.flags) | 1);
         return Unit.INSTANCE;
     }

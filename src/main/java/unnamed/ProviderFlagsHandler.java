@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Each call to u forwards the stored mode and provider to SeverityIcon, together with a value derived
+ * Each call to invoke forwards the stored mode and provider to SeverityIcon, together with a value derived
  * from flags.
  */
 public final class ProviderFlagsHandler implements Function2 {
