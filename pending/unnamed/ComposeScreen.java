@@ -1,30 +1,31 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class ComposeScreen implements Function2 {
-    public final Action $context;
-    public final Action $savedTab;
+    public final Function0 $context;
+    public final Function0 $savedTab;
     public final CodeHolder $tab;
     public final Function1 $isRestoreFromBackStack;
     public final Function1 $restoreFromBackStack;
-    public final Action $onRestoreFromBackStack;
+    public final Function0 $onRestoreFromBackStack;
     public final Function1 $consumeScrollOnFirstLaunch;
     public final String $route$int;
     public final Function1 $onEmpty;
-    public final Action $content$1;
+    public final Function0 $content$1;
 
     /**
      * Each argument goes to the field at the same position, whatever the names.
      */
-    public ComposeScreen(Action authResultAction, Action authState,
+    public ComposeScreen(Function0 authResultAction, Function0 authState,
                          CodeHolder codeHolder, Function1 triggerFlag,
-                         Function1 loadingFlag, Action onAutoFill,
+                         Function1 loadingFlag, Function0 onAutoFill,
                          Function1 isOnline, String routeName,
-                         Function1 codeSent, Action showSwitchDialog, int selectorFlag) {
+                         Function1 codeSent, Function0 showSwitchDialog, int selectorFlag) {
         this.$context = authResultAction;
         this.$savedTab = authState;
         this.$tab = codeHolder;

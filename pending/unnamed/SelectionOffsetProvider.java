@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import lombok.RequiredArgsConstructor;
 
 /**
@@ -7,7 +8,7 @@ import lombok.RequiredArgsConstructor;
  * unspecified offset when it cannot be determined.
  */
 @RequiredArgsConstructor
-public final class SelectionOffsetProvider implements Action {
+public final class SelectionOffsetProvider implements Function0 {
     public final SelectionState textState;
     public final ValueState layoutState;
     

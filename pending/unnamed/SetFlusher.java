@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SetFlusher implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class SetFlusher implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.switchingField) {

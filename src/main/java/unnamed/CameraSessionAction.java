@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.KeyboardActions;
@@ -27,7 +28,7 @@ public final class CameraSessionAction implements Function2 {
     public final int maxLines;
     public final int minLines;
     public final int keyboardType;
-    public final Action onTrailingIconClick;
+    public final Function0 onTrailingIconClick;
     public final boolean singleLine;
     public final boolean isPassword;
     public final boolean autoFocus;
@@ -41,7 +42,7 @@ public final class CameraSessionAction implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public CameraSessionAction(String text, Function1 onTextChange, Modifier modifier, String label, String placeholder, boolean enabled, boolean readOnly, Integer leadingIcon, Integer trailingIcon, boolean isError, int maxLines, int minLines, int keyboardType, Action onTrailingIconClick, boolean singleLine, boolean isPassword, boolean autoFocus, VisualTransformation transformation, KeyboardActions actions, int changed, int changed1, int defaults) {
+    public CameraSessionAction(String text, Function1 onTextChange, Modifier modifier, String label, String placeholder, boolean enabled, boolean readOnly, Integer leadingIcon, Integer trailingIcon, boolean isError, int maxLines, int minLines, int keyboardType, Function0 onTrailingIconClick, boolean singleLine, boolean isPassword, boolean autoFocus, VisualTransformation transformation, KeyboardActions actions, int changed, int changed1, int defaults) {
         this.text = text;
         this.onTextChange = onTextChange;
         this.modifier = modifier;

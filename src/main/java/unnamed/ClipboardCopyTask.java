@@ -4,10 +4,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
 import lombok.RequiredArgsConstructor;
 
 @RequiredArgsConstructor
-public final class ClipboardCopyTask implements Action {
+public final class ClipboardCopyTask implements Function0 {
     public final Context context;
     public final String label;
     public final String text;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -9,10 +10,10 @@ import androidx.compose.runtime.Composer;
  */
 public final class CoroutineInvokeAction implements Function2 {
 
-    public final Action firstAction;
-    public final Action secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
 
-    public CoroutineInvokeAction(Action firstAction, Action secondAction, int flags) {
+    public CoroutineInvokeAction(Function0 firstAction, Function0 secondAction, int flags) {
 
         this.firstAction = firstAction;
         this.secondAction = secondAction;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 object DualActionContent {
     @JvmStatic
     @Composable
-    fun render(firstAction: Action, secondAction: Action) {
+    fun render(firstAction: () -> Any?, secondAction: () -> Any?) {
         Row {
             Button(onClick = { firstAction() }) {}
             Button(onClick = { secondAction() }) {}

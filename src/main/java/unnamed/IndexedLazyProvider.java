@@ -2,10 +2,11 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.jvm.functions.Function0;
 import lombok.AllArgsConstructor;
 
 @AllArgsConstructor
-public final class IndexedLazyProvider implements Action {
+public final class IndexedLazyProvider implements Function0 {
     public final int index;
 
     // Lombok's @AllArgsConstructor, written out (annotation processing is off).

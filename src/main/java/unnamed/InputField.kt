@@ -30,7 +30,7 @@ fun InputField(
     maxLines: Int,
     minLines: Int,
     keyboardType: Int,
-    onTrailingIconClick: Action?,
+    onTrailingIconClick: (() -> Any?)?,
     singleLine: Boolean,
     isPassword: Boolean,
     autoFocus: Boolean,

@@ -2,9 +2,10 @@ package unnamed;
 
 import io.ktor.client.engine.HttpClientEngineBase;
 import io.ktor.util.CoroutinesUtilsKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineName;
 
-public final class KtorHttpClientFactory implements Action {
+public final class KtorHttpClientFactory implements Function0 {
     public final HttpClientEngineBase contextHolder;
 
     public KtorHttpClientFactory(HttpClientEngineBase contextHolder) {

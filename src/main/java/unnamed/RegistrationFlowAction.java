@@ -5,8 +5,9 @@ import android.util.Log;
 import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function0;
 
-public final class RegistrationFlowAction implements Action {
+public final class RegistrationFlowAction implements Function0 {
 
     public final RegistrationViewModel owner;
 
@@ -18,7 +19,7 @@ public final class RegistrationFlowAction implements Action {
 
     public final Activity activity;
 
-    public final Action nextAction;
+    public final Function0 nextAction;
 
     public RegistrationFlowAction(
         RegistrationViewModel owner,
@@ -26,7 +27,7 @@ public final class RegistrationFlowAction implements Action {
         CoordinatorViewModel passcodeHandler,
         boolean finishActivity,
         Activity activity,
-        Action nextAction) {
+        Function0 nextAction) {
 
         this.owner = owner;
         this.allowFallback = allowFallback;

@@ -438,7 +438,7 @@ internal fun RegistrationScreen(
                     coordinatorViewModel,
                     finishActivity,
                     activity,
-                    Action { onBack() }
+                    { onBack() }
                 ).invoke()
             }
         },

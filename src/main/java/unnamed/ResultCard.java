@@ -25,9 +25,9 @@ public final class ResultCard implements Function3 {
     public final AuthException error;
     public final CoroutineScope scope;
     public final SnackbarHostState messageHost;
-    public final Action onAction;
+    public final Function0 onAction;
 
-    public ResultCard(AuthException authException, CoroutineScope actionScope, SnackbarHostState host, Action action) {
+    public ResultCard(AuthException authException, CoroutineScope actionScope, SnackbarHostState host, Function0 action) {
         this.error = authException;
         this.scope = actionScope;
         this.messageHost = host;
@@ -118,7 +118,7 @@ public final class ResultCard implements Function3 {
             boolean scopeChanged = composer.changedInstance(actionScope);
             SnackbarHostState host = this.messageHost;
             boolean hostChanged = scopeChanged | composer.changed(host);
-            Action action = this.onAction;
+            Function0 action = this.onAction;
             boolean anyChanged = hostChanged | composer.changed(action);
             Object remembered = composer.rememberedValue();
             if (anyChanged || remembered == Composer.Companion.getEmpty()) {

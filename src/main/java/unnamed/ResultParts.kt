@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
 class ClickActions(
     private val scope: CoroutineScope,
     private val host: SnackbarHostState,
-    private val action: Action,
+    private val action: () -> Any?,
     private val kind: Int,
-) : Action {
+) : () -> Any? {
     override fun invoke(): Any? {
         scope.launch {
             host.currentSnackbarData?.dismiss()

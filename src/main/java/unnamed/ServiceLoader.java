@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.sun.jna.Native;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceLoader implements Action {
+public final class ServiceLoader implements Function0 {
     public final int kind;
 
     public ServiceLoader(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

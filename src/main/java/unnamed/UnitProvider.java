@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * An Action whose get always yields Unit.INSTANCE and does nothing else.
+ * A Function0 whose invoke always yields Unit.INSTANCE and does nothing else.
  */
-public final class UnitProvider implements Action {
+public final class UnitProvider implements Function0 {
 
     @Override
     public final Object invoke() {
