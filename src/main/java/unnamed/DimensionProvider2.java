@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Converts a fixed dp size to pixels using the density at each call.
  */
-public final class DimensionProvider2 implements NoArgFunction
+public final class DimensionProvider2 implements Function0
 {
 	public final float sizeDp;
 	public final androidx.compose.ui.unit.Density density;

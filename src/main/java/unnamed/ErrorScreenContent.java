@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -15,7 +16,7 @@ public final class ErrorScreenContent implements Function2 {
 
     public final ContactType kind;
 
-    public ErrorScreenContent(ContactType kind, NoArgFunction onAction, String message, NoArgFunction onRetry, MutableState scope, NoArgFunction onDismiss) {
+    public ErrorScreenContent(ContactType kind, Function0 onAction, String message, Function0 onRetry, MutableState scope, Function0 onDismiss) {
         this.kind = kind;
         this.onAction = onAction;
         this.message = message;
@@ -24,7 +25,7 @@ public final class ErrorScreenContent implements Function2 {
         this.onDismiss = onDismiss;
     }
 
-    public final NoArgFunction onAction;
+    public final Function0 onAction;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -44,7 +45,7 @@ public final class ErrorScreenContent implements Function2 {
             }
 
             if (branch != -1) {
-                NoArgFunction action = this.onAction;
+                Function0 action = this.onAction;
                 MutableState state = this.scope;
                 if (branch != 1) {
                     if (branch != 2) {
@@ -91,11 +92,11 @@ public final class ErrorScreenContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
 
     public final String message;
 
-    public final NoArgFunction onRetry;
+    public final Function0 onRetry;
 
     public final MutableState scope;
 }

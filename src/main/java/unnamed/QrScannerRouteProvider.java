@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the serializer for the QR scanner route singleton, with no annotations.
  */
-public final class QrScannerRouteProvider implements NoArgFunction 
+public final class QrScannerRouteProvider implements Function0 
 {
 	@Override
 	public final Object invoke()
