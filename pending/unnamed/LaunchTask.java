@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class LaunchTask implements tc3 {
-    public final aq1 source;
-    public final vc3 collector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public LaunchTask(aq1 source, vc3 collector) {
+public final class LaunchTask implements Function0 {
+    public final aq1 source;
+    public final Function1 collector;
+
+    public LaunchTask(aq1 source, Function1 collector) {
         this.source = source;
         this.collector = collector;
     }
@@ -14,7 +17,7 @@ public final class LaunchTask implements tc3 {
      * k59.a.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         fi0.c(this.source, null, eq1.UNDISPATCHED, new nr8(null, this.collector), 1);
         return k59.a;
     }

@@ -31,12 +31,12 @@ val D65: be9 = be9(0.31271f, 0.32902f)
 val D50_XYZ_WHITE: FloatArray = floatArrayOf(0.964212f, 1.0f, 0.825188f)
 
 @Composable
-fun Modifier.ShowContent(content: vc3<*, *>) {
+fun Modifier.ShowContent(content: Function1<*, *>) {
     Spacers.spacer(currentComposer, vi2.a(this, content))
 }
 
 @Composable
-fun ShowActions(primaryAction: tc3<*>, secondaryAction: tc3<*>) {
+fun ShowActions(primaryAction: () -> Any?, secondaryAction: () -> Any?) {
     // The secondary action's lambda goes second and the primary's fourth, after primaryAction
     // itself.
     tf.a(

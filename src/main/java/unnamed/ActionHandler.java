@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-public final class ActionHandler implements ld3 {
+public final class ActionHandler implements Function4 {
 
     public final AppNavigator controller;
 
@@ -13,7 +15,7 @@ public final class ActionHandler implements ld3 {
     }
 
     @Override
-    public final Object o(Object m, Object m1, Object m2, Object m3) {
+    public final Object invoke(Object m, Object m1, Object m2, Object m3) {
 
         Composer composer = (Composer) m2;
 
@@ -32,7 +34,7 @@ public final class ActionHandler implements ld3 {
             composer.updateRememberedValue(action);
         }
 
-        AboutScreenKt.AboutDialog((tc3) action, composer, 0);
+        AboutScreenKt.AboutDialog((Function0) action, composer, 0);
 
         return Unit.INSTANCE;
     }

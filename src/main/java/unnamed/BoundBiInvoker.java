@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class BoundBiInvoker implements jd3 {
+public final class BoundBiInvoker implements Function2 {
     public final AuthException session;
-    public final tc3 callback;
+    public final Function0 callback;
     public final int flags;
 
-    public BoundBiInvoker(AuthException session, tc3 callback, int flags) {
+    public BoundBiInvoker(AuthException session, Function0 callback, int flags) {
         this.session = session;
         this.callback = callback;
         this.flags = flags;
@@ -19,7 +21,7 @@ public final class BoundBiInvoker implements jd3 {
      * before updateChangedFlags.
      */
     @Override
-    public final Object u(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         HomeScreenKt.SecuritySettingsPrompt(this.session, this.callback, (Composer) composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;

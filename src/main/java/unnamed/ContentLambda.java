@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable content lambda that renders q8.f with the captured values
-public final class ContentLambda implements jd3 {
+public final class ContentLambda implements Function2 {
     /**
      * Keeps the arguments for q8.f. The trailing flags value is not stored, so it has no effect on
      * rendering.
@@ -13,7 +15,7 @@ public final class ContentLambda implements jd3 {
             final String email, final String kind,
             final String username, final boolean enabled,
             final String query, final String route,
-            final String text, final String extra, final tc3 callback,
+            final String text, final String extra, final Function0 callback,
             final int flags) {
         this.title = title;
         this.subtitle = subtitle;
@@ -29,10 +31,10 @@ public final class ContentLambda implements jd3 {
     }
 
     @Override
-    public final Object u(final Object composerObject, final Object flags) {
+    public final Object invoke(final Object composerObject, final Object flags) {
         final Composer composer = (Composer) composerObject;
         // The changed value is always kd6.m(1). It depends on neither the constructor flags nor
-        // the flags argument of u.
+        // the flags argument of invoke.
         final int changed = RecomposeFlags.updateChangedFlags(1);
         AccessComposablesKt.RegistrationForm(this.title, this.subtitle, this.email, this.kind, this.username, this.enabled,
                 this.query, this.route, this.text, this.extra, this.callback, composer, changed);
@@ -59,5 +61,5 @@ public final class ContentLambda implements jd3 {
 
     public final String extra;
 
-    public final tc3 callback;
+    public final Function0 callback;
 }

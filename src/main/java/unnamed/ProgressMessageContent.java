@@ -10,13 +10,16 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // PIN entry content: a title with an optional count, the PIN field
 // and a countdown text while the field is disabled
-public final class ProgressMessageContent implements kd3 {
+public final class ProgressMessageContent implements Function3 {
     public ProgressMessageContent(final PinPhase state,
                            final boolean enabled,
-                           final vc3 callback,
+                           final Function1 callback,
                            final FocusRequester modifier,
                            final ValidationResult.Error counter,
                            final MutableState pinState,
@@ -31,7 +34,7 @@ public final class ProgressMessageContent implements kd3 {
     }
 
     @Override
-    public final Object g(final Object scopeObject, final Object composerObject, final Object flags) {
+    public final Object invoke(final Object scopeObject, final Object composerObject, final Object flags) {
         final ColumnScope scope = (ColumnScope) scopeObject;
         final Composer composer = (Composer) composerObject;
         final int changed = (Integer) flags;
@@ -113,9 +116,9 @@ public final class ProgressMessageContent implements kd3 {
             // When the enabled field is true, the PIN field is Disabled and the countdown text
             // below is shown.
             final InputFieldState fieldState = locked ? InputFieldState.Disabled : InputFieldState.Normal;
-            final vc3 onSubmit = this.onSubmit;
+            final Function1 onSubmit = this.onSubmit;
             final Object emptyValue = Composer.Companion.getEmpty();
-            tc3 submitCallback = null;
+            Function0 submitCallback = null;
             // A submit callback exists only when onSubmit is set and the PIN is exactly 6
             // characters long. Otherwise PinField gets null.
             if (onSubmit != null && ((String) pinState.getValue()).length() == 6) {
@@ -128,7 +131,7 @@ public final class ProgressMessageContent implements kd3 {
                   remembered = new SubmitPin(onSubmit, pinState);
                   composer.updateRememberedValue(remembered);
                }
-               submitCallback = (tc3) remembered;
+               submitCallback = (Function0) remembered;
             } else {
                composer.startReplaceGroup(-1268570792);
             }
@@ -141,7 +144,7 @@ public final class ProgressMessageContent implements kd3 {
                composer.updateRememberedValue(pinChanged);
             }
 
-            ResultPartsKt.PinField(pin, (vc3) pinChanged, modifier, fieldState, false, null, label, this.modifier, submitCallback,
+            ResultPartsKt.PinField(pin, (Function1) pinChanged, modifier, fieldState, false, null, label, this.modifier, submitCallback,
                    composer, 12583344, 48);
             if (locked) {
                composer.startReplaceGroup(-1268526182);
@@ -162,7 +165,7 @@ public final class ProgressMessageContent implements kd3 {
 
     public final boolean enabled;
 
-    public final vc3 onSubmit;
+    public final Function1 onSubmit;
 
     public final FocusRequester modifier;
 

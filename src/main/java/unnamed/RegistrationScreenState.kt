@@ -82,47 +82,47 @@ object ValueFormatter {
 // The callbacks that ScreenContent remembers.
 
 /** Hands the entered PIN on. */
-class PinConfirmCallback(private val kind: Int, private val onConfirm: (String) -> Unit) : vc3<String, Unit> {
-    override fun j(p1: String) = onConfirm(p1)
+class PinConfirmCallback(private val kind: Int, private val onConfirm: (String) -> Unit) : (String) -> Unit {
+    override fun invoke(p1: String) = onConfirm(p1)
 }
 
 /** Calls [action] with its index. */
-class IndexedAction(private val action: (Int) -> Unit, private val index: Int) : tc3<Unit> {
-    override fun a() = action(index)
+class IndexedAction(private val action: (Int) -> Unit, private val index: Int) : () -> Unit {
+    override fun invoke() = action(index)
 }
 
-class StateToggleCallback(private val kind: Int, private val state: State<Boolean>) : vc3<Boolean, Unit> {
-    override fun j(p1: Boolean) {
+class StateToggleCallback(private val kind: Int, private val state: State<Boolean>) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
         (state as MutableState<Boolean>).value = p1
     }
 }
 
 class AccountSelect(private val selected: MutableState<Account?>, private val dialogVisible: MutableState<Boolean>) :
-    vc3<Account, Unit> {
-    override fun j(p1: Account) {
+    (Account) -> Unit {
+    override fun invoke(p1: Account) {
         selected.value = p1
         dialogVisible.value = true
     }
 }
 
 class AccountDialogDismiss(private val dialogVisible: MutableState<Boolean>, private val selected: MutableState<Account?>) :
-    tc3<Unit> {
-    override fun a() {
+    () -> Unit {
+    override fun invoke() {
         dialogVisible.value = false
         selected.value = null
     }
 }
 
 /** The error screen's action: the failure ends the flow, so there is nothing left to do. */
-class ErrorAction : tc3<Unit> {
-    override fun a() = Unit
+class ErrorAction : () -> Unit {
+    override fun invoke() = Unit
 }
 
 /** An effect of a shown step (LaunchedEffect's block): it runs [body] once, without suspending. */
-abstract class StepEffect : jd3<CoroutineScope, Continuation<Unit>, Any?> {
+abstract class StepEffect : (CoroutineScope, Continuation<Unit>) -> Any? {
     abstract fun run()
 
-    override fun u(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         run()
         return Unit
     }
@@ -153,42 +153,42 @@ class SmsEffect(
 }
 
 class ProfileFirstUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<String, Unit> {
-    override fun j(p1: String) = onChange(form.profile.copy(firstName = p1))
+    (String) -> Unit {
+    override fun invoke(p1: String) = onChange(form.profile.copy(firstName = p1))
 }
 
 class ProfileSecondUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<String, Unit> {
-    override fun j(p1: String) = onChange(form.profile.copy(lastName = p1))
+    (String) -> Unit {
+    override fun invoke(p1: String) = onChange(form.profile.copy(lastName = p1))
 }
 
 class ProfileThirdUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<LocalDate?, Unit> {
-    override fun j(p1: LocalDate?) = onChange(form.profile.copy(birthDate = p1))
+    (LocalDate?) -> Unit {
+    override fun invoke(p1: LocalDate?) = onChange(form.profile.copy(birthDate = p1))
 }
 
 class ProfileFourthUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<Gender, Unit> {
-    override fun j(p1: Gender) = onChange(form.profile.copy(gender = p1))
+    (Gender) -> Unit {
+    override fun invoke(p1: Gender) = onChange(form.profile.copy(gender = p1))
 }
 
 class ProfileFifthUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<Citizenship, Unit> {
-    override fun j(p1: Citizenship) = onChange(form.profile.copy(nationality = p1))
+    (Citizenship) -> Unit {
+    override fun invoke(p1: Citizenship) = onChange(form.profile.copy(nationality = p1))
 }
 
 class ProfileSixthUpdate(private val onChange: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) :
-    vc3<String, Unit> {
-    override fun j(p1: String) = onChange(form.profile.copy(residence = p1))
+    (String) -> Unit {
+    override fun invoke(p1: String) = onChange(form.profile.copy(residence = p1))
 }
 
-class ProfileSubmit(private val onSubmit: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) : tc3<Unit> {
-    override fun a() = onSubmit(form.profile)
+class ProfileSubmit(private val onSubmit: (InAppRegistrationPersonalInfo) -> Unit, private val form: RegistrationForm) : () -> Unit {
+    override fun invoke() = onSubmit(form.profile)
 }
 
 /** Typing a new code ends the busy state. */
-class SmsInputChange(private val onEvent: (String) -> Unit, private val busy: MutableState<Boolean>) : vc3<String, Unit> {
-    override fun j(p1: String) {
+class SmsInputChange(private val onEvent: (String) -> Unit, private val busy: MutableState<Boolean>) : (String) -> Unit {
+    override fun invoke(p1: String) {
         busy.value = false
         onEvent(p1)
     }
@@ -200,6 +200,6 @@ class SmsSubmit(
     private val onSubmit: (RegistrationScreenStep, String) -> Boolean,
     private val form: RegistrationForm,
     private val onVerified: (Boolean) -> Unit,
-) : tc3<Unit> {
-    override fun a() = onVerified(onSubmit(step, form.phoneNumber))
+) : () -> Unit {
+    override fun invoke() = onVerified(onSubmit(step, form.phoneNumber))
 }

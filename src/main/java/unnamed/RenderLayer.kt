@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 interface RenderLayer {
 
     fun record(
-        block: jd3<Canvas, GraphicsLayer, Unit>,
-        onInvalidate: tc3<Unit>
+        block: (Canvas, GraphicsLayer) -> Unit,
+        onInvalidate: () -> Unit
     )
 
     fun drawTo(canvas: Canvas, parentLayer: GraphicsLayer?)

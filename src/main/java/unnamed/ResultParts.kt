@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
 class ClickActions(
     private val scope: CoroutineScope,
     private val host: SnackbarHostState,
-    private val action: Action,
+    private val action: () -> Any?,
     private val kind: Int,
-) : Action {
+) : () -> Any? {
     override fun invoke(): Any? {
         scope.launch {
             host.currentSnackbarData?.dismiss()
@@ -136,15 +136,15 @@ fun PinField(
 }
 
 /** Submits the PIN held in [pin]. */
-class SubmitPin(private val onSubmit: (String) -> Any?, private val pin: MutableState<String>) : tc3<Unit> {
-    override fun a() {
+class SubmitPin(private val onSubmit: (String) -> Any?, private val pin: MutableState<String>) : () -> Unit {
+    override fun invoke() {
         onSubmit(pin.value)
     }
 }
 
 /** Keeps the PIN typed into the field in [pin]. */
-class SetPin(kind: Int, private val pin: MutableState<String>) : vc3<String, Unit> {
-    override fun j(p1: String) {
+class SetPin(kind: Int, private val pin: MutableState<String>) : (String) -> Unit {
+    override fun invoke(p1: String) {
         pin.value = p1
     }
 }
@@ -204,15 +204,15 @@ sealed class PinContentState {
 }
 
 /** Hands a submitted PIN on to [target]. */
-class ForwardPin(private val target: (String) -> Any?) : vc3<String, Unit> {
-    override fun j(p1: String) {
+class ForwardPin(private val target: (String) -> Any?) : (String) -> Unit {
+    override fun invoke(p1: String) {
         target(p1)
     }
 }
 
 /** An action that does nothing. */
-class NoAction : tc3<Unit> {
-    override fun a() {}
+class NoAction : () -> Unit {
+    override fun invoke() {}
 }
 
 /** A content with nothing to show: its title over its description. */

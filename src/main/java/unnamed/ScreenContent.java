@@ -8,60 +8,64 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Chooses the registration screen body from the content state, and for a shown step from the step
  * subtype, and wires the held callbacks into it.
  */
-public final class ScreenContent implements ld3 {
+public final class ScreenContent implements Function4 {
 
   public final PinConfig pinConfig;
 
-  public final vc3 onPinChange;
+  public final Function1 onPinChange;
 
-  public final vc3 onPinErrorDismiss;
+  public final Function1 onPinErrorDismiss;
 
-  public final vc3 onPinErrorConfirm;
+  public final Function1 onPinErrorConfirm;
 
-  public final tc3 onPinCompleted;
+  public final Function0 onPinCompleted;
 
-  public final vc3 onConfirmationErrorDismiss;
+  public final Function1 onConfirmationErrorDismiss;
 
-  public final vc3 onConfirmationErrorConfirm;
+  public final Function1 onConfirmationErrorConfirm;
 
-  public final vc3 onIntroEvent;
+  public final Function1 onIntroEvent;
 
   public final RegistrationForm form;
 
-  public final vc3 onEmailChange;
+  public final Function1 onEmailChange;
 
-  public final vc3 onCodeChange;
+  public final Function1 onCodeChange;
 
-  public final tc3 onEmailConfirm;
+  public final Function0 onEmailConfirm;
 
-  public final vc3 onProfileChange;
+  public final Function1 onProfileChange;
 
   public final Map profileOptions;
 
-  public final vc3 onProfileFieldOpen;
+  public final Function1 onProfileFieldOpen;
 
-  public final vc3 onProfileFieldClose;
+  public final Function1 onProfileFieldClose;
 
-  public final vc3 onProfileFieldPick;
+  public final Function1 onProfileFieldPick;
 
-  public final vc3 onProfileSubmit;
+  public final Function1 onProfileSubmit;
 
-  public final vc3 onSmsEvent;
+  public final Function1 onSmsEvent;
 
-  public final tc3 onSmsResend;
+  public final Function0 onSmsResend;
 
-  public final jd3 onSmsSubmit;
+  public final Function2 onSmsSubmit;
 
-  public final vc3 onSmsVerified;
+  public final Function1 onSmsVerified;
 
-  public final vc3 onSmsNavigate;
+  public final Function1 onSmsNavigate;
 
-  public final tc3 onAccountConfirm;
+  public final Function0 onAccountConfirm;
 
   public final MutableState smsBusy;
 
@@ -73,29 +77,29 @@ public final class ScreenContent implements ld3 {
 
   public ScreenContent(
       PinConfig pinConfig,
-      vc3 onPinChange,
-      vc3 onPinErrorDismiss,
-      vc3 onPinErrorConfirm,
-      tc3 onPinCompleted,
-      vc3 onConfirmationErrorDismiss,
-      vc3 onConfirmationErrorConfirm,
-      vc3 onIntroEvent,
+      Function1 onPinChange,
+      Function1 onPinErrorDismiss,
+      Function1 onPinErrorConfirm,
+      Function0 onPinCompleted,
+      Function1 onConfirmationErrorDismiss,
+      Function1 onConfirmationErrorConfirm,
+      Function1 onIntroEvent,
       RegistrationForm form,
-      vc3 onEmailChange,
-      vc3 onCodeChange,
-      tc3 onEmailConfirm,
-      vc3 onProfileChange,
+      Function1 onEmailChange,
+      Function1 onCodeChange,
+      Function0 onEmailConfirm,
+      Function1 onProfileChange,
       Map profileOptions,
-      vc3 onProfileFieldOpen,
-      vc3 onProfileFieldClose,
-      vc3 onProfileFieldPick,
-      vc3 onProfileSubmit,
-      vc3 onSmsEvent,
-      tc3 onSmsResend,
-      jd3 onSmsSubmit,
-      vc3 onSmsVerified,
-      vc3 onSmsNavigate,
-      tc3 onAccountConfirm,
+      Function1 onProfileFieldOpen,
+      Function1 onProfileFieldClose,
+      Function1 onProfileFieldPick,
+      Function1 onProfileSubmit,
+      Function1 onSmsEvent,
+      Function0 onSmsResend,
+      Function2 onSmsSubmit,
+      Function1 onSmsVerified,
+      Function1 onSmsNavigate,
+      Function0 onAccountConfirm,
       MutableState smsBusy,
       MutableState summaryExpanded,
       MutableState selectedAccount,
@@ -132,7 +136,7 @@ public final class ScreenContent implements ld3 {
   }
 
   @Override
-  public final Object o(Object obj, Object obj2, Object obj3, Object obj4) {
+  public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 
     RegistrationScreenState contentState = (RegistrationScreenState) obj2;
 
@@ -188,7 +192,7 @@ public final class ScreenContent implements ld3 {
           ValidationResult.Error error =
               validation instanceof ValidationResult.Error ? (ValidationResult.Error) validation : null;
 
-          vc3 onConfirm = this.onPinErrorConfirm;
+          Function1 onConfirm = this.onPinErrorConfirm;
 
           boolean changed = composer.changed(onConfirm);
 
@@ -205,7 +209,7 @@ public final class ScreenContent implements ld3 {
           }
 
           PinContentKt.PinContent(
-              title, error, this.onPinErrorDismiss, null, subtitle, null, false, (vc3) callback, composer, 0, 104);
+              title, error, this.onPinErrorDismiss, null, subtitle, null, false, (Function1) callback, composer, 0, 104);
 
           composer.endReplaceGroup();
 
@@ -234,7 +238,7 @@ public final class ScreenContent implements ld3 {
 
           boolean lifecycleChanged = composer.changedInstance(lifecycle);
 
-          tc3 onCompleted = this.onPinCompleted;
+          Function0 onCompleted = this.onPinCompleted;
 
           boolean changed = lifecycleChanged | composer.changed(onCompleted);
 
@@ -247,7 +251,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(effect);
           }
 
-          Effects.launched(composer, (jd3) effect, pinState);
+          Effects.launched(composer, (Function2) effect, pinState);
 
           composer.endReplaceGroup();
         }
@@ -268,7 +272,7 @@ public final class ScreenContent implements ld3 {
         ValidationResult.Error error =
             validation instanceof ValidationResult.Error ? (ValidationResult.Error) validation : null;
 
-        vc3 onConfirm = this.onConfirmationErrorConfirm;
+        Function1 onConfirm = this.onConfirmationErrorConfirm;
 
         boolean changed = composer.changed(onConfirm);
 
@@ -282,7 +286,7 @@ public final class ScreenContent implements ld3 {
         }
 
         PinContentKt.PinContent(
-            title, error, this.onConfirmationErrorDismiss, null, subtitle, null, false, (vc3) callback, composer, 0, 104);
+            title, error, this.onConfirmationErrorDismiss, null, subtitle, null, false, (Function1) callback, composer, 0, 104);
 
         composer.endReplaceGroup();
 
@@ -294,7 +298,7 @@ public final class ScreenContent implements ld3 {
 
           composer.startReplaceGroup(561097999);
 
-          vc3 onIntroEvent = this.onIntroEvent;
+          Function1 onIntroEvent = this.onIntroEvent;
 
           // The intro effect checks both the callback and the step instance, so a new step object
           // gives a new effect.
@@ -309,7 +313,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(effect);
           }
 
-          Effects.launched(composer, (jd3) effect, step);
+          Effects.launched(composer, (Function2) effect, step);
 
           IntroStepKt.IntroStep(form.intro, onIntroEvent, composer, 0);
 
@@ -338,7 +342,7 @@ public final class ScreenContent implements ld3 {
 
           composer.startReplaceGroup(562267877);
 
-          vc3 onProfileChange = this.onProfileChange;
+          Function1 onProfileChange = this.onProfileChange;
 
           boolean changed = composer.changed(onProfileChange) | composer.changedInstance(step);
 
@@ -351,7 +355,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(effect);
           }
 
-          Effects.launched(composer, (jd3) effect, step);
+          Effects.launched(composer, (Function2) effect, step);
 
           InAppRegistrationPersonalInfo profile = form.profile;
 
@@ -369,7 +373,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(first);
           }
 
-          vc3 firstUpdate = (vc3) first;
+          Function1 firstUpdate = (Function1) first;
 
           boolean secondChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
@@ -382,7 +386,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(second);
           }
 
-          vc3 secondUpdate = (vc3) second;
+          Function1 secondUpdate = (Function1) second;
 
           boolean thirdChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
@@ -395,7 +399,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(third);
           }
 
-          vc3 thirdUpdate = (vc3) third;
+          Function1 thirdUpdate = (Function1) third;
 
           boolean fourthChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
@@ -408,7 +412,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(fourth);
           }
 
-          vc3 fourthUpdate = (vc3) fourth;
+          Function1 fourthUpdate = (Function1) fourth;
 
           boolean fifthChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
@@ -421,7 +425,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(fifth);
           }
 
-          vc3 fifthUpdate = (vc3) fifth;
+          Function1 fifthUpdate = (Function1) fifth;
 
           boolean sixthChanged = composer.changed(onProfileChange) | composer.changedInstance(form);
 
@@ -434,9 +438,9 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(sixth);
           }
 
-          vc3 sixthUpdate = (vc3) sixth;
+          Function1 sixthUpdate = (Function1) sixth;
 
-          vc3 onProfileSubmit = this.onProfileSubmit;
+          Function1 onProfileSubmit = this.onProfileSubmit;
 
           boolean submitChanged = composer.changed(onProfileSubmit) | composer.changedInstance(form);
 
@@ -449,7 +453,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(submit);
           }
 
-          tc3 submitAction = (tc3) submit;
+          Function0 submitAction = (Function0) submit;
 
           ProfileEditorKt.ProfileEditor(
               profile,
@@ -476,7 +480,7 @@ public final class ScreenContent implements ld3 {
 
           boolean formChanged = composer.changedInstance(form);
 
-          vc3 onSmsEvent = this.onSmsEvent;
+          Function1 onSmsEvent = this.onSmsEvent;
 
           boolean changed = formChanged | composer.changed(onSmsEvent) | composer.changedInstance(step);
 
@@ -489,7 +493,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(effect);
           }
 
-          Effects.launched(composer, (jd3) effect, step);
+          Effects.launched(composer, (Function2) effect, step);
 
           String phoneNumber = form.phoneNumber;
 
@@ -508,15 +512,15 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(input);
           }
 
-          vc3 inputChange = (vc3) input;
+          Function1 inputChange = (Function1) input;
 
           boolean stepChanged = composer.changedInstance(step);
 
-          jd3 onSmsSubmit = this.onSmsSubmit;
+          Function2 onSmsSubmit = this.onSmsSubmit;
 
           boolean submitChanged = stepChanged | composer.changed(onSmsSubmit) | composer.changedInstance(form);
 
-          vc3 onSmsVerified = this.onSmsVerified;
+          Function1 onSmsVerified = this.onSmsVerified;
 
           // Submit is rebuilt when the step, onSmsSubmit, form or onSmsVerified changes.
           boolean verifiedChanged = submitChanged | composer.changed(onSmsVerified);
@@ -530,11 +534,11 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(submit);
           }
 
-          tc3 submitAction = (tc3) submit;
+          Function0 submitAction = (Function0) submit;
 
           ContactType smsState = form.smsState;
 
-          vc3 onSmsNavigate = this.onSmsNavigate;
+          Function1 onSmsNavigate = this.onSmsNavigate;
 
           boolean navigateChanged = composer.changed(onSmsNavigate);
 
@@ -547,7 +551,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(navigate);
           }
 
-          tc3 navigateAction = (tc3) navigate;
+          Function0 navigateAction = (Function0) navigate;
 
           // Busy is read from smsBusy on every pass, unlike the copy captured by the input
           // callback.
@@ -599,7 +603,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(toggle);
           }
 
-          SummaryStepKt.SummaryStep(title, name, email, date, phone, isExpanded, (vc3) toggle, composer, 1572864);
+          SummaryStepKt.SummaryStep(title, name, email, date, phone, isExpanded, (Function1) toggle, composer, 1572864);
 
           composer.endReplaceGroup();
 
@@ -643,7 +647,7 @@ public final class ScreenContent implements ld3 {
             composer.updateRememberedValue(select);
           }
 
-          vc3 selectAction = (vc3) select;
+          Function1 selectAction = (Function1) select;
 
           Object dismiss = composer.rememberedValue();
 
@@ -655,7 +659,7 @@ public final class ScreenContent implements ld3 {
           }
 
           ItemListComposablesKt.ItemListContent(
-              accounts, fullName, account, visible, selectAction, (tc3) dismiss, this.onAccountConfirm, composer, 221184);
+              accounts, fullName, account, visible, selectAction, (Function0) dismiss, this.onAccountConfirm, composer, 221184);
 
           composer.endReplaceGroup();
         }
@@ -680,7 +684,7 @@ public final class ScreenContent implements ld3 {
         composer.updateRememberedValue(action);
       }
 
-      ErrorComposablesKt.ShowErrorScreen(failure, null, (tc3) action, null, composer, 384, 10);
+      ErrorComposablesKt.ShowErrorScreen(failure, null, (Function0) action, null, composer, 384, 10);
 
       composer.endReplaceGroup();
 
