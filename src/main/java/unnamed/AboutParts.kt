@@ -53,7 +53,7 @@ fun CloseTopBar(onDismiss: () -> Unit) {
 
 @Composable
 fun CopyBar(onCopy: () -> Unit) {
-    Buttons.secondary(stringResource(2131689927), Modifier.padding(16.dp), onClick = onCopy)
+    Buttons.secondary(stringResource(R.string.about_report_title), Modifier.padding(16.dp), onClick = onCopy)
 }
 
 /** The environment, version and build, the SDK's version and state, then every account. */
@@ -64,9 +64,9 @@ fun AboutContent(padding: PaddingValues, status: ServiceStatus, items: State<Lis
         Text(text = versionString(version), style = AppTypography.body)
         Text(text = "${android.os.Build.MODEL}, Android ${android.os.Build.VERSION.RELEASE}", style = AppTypography.body)
         Text(text = identifier, style = AppTypography.body)
-        Text(text = stringResource(2131689936), style = AppTypography.sectionTitle)
+        Text(text = stringResource(R.string.about_status), style = AppTypography.sectionTitle)
         Text(text = status.name, style = AppTypography.body)
-        Text(text = stringResource(if (status.success) 2131689934 else 2131689935), style = AppTypography.body)
+        Text(text = stringResource(if (status.success) R.string.about_status_active else R.string.about_status_inactive), style = AppTypography.body)
         items.value.forEachIndexed { index, item -> ItemDetails(index, item) }
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import ch.zalvatix.access.R
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -29,34 +30,34 @@ fun ItemDetails(index: Int, item: ListItem) {
         // Each section merges its texts so accessibility services read the heading and its content
         // as one node.
         Column(modifier = Modifier.semantics(mergeDescendants = true) {}) {
-            val breadcrumbs = stringResource(2131689928).replace("{INDEX}", (index + 1).toString())
+            val breadcrumbs = stringResource(R.string.about_item_header).replace("{INDEX}", (index + 1).toString())
             Text(text = breadcrumbs, color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.sectionTitle)
             Text(text = item.title, color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.itemTitle)
         }
         Column(modifier = Modifier.semantics(mergeDescendants = true) {}) {
-            Text(text = stringResource(2131689937), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.sectionTitle)
+            Text(text = stringResource(R.string.about_details), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.sectionTitle)
             // With no details, the shared empty-state string is shown instead of a blank line.
             // Otherwise entries are joined with ", ".
             val detailsText = if (details.isEmpty()) {
-                stringResource(2131689945)
+                stringResource(R.string.about_none)
             } else {
                 details.joinToString()
             }
             Text(text = detailsText, color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.body)
         }
         Column(modifier = Modifier.semantics(mergeDescendants = true) {}) {
-            Text(text = stringResource(2131689946), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.sectionTitle)
+            Text(text = stringResource(R.string.about_server), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.sectionTitle)
             Text(text = authUrl(), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.body)
         }
         Column(modifier = Modifier.semantics(mergeDescendants = true) {}) {
-            Text(text = stringResource(2131689931), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.sectionTitle)
+            Text(text = stringResource(R.string.about_keys), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.sectionTitle)
             for (key in keys) {
                 Text(text = "${key.name} (${keyLabel(key)})", color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.body)
             }
             // This is the same empty-state string as in the details section. It appears only when
             // the loop above rendered nothing.
             if (keys.isEmpty()) {
-                Text(text = stringResource(2131689945), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.body)
+                Text(text = stringResource(R.string.about_none), color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.body)
             }
         }
     }
@@ -70,24 +71,24 @@ fun ItemDetails(index: Int, item: ListItem) {
 fun AboutDialog(onDismiss: () -> Unit) {
     val settings: SettingsViewModel = koinViewModel()
     val context = LocalContext.current
-    val reportTitle = stringResource(2131689927)
+    val reportTitle = stringResource(R.string.about_report_title)
     val version = settings.clientInfo().sdk.version()
     val identifier = settings.clientInfo().sdk.identifier()
     val statusState = settings.status.collectAsState()
-    val environmentLabel = stringResource(2131689929)
+    val environmentLabel = stringResource(R.string.about_environment)
     val env = environmentName()
     val versionText = versionString(version)
-    val deviceLabel = stringResource(2131689933)
+    val deviceLabel = stringResource(R.string.about_device)
     val device = "${Build.MODEL}, Android ${Build.VERSION.RELEASE}"
-    val statusLabel = stringResource(2131689936)
-    val statusActiveText = stringResource(2131689934)
-    val statusInactiveText = stringResource(2131689935)
-    val detailsHeader = stringResource(2131689937)
-    val serverHeader = stringResource(2131689946)
+    val statusLabel = stringResource(R.string.about_status)
+    val statusActiveText = stringResource(R.string.about_status_active)
+    val statusInactiveText = stringResource(R.string.about_status_inactive)
+    val detailsHeader = stringResource(R.string.about_details)
+    val serverHeader = stringResource(R.string.about_server)
     val authUrl = authUrl()
-    val keysHeader = stringResource(2131689931)
-    val itemHeader = stringResource(2131689928)
-    val emptyText = stringResource(2131689945)
+    val keysHeader = stringResource(R.string.about_keys)
+    val itemHeader = stringResource(R.string.about_item_header)
+    val emptyText = stringResource(R.string.about_none)
     val items = settings.items.collectAsState()
     val status = statusState.value
     // The report action is rebuilt only when one of its inputs changes.
@@ -130,14 +131,14 @@ fun ShowAlert(
  */
 @Composable
 fun environmentName(): String {
-    val label = stringResource(2131689930)
+    val label = stringResource(R.string.about_environment_line)
     val environment = when (AppEnvironment.current) {
-        Environment.INTEGRATION -> stringResource(2131689943)
-        Environment.DEV -> stringResource(2131689939)
-        Environment.PRIVATE -> stringResource(2131689941)
-        Environment.PROD -> stringResource(2131689942)
-        Environment.EPR_LAB -> stringResource(2131689940)
-        Environment.PARTNER_PROD -> stringResource(2131689938)
+        Environment.INTEGRATION -> stringResource(R.string.about_env_integration)
+        Environment.DEV -> stringResource(R.string.about_env_dev)
+        Environment.PRIVATE -> stringResource(R.string.about_env_private)
+        Environment.PROD -> stringResource(R.string.about_env_prod)
+        Environment.EPR_LAB -> stringResource(R.string.about_env_lab)
+        Environment.PARTNER_PROD -> stringResource(R.string.about_env_partner)
     }
     // Version and build here are fixed literals and are not taken from the client info used by
     // versionString.
@@ -149,7 +150,7 @@ fun versionString(version: VersionInfo): String {
     // For example, major 1, minor 2, patch 3 and build 45 give "1.2.3 (45)", which replaces
     // {VERSION}.
     val prefix = "${version.major}.${version.minor}.${version.patch} (${version.build})"
-    return stringResource(2131689944).replace("{VERSION}", prefix)
+    return stringResource(R.string.about_version).replace("{VERSION}", prefix)
 }
 
 /**

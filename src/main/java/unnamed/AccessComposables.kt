@@ -21,6 +21,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
 import android.content.Context
+import ch.zalvatix.access.R
 
 fun AccessHint(
     error: AuthException,
@@ -34,7 +35,7 @@ fun AccessHint(
     // Skipped only when error reads as same and the force bit is clear, so bits 0-1 equal 2.
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val context = composer.consume(LocalContext) as Context
-        val title = StringResources.get(2131689513, composer)
+        val title = StringResources.get(R.string.access_hint_title, composer)
         val background = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer)
         val shape = RoundedCornerShape(Dp(16.0f))
         val fillWidth: Modifier = Modifier.fillMaxWidth(1.0f)
@@ -86,7 +87,7 @@ fun ConsentCheckbox(
     // Mask 0x13 takes the force bit and the low bit of each slot. The value 18 means both
     // arguments are the same and nothing forces a run.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val label = StringResources.get(2131689504, composer)
+        val label = StringResources.get(R.string.consent_confirm, composer)
         val fillWidth: Modifier = Modifier.fillMaxWidth(1.0f)
         val padding = PaddingValues(Dp(12.0f), Dp(12.0f), Dp(12.0f), Dp(12.0f))
         // Shifting the flags left by 18 moves onClick from slot 1 (bits 4-6) to slot 7 (bits
@@ -143,8 +144,8 @@ fun DeviceKeyForm(
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         // labeledValue takes the value as its second argument, so deviceId's flags move up one
         // slot with shl 3. publicKey is already in slot 1.
-        InfoRows.labeledValue(StringResources.get(2131689507, composer), deviceId, null, null, composer, (dirty shl 3) and 0x70, 12)
-        InfoRows.labeledValue(StringResources.get(2131689532, composer), publicKey, null, null, composer, dirty and 0x70, 12)
+        InfoRows.labeledValue(StringResources.get(R.string.device_key_device_id, composer), deviceId, null, null, composer, (dirty shl 3) and 0x70, 12)
+        InfoRows.labeledValue(StringResources.get(R.string.device_key_public_key, composer), publicKey, null, null, composer, dirty and 0x70, 12)
         // Shifting by 6 brings inProgress and onSubmit down from slots 2-3 to slots 0-1 for
         // ConsentCheckbox.
         ConsentCheckbox(inProgress, onSubmit, composer, (dirty shr 6) and 0x7e)
@@ -165,7 +166,7 @@ fun DeviceKeyInfo(changed: Int, fd: Composer?) {
     // With no arguments, only a zero changed value lets this group skip.
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         val context = composer.consume(LocalContext) as Context
-        val title = StringResources.get(2131689528, composer)
+        val title = StringResources.get(R.string.device_key_info_title, composer)
         val background = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer)
         val shape = RoundedCornerShape(Dp(16.0f))
         Surfaces.surface(
@@ -192,14 +193,14 @@ fun DeviceKeyInfo(changed: Int, fd: Composer?) {
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
-        val heading = StringResources.get(2131689519, composer)
+        val heading = StringResources.get(R.string.device_key_info_heading, composer)
         val titleStyle = AppTypography.title
         val onSurface = ColorToken.TEXT_PRIMARY
         Texts.text(heading, null, ThemeColors.color(onSurface, composer), 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
-        val description = StringResources.get(2131689526, composer)
+        val description = StringResources.get(R.string.device_key_info_description, composer)
         val emphasisStyle = AppTypography.bodyEmphasized
         Texts.text(description, null, ThemeColors.color(onSurface, composer), 0L, 0L, null, 0L, 0, false, 0, 0, emphasisStyle, composer, 0, 0, 131066)
-        val detail = StringResources.get(2131689525, composer)
+        val detail = StringResources.get(R.string.device_key_info_detail, composer)
         val bodyStyle = AppTypography.body
         Texts.text(detail, null, ThemeColors.color(onSurface, composer), 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
         composer.endNode()
@@ -240,7 +241,7 @@ fun OptionalConsent(
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
-        InfoRows.labeledValue(StringResources.get(2131689511, composer), value, null, null, composer, (dirty shl 3) and 0x70, 12)
+        InfoRows.labeledValue(StringResources.get(R.string.consent_optional_value, composer), value, null, null, composer, (dirty shl 3) and 0x70, 12)
         // inProgress moves down from slot 2 to slot 0, while onClick is already in slot 1.
         ConsentCheckbox(inProgress, onClick, composer, ((dirty shr 6) and 0xe) or (dirty and 0x70))
         composer.endNode()
@@ -306,7 +307,7 @@ fun RegistrationForm(
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
-        val dataTitle = StringResources.get(2131689520, composer)
+        val dataTitle = StringResources.get(R.string.registration_form_personal_data, composer)
         val sectionStyle = AppTypography.sectionTitle
         val onSurface = ColorToken.TEXT_PRIMARY
         val dataTitleColor = ThemeColors.color(onSurface, composer)
@@ -327,17 +328,17 @@ fun RegistrationForm(
             dataTitle, dataTitleModifier.semantics(false, dataTitleSemantics as Function1<Any?, Unit>),
             dataTitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 0, 0, 131064
         )
-        InfoRows.labeledValue(StringResources.get(2131689517, composer), givenName, null, null, composer, (dirty shl 3) and 0x70, 12)
-        InfoRows.labeledValue(StringResources.get(2131689524, composer), familyName, null, null, composer, dirty and 0x70, 12)
+        InfoRows.labeledValue(StringResources.get(R.string.registration_form_given_name, composer), givenName, null, null, composer, (dirty shl 3) and 0x70, 12)
+        InfoRows.labeledValue(StringResources.get(R.string.registration_form_family_name, composer), familyName, null, null, composer, dirty and 0x70, 12)
         // Default mask 4 supplies the fourth argument here, where the other rows leave it at its
         // default with mask 12.
         InfoRows.labeledValue(
-            StringResources.get(2131689502, composer), department, null, StringResources.get(2131689503, composer),
+            StringResources.get(R.string.registration_form_department, composer), department, null, StringResources.get(R.string.registration_form_not_specified, composer),
             composer, (dirty shr 3) and 0x70, 4
         )
-        InfoRows.labeledValue(StringResources.get(2131689518, composer), email, null, null, composer, (dirty shr 6) and 0x70, 12)
-        InfoRows.labeledValue(StringResources.get(2131689534, composer), phone, null, null, composer, (dirty shr 9) and 0x70, 12)
-        val legalTitle = StringResources.get(2131689499, composer)
+        InfoRows.labeledValue(StringResources.get(R.string.registration_form_email, composer), email, null, null, composer, (dirty shr 6) and 0x70, 12)
+        InfoRows.labeledValue(StringResources.get(R.string.registration_form_phone, composer), phone, null, null, composer, (dirty shr 9) and 0x70, 12)
+        val legalTitle = StringResources.get(R.string.registration_form_company_title, composer)
         val legalTitleColor = ThemeColors.color(onSurface, composer)
         val legalTitleModifier = Paddings.padding(baseModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13)
         var legalTitleSemantics = composer.rememberedValue()
@@ -350,14 +351,14 @@ fun RegistrationForm(
             legalTitle, legalTitleModifier.semantics(false, legalTitleSemantics as Function1<Any?, Unit>),
             legalTitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 0, 0, 131064
         )
-        val companyNameLabel = StringResources.get(2131689540, composer)
+        val companyNameLabel = StringResources.get(R.string.registration_form_company_name, composer)
         // Shifting by 15 puts inProgress (bits 16-18) in slot 0 and companyName (bits 19-21) in
         // slot 1. Each later field needs 3 more bits of shift.
         val upperFlags = dirty shr 15
         InfoRows.labeledValue(companyNameLabel, companyName, null, null, composer, upperFlags and 0x70, 12)
-        InfoRows.labeledValue(StringResources.get(2131689536, composer), companyAddress, null, null, composer, (dirty shr 18) and 0x70, 12)
-        InfoRows.labeledValue(StringResources.get(2131689505, composer), companyId, null, null, composer, (dirty shr 21) and 0x70, 12)
-        InfoRows.labeledValue(StringResources.get(2131689508, composer), contactPerson, null, null, composer, (dirty shr 24) and 0x70, 12)
+        InfoRows.labeledValue(StringResources.get(R.string.registration_form_company_address, composer), companyAddress, null, null, composer, (dirty shr 18) and 0x70, 12)
+        InfoRows.labeledValue(StringResources.get(R.string.registration_form_company_uid, composer), companyId, null, null, composer, (dirty shr 21) and 0x70, 12)
+        InfoRows.labeledValue(StringResources.get(R.string.registration_form_contact_person, composer), contactPerson, null, null, composer, (dirty shr 24) and 0x70, 12)
         // onClick's state moves from slot 0 of the second word into slot 1, where ConsentCheckbox
         // expects it.
         ConsentCheckbox(inProgress, onClick, composer, (upperFlags and 0xe) or ((onClickFlags shl 3) and 0x70))

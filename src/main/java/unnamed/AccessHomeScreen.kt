@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 import android.content.Context
+import ch.zalvatix.access.R
 
 object AccessHomeScreen {
 
@@ -111,22 +112,22 @@ object AccessHomeScreen {
             NodeUpdater.setCompositeKeyHash(restartComposer, innerHash, setHash); NodeUpdater.init(restartComposer, applyReuse)
             NodeUpdater.set(restartComposer, setModifier, innerMaterialized)
 
-            val title = StringResources.get(2131689672, restartComposer)
+            val title = StringResources.get(R.string.access_home_title, restartComposer)
             val textColorToken = ColorToken.TEXT_PRIMARY
             val titleColor = ThemeColors.color(textColorToken, restartComposer)
             val titleStyle = AppTypography.title
             val fillWidth: Modifier = Modifier.fillMaxWidth(1.0f)
             Texts.text(title, fillWidth, titleColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, titleStyle, restartComposer, 48, 0, 130040)
             val subtitleModifier = Paddings.padding(emptyModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
-            val subtitle = StringResources.get(2131689906, restartComposer)
+            val subtitle = StringResources.get(R.string.access_home_subtitle, restartComposer)
             val subtitleColor = ThemeColors.color(textColorToken, restartComposer)
             val subtitleStyle = AppTypography.label
             Texts.text(subtitle, subtitleModifier, subtitleColor, 0L, 0L, TextAlign(5), 0L, 0, false, 0, 0, subtitleStyle, restartComposer, 48, 0, 130040)
-            val firstLabel = AnnotatedString(StringResources.get(2131689670, restartComposer))
+            val firstLabel = AnnotatedString(StringResources.get(R.string.access_home_info_label, restartComposer))
             val itemStyle = AppTypography.body
             Widgets.linkRow(2131165321, firstLabel, null, 0, itemStyle, null, null, false, cs.onInfoClick, null, restartComposer, 0, 748)
-            Widgets.linkRow(2131165274, AnnotatedString(StringResources.get(2131689666, restartComposer)), null, 2131165304, itemStyle, null, null, false, cs.onSupportClick, null, restartComposer, 0, 740)
-            val link = StringResources.get(2131689667, restartComposer)
+            Widgets.linkRow(2131165274, AnnotatedString(StringResources.get(R.string.access_home_link_label, restartComposer)), null, 2131165304, itemStyle, null, null, false, cs.onSupportClick, null, restartComposer, 0, 740)
+            val link = StringResources.get(R.string.access_home_link_url, restartComposer)
             // Non-short-circuit or, so both context and link are compared; a change in either
             // rebuilds onClick.
             val clickChanged = restartComposer.changedInstance(context) or restartComposer.changed(link)

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
+import ch.zalvatix.access.R;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -32,10 +33,10 @@ public final class ActionsContent implements jd3 {
             if (!this.hidden) {
                 composer.startReplaceGroup(451407641);
 
-                final MenuButton button = new MenuButton(0x7F07005B, StringResources.get(0x7F0F005B, composer),
+                final MenuButton button = new MenuButton(0x7F07005B, StringResources.get(R.string.menu_more, composer),
                     this.content, null, null, false, 0.0F, 248);
 
-                final String creds = StringResources.get(0x7F0F01A9, composer);
+                final String creds = StringResources.get(R.string.menu_remove_credentials, composer);
 
                 Object remembered = composer.rememberedValue();
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_skikoKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import ch.zalvatix.access.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.SizeKt;
@@ -131,7 +132,7 @@ public final class DeviceInfoContent implements Function3 {
             // column.
             NodeUpdater.setCompositeKeyHash(composer, hashCode2, nodeSetterB); NodeUpdater.init(composer, nodeSetterA);
             NodeUpdater.set(composer, nodeSetterD, composedModifier2);
-            String str = StringResources.get(2131689929, composer);
+            String str = StringResources.get(R.string.about_environment, composer);
             Texts.text(str, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
             String str2 = AboutScreenKt.environmentName(composer, 0);
             Texts.text(str2, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyEmphasized, composer, 0, 0, 131066);
@@ -166,7 +167,7 @@ public final class DeviceInfoContent implements Function3 {
             NodeUpdater.setCompositeKeyHash(composer, hashCode3, nodeSetterB); NodeUpdater.init(composer, nodeSetterA);
             NodeUpdater.set(composer, nodeSetterD, composedModifier3);
 
-            String str3 = StringResources.get(2131689933, composer);
+            String str3 = StringResources.get(R.string.about_device, composer);
             Texts.text(str3, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
 
             // Produces the model name followed by ", Android " and the release string.
@@ -223,7 +224,7 @@ public final class DeviceInfoContent implements Function3 {
                 NodeUpdater.set(composer, nodeSetterE, compositionLocalMap4);
                 NodeUpdater.setCompositeKeyHash(composer, hashCode4, nodeSetterB); NodeUpdater.init(composer, nodeSetterA);
                 NodeUpdater.set(composer, nodeSetterD, composedModifier4);
-                String str5 = StringResources.get(2131689936, composer);
+                String str5 = StringResources.get(R.string.about_status, composer);
                 Texts.text(str5, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
                 String str6 = boxScopeInstance.name;
                 Texts.text(str6, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0,
@@ -231,12 +232,12 @@ public final class DeviceInfoContent implements Function3 {
                 // Field b picks which of the two status strings is shown between a and d.
                 if (boxScopeInstance.success) {
                     composer.startReplaceGroup(1752406100);
-                    String str7 = StringResources.get(2131689934, composer);
+                    String str7 = StringResources.get(R.string.about_status_active, composer);
                     Texts.text(str7, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1752606608);
-                    String str8 = StringResources.get(2131689935, composer);
+                    String str8 = StringResources.get(R.string.about_status_inactive, composer);
                     Texts.text(str8, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 }

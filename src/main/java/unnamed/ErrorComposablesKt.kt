@@ -92,7 +92,7 @@ fun ShowErrorDetails(exception: AppError.Account.AccountExistsException) {
 
         LinkRow(
             iconRes = 2131165274,
-            text = annotatedText(stringResource(2131689847)),
+            text = annotatedText(stringResource(R.string.error_contact_support)),
             trailingIconRes = 2131165304,
             style = AppTypography.body,
             onClick = supportNavigator.onSupportClick,
@@ -146,7 +146,7 @@ fun ShowNoticeBanner(error: AppError, onAction: (() -> Unit)?, displayMode: Erro
             description,
             error.code,
             iconRes = 2131165311,
-            buttonText = stringResource(2131689645),
+            buttonText = stringResource(R.string.error_try_again),
             buttonIconRes = 2131165324,
         )
 
@@ -163,7 +163,7 @@ fun ShowNoticeBanner(error: AppError, onAction: (() -> Unit)?, displayMode: Erro
             title,
             description,
             error.code,
-            buttonText = stringResource(2131689645),
+            buttonText = stringResource(R.string.error_try_again),
             buttonIconRes = 2131165324,
         )
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
+import ch.zalvatix.access.R;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -18,13 +19,13 @@ public final class ErrorDialogContent implements kd3 {
         final Composer composer = (Composer) composerObject;
         final int value = (Integer) flags;
         rowScope.getClass();
-        // Skips when composer.C returns false. Otherwise it draws 0x7F0F008F in style y19.g with
+        // Skips when composer.C returns false. Otherwise it draws R.string.dialog_close in style y19.g with
         // color role S1.
         if (!(composer.shouldExecute((value & 0x11) != 16, value & 1))) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
-            String s = StringResources.get(0x7F0F008F, composer);
+            String s = StringResources.get(R.string.dialog_close, composer);
             TextStyle textStyle = AppTypography.body;
             Texts.text(s, null, ThemeColors.color(ColorToken.PRIMARY, composer),
                           0L, 0L, null, 0L, 0, false, 0x0, 0x0, textStyle, composer, 0x0, 0x0, 0x1FFFA);

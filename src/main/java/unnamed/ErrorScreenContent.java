@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import ch.zalvatix.access.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -66,7 +67,7 @@ public final class ErrorScreenContent implements Function2 {
                             title = number;
                         }
 
-                        String subtitle = StringResources.get(2131689878, composer);
+                        String subtitle = StringResources.get(R.string.error_contact_phone_subtitle, composer);
                         // The phone row's actions get onDismiss while the default row's get
                         // onRetry, and both share the same state.
                         ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 461234685, true, ResultPartsKt.PhoneRowActions(onDismiss, state));
@@ -75,7 +76,7 @@ public final class ErrorScreenContent implements Function2 {
                     }
                 } else {
                     composer.startReplaceGroup(-613188227);
-                    String title = StringResources.get(2131689888, composer);
+                    String title = StringResources.get(R.string.error_contact_title, composer);
                     ComposableLambda content = ComposableLambdaKt.composableLambda(composer, -696592044, true, ResultPartsKt.DefaultRowActions(onRetry, state));
                     ResultPartsKt.ActionRow(title, action, null, null, RowSingletons.defaultLeading, (Function2) content, composer, 221184, 12);
                     composer.endReplaceGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ch.zalvatix.access.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class FilledTextContent implements Function3 {
         scope.getClass();
         // When this returns false, the group is skipped instead of recomposed.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            String text = StringResources.get(2131689737, composer);
+            String text = StringResources.get(R.string.link_more_info, composer);
             long color = ThemeColors.color(ColorToken.PRIMARY, composer);
             TextStyle shape = AppTypography.body;
             Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);

@@ -157,7 +157,7 @@ class ButtonSlot(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = slot({
         if (canShowFab && !isBottomSheetVisible) {
-            Buttons.primary(stringResource(2131689732), Modifier.padding(16.dp, 8.dp, 16.dp, (8 + bottomInset).dp), onClick = onAddClick)
+            Buttons.primary(stringResource(R.string.qr_scanner_title), Modifier.padding(16.dp, 8.dp, 16.dp, (8 + bottomInset).dp), onClick = onAddClick)
         }
     }, composer, 0)
 }
@@ -194,7 +194,7 @@ class HomeLayoutTopBar(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = slot({
         Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(text = stringResource(2131689626), style = AppTypography.title)
+            Text(text = stringResource(R.string.account_selection_title), style = AppTypography.title)
             // A popup that was closed can be opened again from the header.
             if (banner?.title != null) TextButton(onClick = onHeaderAction) { Text(text = banner.title) }
             // HomeRoute's first callback: the in-app registration.
@@ -225,7 +225,7 @@ class HomeLayoutBody(
 
 class HomeScaffoldTopBar(private val onDismiss: () -> Unit, private val showFab: Boolean) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = slot({
-        Text(text = stringResource(2131689626), style = AppTypography.title, modifier = Modifier.padding(16.dp))
+        Text(text = stringResource(R.string.account_selection_title), style = AppTypography.title, modifier = Modifier.padding(16.dp))
         // HomeRoute's first callback: the in-app registration.
         TextButton(onClick = onDismiss) { Text(text = stringResource(R.string.registration_start)) }
     }, composer, 0)
@@ -249,7 +249,7 @@ class HomeScaffoldBody(private val messageHost: SnackbarHostState) : (Any?, Any?
 
 class SecurityPromptTopBar(private val error: AuthError?, private val onQrHelp: () -> Unit) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = slot({
-        Text(text = stringResource(2131689626), style = AppTypography.title, modifier = Modifier.padding(16.dp))
+        Text(text = stringResource(R.string.account_selection_title), style = AppTypography.title, modifier = Modifier.padding(16.dp))
     }, composer, 0)
 }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.LongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
+import ch.zalvatix.access.R;
 import java.util.Collections;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -61,11 +62,11 @@ public final class ProgressMessageContent implements kd3 {
                   composer.startReplaceGroup(-1647671944);
                   final long size = queueSize.longValue();
                   // With a count of 3, the title is the resolved state title, a space, then
-                  // resource 0x7F0F00F1 with {COUNT} replaced by "3".
+                  // resource R.string.pin_attempts_left with {COUNT} replaced by "3".
                   title.append(" ");
 
                   final String quantity = String.valueOf(size);
-                  final String text = StringResources.get(0x7F0F00F1, composer).replace("{COUNT}", quantity);
+                  final String text = StringResources.get(R.string.pin_attempts_left, composer).replace("{COUNT}", quantity);
                   title.append(text);
 
                   composer.endReplaceGroup();
@@ -87,14 +88,14 @@ public final class ProgressMessageContent implements kd3 {
                       261114);
 
                final Long count = this.counter.getRemainingTries();
-               // The extra line from 0x7F0F00EF shows only for a count of exactly 1. Null or any
+               // The extra line from R.string.pin_last_attempt shows only for a count of exactly 1. Null or any
                // other count skips it.
                if (count == null || count.longValue() != 1L) {
                   composer.startReplaceGroup(905719807);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(905521686);
-                  Texts.text(new AnnotatedString(StringResources.get(0x7F0F00EF, composer), Collections.emptyList(), Collections.emptyList()), null,
+                  Texts.text(new AnnotatedString(StringResources.get(R.string.pin_last_attempt, composer), Collections.emptyList(), Collections.emptyList()), null,
                                ThemeColors.color(ColorToken.TEXT_PRIMARY, composer),
                                0L, 
                                0L, ResultCardShim.resultCardTextAlignCenter(), 0L,
@@ -108,7 +109,7 @@ public final class ProgressMessageContent implements kd3 {
             final Modifier modifier = Paddings.paddingSymmetric(Modifier.Companion, 0.0F, 16.0F, 1);
             final MutableState pinState = this.pinState;
             final String pin = (String) pinState.getValue();
-            final String label = StringResources.get(0x7F0F015A, composer);
+            final String label = StringResources.get(R.string.pin_field_label, composer);
             final boolean locked = this.enabled;
             // When the enabled field is true, the PIN field is Disabled and the countdown text
             // below is shown.
@@ -146,7 +147,7 @@ public final class ProgressMessageContent implements kd3 {
             if (locked) {
                composer.startReplaceGroup(-1268526182);
                // If the timer holds 30, {SECONDS} becomes "30".
-               final String title2 = StringResources.get(0x7F0F00F2, composer).replace("{SECONDS}", String.valueOf(this.timer.getLongValue()));
+               final String title2 = StringResources.get(R.string.pin_locked_seconds, composer).replace("{SECONDS}", String.valueOf(this.timer.getLongValue()));
                Texts.text(new AnnotatedString(title2, Collections.emptyList(), Collections.emptyList()), null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
                              AppTypography.body, composer, 0, 0x3FFFA);
                composer.endReplaceGroup();

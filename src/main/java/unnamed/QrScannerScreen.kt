@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
+import ch.zalvatix.access.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableDoubleStateOf
@@ -146,7 +147,7 @@ fun ScanResultContent(
             composer.endReplaceGroup()
         }
         val titleModifier = Paddings.padding(modifierCompanion, 0.0f, 24.0f, 0.0f, 0.0f, 13)
-        val title = StringResources.get(2131689732, composer)
+        val title = StringResources.get(R.string.qr_scanner_title, composer)
         val titleStyle = AppTypography.title
         Texts.text(
             title, titleModifier, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, titleStyle,

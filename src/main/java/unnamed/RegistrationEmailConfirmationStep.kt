@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import ch.zalvatix.access.R
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -68,13 +69,13 @@ fun RegistrationEmailConfirmationStep(
     ) {
         Column {
             Text(
-                text = stringResource(2131689836),
+                text = stringResource(R.string.email_confirmation_headline),
                 color = themeColor(ColorToken.TEXT_PRIMARY),
                 textAlign = TextAlign.Center,
                 style = AppTypography.headline
             )
             Text(
-                text = stringResource(2131689842),
+                text = stringResource(R.string.email_confirmation_body),
                 modifier = Modifier.semantics { heading() },
                 color = themeColor(ColorToken.TEXT_PRIMARY),
                 textAlign = TextAlign.Center,
@@ -107,7 +108,7 @@ fun RegistrationEmailConfirmationStep(
             state = fieldState,
             isPassword = false,
             errorText = fieldErrorText,
-            label = stringResource(2131689635),
+            label = stringResource(R.string.email_confirmation_code_label),
             onImeAction = withEmailVerify,
             onFocus = { hiddenError = true },
         )
@@ -118,7 +119,7 @@ fun RegistrationEmailConfirmationStep(
         Spacer(modifier = Modifier.height(12.dp))
         Column {
             Text(
-                text = stringResource(2131689837),
+                text = stringResource(R.string.email_confirmation_sent_to),
                 color = themeColor(ColorToken.TEXT_PRIMARY),
                 textAlign = TextAlign.Center,
                 style = AppTypography.caption

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_skikoKt;
 import androidx.compose.material3.SnackbarHostState;
+import ch.zalvatix.access.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
@@ -112,7 +113,7 @@ public final class ResultCard implements Function3 {
             Unit unit = Unit.INSTANCE;
             composer.endReplaceGroup();
             Spacers.spacer(composer, ResultCardShim.resultCardHeight(Modifier.Companion, 8.0f));
-            String buttonText = StringResources.get(2131689745, composer);
+            String buttonText = StringResources.get(R.string.result_show_details, composer);
             // The click action is rebuilt only when scope, host or action changed, or when nothing
             // is remembered yet. Otherwise the stored one is reused.
             boolean scopeChanged = composer.changedInstance(actionScope);

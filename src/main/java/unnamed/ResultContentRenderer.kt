@@ -42,7 +42,7 @@ object ResultContentRenderer {
               val modifier =
                 Paddings.paddingAll(Modifier.fillMaxWidth(), 16.0f)
               Buttons.primary(
-                stringResource(2131689607),
+                stringResource(R.string.prompt_failed_skip),
                 modifier,
                 icon = 2131165276,
                 onClick = onSkip,

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import ch.zalvatix.access.R;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -177,9 +178,9 @@ public final class ScreenContent implements ld3 {
 
           composer.startReplaceGroup(560035350);
 
-          String title = StringResources.get(2131689603, composer);
+          String title = StringResources.get(R.string.pin_rejected_title, composer);
 
-          String subtitle = StringResources.get(2131689602, composer);
+          String subtitle = StringResources.get(R.string.pin_rejected_subtitle, composer);
 
           ValidationResult validation = ((ScreenPinState.Rejected) pinState).validation;
 
@@ -259,9 +260,9 @@ public final class ScreenContent implements ld3 {
 
         composer.startReplaceGroup(560698037);
 
-        String title = StringResources.get(2131689614, composer);
+        String title = StringResources.get(R.string.pin_confirm_title, composer);
 
-        String subtitle = StringResources.get(2131689613, composer);
+        String subtitle = StringResources.get(R.string.pin_confirm_subtitle, composer);
 
         ValidationResult validation = ((RegistrationScreenStep.PinConfirmation) step).validation;
 
@@ -570,7 +571,7 @@ public final class ScreenContent implements ld3 {
 
           composer.startReplaceGroup(566021419);
 
-          String title = StringResources.get(2131689626, composer);
+          String title = StringResources.get(R.string.account_selection_title, composer);
 
           RegistrationScreenStep.Summary summary = (RegistrationScreenStep.Summary) step;
 

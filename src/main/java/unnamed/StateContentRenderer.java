@@ -1,5 +1,6 @@
 package unnamed;
 
+import ch.zalvatix.access.R;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -47,8 +48,8 @@ public final class StateContentRenderer implements ld3 {
             $composer.endReplaceGroup();
         } else if (s instanceof PinContentState.Failed) {
             $composer.startReplaceGroup(1189099445);
-            String unexpectedTitle = StringResources.get(2131689821, $composer);
-            String noImageText = StringResources.get(2131689824, $composer);
+            String unexpectedTitle = StringResources.get(R.string.content_error_title, $composer);
+            String noImageText = StringResources.get(R.string.content_failed_text, $composer);
             ValidationResult failure = ((PinContentState.Failed) s).getFailure();
             // Any failure other than ValidationResult.Error passes a null pin.
             ValidationResult.Error pin = failure instanceof ValidationResult.Error ? (ValidationResult.Error) failure : null;
@@ -66,8 +67,8 @@ public final class StateContentRenderer implements ld3 {
             $composer.endReplaceGroup();
         } else if (s instanceof PinContentState.Unavailable) {
             $composer.startReplaceGroup(1189565499);
-            String unavailableTitle = StringResources.get(2131689821, $composer);
-            String mediaUnavailableText = StringResources.get(2131689822, $composer);
+            String unavailableTitle = StringResources.get(R.string.content_error_title, $composer);
+            String mediaUnavailableText = StringResources.get(R.string.content_unavailable_text, $composer);
             PinPhase pin2 = ((PinContentState.Unavailable) s).getPin();
             // With no pin there is no action; otherwise only the pin is set.
             ValidationResult.Error action = pin2 != null ? new ValidationResult.Error(pin2, null, null) : null;
@@ -82,9 +83,9 @@ public final class StateContentRenderer implements ld3 {
             $composer.endReplaceGroup();
         } else if (s instanceof PinContentState.Empty) {
             $composer.startReplaceGroup(1190027585);
-            // Failed, Unavailable and Empty share title 2131689821; only the body text ID differs.
-            String unexpectedTitle = StringResources.get(2131689821, $composer);
-            String noImageText = StringResources.get(2131689823, $composer);
+            // Failed, Unavailable and Empty share title R.string.content_error_title; only the body text ID differs.
+            String unexpectedTitle = StringResources.get(R.string.content_error_title, $composer);
+            String noImageText = StringResources.get(R.string.content_empty_text, $composer);
             vc3 function13 = this.onCancel;
             boolean cancelChanged = $composer.changed(function13);
             Object it3 = $composer.rememberedValue();
@@ -107,8 +108,8 @@ public final class StateContentRenderer implements ld3 {
             $composer.endReplaceGroup();
         } else if (s instanceof PinContentState.Hidden) {
             $composer.startReplaceGroup(1190631403);
-            String stopVisitingTitle = StringResources.get(2131689828, $composer);
-            String stopVisitingDescription = StringResources.get(2131689827, $composer);
+            String stopVisitingTitle = StringResources.get(R.string.content_hidden_title, $composer);
+            String stopVisitingDescription = StringResources.get(R.string.content_hidden_description, $composer);
             ResultPartsKt.EmptyContent(null, stopVisitingTitle, stopVisitingDescription, $composer, 48);
             $composer.endReplaceGroup();
         } else {

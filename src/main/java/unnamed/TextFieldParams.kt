@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import ch.zalvatix.access.R
 
 @Composable
 fun <T> TextFieldParams(
@@ -35,9 +36,9 @@ fun <T> TextFieldParams(
         // Each header type maps to a fixed string resource id; adding a type requires a new
         // branch.
         val titleRes = when (headerType) {
-            HeaderType.Primary -> 2131689902
-            HeaderType.Tertiary -> 2131689904
-            HeaderType.Secondary -> 2131689903
+            HeaderType.Primary -> R.string.option_header_primary
+            HeaderType.Tertiary -> R.string.option_header_tertiary
+            HeaderType.Secondary -> R.string.option_header_secondary
         }
         Text(
             text = stringResource(titleRes),
