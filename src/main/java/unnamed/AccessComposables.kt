@@ -94,7 +94,7 @@ fun ConsentCheckbox(
         // 22-24), its place in button. 0x180030 marks slots 1 and 6, the fill modifier and the
         // padding, as static. The button is enabled only while inProgress is false.
         ActionButtons.button(
-            label, fillWidth, false, !inProgress, 2131165300, null, padding, onClick, composer,
+            label, fillWidth, false, !inProgress, R.drawable.ic_confirm, null, padding, onClick, composer,
             ((dirty shl 18) and 0x1c00000) or 0x180030, 36
         )
     } else {

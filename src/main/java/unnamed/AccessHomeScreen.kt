@@ -125,8 +125,8 @@ object AccessHomeScreen {
             Texts.text(subtitle, subtitleModifier, subtitleColor, 0L, 0L, TextAlign(5), 0L, 0, false, 0, 0, subtitleStyle, restartComposer, 48, 0, 130040)
             val firstLabel = AnnotatedString(StringResources.get(R.string.access_home_info_label, restartComposer))
             val itemStyle = AppTypography.body
-            Widgets.linkRow(2131165321, firstLabel, null, 0, itemStyle, null, null, false, cs.onInfoClick, null, restartComposer, 0, 748)
-            Widgets.linkRow(2131165274, AnnotatedString(StringResources.get(R.string.access_home_link_label, restartComposer)), null, 2131165304, itemStyle, null, null, false, cs.onSupportClick, null, restartComposer, 0, 740)
+            Widgets.linkRow(R.drawable.ic_device, firstLabel, null, 0, itemStyle, null, null, false, cs.onInfoClick, null, restartComposer, 0, 748)
+            Widgets.linkRow(R.drawable.ic_help, AnnotatedString(StringResources.get(R.string.access_home_link_label, restartComposer)), null, R.drawable.ic_external_link, itemStyle, null, null, false, cs.onSupportClick, null, restartComposer, 0, 740)
             val link = StringResources.get(R.string.access_home_link_url, restartComposer)
             // Non-short-circuit or, so both context and link are compared; a change in either
             // rebuilds onClick.

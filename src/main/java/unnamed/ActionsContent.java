@@ -33,7 +33,7 @@ public final class ActionsContent implements jd3 {
             if (!this.hidden) {
                 composer.startReplaceGroup(451407641);
 
-                final MenuButton button = new MenuButton(0x7F07005B, StringResources.get(R.string.menu_more, composer),
+                final MenuButton button = new MenuButton(R.drawable.ic_menu, StringResources.get(R.string.menu_more, composer),
                     this.content, null, null, false, 0.0F, 248);
 
                 final String creds = StringResources.get(R.string.menu_remove_credentials, composer);

@@ -91,9 +91,9 @@ fun ShowErrorDetails(exception: AppError.Account.AccountExistsException) {
         Spacer(modifier = Modifier.height(22.dp))
 
         LinkRow(
-            iconRes = 2131165274,
+            iconRes = R.drawable.ic_help,
             text = annotatedText(stringResource(R.string.error_contact_support)),
-            trailingIconRes = 2131165304,
+            trailingIconRes = R.drawable.ic_external_link,
             style = AppTypography.body,
             onClick = supportNavigator.onSupportClick,
         )
@@ -113,9 +113,9 @@ fun ShowNoticeBanner(error: AppError, onAction: (() -> Unit)?, displayMode: Erro
             title,
             description,
             error.code,
-            iconRes = 2131165306,
+            iconRes = R.drawable.img_qr_invalid,
             buttonText = stringResource(R.string.ok),
-            buttonIconRes = 2131165317,
+            buttonIconRes = R.drawable.ic_check,
         )
 
         is AppError.Qr.QrEnvMismatchException -> {
@@ -126,9 +126,9 @@ fun ShowNoticeBanner(error: AppError, onAction: (() -> Unit)?, displayMode: Erro
                 title,
                 description.replace("{ENV}", if (environment != null) "(" + environment.name + ")" else ""),
                 error.code,
-                iconRes = 2131165306,
+                iconRes = R.drawable.img_qr_invalid,
                 buttonText = stringResource(R.string.ok),
-                buttonIconRes = 2131165317,
+                buttonIconRes = R.drawable.ic_check,
             )
         }
 
@@ -136,27 +136,27 @@ fun ShowNoticeBanner(error: AppError, onAction: (() -> Unit)?, displayMode: Erro
             title,
             description,
             error.code,
-            iconRes = 2131165299,
+            iconRes = R.drawable.img_qr_expired,
             buttonText = stringResource(R.string.ok),
-            buttonIconRes = 2131165317,
+            buttonIconRes = R.drawable.ic_check,
         )
 
         is AppError.Qr.QrRetryableException -> ErrorContent(
             title,
             description,
             error.code,
-            iconRes = 2131165311,
+            iconRes = R.drawable.img_qr_retry,
             buttonText = stringResource(R.string.error_try_again),
-            buttonIconRes = 2131165324,
+            buttonIconRes = R.drawable.ic_retry,
         )
 
         is AppError.Qr.QrUnsupportedException -> ErrorContent(
             title,
             description,
             error.code,
-            iconRes = 2131165311,
+            iconRes = R.drawable.img_qr_retry,
             buttonText = stringResource(R.string.ok),
-            buttonIconRes = 2131165317,
+            buttonIconRes = R.drawable.ic_check,
         )
 
         is AppError.Session.RetryableException -> ErrorContent(
@@ -164,7 +164,7 @@ fun ShowNoticeBanner(error: AppError, onAction: (() -> Unit)?, displayMode: Erro
             description,
             error.code,
             buttonText = stringResource(R.string.error_try_again),
-            buttonIconRes = 2131165324,
+            buttonIconRes = R.drawable.ic_retry,
         )
 
         is AppError.Session.ClosedException -> ErrorContent(title, description, error.code)
@@ -182,9 +182,9 @@ fun ShowNoticeBanner(error: AppError, onAction: (() -> Unit)?, displayMode: Erro
                     title,
                     description,
                     error.code,
-                    iconRes = if (isWarning) 2131165312 else 2131165319,
+                    iconRes = if (isWarning) R.drawable.ic_connection_warning else R.drawable.ic_error,
                     buttonText = stringResource(R.string.ok),
-                    buttonIconRes = 2131165317,
+                    buttonIconRes = R.drawable.ic_check,
                     severity = if (isWarning) Severity.WARNING else Severity.ERROR,
                 )
             }
@@ -335,7 +335,7 @@ fun ShowWarningIcon() {
     ) {
         SeverityIcon(
             severity = Severity.WARNING,
-            iconRes = 2131165319,
+            iconRes = R.drawable.ic_error,
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(12.dp),

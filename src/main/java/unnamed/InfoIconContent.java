@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Alignment;
+import ch.zalvatix.access.R;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -28,8 +29,8 @@ public final class InfoIconContent implements kd3 {
 
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             final Modifier modifier = flowRow.align(Modifier.Companion, Alignment.Companion.getBottomCenter());
-            // Draws icon 0x7F070082 in the info tint, aligned bottom centre in the box.
-            IconComposables.icon(PainterResources.painter(0x7F070082, 0, composer), null, modifier, ThemeColors.color(ColorToken.PRIMARY, composer), composer, 0, 0);
+            // Draws icon R.drawable.ic_info in the info tint, aligned bottom centre in the box.
+            IconComposables.icon(PainterResources.painter(R.drawable.ic_info, 0, composer), null, modifier, ThemeColors.color(ColorToken.PRIMARY, composer), composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

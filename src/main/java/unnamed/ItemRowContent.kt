@@ -78,7 +78,7 @@ class ItemRowContent(
             }
             @Suppress("UNCHECKED_CAST")
             ItemComponents.selectableItem(
-                2131165326,
+                R.drawable.ic_account,
                 name,
                 isSelected,
                 null,

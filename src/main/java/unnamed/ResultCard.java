@@ -100,7 +100,7 @@ public final class ResultCard implements Function3 {
             CoroutineScope actionScope = this.scope;
             // Connection errors get a different icon resource from all other errors. Both are
             // sized 42.
-            IconComposables.icon(PainterResources.painter(authException instanceof AuthException.ConnectionException ? 2131165312 : 2131165330, 0, composer), null, ResultCardShim.resultCardSize(Modifier.Companion, 42.0f), ThemeColors.color(ColorToken.FEEDBACK_NOTIFICATION, composer), composer, 440, 0);
+            IconComposables.icon(PainterResources.painter(authException instanceof AuthException.ConnectionException ? R.drawable.ic_connection_warning : R.drawable.ic_error_generic, 0, composer), null, ResultCardShim.resultCardSize(Modifier.Companion, 42.0f), ThemeColors.color(ColorToken.FEEDBACK_NOTIFICATION, composer), composer, 440, 0);
             Spacers.spacer(composer, ResultCardShim.resultCardHeight(Modifier.Companion, 8.0f));
             String title = ErrorUiPartsKt.localizedString(authException.getTitleKey(), composer, 0);
             Texts.text(title, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, ResultCardShim.resultCardTextAlignCenter(), 0L, 0, false, 0, 0, AppTypography.headline, composer, 0, 0, 130042);

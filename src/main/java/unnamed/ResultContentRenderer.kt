@@ -44,7 +44,7 @@ object ResultContentRenderer {
               Buttons.primary(
                 stringResource(R.string.prompt_failed_skip),
                 modifier,
-                icon = 2131165276,
+                icon = R.drawable.ic_skip,
                 onClick = onSkip,
               )
             }
