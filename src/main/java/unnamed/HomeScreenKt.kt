@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.foundation.lazy.LazyItemScope
+import ch.zalvatix.access.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -720,7 +721,7 @@ class AccountItemContent(val items: List<*>, val onAccountClick: (String) -> Uni
             if (title == null) {
                 // A missing display name falls back to a string resource read inside its own
                 // group. The other branch opens an empty group under a different key to match.
-                title = ResourceHelpers.stringInGroup(composer, -894056123, 2131689907, composer)
+                title = ResourceHelpers.stringInGroup(composer, -894056123, R.string.account_default_name, composer)
             } else {
                 composer.startReplaceGroup(-894056743)
                 composer.endReplaceGroup()
@@ -772,7 +773,7 @@ class AccountItemContent(val items: List<*>, val onAccountClick: (String) -> Uni
                 Unit
             }
             AccountRows.accountItem(
-                2131165326, title, null, 0, null, subtitle, detail, isActive, clickAction as () -> Unit,
+                R.drawable.ic_account, title, null, 0, null, subtitle, detail, isActive, clickAction as () -> Unit,
                 composableLambda(composer, -1547901222, true, badges), composer, 805306368, 28,
             )
             composer.endReplaceGroup()

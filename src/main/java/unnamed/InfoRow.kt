@@ -18,6 +18,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import ch.zalvatix.access.R
 
 fun InfoRow(
     header: String,
@@ -46,7 +47,7 @@ fun InfoRow(
             iconRes = icon
         } else {
             // Otherwise the icon argument is replaced by the default drawable resource.
-            iconRes = 2131165287
+            iconRes = R.drawable.ic_chevron
             contentDirty = dirty and 0x70000.inv()
         }
         rowComposer.endDefaults()

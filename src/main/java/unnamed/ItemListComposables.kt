@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
+import ch.zalvatix.access.R
 
 fun ItemListContent(
     accounts: List<Account>,
@@ -49,7 +50,7 @@ fun ItemListContent(
     }
     // 0x92493 covers the force bit and slots 0-6, and 599186 means all seven read as same.
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        val existingDeviceLabel = StringResources.get(2131689907, composer)
+        val existingDeviceLabel = StringResources.get(R.string.account_default_name, composer)
         // Mask 8 leaves bottom at its default, giving 16 start and end padding and 8 top padding.
         val columnModifier = Paddings.padding(Modifier.fillMaxSize(1.0f), 16.0f, 8.0f, 16.0f, 0.0f, 8)
         val centerHorizontally = Alignment.CenterHorizontally
@@ -70,7 +71,7 @@ fun ItemListContent(
         NodeUpdater.setCompositeKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
-        val title = StringResources.get(2131689626, composer)
+        val title = StringResources.get(R.string.account_selection_title, composer)
         val bodyStyle = AppTypography.body
         val onSurface = ColorToken.TEXT_PRIMARY
         val titleColor = ThemeColors.color(onSurface, composer)
@@ -90,7 +91,7 @@ fun ItemListContent(
         val welcomeSemanticsModifier = welcomeModifier.semantics(false, welcomeSemantics as Function1<Any?, Unit>)
         // Every {NAME} in the string is replaced, and a string without the placeholder is shown
         // unchanged.
-        val welcome = StringResources.get(2131689619, composer).replace("{NAME}", name)
+        val welcome = StringResources.get(R.string.account_selection_welcome, composer).replace("{NAME}", name)
         val headlineStyle = AppTypography.headline
         Texts.text(
             welcome, welcomeSemanticsModifier, ThemeColors.color(onSurface, composer), 0L, 0L, TextAlign(3), 0L, 0, false,
@@ -99,7 +100,7 @@ fun ItemListContent(
         // Mask 7 leaves only the 12 bottom padding.
         val hintModifier = Paddings.padding(baseModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7)
         Texts.text(
-            StringResources.get(2131689620, composer), hintModifier, ThemeColors.color(onSurface, composer), 0L, 0L,
+            StringResources.get(R.string.account_selection_hint, composer), hintModifier, ThemeColors.color(onSurface, composer), 0L, 0L,
             TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040
         )
         // Mask 1 keeps horizontal padding at its default and applies 8 vertically.
@@ -139,7 +140,7 @@ fun ToggleRow(checked: Boolean, onToggle: Function0<Unit>?, fd: Composer?, chang
         (if (composer.changedInstance(onToggle)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ItemComponents.toggleItem(
-            AnnotatedString(StringResources.get(2131689909, composer)), checked, null, false, onToggle, composer,
+            AnnotatedString(StringResources.get(R.string.account_selection_toggle, composer)), checked, null, false, onToggle, composer,
             ((dirty shl 6) and 0x380) or ((dirty shl 12) and 0x70000)
         )
     } else {
@@ -155,7 +156,7 @@ fun ListFooter(changed: Int, fd: Composer?) {
     val composer = fd!!.startRestartGroup(-1732761994)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         val footerModifier = Paddings.paddingSymmetric(Modifier.fillMaxWidth(1.0f), 0.0f, 4.0f, 1)
-        val text = StringResources.get(2131689733, composer)
+        val text = StringResources.get(R.string.account_selection_footer, composer)
         val captionStyle = AppTypography.caption
         Texts.text(
             text, footerModifier, ThemeColors.color(ColorToken.BORDER_EXTRA_LIGHT, composer), 0L, 0L, TextAlign(3), 0L, 0, false,

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import ch.zalvatix.access.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.Clock
@@ -599,10 +600,10 @@ internal fun ErrorStatusContent(
 ) {
     // DENIED and SUCCESS share one icon.
     val icon = when (error) {
-        ErrorStatus.DENIED -> painterResource(2131165336)
-        ErrorStatus.FAILED -> painterResource(2131165337)
-        ErrorStatus.LIMIT -> painterResource(2131165335)
-        ErrorStatus.SUCCESS -> painterResource(2131165336)
+        ErrorStatus.DENIED -> painterResource(R.drawable.img_status)
+        ErrorStatus.FAILED -> painterResource(R.drawable.img_failed)
+        ErrorStatus.LIMIT -> painterResource(R.drawable.img_limit)
+        ErrorStatus.SUCCESS -> painterResource(R.drawable.img_status)
     }
     // Only LIMIT has its own title and text. Every other status uses the failure strings.
     val modalTitleId = when (error) {
