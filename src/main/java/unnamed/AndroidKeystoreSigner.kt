@@ -94,7 +94,7 @@ class AndroidKeystoreSigner(
             ).getKeySpec(key, KeyInfo::class.java)
             // KeyInfo.securityLevel is available from API 31; older versions only report whether
             // the key is inside secure hardware.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 when (keyInfo.securityLevel) {
                     -1 -> KeySecurityLevel.SecureHardware
                     0 -> KeySecurityLevel.Software

@@ -49,7 +49,7 @@ public final class EdgeEffectCompat {
     }
 
     public static float getEdgeDistance(EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectCompat.Api31Impl.getDistance(edgeEffect);
         }
         // Below API 31 the distance is not read and is always 0.
@@ -60,7 +60,7 @@ public final class EdgeEffectCompat {
             EdgeEffect edgeEffect,
             float deltaDistance,
             float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectCompat.Api31Impl.onPullDistance(edgeEffect, deltaDistance, displacement);
         } else {
             EdgeEffectCompat.BaseImpl.onPull(edgeEffect, deltaDistance, displacement);

@@ -31,15 +31,15 @@ fun handlePendingPermission(
             // Lowest Android version on which the permission exists
             val sdkVersion = Build.VERSION.SDK_INT
             val requiredSdkVersion = when (permission) {
-                "android.permission.POST_NOTIFICATIONS" -> 33
-                "android.permission.BLUETOOTH_CONNECT" -> 31
-                "android.permission.READ_MEDIA_IMAGES" -> 33
-                "android.permission.READ_MEDIA_AUDIO" -> 33
-                "android.permission.READ_MEDIA_VIDEO" -> 33
-                "android.permission.BLUETOOTH_ADVERTISE" -> 31
-                "android.permission.ACCESS_BACKGROUND_LOCATION" -> 29
-                "android.permission.BLUETOOTH_SCAN" -> 31
-                else -> 1
+                "android.permission.POST_NOTIFICATIONS" -> Build.VERSION_CODES.TIRAMISU
+                "android.permission.BLUETOOTH_CONNECT" -> Build.VERSION_CODES.S
+                "android.permission.READ_MEDIA_IMAGES" -> Build.VERSION_CODES.TIRAMISU
+                "android.permission.READ_MEDIA_AUDIO" -> Build.VERSION_CODES.TIRAMISU
+                "android.permission.READ_MEDIA_VIDEO" -> Build.VERSION_CODES.TIRAMISU
+                "android.permission.BLUETOOTH_ADVERTISE" -> Build.VERSION_CODES.S
+                "android.permission.ACCESS_BACKGROUND_LOCATION" -> Build.VERSION_CODES.Q
+                "android.permission.BLUETOOTH_SCAN" -> Build.VERSION_CODES.S
+                else -> Build.VERSION_CODES.BASE
             }
             // For example, POST_NOTIFICATIONS on API 32 shows the not-supported dialog instead of
             // requesting.

@@ -21,19 +21,19 @@ public class ApiLevelChecker {
 	private Object dispatch(int i, Object...args) {
 		switch (i % (0x512bda34 ^ EntropySource.nextInt2())) {
 			case 1: { // isApi28OrLater
-				return ((Integer) SupplierCalls.getValue(this.sdkIntSupplier)) >= 28;
+				return ((Integer) SupplierCalls.getValue(this.sdkIntSupplier)) >= Build.VERSION_CODES.P;
 			}
 			case 2: { // isApi29OrLater
-				return ((Integer) SupplierUtils.get(this.sdkIntSupplier)) >= 29;
+				return ((Integer) SupplierUtils.get(this.sdkIntSupplier)) >= Build.VERSION_CODES.Q;
 			}
 			case 3: { // isApi30OrLater
-				return ((Integer) SupplierHelper.get(this.sdkIntSupplier)) >= 30;
+				return ((Integer) SupplierHelper.get(this.sdkIntSupplier)) >= Build.VERSION_CODES.R;
 			}
 			case 4: { // isApi31OrLater
-				return ((Integer) SupplierUtil.get(this.sdkIntSupplier)) >= 31;
+				return ((Integer) SupplierUtil.get(this.sdkIntSupplier)) >= Build.VERSION_CODES.S;
 			}
 			case 5: { // isApi35OrLater
-				return ((Integer) SupplierCall.supply(this.sdkIntSupplier)) >= 35;
+				return ((Integer) SupplierCall.supply(this.sdkIntSupplier)) >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
 			}
 			default:
 				return null;

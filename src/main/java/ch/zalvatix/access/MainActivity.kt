@@ -96,7 +96,7 @@ class MainActivity : BaseActivity() {
         // EdgeLayoutImpl35.
         var impl: EdgeLayoutImpl? = EdgeLayout.impl
         if (impl == null) {
-            impl = if (Build.VERSION.SDK_INT >= 35) {
+            impl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 EdgeLayoutImpl35()
             } else {
                 EdgeLayoutImpl()
