@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.security.keystore.KeyInfo
+import android.security.keystore.KeyProperties
 import java.math.BigInteger
 import java.security.Key
 import java.security.KeyFactory
@@ -96,10 +97,10 @@ class AndroidKeystoreSigner(
             // the key is inside secure hardware.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 when (keyInfo.securityLevel) {
-                    -1 -> KeySecurityLevel.SecureHardware
-                    0 -> KeySecurityLevel.Software
-                    1 -> KeySecurityLevel.TrustedEnvironment
-                    2 -> KeySecurityLevel.StrongBox
+                    KeyProperties.SECURITY_LEVEL_UNKNOWN_SECURE -> KeySecurityLevel.SecureHardware
+                    KeyProperties.SECURITY_LEVEL_SOFTWARE -> KeySecurityLevel.Software
+                    KeyProperties.SECURITY_LEVEL_TRUSTED_ENVIRONMENT -> KeySecurityLevel.TrustedEnvironment
+                    KeyProperties.SECURITY_LEVEL_STRONGBOX -> KeySecurityLevel.StrongBox
                     else -> unknown
                 }
             } else if (keyInfo.isInsideSecureHardware) {

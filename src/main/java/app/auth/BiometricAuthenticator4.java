@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.content.DialogInterface;
+import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.CancellationSignal;
 
@@ -144,16 +145,16 @@ public class BiometricAuthenticator4 implements ResultCallbacks {
                 BiometricPrompt.Builder builder =
                         this.promptFactory.createBiometricPromptBuilder();
                 if (this.apiLevelChecker.isApi30OrLater()) {
-                    // 255 allows weak biometrics, 15 only strong ones
+                    // BIOMETRIC_WEAK allows weak biometrics, BIOMETRIC_STRONG only strong ones
                     int bitmask;
                     if (payload.isValid()) {
-                        bitmask = 255;
+                        bitmask = BiometricManager.Authenticators.BIOMETRIC_WEAK;
                     } else {
-                        bitmask = 15;
+                        bitmask = BiometricManager.Authenticators.BIOMETRIC_STRONG;
                     }
                     if (payload.isEnabled()) {
                         // also allow the device credential
-                        bitmask |= 0x8000;
+                        bitmask |= BiometricManager.Authenticators.DEVICE_CREDENTIAL;
                     } else {
                         PromptClickListener listener = new PromptClickListener(promptCallback);
                         BiometricPromptCompat.setNegativeButton(
@@ -180,7 +181,7 @@ public class BiometricAuthenticator4 implements ResultCallbacks {
                 BiometricPrompt.Builder builder2 =
                         this.promptFactory.createBiometricPromptBuilder();
                 // device credential only
-                BiometricHelper.withAllowedAuthenticators(builder2, 32768);
+                BiometricHelper.withAllowedAuthenticators(builder2, BiometricManager.Authenticators.DEVICE_CREDENTIAL);
                 BiometricTitleSetter.setTitle(builder2, options2.title());
                 Optional<String> desc2 = options2.description();
                 BiometricDescriptionSetter descSetter = new BiometricDescriptionSetter(builder2);
