@@ -16,10 +16,10 @@ public class Base64Codec {
       switch (branch) {
          case 1:
             String encoded = (String)args[0];
-            return Base64.decode(encoded, 8);
+            return Base64.decode(encoded, Base64.URL_SAFE);
          case 2:
             byte[] raw = (byte[])args[0];
-            return Base64.encodeToString(raw, 11);
+            return Base64.encodeToString(raw, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
          default:
             return null;
       }

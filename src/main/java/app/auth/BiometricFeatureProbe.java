@@ -183,7 +183,7 @@ public class BiometricFeatureProbe {
         // Without the feature, fall back to checking whether a specific package is installed
         String packageName = IdentifierDecoder.decode("", (short) (OffsetSource.value() ^ 0x7fc6));
         try {
-            return packageManager.getPackageInfo(packageName, 128) != null;
+            return packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA) != null;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }

@@ -127,7 +127,7 @@ public class KeyCipherProvider {
                             i2++;
                         }
                         Cipher instance = Cipher.getInstance(new String(iArr, 0, i2));
-                        instance.init(2, privKey);
+                        instance.init(Cipher.DECRYPT_MODE, privKey);
                         return instance;
                     } catch (GeneralSecurityException e3) {
                         AppLogger.warnWithThrowable(TAG, e3);
