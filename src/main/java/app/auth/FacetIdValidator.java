@@ -43,7 +43,7 @@ public class FacetIdValidator implements FacetValidator {
   public FacetIdValidator(TextCodec fetcher, StringSupplier3 settings, ResultSource factory, Registrar injector, TaskExecutor executor) {
     this(fetcher, settings, factory, injector, executor,
         matchesItself(LiteralDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xffffc344))),
-        RetryPolicyFactory.createDefault().maxRetries(3).delayInSeconds(1L).build());
+        RetryPolicyFactory.createDefault().maxRetries(RETRY_LIMIT).delayInSeconds(1L).build());
   }
 
   public FacetIdValidator(TextCodec fetcher, StringSupplier3 settings, ResultSource factory, Registrar injector, TaskExecutor executor, boolean lenient, RetryPolicy config) {

@@ -93,7 +93,7 @@ public abstract class FlagSet implements ValueSupplier4 {
     private Object invokeInstance(int id, Object ... args) {
         switch (id % (0x512BDA34 ^ ConstantProvider.nextInt2())) {
             case 1: {
-                int bits = this.isNullable() ? 1024 : 0;
+                int bits = this.isNullable() ? NULLABLE_FLAG : 0;
                 for (FlagType flagType : this.getTypes()) {
                     bits |= flagType.getBitValue();
                 }
@@ -148,7 +148,7 @@ public abstract class FlagSet implements ValueSupplier4 {
             }
             case 14: {
                 int bits = (Integer)args[0];
-                boolean nullable = (bits & 0x400) != 0;
+                boolean nullable = (bits & NULLABLE_FLAG) != 0;
                 Set<FlagType> set = FlagType.fromBitFields(bits);
                 return new AdapterFactory(nullable, set);
             }

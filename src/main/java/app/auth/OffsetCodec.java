@@ -16,21 +16,21 @@ public final class OffsetCodec extends CodePointType {
 
    @Override
    public int width(int codePoint) {
-      return codePoint - 2048;
+      return codePoint - OFFSET;
    }
 
    @Override
    public boolean isValid(int codePoint) {
-      return codePoint >= 2048 && codePoint < (MaskKey.value() ^ 0x1b24688e);
+      return codePoint >= OFFSET && codePoint < (MaskKey.value() ^ 0x1b24688e);
    }
 
    @Override
    public int kind() {
-      return 63488;
+      return SPAN;
    }
 
    @Override
    public int encode(int value) {
-      return floorMod(value, ModKey.value() ^ 0x820a7e95) + 2048;
+      return floorMod(value, ModKey.value() ^ 0x820a7e95) + OFFSET;
    }
 }

@@ -47,7 +47,7 @@ public abstract class TlvRecord implements TlvConvertible
                 final DerNode derNode = (DerNode)array[0];
                 derNode.checkTag(HeaderInfo.TYPE_TAG);
                 final byte[] data = derNode.getData().toByteArray();
-                if (data.length != 5) {
+                if (data.length != HEADER_LENGTH) {
                     final String message = ReflectionUtils.decodeLiteral("", (short)(EntropySource.nextInt2() ^ 0xFFFF8670)) + data.length + ReflectionUtils3.shiftChars("", (short)(ConstantPool.hashSeed() ^ 0x735B), (short)(ConstantPool.hashSeed() ^ 0x639E));
                     AppLogger.debug(TlvRecord.label, message);
                     throw new FidoException(Command.INVALID_LENGTH, message);
