@@ -51,7 +51,7 @@ fun AccessHint(
         // applies between the card and the caption.
         Texts.text(
             message, Paddings.padding(fillWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13), messageColor, 0L, 0L,
-            TextAlign(3), 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 130040
+            TextAlign.Center, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 130040
         )
     } else {
         composer.skipToGroupEnd()

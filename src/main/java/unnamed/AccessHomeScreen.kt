@@ -117,12 +117,12 @@ object AccessHomeScreen {
             val titleColor = ThemeColors.color(textColorToken, restartComposer)
             val titleStyle = AppTypography.title
             val fillWidth: Modifier = Modifier.fillMaxWidth(1.0f)
-            Texts.text(title, fillWidth, titleColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, titleStyle, restartComposer, 48, 0, 130040)
+            Texts.text(title, fillWidth, titleColor, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0, titleStyle, restartComposer, 48, 0, 130040)
             val subtitleModifier = Paddings.padding(emptyModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
             val subtitle = StringResources.get(R.string.access_home_subtitle, restartComposer)
             val subtitleColor = ThemeColors.color(textColorToken, restartComposer)
             val subtitleStyle = AppTypography.label
-            Texts.text(subtitle, subtitleModifier, subtitleColor, 0L, 0L, TextAlign(5), 0L, 0, false, 0, 0, subtitleStyle, restartComposer, 48, 0, 130040)
+            Texts.text(subtitle, subtitleModifier, subtitleColor, 0L, 0L, TextAlign.Start, 0L, 0, false, 0, 0, subtitleStyle, restartComposer, 48, 0, 130040)
             val firstLabel = AnnotatedString(StringResources.get(R.string.access_home_info_label, restartComposer))
             val itemStyle = AppTypography.body
             Widgets.linkRow(R.drawable.ic_device, firstLabel, null, 0, itemStyle, null, null, false, cs.onInfoClick, null, restartComposer, 0, 748)

@@ -150,7 +150,7 @@ fun ScanResultContent(
         val title = StringResources.get(R.string.qr_scanner_title, composer)
         val titleStyle = AppTypography.title
         Texts.text(
-            title, titleModifier, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, titleStyle,
+            title, titleModifier, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0, titleStyle,
             composer, 48, 0, 130040
         )
         // This closes the box node opened above.
