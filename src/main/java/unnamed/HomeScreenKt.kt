@@ -115,7 +115,7 @@ fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: Composer, chan
         // "Build 4.3.0 (4030002)".
         val text = (label ?: "") + " 4.3.0 (4030002)"
         val style = AppTypography.small
-        Texts.text(text, null, textColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130042)
+        Texts.text(text, null, textColor, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0, style, composer, 0, 0, 130042)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()

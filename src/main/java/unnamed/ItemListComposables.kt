@@ -75,7 +75,7 @@ fun ItemListContent(
         val bodyStyle = AppTypography.body
         val onSurface = ColorToken.TEXT_PRIMARY
         val titleColor = ThemeColors.color(onSurface, composer)
-        val centered = TextAlign(3)
+        val centered = TextAlign.Center
         val baseModifier = Modifier.Companion
         Texts.text(title, baseModifier, titleColor, 0L, 0L, centered, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040)
         // Mask 5 keeps start and end at their defaults, giving 2 above and 12 below the welcome
@@ -94,14 +94,14 @@ fun ItemListContent(
         val welcome = StringResources.get(R.string.account_selection_welcome, composer).replace("{NAME}", name)
         val headlineStyle = AppTypography.headline
         Texts.text(
-            welcome, welcomeSemanticsModifier, ThemeColors.color(onSurface, composer), 0L, 0L, TextAlign(3), 0L, 0, false,
+            welcome, welcomeSemanticsModifier, ThemeColors.color(onSurface, composer), 0L, 0L, TextAlign.Center, 0L, 0, false,
             0, 0, headlineStyle, composer, 0, 0, 130040
         )
         // Mask 7 leaves only the 12 bottom padding.
         val hintModifier = Paddings.padding(baseModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7)
         Texts.text(
             StringResources.get(R.string.account_selection_hint, composer), hintModifier, ThemeColors.color(onSurface, composer), 0L, 0L,
-            TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040
+            TextAlign.Center, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040
         )
         // Mask 1 keeps horizontal padding at its default and applies 8 vertically.
         val listModifier = Paddings.paddingSymmetric(baseModifier, 0.0f, 8.0f, 1)
@@ -159,7 +159,7 @@ fun ListFooter(changed: Int, fd: Composer?) {
         val text = StringResources.get(R.string.account_selection_footer, composer)
         val captionStyle = AppTypography.caption
         Texts.text(
-            text, footerModifier, ThemeColors.color(ColorToken.BORDER_EXTRA_LIGHT, composer), 0L, 0L, TextAlign(3), 0L, 0, false,
+            text, footerModifier, ThemeColors.color(ColorToken.BORDER_EXTRA_LIGHT, composer), 0L, 0L, TextAlign.Center, 0L, 0, false,
             0, 0, captionStyle, composer, 48, 0, 130040
         )
     } else {
