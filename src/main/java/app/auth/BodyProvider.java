@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.net.HttpURLConnection;
 import java.util.Optional;
 
 public abstract class BodyProvider implements HttpResponse {
@@ -20,7 +21,7 @@ public abstract class BodyProvider implements HttpResponse {
 
   /** Whether a 401 answer says that the bearer token was refused (RFC 6750 error "invalid_token"). */
   public static boolean isInvalidAccessToken(int statusCode, unnamed.HeaderMap headers) {
-    if (statusCode != 401 || headers == null) {
+    if (statusCode != HttpURLConnection.HTTP_UNAUTHORIZED || headers == null) {
       return false;
     }
     for (java.util.Map.Entry<String, java.util.List<String>> header : headers.values().entrySet()) {

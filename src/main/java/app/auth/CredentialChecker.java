@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.Collections;
 import java.util.List;
@@ -52,7 +53,7 @@ public class CredentialChecker {
     public void isDevicePendingOperationsServiceAvailableInBackendAsync(
             int responseCode, URI apiBaseUri, RegistrationOptions authInfo, EntrySource httpClient, Consumer<Boolean> resultHandler) {
             Boolean defaultResult = false;
-        if (responseCode == 404) {
+        if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
             ConsumerInvoker28.invokeConsumer(resultHandler, defaultResult);
         } else {
             String message;
@@ -98,7 +99,7 @@ public class CredentialChecker {
             DispatchTarget2 type, int fallbackResponseCode, URI apiBaseUri, RegistrationOptions authInfo, EntrySource httpClient,
             Consumer<Boolean> resultHandler) {
         Boolean defaultResult = false;
-        if (fallbackResponseCode == 404 || fallbackResponseCode == 400) {
+        if (fallbackResponseCode == HttpURLConnection.HTTP_NOT_FOUND || fallbackResponseCode == HttpURLConnection.HTTP_BAD_REQUEST) {
             ConsumerInvoker15.accept(resultHandler, defaultResult)
 ;
         } else {
@@ -184,7 +185,7 @@ public class CredentialChecker {
                 boolean isUnauthorized = false;
 
                 // Only 401 responses are inspected
-                if (code == 401) {
+                if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     Map<String, List<String>> responseHeaders = response.values();
                     short nameFirstMask = (short) (EntropySource.nextInt2() ^ 0xfffffc87);
                     short nameSecondMask = (short) (EntropySource.nextInt2() ^ 0xfffff23e);

@@ -1,6 +1,7 @@
 package app.auth;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.Set;
 import java.util.function.Consumer;
@@ -82,7 +83,7 @@ class DeviceCredentialsCallback
             }
             String base = new String(data, 0, index);
 
-            if (code == 403) {
+            if (code == HttpURLConnection.HTTP_FORBIDDEN) {
 
                 error = new StringBuilder(base).append(host).append(backend).append(code).append(scritta).append(reason).toString();
                 errorInfo = HttpFailure6.create(error, response);

@@ -1,6 +1,7 @@
 package app.auth;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.Set;
 import java.util.function.Consumer;
@@ -47,7 +48,7 @@ class DeviceRequestCallback implements HttpResultListener {
         .orElseThrow(() -> illegalState(username));
     URI resolvedUri = DeviceCredentialsSyncer.resolveUriFor(service, serverUri);
     int statusCode = response.statusCode();
-    if (statusCode == 403) {
+    if (statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
       DeviceCredentialsSyncer.getServiceAvailability(service).isModifyDeviceCredentialsServiceAvailableInBackendAsync(
           DispatchTarget2.TARGET,
           statusCode,

@@ -1,6 +1,7 @@
 package app.auth;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Iterator;
 import java.util.function.Consumer;
 
@@ -115,7 +116,7 @@ private Object dispatchInternal(int selector, Object... args) {
       }
       String targetId = new String(chars, 0, idx);
     
-      if (statusCode == 404) {
+      if (statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
         String versionString = DeviceRegistrationManager.getVersionString();
         Object[] logArgs = new Object[3];
         logArgs[0] = (statusCode);

@@ -1,6 +1,7 @@
 package app.auth;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
@@ -67,7 +68,7 @@ class ModifyDeviceCallback implements HttpResultListener {
                 HttpResponse httpResponse = (HttpResponse) args[0];
                 int responseStatus = httpResponse.statusCode();
                 DeviceCredentialsSyncer syncer = this.service;
-                if (responseStatus != 403) {
+                if (responseStatus != HttpURLConnection.HTTP_FORBIDDEN) {
 
                     ResultHttpCallback innerCallback = new ResultHttpCallback(this.result, this.latch);
                     syncer.logAndCreateModifyDeviceServiceExceptionAsync(

@@ -1,6 +1,7 @@
 package app.auth;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.function.Consumer;
 
 import unnamed.CharDecoder;
@@ -97,7 +98,7 @@ class ResponseCallbackHandler implements RequestCallback2 {
       ConsumerInvoker8.accept(resultCallback, new TokenedError(DeviceRegistrationManager.formatMessage(body), response));
       return null;
     }
-    if ((statusCode != 404) && (statusCode != 422)) {
+    if ((statusCode != HttpURLConnection.HTTP_NOT_FOUND) && (statusCode != 422)) {
       final StringBuilder builder = new StringBuilder();
       final short mask = (short) (DispatchKey.value() ^ 0xffffc6dd);
       final short step = (short) (DispatchKey.value() ^ 0xffffaa84);

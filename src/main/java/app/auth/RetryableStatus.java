@@ -1,5 +1,6 @@
 package app.auth;
 
+import java.net.HttpURLConnection;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -7,7 +8,7 @@ import java.util.Collections;
 public final class RetryableStatus {
 
   public static final Collection<Integer> RETRYABLE_STATUS_CODES =
-      Collections.unmodifiableList(Arrays.asList(500, 503, 504));
+      Collections.unmodifiableList(Arrays.asList(HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_UNAVAILABLE, HttpURLConnection.HTTP_GATEWAY_TIMEOUT));
 
   private RetryableStatus() {
   }

@@ -1,6 +1,7 @@
 package app.auth;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -62,7 +63,7 @@ class SyncRequestHandler {
 			return;
 		}
 		String prefix = naFactoryString.decode("", (short) (SharedKeys.key() ^ 0xffffaf47), (short) (SharedKeys.key() ^ 0xffffdeee));
-		if (code == 404) {
+		if (code == HttpURLConnection.HTTP_NOT_FOUND) {
 			String msg = StringUnmasker.unmask("", (short) (NotFoundKeys.key() ^ 0xffff8711)) + reason + prefix + code;
 			AppLogger.debug(DeviceRegistrationManager.getLogTag(), msg);
 			this.revertChangesAndInvokeOnOperationFailed(storage, failureConsumer, new ResourceMissingException(msg, response));
@@ -71,7 +72,7 @@ class SyncRequestHandler {
 		boolean isInvalidAccessToken = BodyProvider.isInvalidAccessToken(code, response.headers());
 		String errorMessage = isInvalidAccessToken ? DeviceRegistrationManager.describeInvalidAccessToken(response.reason()) : ObfuscatedText.reveal("", (short) (ErrorKeys.key() ^ 0x66a0)) + reason + prefix + code;
 		AppLogger.debug(DeviceRegistrationManager.getLogTag(), errorMessage);
-		if (code == 500) {
+		if (code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
 			retryTask.retryOrElse(new ConsumerTask3(this, storage, failureConsumer, errorMessage, response));
 		} else if (isInvalidAccessToken) {
 			AppLogger.debug(DeviceRegistrationManager.getLogTag(), errorMessage);
