@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.security.keystore.KeyInfo
+import android.security.keystore.KeyProperties
 import java.math.BigInteger
 import java.security.Key
 import java.security.KeyFactory
@@ -94,12 +95,12 @@ class AndroidKeystoreSigner(
             ).getKeySpec(key, KeyInfo::class.java)
             // KeyInfo.securityLevel is available from API 31; older versions only report whether
             // the key is inside secure hardware.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 when (keyInfo.securityLevel) {
-                    -1 -> KeySecurityLevel.SecureHardware
-                    0 -> KeySecurityLevel.Software
-                    1 -> KeySecurityLevel.TrustedEnvironment
-                    2 -> KeySecurityLevel.StrongBox
+                    KeyProperties.SECURITY_LEVEL_UNKNOWN_SECURE -> KeySecurityLevel.SecureHardware
+                    KeyProperties.SECURITY_LEVEL_SOFTWARE -> KeySecurityLevel.Software
+                    KeyProperties.SECURITY_LEVEL_TRUSTED_ENVIRONMENT -> KeySecurityLevel.TrustedEnvironment
+                    KeyProperties.SECURITY_LEVEL_STRONGBOX -> KeySecurityLevel.StrongBox
                     else -> unknown
                 }
             } else if (keyInfo.isInsideSecureHardware) {

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.foundation.lazy.LazyItemScope
+import ch.zalvatix.access.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -114,7 +115,7 @@ fun VersionFooter(versionBuild: AppConfig.Footer, parentComposer: Composer, chan
         // "Build 4.3.0 (4030002)".
         val text = (label ?: "") + " 4.3.0 (4030002)"
         val style = AppTypography.small
-        Texts.text(text, null, textColor, 0L, 0L, TextAlign(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130042)
+        Texts.text(text, null, textColor, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0, style, composer, 0, 0, 130042)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -721,7 +722,7 @@ class AccountItemContent(val items: List<*>, val onAccountClick: (String) -> Uni
             if (title == null) {
                 // A missing display name falls back to a string resource read inside its own
                 // group. The other branch opens an empty group under a different key to match.
-                title = ResourceHelpers.stringInGroup(composer, -894056123, 2131689907, composer)
+                title = ResourceHelpers.stringInGroup(composer, -894056123, R.string.account_default_name, composer)
             } else {
                 composer.startReplaceGroup(-894056743)
                 composer.endReplaceGroup()
@@ -773,7 +774,7 @@ class AccountItemContent(val items: List<*>, val onAccountClick: (String) -> Uni
                 Unit
             }
             AccountRows.accountItem(
-                2131165326, title, null, 0, null, subtitle, detail, isActive, clickAction as () -> Unit,
+                R.drawable.ic_account, title, null, 0, null, subtitle, detail, isActive, clickAction as () -> Unit,
                 composableLambda(composer, -1547901222, true, badges), composer, 805306368, 28,
             )
             composer.endReplaceGroup()

@@ -42,9 +42,9 @@ object ResultContentRenderer {
               val modifier =
                 Paddings.paddingAll(Modifier.fillMaxWidth(), 16.0f)
               Buttons.primary(
-                stringResource(2131689607),
+                stringResource(R.string.prompt_failed_skip),
                 modifier,
-                icon = 2131165276,
+                icon = R.drawable.ic_skip,
                 onClick = onSkip,
               )
             }
