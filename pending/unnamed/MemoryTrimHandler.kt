@@ -13,12 +13,12 @@ import java.lang.ref.WeakReference
  * handler releases itself once the owner has been collected.
  */
 internal class MemoryTrimHandler(
-    lr: CacheOwner
+    owner: CacheOwner
 ) {
-    private val activityCallbacks = ActivityStartListener(lr)
+    private val activityCallbacks = ActivityStartListener(owner)
     private val componentCallbacks = MemoryCallbacks()
 
-    private val activityRef = WeakReference<CacheOwner>(lr)
+    private val activityRef = WeakReference<CacheOwner>(owner)
 
     private var context: Context? = null
 
@@ -38,12 +38,12 @@ internal class MemoryTrimHandler(
         }
     }
 
-    private inner class ActivityStartListener(lr: CacheOwner) : ActivityLifecycleAdapter {
+    private inner class ActivityStartListener(owner: CacheOwner) : ActivityLifecycleAdapter {
         /**
          * Scale factor comes from the options and defaults to 1.0; a factor of 1.0 disables the
          * shrink-and-restore path.
          */
-        val scaleFactor = ((lr.hostComponents.config.options.values[OptionDefaults.DEFAULT_SCALE] ?: 1.0) as Number).toDouble()
+        val scaleFactor = ((owner.hostComponents.config.options.values[OptionDefaults.DEFAULT_SCALE] ?: 1.0) as Number).toDouble()
 
 
         /**
@@ -61,12 +61,12 @@ internal class MemoryTrimHandler(
             (context.applicationContext as Application).unregisterActivityLifecycleCallbacks(
                 this
             )
-            val lr = activityRef.get()
-            if (lr == null) {
+            val owner = activityRef.get()
+            if (owner == null) {
                 release()
                 return
             }
-            val cache = lr.memoryCache()
+            val cache = owner.memoryCache()
             if (cache != null) {
                 cache.setMaxSize(cache.initialMaxSize())
             }
@@ -89,18 +89,18 @@ internal class MemoryTrimHandler(
         }
 
         override fun onTrimMemory(i: Int) = synchronized(this@MemoryTrimHandler) {
-            val lr = activityRef.get()
-            if (lr == null) {
+            val owner = activityRef.get()
+            if (owner == null) {
                 release()
                 return@synchronized
             }
-            val hostComponents = lr.hostComponents
+            val hostComponents = owner.hostComponents
             when {
                 // At 40 or more the cache is cleared. From 20 to 39 the max size is scaled until
                 // the next activity start, e.g. 100 × 0.5 = 50. From 10 to 19 the cache is trimmed
                 // to half.
                 i >= 40 -> {
-                    val cache = lr.memoryCache()
+                    val cache = owner.memoryCache()
                     if (cache != null) {
                         cache.clear()
                     }
@@ -112,9 +112,9 @@ internal class MemoryTrimHandler(
                             (context.applicationContext as Application).registerActivityLifecycleCallbacks(
                                 this
                             )
-                            val lr = activityRef.get()
-                            if (lr != null) {
-                                val cache = lr.memoryCache()
+                            val owner = activityRef.get()
+                            if (owner != null) {
+                                val cache = owner.memoryCache()
                                 if (cache != null) {
                                     cache.setMaxSize((cache.initialMaxSize() * scaleFactor).toLong())
                                 }
@@ -125,7 +125,7 @@ internal class MemoryTrimHandler(
                     }
                 }
                 i >= 10 -> {
-                    val cache = lr.memoryCache()
+                    val cache = owner.memoryCache()
                     if (cache != null) {
                         // Integer division: a size of 5 trims to 2.
                         cache.trimToSize(cache.size() / 2)

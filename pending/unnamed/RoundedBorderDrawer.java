@@ -32,7 +32,7 @@ public final class RoundedBorderDrawer implements Function1 {
 
         float width = context.toPx(borderWidth);
         float size = context.toPx(60F);
-        EdgeColorCache vividAR = EdgeColorCacheFactory.create();
+        EdgeColorCache path = EdgeColorCacheFactory.create();
         // getSize packs width in the high 32 bits and height in the low 32 as float bits. For 200
         // x 100, the high half holds 200f's bits.
         float sizeWidth = Float.intBitsToFloat((int) (context.getSize() >> 32));
@@ -44,7 +44,7 @@ public final class RoundedBorderDrawer implements Function1 {
         float bottom = Float.intBitsToFloat((int) (context.getSize() & 4294967295L)) + halfWidth - size - context.toPx(14F);
         float radiusX = context.toPx(18F);
         float radiusY = context.toPx(18F);
-        vividAR.setRoundRect(
+        path.setRoundRect(
                 RoundRectUtils.create(
                         left,
                         top,
@@ -60,7 +60,7 @@ public final class RoundedBorderDrawer implements Function1 {
         save.canvas().flush();
         try {
             // Confines the gradient to the rounded-rect path.
-            save.transform.clipPath(vividAR, 0);
+            save.transform.clipPath(path, 0);
             // The gradient fades from the full color to 40% alpha.
             long startValue = ColorDefaults.withAlpha(arg, 1F);
             ColorDefaults start = new ColorDefaults(startValue);
