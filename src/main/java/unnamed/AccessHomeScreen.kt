@@ -41,8 +41,8 @@ object AccessHomeScreen {
             val callbackChanged = dirty and 0xe == 4
             var effect = restartComposer.rememberedValue()
             val empty = Composer.Empty
-            // Only a changed callback or an empty slot replaces the remembered ko5. The key passed
-            // to ko2.d is the constant k59.a.
+            // Only a changed callback or an empty slot replaces the remembered CallbackEffect. The key passed
+            // to Effects.launched is the constant Unit.
             if (callbackChanged || effect === empty) {
                 effect = CallbackEffect(callback, null)
                 restartComposer.updateRememberedValue(effect)
@@ -56,7 +56,7 @@ object AccessHomeScreen {
             val boxLocals = restartComposer.currentCompositionLocalMap
             val boxMaterialized = restartComposer.materialize(boxModifier)
             val constructor = ComposeUiNode.Constructor
-            // The box and both columns repeat the same step order: r(), then create or reuse, then
+            // The box and both columns repeat the same step order: startReusableNode(), then create or reuse, then
             // measure policy, locals, hash, reuse step and modifier.
             restartComposer.startReusableNode()
             if (restartComposer.inserting) {
@@ -147,8 +147,8 @@ object AccessHomeScreen {
                 805306416,
                 508
             )
-            // Three U(true) calls close the inner column, outer column and box, matching the three
-            // r() calls above.
+            // Three endNode() calls close the inner column, outer column and box, matching the three
+            // startReusableNode() calls above.
             restartComposer.endNode()
             restartComposer.endNode()
             restartComposer.endNode()

@@ -24,7 +24,7 @@ public final class ActionHandler implements ld3 {
         Object action = composer.rememberedValue();
 
         // The back action is rebuilt only when the controller check reports a change or the slot
-        // holds the empty marker fd1.a.a.
+        // holds the empty marker Composer.Empty.
         if (changed || action == Composer.Companion.getEmpty()) {
 
             action = new BackAction(0, controller);

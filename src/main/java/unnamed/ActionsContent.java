@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import kotlin.collections.ArraysKt;
 
 /**
- * Shows a menu sheet unless hidden. It has a remove entry, plus a second entry when ha.a_4 is set.
+ * Shows a menu sheet unless hidden. It has a remove entry, plus a second entry when DebugMenu.enabled is set.
  */
 public final class ActionsContent implements jd3 {
     public ActionsContent(final boolean hidden,
@@ -42,7 +42,7 @@ public final class ActionsContent implements jd3 {
                 final MutableState titleState = this.titleState;
                 final MutableState messageState = this.messageState;
 
-                // The v9 is created once and not rebuilt when titleState or messageState change.
+                // The RemovalRequest is created once and not rebuilt when titleState or messageState change.
                 if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new RemovalRequest(titleState, messageState, false);
                     composer.updateRememberedValue(remembered);
@@ -57,10 +57,10 @@ public final class ActionsContent implements jd3 {
                 final MenuEntry removeButton = new MenuEntry(creds, removeAction, textStyle, color);
                 MenuEntry nevisOnlyButton;
 
-                // The nevis-only entry exists only when ha.a_4 is true. Otherwise the second slot
+                // The nevis-only entry exists only when DebugMenu.enabled is true. Otherwise the second slot
                 // of the array is null.
                 if (DebugMenu.getEnabled()) {
-                    // Each branch uses its own M key and closes it with D. Adding composable calls
+                    // Each branch uses its own startReplaceGroup key and closes it with endReplaceGroup. Adding composable calls
                     // inside a branch must stay between that pair.
                     composer.startReplaceGroup(451958387);
                     Object rememberedNevis = composer.rememberedValue();
@@ -82,7 +82,7 @@ public final class ActionsContent implements jd3 {
                 }
 
                 // The array always has two slots, removeButton first. The second slot is null when
-                // ha.a_4 is false.
+                // DebugMenu.enabled is false.
                 final ArrayList menuSheetData = (ArrayList) ArraysKt.filterNotNull(new MenuEntry[]{removeButton, nevisOnlyButton});
                 final long surfaceColor = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer);
                 Widgets.menu(null, button, null, menuSheetData, null, ColorKt.Color(surfaceColor), composer, 0x0, 0x15);

@@ -4,7 +4,7 @@ import org.bouncycastle.asn1.*;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 /**
- * Encodes and decodes four elements in a fixed order: version, sizeA, sizeB, keyAlgorithm. b()
+ * Encodes and decodes four elements in a fixed order: version, sizeA, sizeB, keyAlgorithm. toASN1Primitive()
  * must keep the same order the parsing constructor reads.
  */
 public final class AlgorithmParamsSequence extends ASN1Object {

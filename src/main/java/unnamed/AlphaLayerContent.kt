@@ -46,7 +46,7 @@ class AlphaLayerContent(
             val cVar = alphaState
             val hasChanged = fd.changed(cVar)
             var rememberedValue = fd.rememberedValue()
-            // The cp8 wrapper is rebuilt only when alphaState changes.
+            // The AlphaLayerBlock wrapper is rebuilt only when alphaState changes.
             if (hasChanged || rememberedValue === Composer.Empty) {
                 rememberedValue = AlphaLayerBlock(cVar)
                 fd.updateRememberedValue(rememberedValue)
@@ -58,7 +58,7 @@ class AlphaLayerContent(
             val density = fd.currentCompositionLocalMap
             val materialized = fd.materialize(inspectable)
             val factory = ComposeUiNode.Constructor
-            // With no t() value, rt8.b() runs and a NullPointerException is thrown before any node
+            // With no applier, invalidApplier() runs and a NullPointerException is thrown before any node
             // is emitted.
             if (fd.applier == null) {
                 invalidApplier()
@@ -73,7 +73,7 @@ class AlphaLayerContent(
             NodeUpdater.set(fd, ComposeUiNode.SetMeasurePolicy, maxIntrinsicHeight)
             NodeUpdater.set(fd, ComposeUiNode.SetResolvedCompositionLocals, density)
             val nodeSet = ComposeUiNode.SetCompositeKeyHash
-            // bj0.b runs for a new node, or when the stored value differs from method.
+            // The key hash is set for a new node, or when the stored value differs from method.
             if (fd.inserting || fd.rememberedValue() != method) {
                 fd.updateRememberedValue(method)
                 fd.apply(method, nodeSet)
@@ -83,7 +83,7 @@ class AlphaLayerContent(
             // The content is drawn with colorValue and textStyle inside the node opened above.
             ContentColorTextStyle.provide(colorValue, textStyle, content, fd, 0)
 
-            // This closes the node opened by r().
+            // This closes the node opened by startReusableNode().
             fd.endNode()
         } else {
             fd.skipToGroupEnd()

@@ -12,7 +12,7 @@ abstract class ArityLambda<R>(
 ) : Serializable, kotlin.jvm.internal.FunctionBase<R> {
 
     /**
-     * toString is final; its text comes from cu6.a for every subclass.
+     * toString is final; its text comes from Reflection.renderLambdaToString for every subclass.
      */
     final override fun toString(): String = kotlin.jvm.internal.Reflection.renderLambdaToString(this)
 }

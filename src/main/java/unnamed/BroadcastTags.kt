@@ -5,7 +5,7 @@ package unnamed
  */
 object BroadcastTags {
     /**
-     * The tag is built by hv4.f from this abbreviated name.
+     * The tag is built by Logger.tagWithPrefix from this abbreviated name.
      */
     val TAG: String = androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
 }

@@ -73,7 +73,7 @@ public final class CameraSessionAction implements Function2 {
         // passed through without it.
         int updatedChanged = RecomposeFlags.updateChangedFlags(this.changed | 1);
         InputFieldKt.InputField(this.text, this.onTextChange, this.modifier, this.label, this.placeholder, this.enabled, this.readOnly, this.leadingIcon, this.trailingIcon, this.isError, this.maxLines, this.minLines, this.keyboardType, this.onTrailingIconClick, this.singleLine, this.isPassword, this.autoFocus, this.transformation, this.actions, composer, updatedChanged, RecomposeFlags.updateChangedFlags(this.changed1), this.defaults);
-        // The second argument is ignored, and the result is always Unit.a.
+        // The second argument is ignored, and the result is always Unit.INSTANCE.
         return Unit.INSTANCE;
     }
 }

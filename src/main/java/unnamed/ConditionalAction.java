@@ -13,7 +13,7 @@ public final class ConditionalAction
     @Override
     public final Object a()
     {
-        // When flag is false the action is skipped; k59.a is returned either way.
+        // When flag is false the action is skipped; Unit.INSTANCE is returned either way.
         if(flag)
             action.a();
         return kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ConditionalContent implements jd3 {
     public final Object u(Object composer, Object composerValue) {
         Composer c = (Composer) composer;
         int compound = (Integer) composerValue;
-        // Content runs with flags 0 only when C returns true. Otherwise only c.v() is called.
+        // Content runs with flags 0 only when shouldExecute returns true. Otherwise only c.skipToGroupEnd() is called.
         if (c.shouldExecute((compound & 3) != 2, compound & 1)) {
             content.invoke(c, 0);
             return Unit.INSTANCE;

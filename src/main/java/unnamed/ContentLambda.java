@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-// Composable content lambda that renders q8.f with the captured values
+// Composable content lambda that renders RegistrationForm with the captured values
 public final class ContentLambda implements jd3 {
     /**
-     * Keeps the arguments for q8.f. The trailing flags value is not stored, so it has no effect on
+     * Keeps the arguments for RegistrationForm. The trailing flags value is not stored, so it has no effect on
      * rendering.
      */
     public ContentLambda(final String title, final String subtitle,
@@ -31,7 +31,7 @@ public final class ContentLambda implements jd3 {
     @Override
     public final Object u(final Object composerObject, final Object flags) {
         final Composer composer = (Composer) composerObject;
-        // The changed value is always kd6.m(1). It depends on neither the constructor flags nor
+        // The changed value is always updateChangedFlags(1). It depends on neither the constructor flags nor
         // the flags argument of u.
         final int changed = RecomposeFlags.updateChangedFlags(1);
         AccessComposablesKt.RegistrationForm(this.title, this.subtitle, this.email, this.kind, this.username, this.enabled,

@@ -9,7 +9,7 @@ public final class DelegatingAction implements tc3 {
 
     @Override
     public final Object a() {
-        // The delegate's result is discarded, and callers always get k59.a.
+        // The delegate's result is discarded, and callers always get Unit.INSTANCE.
         delegate.a();
         return kotlin.Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class DeviceInfoContent implements Function3 {
     }
 
     /**
-     * p0 is the padding, p1 the composer and p2 the change flags. The return is always k59.a.
+     * p0 is the padding, p1 the composer and p2 the change flags. The return is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
@@ -58,12 +58,12 @@ public final class DeviceInfoContent implements Function3 {
 
         padding.getClass();
         // The flag bits for padding (mask 6) are unset, so they are filled in here: 4 when
-        // composer.L(padding) is true, otherwise 2.
+        // composer.changed(padding) is true, otherwise 2.
         if ((changed & 6) == 0) {
             changed |= composer.changed(padding) ? 4 : 2;
         }
-        // The second argument is false only when bits 1, 2 and 16 read exactly 18. In that case
-        // the else branch calls composer.v() instead of emitting content.
+        // The first argument is false only when bits 1, 2 and 16 read exactly 18. In that case
+        // the else branch calls composer.skipToGroupEnd() instead of emitting content.
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Horizontal padding is fixed at 32. Vertical padding adds 16 to the given insets, so
             // a top inset of 24 gives 40.
@@ -77,13 +77,13 @@ public final class DeviceInfoContent implements Function3 {
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeUiNodeFactory = ComposeUiNode.Companion.getConstructor();
-            // A null composer.t() always ends in a throw, so nothing below runs without it.
+            // A null composer.getApplier() always ends in a throw, so nothing below runs without it.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            // composer.l builds a new node from the factory. The else branch calls composer.B()
+            // composer.createNode builds a new node from the factory. The else branch calls composer.useNode()
             // instead.
             if (composer.getInserting()) {
                 composer.createNode(composeUiNodeFactory);
@@ -100,8 +100,8 @@ public final class DeviceInfoContent implements Function3 {
             NodeUpdater.init(composer, nodeSetterA);
             Function2 nodeSetterD = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, nodeSetterD, composedModifier);
-            // The lambda is built only when the slot holds the fd1.a.a marker. It is then stored
-            // with composer.E, so later passes take the stored instance.
+            // The lambda is built only when the slot holds the Composer.Empty marker. It is then stored
+            // with composer.updateRememberedValue, so later passes take the stored instance.
             Object obj = composer.rememberedValue();
             Object composerEmpty = Composer.Companion.getEmpty();
             if (obj == composerEmpty) {
@@ -127,7 +127,7 @@ public final class DeviceInfoContent implements Function3 {
             }
             NodeUpdater.set(composer, nodeSetterC, columnMeasurePolicy2);
             NodeUpdater.set(composer, nodeSetterE, compositionLocalMap2);
-            // This does the same work as the separate hash-code and q69.b calls used for the outer
+            // These are the same setCompositeKeyHash and init calls as for the outer
             // column.
             NodeUpdater.setCompositeKeyHash(composer, hashCode2, nodeSetterB); NodeUpdater.init(composer, nodeSetterA);
             NodeUpdater.set(composer, nodeSetterD, composedModifier2);
@@ -174,7 +174,7 @@ public final class DeviceInfoContent implements Function3 {
             Texts.text(str4, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
             String str4b = this.subtitle;
-            // The two branches pass different keys to M, and each closes with D. Keep these pairs
+            // The two branches pass different keys to startReplaceGroup, and each closes with endReplaceGroup. Keep these pairs
             // matched when editing either branch.
             if (str4b == null){
                 composer.startReplaceGroup(-1433149089);
@@ -228,7 +228,7 @@ public final class DeviceInfoContent implements Function3 {
                 String str6 = boxScopeInstance.name;
                 Texts.text(str6, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0,
                         0, 131066);
-                // Field b picks which of the two status strings is shown between a and d.
+                // Field success picks which of the two status strings is shown between name and details.
                 if (boxScopeInstance.success) {
                     composer.startReplaceGroup(1752406100);
                     String str7 = StringResources.get(2131689934, composer);

@@ -18,8 +18,8 @@ public final class ErrorDialogContent implements kd3 {
         final Composer composer = (Composer) composerObject;
         final int value = (Integer) flags;
         rowScope.getClass();
-        // Skips when composer.C returns false. Otherwise it draws 0x7F0F008F in style y19.g with
-        // color role S1.
+        // Skips when composer.shouldExecute returns false. Otherwise it draws 0x7F0F008F in style AppTypography.body with
+        // color token PRIMARY.
         if (!(composer.shouldExecute((value & 0x11) != 16, value & 1))) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;

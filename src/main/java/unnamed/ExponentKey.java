@@ -40,7 +40,7 @@ public final class ExponentKey
     public final int hashCode()
     {
         DHParameters params = this.getParameters();
-        // Hashes params.c raised to exponent mod params.d, which costs a modular exponentiation on
+        // Hashes params.getG() raised to exponent mod params.getP(), which costs a modular exponentiation on
         // every call.
         return params.getG().modPow(exponent, params.getP()).hashCode() ^ params.hashCode();
     }

@@ -15,7 +15,7 @@ class FactoryContent(
     override fun u(composer: Any?, flags: Any?): Any? {
         val fd = composer as Composer
         (flags as Number).toInt()
-        // Bit 0 is always set in the mask handed to mo.b.
+        // Bit 0 is always set in the mask handed to AndroidViews.view.
         val m0 = RecomposeFlags.updateChangedFlags(changed or 1)
         AndroidViews.view(factory, modifier, update, fd, m0)
         return Unit

@@ -26,7 +26,7 @@ internal class HomeUiStateCollector(
     var secondRequirement: Boolean = false
 
     override fun invokeSuspend(n: Result<Any?>): Any? {
-        // The fields are copied into locals before n37.b runs.
+        // The fields are copied into locals before throwOnFailure runs.
         val n1 = items
         val p2 = isConnected
         val p3 = firstRequirement
@@ -44,7 +44,7 @@ internal class HomeUiStateCollector(
         p4: Any?,
         p5: Any?,
     ): Any? {
-        // Every emission builds a new collector for the four values and runs F immediately. Casts
+        // Every emission builds a new collector for the four values and runs invokeSuspend immediately. Casts
         // throw on unexpected types.
         val list = p1 as List<*>
         val connected = p2 as Boolean

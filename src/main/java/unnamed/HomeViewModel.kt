@@ -30,8 +30,8 @@ class HomeViewModel : ViewModel(), KoinComponent {
     val uiState: StateFlow<HomeUiState>
 
     init {
-        // Resolved in oo4.SYNCHRONIZED mode. Uses this component's own scope when it is an xg4,
-        // otherwise the global rg4.a.a().
+        // Resolved in LazyThreadSafetyMode.SYNCHRONIZED mode. Uses this component's own scope when it is a KoinScopeComponent,
+        // otherwise the global root scope.
         val stateSource = lazy(LazyThreadSafetyMode.SYNCHRONIZED, object : tc3<Any?> {
             override fun a(): Any? {
                 val component: KoinComponent = this@HomeViewModel

@@ -19,7 +19,7 @@ public final class LabelComposable implements jd3 {
     public final Object u(Object composer, Object composerValue) {
         Composer c = (Composer) composer;
         ((Integer) composerValue).intValue();
-        // The value given to kd6.m is the fixed 49 (bits 0, 4 and 5). It does not depend on
+        // The value given to updateChangedFlags is the fixed 49 (bits 0, 4 and 5). It does not depend on
         // composerValue.
         int n = RecomposeFlags.updateChangedFlags(49);
         ResultPartsKt.LabeledSection(this.text, (Function2) this.composer, c, n);

@@ -79,7 +79,7 @@ public final class LabeledContentRow implements jd3 {
 
       Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 
-      // The same fillElement is reused, without fx2.e, for the row further down.
+      // The same fillElement is reused, without paddingAll, for the row further down.
       Modifier paddedModifier = Paddings.paddingAll(fillElement, 16.0f);
 
       Arrangement.HorizontalOrVertical columnArrangement = LabeledContentRowShim.labeledContentRowSpacedBy(8.0f);
@@ -89,7 +89,7 @@ public final class LabeledContentRow implements jd3 {
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 6);
 
       // Each of the four nodes repeats one sequence: the hash, locals and modifier are read, then
-      // the t() null check, r(), l(nodeFactory) or B(), then the policy, locals, hash, hook and
+      // the getApplier() null check, startReusableNode(), createNode(nodeFactory) or useNode(), then the policy, locals, hash, hook and
       // modifier setters. All four nodes share the factory and setters read below.
       int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 
@@ -142,8 +142,8 @@ public final class LabeledContentRow implements jd3 {
 
       long color = this.color;
 
-      // Every M(key) is matched by a D() on each path, empty branches included. A new branch needs
-      // its own key and a matching D().
+      // Every startReplaceGroup(key) is matched by an endReplaceGroup() on each path, empty branches included. A new branch needs
+      // its own key and a matching endReplaceGroup().
       if (title == null) {
 
         composer.startReplaceGroup(-1124243461);
@@ -158,8 +158,8 @@ public final class LabeledContentRow implements jd3 {
 
         long titleColor;
 
-        // A selected row takes its title and icon colour from o51.S1, its text colour from o51.y
-        // and its caption colour from o51.Y. Otherwise all of them use this.color.
+        // A selected row takes its title and icon colour from ColorToken.PRIMARY, its text colour from ColorToken.TEXT_PRIMARY
+        // and its caption colour from ColorToken.TEXT_SECONDARY. Otherwise all of them use this.color.
         if (selected) {
 
           composer.startReplaceGroup(237597400);
@@ -275,7 +275,7 @@ public final class LabeledContentRow implements jd3 {
 
       LabeledContentRowShim.labeledContentRowIcon(this.icon, iconColor, composer, 0);
 
-      // The text column uses ut.c, unlike the other containers, which use ut.g with 8.
+      // The text column uses Arrangement.Top, unlike the other containers, which use spacedBy(8).
       MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
 
       int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -8,7 +8,7 @@ internal class ModalBottomSheetAnimationLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends in the caller's coroutine until sheetState.e() returns.
+        // Suspends in the caller's coroutine until sheetState.show() returns.
         this.sheetState.show()
     }
 }

@@ -9,7 +9,7 @@ object PaddingDefaults {
 
     init {
         Color(4284900966L)
-        // Padding values must be non-negative; p34.a reports otherwise.
+        // Padding values must be non-negative; g1.b reports otherwise.
         if (!(0.0f >= 0.0f && 0.0f >= 0.0f && 0.0f >= 0.0f && 0.0f >= 0.0f)) {
             g1.b("Padding must be non-negative")
         }

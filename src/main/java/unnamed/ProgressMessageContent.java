@@ -36,18 +36,18 @@ public final class ProgressMessageContent implements kd3 {
         final Composer composer = (Composer) composerObject;
         final int changed = (Integer) flags;
         scope.getClass();
-        // When composer.C returns false, nothing is drawn and composer.v() is called instead.
+        // When composer.shouldExecute returns false, nothing is drawn and composer.skipToGroupEnd() is called instead.
         if (!(composer.shouldExecute((changed & 0x11) != 16, changed & 1))) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
-            // The title block appears only when state is non-null and its c is non-null.
+            // The title block appears only when state is non-null and its title key is non-null.
             final String stateTitle = this.state != null ? this.state.getTitleKey() : null;
             if (stateTitle == null) {
                composer.startReplaceGroup(-1269666239);
                composer.endReplaceGroup();
             } else {
-               // Every M key opened in a branch is closed by a matching D. Each branch, including
+               // Every startReplaceGroup key opened in a branch is closed by a matching endReplaceGroup. Each branch, including
                // the empty ones, must keep that pairing.
                composer.startReplaceGroup(-1269666238);
                composer.startReplaceGroup(-595145959);

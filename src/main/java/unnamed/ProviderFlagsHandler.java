@@ -23,7 +23,7 @@ public final class ProviderFlagsHandler implements jd3 {
     public final Object u(Object composer, Object composerValue) {
         Composer c = (Composer) composer;
         ((Integer) composerValue).intValue();
-        // Bit 0 is always set on flags before kd6.m. The incoming Integer is unboxed only to force
+        // Bit 0 is always set on flags before updateChangedFlags. The incoming Integer is unboxed only to force
         // the cast.
         int n = RecomposeFlags.updateChangedFlags(flags | 1);
         ErrorUiPartsKt.SeverityIcon(this.mode, this.provider, c, n);

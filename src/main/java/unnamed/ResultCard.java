@@ -38,7 +38,7 @@ public final class ResultCard implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        // Content is emitted only when composer.C allows it; otherwise composer.v() is called and
+        // Content is emitted only when composer.shouldExecute allows it; otherwise composer.skipToGroupEnd() is called and
         // nothing is drawn.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
@@ -59,7 +59,7 @@ public final class ResultCard implements Function3 {
                 throw null;
             }
             composer.startReusableNode();
-            // A new node is created through nodeConstructor only when m() is true; otherwise B()
+            // A new node is created through nodeConstructor only when getInserting() is true; otherwise useNode()
             // is called.
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -104,7 +104,7 @@ public final class ResultCard implements Function3 {
             String title = ErrorUiPartsKt.localizedString(authException.getTitleKey(), composer, 0);
             Texts.text(title, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, ResultCardShim.resultCardTextAlignCenter(), 0L, 0, false, 0, 0, AppTypography.headline, composer, 0, 0, 130042);
             String description = authException.getTextKey();
-            // This call is paired with composer.D() after the description text.
+            // This call is paired with composer.endReplaceGroup() after the description text.
             composer.startReplaceGroup(1392603738);
             Spacers.spacer(composer, ResultCardShim.resultCardHeight(Modifier.Companion, 4.0f));
             String descriptionText = ErrorUiPartsKt.localizedString(description, composer, 0);
@@ -126,7 +126,7 @@ public final class ResultCard implements Function3 {
                 composer.updateRememberedValue(remembered);
             }
             Buttons.button(buttonText, null, true, true, null, null, null, (Function0) remembered, composer, 0, 122);
-            // Closes the inner card node. The outer column is closed by the second K() below.
+            // Closes the inner card node. The outer column is closed by the second endNode() below.
             composer.endNode();
             Spacers.spacer(composer, ResultCardShim.resultCardHeight(Modifier.Companion, 4.0f));
             // Code and details appear below the card, still inside the outer column.

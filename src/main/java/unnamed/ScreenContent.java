@@ -229,7 +229,7 @@ public final class ScreenContent implements ld3 {
           ProgressContentKt.ProgressContent(null, null, composer, 0, 3);
 
           // The completion effect is rebuilt when the lifecycle or onPinCompleted changes, and it
-          // is passed to ko2.d with pinState as the key.
+          // is passed to Effects.launched with pinState as the key.
           androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
 
           boolean lifecycleChanged = composer.changedInstance(lifecycle);

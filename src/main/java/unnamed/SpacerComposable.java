@@ -16,7 +16,7 @@ public final class SpacerComposable implements jd3 {
     public final Object u(Object composer, Object composerValue) {
         Composer c = (Composer) composer;
         int compound = (Integer) composerValue;
-        // C receives bit 0 and whether the low two bits differ from 2. When C is false, only c.v()
+        // shouldExecute receives bit 0 and whether the low two bits differ from 2. When it is false, only c.skipToGroupEnd()
         // runs and nothing is emitted.
         if (c.shouldExecute((compound & 3) != 2, compound & 1)) {
             LoadingIndicator.circular(SpacerComposableShim.spacerComposableSize(Modifier.Companion, 24.0f), color, 2.0f,

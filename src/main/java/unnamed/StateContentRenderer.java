@@ -30,7 +30,7 @@ public final class StateContentRenderer implements ld3 {
     }
 
     /**
-     * Picks one branch per PinContentState subtype; every handled branch returns k59.a, while an
+     * Picks one branch per PinContentState subtype; every handled branch returns Unit.INSTANCE, while an
      * unmatched state returns null.
      */
     @Override
@@ -55,7 +55,7 @@ public final class StateContentRenderer implements ld3 {
             vc3 function1 = this.onRetry;
             // O callback memorizado só é recriado quando o lambda original muda.
             boolean retryChanged = $composer.changed(function1);
-            // The wrapper is rebuilt only when L reports a change or f returns fd1.a.a, so a
+            // The wrapper is rebuilt only when changed reports a change or rememberedValue returns Composer.Empty, so a
             // replaced onRetry is never left behind.
             Object it = $composer.rememberedValue();
             if (retryChanged || it == Composer.Companion.getEmpty()) {
@@ -112,7 +112,7 @@ public final class StateContentRenderer implements ld3 {
             ResultPartsKt.EmptyContent(null, stopVisitingTitle, stopVisitingDescription, $composer, 48);
             $composer.endReplaceGroup();
         } else {
-            // Unknown states still call M and D, then call jj1.a() and return null.
+            // Unknown states still call startReplaceGroup and endReplaceGroup, then call jj1.a() and return null.
             $composer.startReplaceGroup(-1624215390);
             $composer.endReplaceGroup();
             jj1.a();

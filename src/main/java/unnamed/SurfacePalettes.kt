@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 object SurfacePalettes {
     /**
      * Primary and background use the same role, and every on-color uses the content role. Only
-     * these six change; all other slots take fixed k41 values.
+     * these six change; all other slots take the color schemes' fixed default values.
      */
     val darkPalette: ColorScheme = run {
         val primary = surfaceColor(ColorToken.BACKGROUND_PRIMARY)

@@ -19,7 +19,7 @@ public final class ThemedIconComposable implements kd3 {
         Composer composer2 = (Composer) composer;
         int compound = (Integer) composerValue;
         col.getClass();
-        // mask keeps bits 0 and 4. C's second argument is false only when mask is 16, meaning bit
+        // mask keeps bits 0 and 4. shouldExecute's first argument is false only when mask is 16, meaning bit
         // 4 is set and bit 0 is clear.
         int mask = compound & 17;
         boolean skipped = mask != 16;
@@ -28,7 +28,7 @@ public final class ThemedIconComposable implements kd3 {
             String title;
             InfoPage t = this.type;
             // A null type maps to -1 and gets the privacy title. Cases 2 and 3 also get the
-            // privacy title. Any other mapped value calls jj1.a and returns null instead of k59.a.
+            // privacy title. Any other mapped value calls jj1.a and returns null instead of Unit.INSTANCE.
             int r = t == null ? -1 : t.ordinal() + 1;
             if (r != -1) {
                 if (r == 1) {
@@ -45,7 +45,7 @@ public final class ThemedIconComposable implements kd3 {
             Texts.text(title, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer2), 0L, 0L, ResultCardShim.resultCardTextAlignCenter(), 0L, 0, false, 0, 0, AppTypography.title, composer2, 0, 0, 130042);
             return Unit.INSTANCE;
         }
-        // When C returns false, only c.v() runs.
+        // When shouldExecute returns false, only skipToGroupEnd() runs.
         composer2.skipToGroupEnd();
         return Unit.INSTANCE;
     }

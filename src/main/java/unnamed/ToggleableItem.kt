@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambda
 
 /**
- * Wraps a single j81 value; equality and hashing compare only that value.
+ * Wraps a single ComposableLambda value; equality and hashing compare only that value.
  */
 data class ToggleableItem(
     val itemContent: ComposableLambda,

@@ -18,7 +18,7 @@ public final class TripleIntegerSequence extends ASN1Object {
 
     /**
      * An existing instance is returned unchanged, and null gives null. Anything else goes through
-     * ASN1Sequence.w and must contain exactly three elements.
+     * ASN1Sequence.getInstance and must contain exactly three elements.
      */
     public static TripleIntegerSequence parse(Object obj) {
         if (obj instanceof TripleIntegerSequence) {

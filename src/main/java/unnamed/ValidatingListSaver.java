@@ -13,7 +13,7 @@ public final class ValidatingListSaver implements jd3 {
     }
 
     /**
-     * Null items pass; any other item that scope.b rejects throws, naming its index.
+     * Null items pass; any other item that scope.canBeSaved rejects throws, naming its index.
      */
     @Override
     public final Object u(Object scopeArg, Object value) {

@@ -13,7 +13,7 @@ class ViewModelHostLambda(val owner: AppNavigator, val content: ComposableLambda
             composer.endReplaceGroup()
             SystemBars.appearance(isDark, composer, 0)
             val currentOwner = owner
-            // The composer slot keeps the NavEntry across recompositions; fd1.a.a marks an empty slot.
+            // The composer slot keeps the NavEntry across recompositions; Composer.Empty marks an empty slot.
             val ownerChanged = composer.changed(currentOwner)
             var ownerStore = composer.rememberedValue()
             // look up the view model only when the owner changes

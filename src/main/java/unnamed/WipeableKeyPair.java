@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The arrays are stored by reference, so caller changes to them show up here. Both arrays are
- * passed to iu.c on destroy.
+ * passed to Arrays.clear on destroy.
  */
 public final class WipeableKeyPair implements Destroyable {
     public final byte[] primary;
