@@ -4,22 +4,22 @@ import org.bouncycastle.asn1.*;
 
 public final class ky0 extends ASN1Object {
 
-  public ASN1ObjectIdentifier c;
+  public ASN1ObjectIdentifier contentType;
 
-  public ASN1Object d;
+  public ASN1Object content;
 
-  public ky0(ASN1ObjectIdentifier c, DEROctetString d) {
+  public ky0(ASN1ObjectIdentifier contentType, DEROctetString content) {
 
-    this.c = c;
+    this.contentType = contentType;
 
-    this.d = d;
+    this.content = content;
   }
 
   /**
-   * Returns the same instance for a ky0 and null for null. Otherwise it reads element 0 into c and
-   * element 1 into d.
+   * Returns the same instance for a ky0 and null for null. Otherwise it reads element 0 into contentType and
+   * element 1 into content.
    */
-  public static ky0 i(ASN1Object obj) {
+  public static ky0 getInstance(ASN1Object obj) {
 
     if (obj instanceof ky0) {
 
@@ -32,9 +32,9 @@ public final class ky0 extends ASN1Object {
 
       ky0 info = new ky0();
 
-      info.c = ASN1ObjectIdentifier.getInstance(elements.getObjectAt(0));
+      info.contentType = ASN1ObjectIdentifier.getInstance(elements.getObjectAt(0));
 
-      info.d = ASN1TaggedObject.getInstance(elements.getObjectAt(1)).getExplicitBaseObject();
+      info.content = ASN1TaggedObject.getInstance(elements.getObjectAt(1)).getExplicitBaseObject();
 
       return info;
     }
@@ -45,7 +45,7 @@ public final class ky0 extends ASN1Object {
   @Override
   public final ASN1Primitive toASN1Primitive() {
 
-    return new DERSequence(c, new DERTaggedObject(true, 0, d));
+    return new DERSequence(contentType, new DERTaggedObject(true, 0, content));
   }
 
   public ky0() {}
