@@ -24,10 +24,10 @@ import android.content.Context
 
 fun AccessHint(
     error: AuthException,
-    fd: Composer?,
+    parentComposer: Composer?,
     changed: Int
 ) {
-    val composer = fd!!.startRestartGroup(-1347280232)
+    val composer = parentComposer!!.startRestartGroup(-1347280232)
     // Bits 1-3 hold the state of error: 4 means it differs from the last composition and 2 means
     // it is the same. The caller's changed bits are kept as they are.
     val dirty = (if (composer.changedInstance(error)) 4 else 2) or changed
@@ -68,10 +68,10 @@ fun AccessHint(
 fun ConsentCheckbox(
     inProgress: Boolean,
     onClick: Function0<Unit>?,
-    fd: Composer?,
+    parentComposer: Composer?,
     changed: Int
 ) {
-    val composer = fd!!.startRestartGroup(1595380485)
+    val composer = parentComposer!!.startRestartGroup(1595380485)
     // When the caller already put a state in bits 1-3, that state is kept and changedBoolean is
     // not called.
     var dirty = if ((changed and 6) == 0) {
@@ -110,10 +110,10 @@ fun DeviceKeyForm(
     publicKey: String?,
     inProgress: Boolean,
     onSubmit: Function0<Unit>,
-    fd: Composer?,
+    parentComposer: Composer?,
     changed: Int
 ) {
-    val composer = fd!!.startRestartGroup(-899528676)
+    val composer = parentComposer!!.startRestartGroup(-899528676)
     // deviceId takes bits 1-3, publicKey bits 4-6, inProgress bits 7-9 and onSubmit bits 10-12.
     val dirty = changed or (if (composer.changed(deviceId)) 4 else 2) or
         (if (composer.changed(publicKey)) 32 else 16) or
@@ -160,8 +160,8 @@ fun DeviceKeyForm(
     }
 }
 
-fun DeviceKeyInfo(changed: Int, fd: Composer?) {
-    val composer = fd!!.startRestartGroup(917880051)
+fun DeviceKeyInfo(changed: Int, parentComposer: Composer?) {
+    val composer = parentComposer!!.startRestartGroup(917880051)
     // With no arguments, only a zero changed value lets this group skip.
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         val context = composer.consume(LocalContext) as Context
@@ -216,10 +216,10 @@ fun OptionalConsent(
     value: String?,
     onClick: Function0<Unit>,
     inProgress: Boolean,
-    fd: Composer?,
+    parentComposer: Composer?,
     changed: Int
 ) {
-    val composer = fd!!.startRestartGroup(1095982256)
+    val composer = parentComposer!!.startRestartGroup(1095982256)
     val dirty = (if (composer.changed(value)) 4 else 2) or changed or
         (if (composer.changedInstance(onClick)) 32 else 16) or
         (if (composer.changed(inProgress)) 256 else 128)
@@ -265,10 +265,10 @@ fun RegistrationForm(
     companyId: String?,
     contactPerson: String?,
     onClick: Function0<Unit>,
-    fd: Composer?,
+    parentComposer: Composer?,
     changed: Int
 ) {
-    val composer = fd!!.startRestartGroup(-238565275)
+    val composer = parentComposer!!.startRestartGroup(-238565275)
     val givenNameChanged = composer.changed(givenName)
     // Ten arguments fill bits 1-30 of one Int, so onClick, the eleventh, has no room there. Its
     // state lives here as slot 0 of a second flags word.
@@ -371,8 +371,8 @@ fun RegistrationForm(
     }
 }
 
-fun EmptyPlaceholder(changed: Int, fd: Composer?) {
-    val composer = fd!!.startRestartGroup(456350614)
+fun EmptyPlaceholder(changed: Int, parentComposer: Composer?) {
+    val composer = parentComposer!!.startRestartGroup(456350614)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         val background = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer)
         val shape = RoundedCornerShape(Dp(16.0f))

@@ -34,59 +34,59 @@ class AlphaLayerContent(
     @JvmField
     val content: (Composer, Int) -> Unit = content
 
-    override fun invoke(modifier: Modifier, fd: Composer, event: Int) {
-        var n = event
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int) {
+        var n = changed
 
         // The modifier is queried only when the caller passed no bits for its slot.
         if ((n and 6) == 0) {
-            n = n or (if (fd.changed(modifier)) 4 else 2)
+            n = n or (if (composer.changed(modifier)) 4 else 2)
         }
 
-        if (fd.shouldExecute((n and 0x13) != 18, n and 1)) {
-            val cVar = alphaState
-            val hasChanged = fd.changed(cVar)
-            var rememberedValue = fd.rememberedValue()
+        if (composer.shouldExecute((n and 0x13) != 18, n and 1)) {
+            val state = alphaState
+            val hasChanged = composer.changed(state)
+            var rememberedValue = composer.rememberedValue()
             // The AlphaLayerBlock wrapper is rebuilt only when alphaState changes.
             if (hasChanged || rememberedValue === Composer.Empty) {
-                rememberedValue = AlphaLayerBlock(cVar)
-                fd.updateRememberedValue(rememberedValue)
+                rememberedValue = AlphaLayerBlock(state)
+                composer.updateRememberedValue(rememberedValue)
             }
 
-            val inspectable = modifier.graphicsLayer(rememberedValue as GraphicsLayerScope.() -> Unit)
-            val maxIntrinsicHeight = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val method = fd.compoundKeyHash
-            val density = fd.currentCompositionLocalMap
-            val materialized = fd.materialize(inspectable)
+            val layerModifier = modifier.graphicsLayer(rememberedValue as GraphicsLayerScope.() -> Unit)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(layerModifier)
             val factory = ComposeUiNode.Constructor
             // With no applier, invalidApplier() runs and a NullPointerException is thrown before any node
             // is emitted.
-            if (fd.applier == null) {
+            if (composer.applier == null) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            fd.startReusableNode()
-            if (fd.inserting) {
-                fd.createNode(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                fd.useNode()
+                composer.useNode()
             }
-            NodeUpdater.set(fd, ComposeUiNode.SetMeasurePolicy, maxIntrinsicHeight)
-            NodeUpdater.set(fd, ComposeUiNode.SetResolvedCompositionLocals, density)
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val nodeSet = ComposeUiNode.SetCompositeKeyHash
-            // The key hash is set for a new node, or when the stored value differs from method.
-            if (fd.inserting || fd.rememberedValue() != method) {
-                fd.updateRememberedValue(method)
-                fd.apply(method, nodeSet)
+            // The key hash is set for a new node, or when the stored value differs from keyHash.
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash)
+                composer.apply(keyHash, nodeSet)
             }
-            NodeUpdater.set(fd, ComposeUiNode.SetModifier, materialized)
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
 
             // The content is drawn with colorValue and textStyle inside the node opened above.
-            ContentColorTextStyle.provide(colorValue, textStyle, content, fd, 0)
+            ContentColorTextStyle.provide(colorValue, textStyle, content, composer, 0)
 
             // This closes the node opened by startReusableNode().
-            fd.endNode()
+            composer.endNode()
         } else {
-            fd.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

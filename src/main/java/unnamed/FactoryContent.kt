@@ -12,12 +12,12 @@ class FactoryContent(
     @JvmField val update: vc3<Any?, Unit>,
     @JvmField val changed: Int
 ) : Lambda<Any?>(2), jd3<Any?, Any?, Any?> {
-    override fun u(composer: Any?, flags: Any?): Any? {
-        val fd = composer as Composer
+    override fun u(composerObject: Any?, flags: Any?): Any? {
+        val composer = composerObject as Composer
         (flags as Number).toInt()
         // Bit 0 is always set in the mask handed to AndroidViews.view.
-        val m0 = RecomposeFlags.updateChangedFlags(changed or 1)
-        AndroidViews.view(factory, modifier, update, fd, m0)
+        val mask = RecomposeFlags.updateChangedFlags(changed or 1)
+        AndroidViews.view(factory, modifier, update, composer, mask)
         return Unit
     }
 }

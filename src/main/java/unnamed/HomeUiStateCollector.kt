@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 @DebugMetadata(className = "ch.zalvatix.access.home.HomeViewModel\$uiState\$1", sourceFile = "HomeViewModel.kt", lineNumbers = [], methodName = "invokeSuspend", version = 2)
 internal class HomeUiStateCollector(
     arity: Int,
-    em: Continuation<Any?>?
-) : SuspendLambda(arity, em),
+    completion: Continuation<Any?>?
+) : SuspendLambda(arity, completion),
     Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
 
     @JvmField
@@ -25,16 +25,16 @@ internal class HomeUiStateCollector(
     @JvmField
     var secondRequirement: Boolean = false
 
-    override fun invokeSuspend(n: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The fields are copied into locals before throwOnFailure runs.
-        val n1 = items
-        val p2 = isConnected
-        val p3 = firstRequirement
-        val p4 = secondRequirement
-        n.throwOnFailure()
+        val itemList = items
+        val connected = isConnected
+        val first = firstRequirement
+        val second = secondRequirement
+        result.throwOnFailure()
         // True when either requirement is false; first=true with second=false gives true.
-        val missingRequirement = !p3 || !p4
-        return HomeUiState(n1 as List<Account>, p2, missingRequirement)
+        val missingRequirement = !first || !second
+        return HomeUiState(itemList as List<Account>, connected, missingRequirement)
     }
 
     override fun invoke(

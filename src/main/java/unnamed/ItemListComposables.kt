@@ -25,10 +25,10 @@ fun ItemListContent(
     onSelect: Function1<Account, Unit>,
     onToggle: Function0<Unit>,
     onContinue: Function0<Unit>,
-    fd: Composer?,
+    parentComposer: Composer?,
     changed: Int
 ) {
-    val composer = fd!!.startRestartGroup(2069318628)
+    val composer = parentComposer!!.startRestartGroup(2069318628)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changed(accounts)) 4 else 2) or changed
     } else {
@@ -133,8 +133,8 @@ fun ItemListContent(
     }
 }
 
-fun ToggleRow(checked: Boolean, onToggle: Function0<Unit>?, fd: Composer?, changed: Int) {
-    val composer = fd!!.startRestartGroup(-1075985332)
+fun ToggleRow(checked: Boolean, onToggle: Function0<Unit>?, parentComposer: Composer?, changed: Int) {
+    val composer = parentComposer!!.startRestartGroup(-1075985332)
     val dirty = (if (composer.changed(checked)) 4 else 2) or changed or
         (if (composer.changedInstance(onToggle)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -151,8 +151,8 @@ fun ToggleRow(checked: Boolean, onToggle: Function0<Unit>?, fd: Composer?, chang
     }
 }
 
-fun ListFooter(changed: Int, fd: Composer?) {
-    val composer = fd!!.startRestartGroup(-1732761994)
+fun ListFooter(changed: Int, parentComposer: Composer?) {
+    val composer = parentComposer!!.startRestartGroup(-1732761994)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         val footerModifier = Paddings.paddingSymmetric(Modifier.fillMaxWidth(1.0f), 0.0f, 4.0f, 1)
         val text = StringResources.get(2131689733, composer)

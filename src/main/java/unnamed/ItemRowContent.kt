@@ -47,21 +47,21 @@ class ItemRowContent(
     @JvmField val selected: Account?,
     @JvmField val onClick: Function1<Account, Unit>,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, index: Int, fd: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty = if ((changed and 6) == 0) {
-            (if (fd.changed(scope)) 4 else 2) or changed
+            (if (composer.changed(scope)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (fd.changed(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // Skipped only when scope and index both read as same and nothing forces a run (mask 0x93,
         // value 146).
-        if (fd.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val arg = items[index]
             // The replace group keeps each row's remembered action in its own slots.
-            fd.startReplaceGroup(-1215452732)
+            composer.startReplaceGroup(-1215452732)
             val ownName = arg.name
             // A row without its own name shows defaultName.
             val name = ownName ?: defaultName
@@ -70,11 +70,11 @@ class ItemRowContent(
             val isSelected = selected == arg
             val onSelect = onClick
             // The click action is rebuilt only when onSelect or this row's item changes.
-            val invalid = fd.changed(onSelect) or fd.changedInstance(arg)
-            var action = fd.rememberedValue()
+            val invalid = composer.changed(onSelect) or composer.changedInstance(arg)
+            var action = composer.rememberedValue()
             if (invalid || action === Composer.Empty) {
                 action = ItemClickAction(onSelect, arg)
-                fd.updateRememberedValue(action)
+                composer.updateRememberedValue(action)
             }
             @Suppress("UNCHECKED_CAST")
             ItemComponents.selectableItem(
@@ -86,12 +86,12 @@ class ItemRowContent(
                 detail,
                 false,
                 action as Function0<Unit>,
-                fd,
+                composer,
                 0,
                 72)
-            fd.endReplaceGroup()
+            composer.endReplaceGroup()
         } else {
-            fd.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer;
 public final class LabelComposable implements jd3 {
 
     public final String text;
-    public final ComposableLambda composer;
+    public final ComposableLambda content;
 
-    public LabelComposable(String text, ComposableLambda composer, int flags) {
+    public LabelComposable(String text, ComposableLambda content, int flags) {
         this.text = text;
-        this.composer = composer;
+        this.content = content;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class LabelComposable implements jd3 {
         // The value given to updateChangedFlags is the fixed 49 (bits 0, 4 and 5). It does not depend on
         // composerValue.
         int n = RecomposeFlags.updateChangedFlags(49);
-        ResultPartsKt.LabeledSection(this.text, (Function2) this.composer, c, n);
+        ResultPartsKt.LabeledSection(this.text, (Function2) this.content, c, n);
         return Unit.INSTANCE;
     }
 }

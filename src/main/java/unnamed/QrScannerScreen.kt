@@ -46,10 +46,10 @@ fun ScanResultContent(
     cameraKey: Int,
     cameraFound: Boolean,
     isAnalyzing: Boolean,
-    fd: Composer,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = fd.startRestartGroup(-742427315)
+    val composer = parentComposer.startRestartGroup(-742427315)
     val dirty = changed or (if (composer.changed(m)) 4 else 2) or (if (composer.changedInstance(onResult)) 32 else 16) or
         (if (composer.changedInstance(onError)) 256 else 128) or (if (composer.changed(cameraKey)) 2048 else 1024) or
         (if (composer.changed(cameraFound)) 16384 else 8192) or (if (composer.changed(isAnalyzing)) 131072 else 65536)
@@ -172,11 +172,11 @@ fun ScannerOverlay(
     cameraFound: Boolean,
     isAnalyzing: Boolean,
     modifier: Modifier?,
-    fd: Composer,
+    parentComposer: Composer,
     changed: Int
 ) {
     var currentModifier = modifier
-    val composer = fd.startRestartGroup(-849554940)
+    val composer = parentComposer.startRestartGroup(-849554940)
     val dirtyFirst = if ((changed and 6) == 0) {
         (if (composer.changed(cameraFound)) 4 else 2) or changed
     } else {
@@ -204,10 +204,10 @@ fun QrScannerScreen(
     onBack: () -> Unit,
     onSuccess: () -> Unit,
     onCancel: () -> Unit,
-    fd: Composer,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = fd.startRestartGroup(-1492839743)
+    val composer = parentComposer.startRestartGroup(-1492839743)
     val dirty = (if (composer.changedInstance(onBack)) 4 else 2) or changed or (if (composer.changedInstance(onSuccess)) 32 else 16) or
         (if (composer.changedInstance(onCancel)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -308,10 +308,10 @@ fun QrScannerScreenContent(
     onSuccess: () -> Unit,
     onCancel: () -> Unit,
     onRetry: () -> Unit,
-    fd: Composer,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = fd.startRestartGroup(-220626060)
+    val composer = parentComposer.startRestartGroup(-220626060)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInstance(onBack)) 4 else 2) or changed
     } else {

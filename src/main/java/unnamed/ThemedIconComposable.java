@@ -22,8 +22,8 @@ public final class ThemedIconComposable implements kd3 {
         // mask keeps bits 0 and 4. shouldExecute's first argument is false only when mask is 16, meaning bit
         // 4 is set and bit 0 is clear.
         int mask = compound & 17;
-        boolean skipped = mask != 16;
-        if (composer2.shouldExecute(skipped, compound & 1)) {
+        boolean changed = mask != 16;
+        if (composer2.shouldExecute(changed, compound & 1)) {
             Spacers.spacer(composer2, ResultCardShim.resultCardHeight(Modifier.Companion, 8.0f));
             String title;
             InfoPage t = this.type;
