@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-import java.util.ArrayList;
+import java.util.List;
 import kotlin.collections.ArraysKt;
 
 /**
@@ -83,7 +83,7 @@ public final class ActionsContent implements jd3 {
 
                 // The array always has two slots, removeButton first. The second slot is null when
                 // DebugMenu.enabled is false.
-                final ArrayList menuSheetData = (ArrayList) ArraysKt.filterNotNull(new MenuEntry[]{removeButton, nevisOnlyButton});
+                final List menuSheetData = ArraysKt.filterNotNull(new MenuEntry[]{removeButton, nevisOnlyButton});
                 final long surfaceColor = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer);
                 Widgets.menu(null, button, null, menuSheetData, null, ColorKt.Color(surfaceColor), composer, 0x0, 0x15);
                 composer.endReplaceGroup();
