@@ -12,7 +12,7 @@ class ZXingDecodeTask(
      * means the frame could not be read. Empty means no decodable code was found.
      */
     suspend fun decodeFrame(): DecodingResult {
-        val formats = detector.b
+        val formats = detector.supportedFormats
         val format = imageProxy.format
 
         if (format in formats && imageProxy.planes.size == 3) {
@@ -31,19 +31,19 @@ class ZXingDecodeTask(
                 return DecodingResult.Failure(2)
             }
 
-            val binaryBitmap = BinaryImage(detector.a(source))
+            val binaryBitmap = BinaryImage(detector.binarize(source))
 
             return try {
                 // The reader is set up lazily before its first decode.
-                if (detector.d.decoders == null) {
-                    detector.d.configure(null)
+                if (detector.reader.decoders == null) {
+                    detector.reader.configure(null)
                 }
-                val result = detector.d.decode(binaryBitmap)
+                val result = detector.reader.decode(binaryBitmap)
                 val barcodeFormat = mapFormat(result.barcodeFormat)
                 // A result whose format has no mapping counts as nothing found.
                 if (barcodeFormat != null) {
-                    val requireNonNull = Objects.requireNonNull(result.text)
-                    DecodingResult.Success(requireNonNull, barcodeFormat)
+                    val text = Objects.requireNonNull(result.text)
+                    DecodingResult.Success(text, barcodeFormat)
                 } else {
                     DecodingResult.Empty
                 }

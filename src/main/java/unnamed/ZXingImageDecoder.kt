@@ -11,14 +11,14 @@ import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 
 /**
- * Decodes camera frames with ZXing, restricted to [formats]. [b] lists the frame formats it reads,
- * [a] binarizes a frame, [d] is the reader.
+ * Decodes camera frames with ZXing, restricted to [formats]. [supportedFormats] lists the frame formats it reads,
+ * [binarize] binarizes a frame, [reader] is the reader.
  */
 class ZXingImageDecoder(formats: List<ScanFormat>) : CameraImageHandler {
-    val b: Set<Int> = setOf(ImageFormat.YUV_420_888, ImageFormat.YUV_422_888, ImageFormat.YUV_444_888)
-    val d = CodeReader(formats)
+    val supportedFormats: Set<Int> = setOf(ImageFormat.YUV_420_888, ImageFormat.YUV_422_888, ImageFormat.YUV_444_888)
+    val reader = CodeReader(formats)
 
-    fun a(source: LuminanceSource): Binarizer = HybridBinarizer(source)
+    fun binarize(source: LuminanceSource): Binarizer = HybridBinarizer(source)
 
     override suspend fun process(image: ImageProxy): Any = ZXingDecodeTask(this, image).decodeFrame()
 
