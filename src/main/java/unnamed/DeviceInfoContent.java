@@ -27,7 +27,7 @@ import android.os.Build;
 import java.util.Collection;
 
 /**
- * Renders the device-information column: a device-id block, a build block with an optional
+ * Renders the device-information column: an environment and version block, a device block with an optional
  * subtitle, an optional block for info, a 16-unit spacer, then one row per entry in itemsState. A
  * null subtitle or null info leaves its lines out.
  */
@@ -36,14 +36,14 @@ public final class DeviceInfoContent implements Function3 {
 
     public final State itemsState;
 
-    public final VersionInfo repository;
+    public final VersionInfo version;
 
     public final String subtitle;
 
-    public DeviceInfoContent(StatusInfo info, State itemsState, VersionInfo repository, String subtitle) {
+    public DeviceInfoContent(StatusInfo info, State itemsState, VersionInfo version, String subtitle) {
         this.info = info;
         this.itemsState = itemsState;
-        this.repository = repository;
+        this.version = version;
         this.subtitle = subtitle;
     }
 
@@ -135,8 +135,8 @@ public final class DeviceInfoContent implements Function3 {
             Texts.text(str, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
             String str2 = AboutScreenKt.environmentName(composer, 0);
             Texts.text(str2, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyEmphasized, composer, 0, 0, 131066);
-            String deviceId = AboutScreenKt.versionString(this.repository, composer, 0);
-            Texts.text(deviceId, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
+            String versionText = AboutScreenKt.versionString(this.version, composer, 0);
+            Texts.text(versionText, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
             composer.endNode();
             Object obj2 = composer.rememberedValue();
@@ -173,15 +173,15 @@ public final class DeviceInfoContent implements Function3 {
             String str4 = Build.MODEL + ", Android " + Build.VERSION.RELEASE;
             Texts.text(str4, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
-            String str4b = this.subtitle;
+            String subtitleText = this.subtitle;
             // The two branches pass different keys to startReplaceGroup, and each closes with endReplaceGroup. Keep these pairs
             // matched when editing either branch.
-            if (str4b == null){
+            if (subtitleText == null){
                 composer.startReplaceGroup(-1433149089);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1433149088);
-                Texts.text(str4b, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
+                Texts.text(subtitleText, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
                 Unit unit = Unit.INSTANCE;
 
@@ -190,8 +190,8 @@ public final class DeviceInfoContent implements Function3 {
             composer.endNode();
 
             // The whole info block, including its clickable column, is skipped when info is null.
-            StatusInfo boxScopeInstance = this.info;
-            if (boxScopeInstance == null) {
+            StatusInfo status = this.info;
+            if (status == null) {
                 composer.startReplaceGroup(1150323399);
                 composer.endReplaceGroup();
             } else {
@@ -225,11 +225,11 @@ public final class DeviceInfoContent implements Function3 {
                 NodeUpdater.set(composer, nodeSetterD, composedModifier4);
                 String str5 = StringResources.get(2131689936, composer);
                 Texts.text(str5, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
-                String str6 = boxScopeInstance.name;
+                String str6 = status.name;
                 Texts.text(str6, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0,
                         0, 131066);
                 // Field success picks which of the two status strings is shown between name and details.
-                if (boxScopeInstance.success) {
+                if (status.success) {
                     composer.startReplaceGroup(1752406100);
                     String str7 = StringResources.get(2131689934, composer);
                     Texts.text(str7, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
@@ -240,7 +240,7 @@ public final class DeviceInfoContent implements Function3 {
                     Texts.text(str8, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 }
-                String str9 = boxScopeInstance.details;
+                String str9 = status.details;
                 Texts.text(str9, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
                 composer.endNode();
