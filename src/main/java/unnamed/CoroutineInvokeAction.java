@@ -23,7 +23,7 @@ public final class CoroutineInvokeAction implements Function2 {
 
         Composer composer = (Composer) composerObject;
 
-        // The incoming changed value is not forwarded; ComposeFlags.update(1) is always passed
+        // The incoming changed value is not forwarded; RecomposeFlags.updateChangedFlags(1) is always passed
         // instead.
         int m = RecomposeFlags.updateChangedFlags(1);
         DualActionContent.render(this.firstAction, this.secondAction, composer, m);

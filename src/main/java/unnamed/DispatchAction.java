@@ -21,7 +21,7 @@ public final class DispatchAction implements Function2 {
 
         Composer composer = (Composer) composerObject;
 
-        // The incoming changed value is not forwarded; ComposeFlags.update(1) is always passed to
+        // The incoming changed value is not forwarded; RecomposeFlags.updateChangedFlags(1) is always passed to
         // the slot.
         int m = RecomposeFlags.updateChangedFlags(1);
         processor.invoke(callback, composer, m);

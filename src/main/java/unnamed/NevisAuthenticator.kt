@@ -93,7 +93,7 @@ internal class NevisAuthenticator(
 
     /**
      * The exception depends on connectivity at the time of the call. With a connection up it is
-     * `ServerUnreachable`, otherwise `NoConnection`.
+     * `ServiceUnavailableException`, otherwise `OfflineException`.
      */
     fun networkError(): AuthException.ConnectionException =
         if (connectivityProvider.connectivity().isConnected.value) {

@@ -41,7 +41,7 @@ public final class ProcessingAction implements Function2 {
         Composer composer = (Composer) composerObject;
 
         // The incoming changed value is not forwarded; the fixed mask from
-        // ComposeFlags.update(3073) is always passed.
+        // RecomposeFlags.updateChangedFlags(3073) is always passed.
         int m = RecomposeFlags.updateChangedFlags(3073);
         InfoRowKt.InfoRow(
                 this.keyName,

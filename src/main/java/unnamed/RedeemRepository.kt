@@ -31,7 +31,7 @@ class RedeemRepository(
     }
 
     /**
-     * A non-2xx status gives ResponseError. A thrown exception is mapped below from the captured
+     * A non-2xx status gives ApiResult.Failure.Api. A thrown exception is mapped below from the captured
      * body, trID and exception.
      */
     suspend fun redeemAuthentication(request: RedeemRequest): ApiResult<AdditionalAuthenticationData> {

@@ -46,7 +46,7 @@ public final class RegistrationFlowAction implements Action {
         RegistrationViewModel owner = this.owner;
         RegistrationRepository flow = owner.repository;
         try {
-            // keeps the catch of the checked FlowException below legal
+            // keeps the catch of the checked RegistrationFlowException below legal
             if (false) {
                 throw (RegistrationFlowException) null;
             }

@@ -119,7 +119,7 @@ class RemoteConfigRepository(
                 serverError = parsed
             }
         }
-        // The enabled state is read only on the failure path, and NetworkIssue uses it to classify
+        // The enabled state is read only on the failure path, and ConnectionError uses it to classify
         // the exception.
         val enabled = apiClient.settings.connectivity().isConnected.value
         if (serverError == null) {

@@ -27,7 +27,7 @@ public final class ReportAction implements Function2 {
 
         Composer composer = (Composer) composerObject;
 
-        // The incoming changed value is not forwarded; ComposeFlags.update(49) is always passed.
+        // The incoming changed value is not forwarded; RecomposeFlags.updateChangedFlags(49) is always passed.
         int m = RecomposeFlags.updateChangedFlags(49);
         InfoRows.labeledValue(tagName, tagExtra, tagValue, null, composer, m, 8);
 
