@@ -17,15 +17,15 @@ import androidx.compose.ui.graphics.Shape
  */
 @ReadOnlyComposable
 @Composable
-fun resolveColorFromContext(key: ShapeKeyTokens): Shape {
-    return resolveColor(LocalShapes.current, key)
+fun resolveShapeFromContext(key: ShapeKeyTokens): Shape {
+    return resolveShape(LocalShapes.current, key)
 }
 
-fun resolveColor(
+fun resolveShape(
     shapes: Shapes,
     key: ShapeKeyTokens
 ): Shape {
-    // This when returns a value, so every ColorKey needs a branch here.
+    // This when returns a value, so every ShapeKeyTokens key needs a branch here.
     return when (key) {
         ShapeKeyTokens.CornerExtraExtraLarge -> shapes.extraExtraLarge
         ShapeKeyTokens.CornerExtraLarge -> shapes.extraLarge
