@@ -5,7 +5,7 @@ import unnamed.CharDecoder;
 import unnamed.Config;
 
 /**
- * Fluent builder for constructing an {@link ErrorDetail93} instance.
+ * Fluent builder for constructing an {@link ErrorDetail6} instance.
  *
  * <p>This builder allows setting the message, configuration, and optional cause
  * before constructing the final result using builder-style methods.
@@ -66,11 +66,11 @@ final class ResultBuilder3
   }
 
   /**
-   * Builds a {@link ErrorDetail93} instance using the provided message and
+   * Builds a {@link ErrorDetail6} instance using the provided message and
    * configuration, and optional cause. Reports the missing values if the
    * message or the configuration has not been set.
    *
-   * @return a new {@link ErrorDetail93} instance
+   * @return a new {@link ErrorDetail6} instance
    */
   @Override
   public AppFailure build() {

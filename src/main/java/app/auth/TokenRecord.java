@@ -31,7 +31,7 @@ final class TokenRecord extends AbstractKeyedValue {
             dispatch(228789, writer, value);
         }
 
-        // JSON 데이터를 ItemEntry 객체로 읽어들이는 메서드 (역직렬화)
+        // JSON 데이터를 AuthToken3 객체로 읽어들이는 메서드 (역직렬화)
         @Override
         public final Object read(JsonReader reader) throws IOException {
             return dispatch(147700, reader);
@@ -45,7 +45,7 @@ final class TokenRecord extends AbstractKeyedValue {
                         in.nextNull();
                         return null;
                     }
-                    // ItemEntry 객체 파싱 시작
+                    // AuthToken3 객체 파싱 시작
                     in.beginObject();
                     final ModelBuilder2 result = AuthToken3.instance();
                     while (in.hasNext()) { // 다음 속성이 있는 동안 반복
