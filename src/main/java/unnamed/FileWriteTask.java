@@ -7,17 +7,17 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 public final class FileWriteTask implements jd3 {
-    public final Modifier context;
-    public final ErrorDisplayMode target;
-    public final boolean append;
-    public final ComposableLambda encoder;
+    public final Modifier modifier;
+    public final ErrorDisplayMode displayMode;
+    public final boolean isWarning;
+    public final ComposableLambda content;
     public final int flags;
 
-    public FileWriteTask(Modifier context, ErrorDisplayMode target, boolean append, ComposableLambda encoder, int flags) {
-        this.context = context;
-        this.target = target;
-        this.append = append;
-        this.encoder = encoder;
+    public FileWriteTask(Modifier modifier, ErrorDisplayMode displayMode, boolean isWarning, ComposableLambda content, int flags) {
+        this.modifier = modifier;
+        this.displayMode = displayMode;
+        this.isWarning = isWarning;
+        this.content = content;
         this.flags = flags;
     }
 
@@ -28,7 +28,7 @@ public final class FileWriteTask implements jd3 {
     @Override
     public final Object u(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        ErrorComposablesKt.ShowContentSurface(this.context, this.target, this.append, (Function2) this.encoder, (Composer) composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
+        ErrorComposablesKt.ShowContentSurface(this.modifier, this.displayMode, this.isWarning, (Function2) this.content, (Composer) composer, RecomposeFlags.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

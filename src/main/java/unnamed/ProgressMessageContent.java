@@ -17,14 +17,14 @@ public final class ProgressMessageContent implements kd3 {
     public ProgressMessageContent(final PinPhase state,
                            final boolean enabled,
                            final vc3 callback,
-                           final FocusRequester modifier,
+                           final FocusRequester focusRequester,
                            final ValidationResult.Error counter,
                            final MutableState pinState,
                            final LongState timer) {
         this.state = state;
         this.enabled = enabled;
         this.onSubmit = callback;
-        this.modifier = modifier;
+        this.focusRequester = focusRequester;
         this.counter = counter;
         this.pinState = pinState;
         this.timer = timer;
@@ -141,7 +141,7 @@ public final class ProgressMessageContent implements kd3 {
                composer.updateRememberedValue(pinChanged);
             }
 
-            ResultPartsKt.PinField(pin, (vc3) pinChanged, modifier, fieldState, false, null, label, this.modifier, submitCallback,
+            ResultPartsKt.PinField(pin, (vc3) pinChanged, modifier, fieldState, false, null, label, this.focusRequester, submitCallback,
                    composer, 12583344, 48);
             if (locked) {
                composer.startReplaceGroup(-1268526182);
@@ -164,7 +164,7 @@ public final class ProgressMessageContent implements kd3 {
 
     public final vc3 onSubmit;
 
-    public final FocusRequester modifier;
+    public final FocusRequester focusRequester;
 
     public final ValidationResult.Error counter;
 
