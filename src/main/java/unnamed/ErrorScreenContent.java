@@ -15,12 +15,12 @@ public final class ErrorScreenContent implements Function2 {
 
     public final ContactType kind;
 
-    public ErrorScreenContent(ContactType kind, NoArgFunction onAction, String message, NoArgFunction onRetry, MutableState scope, NoArgFunction onDismiss) {
+    public ErrorScreenContent(ContactType kind, NoArgFunction onAction, String message, NoArgFunction onRetry, MutableState dismissed, NoArgFunction onDismiss) {
         this.kind = kind;
         this.onAction = onAction;
         this.message = message;
         this.onRetry = onRetry;
-        this.scope = scope;
+        this.dismissed = dismissed;
         this.onDismiss = onDismiss;
     }
 
@@ -45,7 +45,7 @@ public final class ErrorScreenContent implements Function2 {
 
             if (branch != -1) {
                 NoArgFunction action = this.onAction;
-                MutableState state = this.scope;
+                MutableState state = this.dismissed;
                 if (branch != 1) {
                     if (branch != 2) {
                         // The empty group keeps start and end calls paired before noBranchMatched
@@ -97,5 +97,5 @@ public final class ErrorScreenContent implements Function2 {
 
     public final NoArgFunction onRetry;
 
-    public final MutableState scope;
+    public final MutableState dismissed;
 }

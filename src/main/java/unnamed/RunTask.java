@@ -6,14 +6,14 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 public final class RunTask implements Function2 {
-    public final AuthState $context;
-    public final Function0 $viewModel;
+    public final AuthState $state;
+    public final Function0 $onAction;
     public final Function0 $onBack;
     public final Function0 $reveal;
 
-    public RunTask(AuthState authState, Function0 viewModel, Function0 onBack, Function0 reveal, int changed) {
-        this.$context = authState;
-        this.$viewModel = viewModel;
+    public RunTask(AuthState authState, Function0 onAction, Function0 onBack, Function0 reveal, int changed) {
+        this.$state = authState;
+        this.$onAction = onAction;
         this.$onBack = onBack;
         this.$reveal = reveal;
     }
@@ -25,7 +25,7 @@ public final class RunTask implements Function2 {
         ((Integer) p1).getClass();
         // The forwarded flags always come from the constant 1, whatever p1 holds.
         int changedFlags = RecomposeFlags.updateChangedFlags(1);
-        ResultContentRenderer.INSTANCE.render(this.$context, this.$viewModel, this.$onBack, this.$reveal, composer, changedFlags);
+        ResultContentRenderer.INSTANCE.render(this.$state, this.$onAction, this.$onBack, this.$reveal, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
