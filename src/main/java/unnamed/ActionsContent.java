@@ -7,13 +7,13 @@ import ch.zalvatix.access.R;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-import java.util.ArrayList;
+import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shows a menu sheet unless hidden. It has a remove entry, plus a second entry when ha.a_4 is set.
+ * Shows a menu sheet unless hidden. It has a remove entry, plus a second entry when DebugMenu.enabled is set.
  */
 public final class ActionsContent implements Function2 {
     public ActionsContent(final boolean hidden,
@@ -45,7 +45,7 @@ public final class ActionsContent implements Function2 {
                 final MutableState titleState = this.titleState;
                 final MutableState messageState = this.messageState;
 
-                // The v9 is created once and not rebuilt when titleState or messageState change.
+                // The RemovalRequest is created once and not rebuilt when titleState or messageState change.
                 if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new RemovalRequest(titleState, messageState, false);
                     composer.updateRememberedValue(remembered);
@@ -60,10 +60,10 @@ public final class ActionsContent implements Function2 {
                 final MenuEntry removeButton = new MenuEntry(creds, removeAction, textStyle, color);
                 MenuEntry nevisOnlyButton;
 
-                // The nevis-only entry exists only when ha.a_4 is true. Otherwise the second slot
+                // The nevis-only entry exists only when DebugMenu.enabled is true. Otherwise the second slot
                 // of the array is null.
                 if (DebugMenu.getEnabled()) {
-                    // Each branch uses its own M key and closes it with D. Adding composable calls
+                    // Each branch uses its own startReplaceGroup key and closes it with endReplaceGroup. Adding composable calls
                     // inside a branch must stay between that pair.
                     composer.startReplaceGroup(451958387);
                     Object rememberedNevis = composer.rememberedValue();
@@ -85,8 +85,8 @@ public final class ActionsContent implements Function2 {
                 }
 
                 // The array always has two slots, removeButton first. The second slot is null when
-                // ha.a_4 is false.
-                final ArrayList menuSheetData = (ArrayList) ArraysKt.filterNotNull(new MenuEntry[]{removeButton, nevisOnlyButton});
+                // DebugMenu.enabled is false.
+                final List menuSheetData = ArraysKt.filterNotNull(new MenuEntry[]{removeButton, nevisOnlyButton});
                 final long surfaceColor = ThemeColors.color(ColorToken.SURFACE_PRIMARY, composer);
                 Widgets.menu(null, button, null, menuSheetData, null, ColorKt.Color(surfaceColor), composer, 0x0, 0x15);
                 composer.endReplaceGroup();

@@ -11,7 +11,7 @@ public final class DelegatingAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The delegate's result is discarded, and callers always get k59.a.
+        // The delegate's result is discarded, and callers always get Unit.INSTANCE.
         delegate.invoke();
         return kotlin.Unit.INSTANCE;
     }

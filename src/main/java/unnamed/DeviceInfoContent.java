@@ -28,7 +28,7 @@ import android.os.Build;
 import java.util.Collection;
 
 /**
- * Renders the device-information column: a device-id block, a build block with an optional
+ * Renders the device-information column: an environment and version block, a device block with an optional
  * subtitle, an optional block for info, a 16-unit spacer, then one row per entry in itemsState. A
  * null subtitle or null info leaves its lines out.
  */
@@ -37,19 +37,19 @@ public final class DeviceInfoContent implements Function3 {
 
     public final State itemsState;
 
-    public final VersionInfo repository;
+    public final VersionInfo version;
 
     public final String subtitle;
 
-    public DeviceInfoContent(StatusInfo info, State itemsState, VersionInfo repository, String subtitle) {
+    public DeviceInfoContent(StatusInfo info, State itemsState, VersionInfo version, String subtitle) {
         this.info = info;
         this.itemsState = itemsState;
-        this.repository = repository;
+        this.version = version;
         this.subtitle = subtitle;
     }
 
     /**
-     * p0 is the padding, p1 the composer and p2 the change flags. The return is always k59.a.
+     * p0 is the padding, p1 the composer and p2 the change flags. The return is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
@@ -59,12 +59,12 @@ public final class DeviceInfoContent implements Function3 {
 
         padding.getClass();
         // The flag bits for padding (mask 6) are unset, so they are filled in here: 4 when
-        // composer.L(padding) is true, otherwise 2.
+        // composer.changed(padding) is true, otherwise 2.
         if ((changed & 6) == 0) {
             changed |= composer.changed(padding) ? 4 : 2;
         }
-        // The second argument is false only when bits 1, 2 and 16 read exactly 18. In that case
-        // the else branch calls composer.v() instead of emitting content.
+        // The first argument is false only when bits 1, 2 and 16 read exactly 18. In that case
+        // the else branch calls composer.skipToGroupEnd() instead of emitting content.
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Horizontal padding is fixed at 32. Vertical padding adds 16 to the given insets, so
             // a top inset of 24 gives 40.
@@ -78,13 +78,13 @@ public final class DeviceInfoContent implements Function3 {
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeUiNodeFactory = ComposeUiNode.Companion.getConstructor();
-            // A null composer.t() always ends in a throw, so nothing below runs without it.
+            // A null composer.getApplier() always ends in a throw, so nothing below runs without it.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            // composer.l builds a new node from the factory. The else branch calls composer.B()
+            // composer.createNode builds a new node from the factory. The else branch calls composer.useNode()
             // instead.
             if (composer.getInserting()) {
                 composer.createNode(composeUiNodeFactory);
@@ -101,8 +101,8 @@ public final class DeviceInfoContent implements Function3 {
             NodeUpdater.init(composer, nodeSetterA);
             Function2 nodeSetterD = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, nodeSetterD, composedModifier);
-            // The lambda is built only when the slot holds the fd1.a.a marker. It is then stored
-            // with composer.E, so later passes take the stored instance.
+            // The lambda is built only when the slot holds the Composer.Empty marker. It is then stored
+            // with composer.updateRememberedValue, so later passes take the stored instance.
             Object obj = composer.rememberedValue();
             Object composerEmpty = Composer.Companion.getEmpty();
             if (obj == composerEmpty) {
@@ -128,7 +128,7 @@ public final class DeviceInfoContent implements Function3 {
             }
             NodeUpdater.set(composer, nodeSetterC, columnMeasurePolicy2);
             NodeUpdater.set(composer, nodeSetterE, compositionLocalMap2);
-            // This does the same work as the separate hash-code and q69.b calls used for the outer
+            // These are the same setCompositeKeyHash and init calls as for the outer
             // column.
             NodeUpdater.setCompositeKeyHash(composer, hashCode2, nodeSetterB); NodeUpdater.init(composer, nodeSetterA);
             NodeUpdater.set(composer, nodeSetterD, composedModifier2);
@@ -136,8 +136,8 @@ public final class DeviceInfoContent implements Function3 {
             Texts.text(str, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
             String str2 = AboutScreenKt.environmentName(composer, 0);
             Texts.text(str2, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.bodyEmphasized, composer, 0, 0, 131066);
-            String deviceId = AboutScreenKt.versionString(this.repository, composer, 0);
-            Texts.text(deviceId, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
+            String versionText = AboutScreenKt.versionString(this.version, composer, 0);
+            Texts.text(versionText, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
             composer.endNode();
             Object obj2 = composer.rememberedValue();
@@ -174,15 +174,15 @@ public final class DeviceInfoContent implements Function3 {
             String str4 = Build.MODEL + ", Android " + Build.VERSION.RELEASE;
             Texts.text(str4, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
-            String str4b = this.subtitle;
-            // The two branches pass different keys to M, and each closes with D. Keep these pairs
+            String subtitleText = this.subtitle;
+            // The two branches pass different keys to startReplaceGroup, and each closes with endReplaceGroup. Keep these pairs
             // matched when editing either branch.
-            if (str4b == null){
+            if (subtitleText == null){
                 composer.startReplaceGroup(-1433149089);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1433149088);
-                Texts.text(str4b, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
+                Texts.text(subtitleText, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
                 Unit unit = Unit.INSTANCE;
 
@@ -191,8 +191,8 @@ public final class DeviceInfoContent implements Function3 {
             composer.endNode();
 
             // The whole info block, including its clickable column, is skipped when info is null.
-            StatusInfo boxScopeInstance = this.info;
-            if (boxScopeInstance == null) {
+            StatusInfo status = this.info;
+            if (status == null) {
                 composer.startReplaceGroup(1150323399);
                 composer.endReplaceGroup();
             } else {
@@ -226,11 +226,11 @@ public final class DeviceInfoContent implements Function3 {
                 NodeUpdater.set(composer, nodeSetterD, composedModifier4);
                 String str5 = StringResources.get(R.string.about_status, composer);
                 Texts.text(str5, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.label, composer, 0, 0, 131066);
-                String str6 = boxScopeInstance.name;
+                String str6 = status.name;
                 Texts.text(str6, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0,
                         0, 131066);
-                // Field b picks which of the two status strings is shown between a and d.
-                if (boxScopeInstance.success) {
+                // Field success picks which of the two status strings is shown between name and details.
+                if (status.success) {
                     composer.startReplaceGroup(1752406100);
                     String str7 = StringResources.get(R.string.about_status_active, composer);
                     Texts.text(str7, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
@@ -241,7 +241,7 @@ public final class DeviceInfoContent implements Function3 {
                     Texts.text(str8, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 }
-                String str9 = boxScopeInstance.details;
+                String str9 = status.details;
                 Texts.text(str9, null, ThemeColors.color(ColorToken.TEXT_PRIMARY, composer), 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 0, 131066);
 
                 composer.endNode();

@@ -20,8 +20,8 @@ public final class ErrorDialogContent implements Function3 {
         final Composer composer = (Composer) composerObject;
         final int value = (Integer) flags;
         rowScope.getClass();
-        // Skips when composer.C returns false. Otherwise it draws R.string.dialog_close in style y19.g with
-        // color role S1.
+        // Skips when composer.shouldExecute returns false. Otherwise it draws R.string.dialog_close in style AppTypography.body with
+        // color token PRIMARY.
         if (!(composer.shouldExecute((value & 0x11) != 16, value & 1))) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;

@@ -17,12 +17,12 @@ public final class ErrorScreenContent implements Function2 {
 
     public final ContactType kind;
 
-    public ErrorScreenContent(ContactType kind, Function0 onAction, String message, Function0 onRetry, MutableState scope, Function0 onDismiss) {
+    public ErrorScreenContent(ContactType kind, Function0 onAction, String message, Function0 onRetry, MutableState dismissed, Function0 onDismiss) {
         this.kind = kind;
         this.onAction = onAction;
         this.message = message;
         this.onRetry = onRetry;
-        this.scope = scope;
+        this.dismissed = dismissed;
         this.onDismiss = onDismiss;
     }
 
@@ -47,7 +47,7 @@ public final class ErrorScreenContent implements Function2 {
 
             if (branch != -1) {
                 Function0 action = this.onAction;
-                MutableState state = this.scope;
+                MutableState state = this.dismissed;
                 if (branch != 1) {
                     if (branch != 2) {
                         // The empty group keeps start and end calls paired before noBranchMatched
@@ -99,5 +99,5 @@ public final class ErrorScreenContent implements Function2 {
 
     public final Function0 onRetry;
 
-    public final MutableState scope;
+    public final MutableState dismissed;
 }

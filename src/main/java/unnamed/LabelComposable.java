@@ -8,21 +8,21 @@ import androidx.compose.runtime.Composer;
 public final class LabelComposable implements Function2 {
 
     public final String text;
-    public final ComposableLambda composer;
+    public final ComposableLambda content;
 
-    public LabelComposable(String text, ComposableLambda composer, int flags) {
+    public LabelComposable(String text, ComposableLambda content, int flags) {
         this.text = text;
-        this.composer = composer;
+        this.content = content;
     }
 
     @Override
     public final Object invoke(Object composer, Object composerValue) {
         Composer c = (Composer) composer;
         ((Integer) composerValue).intValue();
-        // The value given to kd6.m is the fixed 49 (bits 0, 4 and 5). It does not depend on
+        // The value given to updateChangedFlags is the fixed 49 (bits 0, 4 and 5). It does not depend on
         // composerValue.
         int n = RecomposeFlags.updateChangedFlags(49);
-        ResultPartsKt.LabeledSection(this.text, (Function2) this.composer, c, n);
+        ResultPartsKt.LabeledSection(this.text, (Function2) this.content, c, n);
         return Unit.INSTANCE;
     }
 }

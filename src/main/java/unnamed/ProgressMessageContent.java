@@ -21,14 +21,14 @@ public final class ProgressMessageContent implements Function3 {
     public ProgressMessageContent(final PinPhase state,
                            final boolean enabled,
                            final Function1 callback,
-                           final FocusRequester modifier,
+                           final FocusRequester focusRequester,
                            final ValidationResult.Error counter,
                            final MutableState pinState,
                            final LongState timer) {
         this.state = state;
         this.enabled = enabled;
         this.onSubmit = callback;
-        this.modifier = modifier;
+        this.focusRequester = focusRequester;
         this.counter = counter;
         this.pinState = pinState;
         this.timer = timer;
@@ -40,18 +40,18 @@ public final class ProgressMessageContent implements Function3 {
         final Composer composer = (Composer) composerObject;
         final int changed = (Integer) flags;
         scope.getClass();
-        // When composer.C returns false, nothing is drawn and composer.v() is called instead.
+        // When composer.shouldExecute returns false, nothing is drawn and composer.skipToGroupEnd() is called instead.
         if (!(composer.shouldExecute((changed & 0x11) != 16, changed & 1))) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
-            // The title block appears only when state is non-null and its c is non-null.
+            // The title block appears only when state is non-null and its title key is non-null.
             final String stateTitle = this.state != null ? this.state.getTitleKey() : null;
             if (stateTitle == null) {
                composer.startReplaceGroup(-1269666239);
                composer.endReplaceGroup();
             } else {
-               // Every M key opened in a branch is closed by a matching D. Each branch, including
+               // Every startReplaceGroup key opened in a branch is closed by a matching endReplaceGroup. Each branch, including
                // the empty ones, must keep that pairing.
                composer.startReplaceGroup(-1269666238);
                composer.startReplaceGroup(-595145959);
@@ -145,7 +145,7 @@ public final class ProgressMessageContent implements Function3 {
                composer.updateRememberedValue(pinChanged);
             }
 
-            ResultPartsKt.PinField(pin, (Function1) pinChanged, modifier, fieldState, false, null, label, this.modifier, submitCallback,
+            ResultPartsKt.PinField(pin, (Function1) pinChanged, modifier, fieldState, false, null, label, this.focusRequester, submitCallback,
                    composer, 12583344, 48);
             if (locked) {
                composer.startReplaceGroup(-1268526182);
@@ -168,7 +168,7 @@ public final class ProgressMessageContent implements Function3 {
 
     public final Function1 onSubmit;
 
-    public final FocusRequester modifier;
+    public final FocusRequester focusRequester;
 
     public final ValidationResult.Error counter;
 

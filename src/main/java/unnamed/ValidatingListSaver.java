@@ -14,7 +14,7 @@ public final class ValidatingListSaver implements Function2 {
     }
 
     /**
-     * Null items pass; any other item that scope.b rejects throws, naming its index.
+     * Null items pass; any other item that scope.canBeSaved rejects throws, naming its index.
      */
     @Override
     public final Object invoke(Object scopeArg, Object value) {
