@@ -25,7 +25,7 @@ internal class MemoryTrimHandler(
     private var released = false
 
     init {
-        val appContext = lr.hostComponents.context.applicationContext
+        val appContext = owner.hostComponents.context.applicationContext
         context = appContext
         appContext.registerComponentCallbacks(componentCallbacks)
     }
