@@ -6,6 +6,7 @@ import ch.nevis.mobile.sdk.util.GsonTypeAdapterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.ReflectionAccessFilter;
 
 import java.security.KeyStore;
@@ -15,7 +16,6 @@ import java.util.Optional;
 
 import unnamed.ByteMixer;
 import unnamed.FormattedLogger;
-import unnamed.t09;
 import unnamed.OffsetMixer;
 import app.auth.SeedMixer;
 import unnamed.ShiftMixer;
@@ -113,7 +113,7 @@ public class FidoUafResetter {
             final GsonBuilder gsonBuilder = new GsonBuilder();
             final CheckerAdapter checkerAdapter = new CheckerAdapter();
             gsonBuilder.addReflectionAccessFilter(checkerAdapter);
-            final t09 adapterFactory = GsonTypeAdapterFactory.defaultFactory();
+            final TypeAdapterFactory adapterFactory = GsonTypeAdapterFactory.defaultFactory();
             Objects.requireNonNull(adapterFactory);
             gsonBuilder.registerTypeAdapterFactory(adapterFactory);
             final Gson gson = gsonBuilder.create();

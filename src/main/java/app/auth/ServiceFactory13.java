@@ -12,6 +12,7 @@ import ch.nevis.mobile.sdk.util.GsonTypeAdapterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.JsonSerializer;
 import com.google.gson.ReflectionAccessFilter;
 
@@ -23,7 +24,6 @@ import unnamed.AuthenticatorStatus2;
 import unnamed.DispatchChannel;
 import unnamed.ProviderBundle;
 import unnamed.ServiceRegistry;
-import unnamed.t09;
 
 public abstract class ServiceFactory13 {
 
@@ -67,7 +67,7 @@ public abstract class ServiceFactory13 {
         CollectionJsonSerializer serializer = new CollectionJsonSerializer();
         boolean isSerializerMarker = serializer instanceof JsonSerializer;
         builder.registerTypeHierarchyAdapter(Collection.class, serializer);
-        t09 adapterFactory = GsonTypeAdapterFactory.defaultFactory();
+        TypeAdapterFactory adapterFactory = GsonTypeAdapterFactory.defaultFactory();
         Objects.requireNonNull(adapterFactory);
         builder.registerTypeAdapterFactory(adapterFactory);
         // custom serializers

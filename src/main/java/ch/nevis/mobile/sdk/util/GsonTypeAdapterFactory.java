@@ -2,6 +2,7 @@ package ch.nevis.mobile.sdk.util;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import app.auth.Alias;
@@ -19,26 +20,25 @@ import unnamed.RequestContext;
 import unnamed.EventType;
 import unnamed.RegistrationInput;
 import unnamed.AdapterAnnotation;
-import unnamed.t09;
 import unnamed.Content;
 
 /**
  * Type adapter factory that resolves the adapters of the SDK's model types.
  */
-public abstract class GsonTypeAdapterFactory implements t09 {
+public abstract class GsonTypeAdapterFactory implements TypeAdapterFactory {
     /**
      * Wraps the generated factory and adds a few mappings that are checked before it. The delegate
      * must be an AutoValueGson_GsonTypeAdapterFactory, because both lookups below cast it.
      */
-    public static class TypeAdapterFactoryWrapper implements t09 {
-        public final t09 delegate;
+    public static class TypeAdapterFactoryWrapper implements TypeAdapterFactory {
+        public final TypeAdapterFactory delegate;
 
-        public TypeAdapterFactoryWrapper(t09 delegate) {
+        public TypeAdapterFactoryWrapper(TypeAdapterFactory delegate) {
             this.delegate = delegate;
         }
 
         @Override
-        public final <T> TypeAdapter<T> a(Gson gson, TypeToken<T> type) {
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             // Adapters are only resolved when the runtime check yields the expected remainder
             if (32277 % (EntropySource.value() ^ 0x512bda34) != 421) {
                 return null;
@@ -53,7 +53,7 @@ public abstract class GsonTypeAdapterFactory implements t09 {
             AdapterAnnotation annotation = type.getRawType().getAnnotation(AdapterAnnotation.class);
             if (annotation != null) {
                 TypeToken newType = TypeToken.get(annotation.clazz());
-                return ((AutoValueGson_GsonTypeAdapterFactory) delegate).a(gson, newType);
+                return ((AutoValueGson_GsonTypeAdapterFactory) delegate).create(gson, newType);
             }
             // These checks run the opposite way from the delegate's. They match when the requested
             // type is the listed class or any supertype or interface of it. For example, asking
@@ -83,7 +83,7 @@ public abstract class GsonTypeAdapterFactory implements t09 {
                 return (TypeAdapter<T>) AuthEvent.typeAdapter(gson);
             }
             // Everything not mapped above falls through to the delegate with the original token.
-            return ((AutoValueGson_GsonTypeAdapterFactory) delegate).a(gson, type);
+            return ((AutoValueGson_GsonTypeAdapterFactory) delegate).create(gson, type);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class GsonTypeAdapterFactory implements t09 {
      * Returns null when the remainder differs from 2, so callers must handle a missing factory.
      * The remainder expected here is not the 421 that the adapter lookups check.
      */
-    public static t09 defaultFactory() {
+    public static TypeAdapterFactory defaultFactory() {
         if (72402 % (EntropySource.value() ^ 0x512bda34) != 2) {
             return null;
         }
