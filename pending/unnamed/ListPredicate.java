@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ListPredicate implements tc3 {
     public ListPredicate(final int kind, final Object source) {
@@ -31,11 +32,9 @@ public final class ListPredicate implements tc3 {
                         enabled = false;
                     } else {
                         if (!(status instanceof a66.a)) {
-                            // A status that is neither a66.b.a nor an a66.a calls jj1.a() and
-                            // returns null instead of a boolean. The same applies in the second
-                            // pass.
-                            jj1.a();
-                            return null;
+                            // A status that is neither a66.b.a nor an a66.a throws
+                            // NoWhenBranchMatchedException. The same applies in the second pass.
+                            throw new NoWhenBranchMatchedException();
                         }
                         enabled = ((a66.a) status).a;
                     }
@@ -60,8 +59,7 @@ public final class ListPredicate implements tc3 {
                             enabled = false;
                         } else {
                             if (!(currentStatus instanceof a66.a)) {
-                                jj1.a();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                             }
                             enabled = ((a66.a) currentStatus).a;
                         }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Renders the detail row that matches kind, a phone row or a default row; a null kind renders an
@@ -48,12 +49,11 @@ public final class ErrorScreenContent implements Function2 {
                 MutableState state = this.scope;
                 if (branch != 1) {
                     if (branch != 2) {
-                        // The empty group keeps start and end calls paired before noBranchMatched
-                        // is called.
+                        // The empty group keeps start and end calls paired before
+                        // NoWhenBranchMatchedException is thrown.
                         composer.startReplaceGroup(-1682348218);
                         composer.endReplaceGroup();
-                        jj1.a();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     } else {
                         composer.startReplaceGroup(-611631903);
                         String number = this.message;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Chooses the registration screen body from the content state, and for a shown step from the step
@@ -211,17 +212,15 @@ public final class ScreenContent implements ld3 {
 
         } else {
 
-          // Any other pin state closes its group, calls jj1.a() and returns null instead of the
-          // unit value. The other unmatched subtypes below do the same.
+          // Any other pin state closes its group and throws NoWhenBranchMatchedException. The
+          // other unmatched subtypes below do the same.
           if (!(pinState instanceof ScreenPinState.Completed)) {
 
             composer.startReplaceGroup(-397587377);
 
             composer.endReplaceGroup();
 
-            jj1.a();
-
-            return null;
+            throw new NoWhenBranchMatchedException();
           }
 
           composer.startReplaceGroup(560416557);
@@ -611,9 +610,7 @@ public final class ScreenContent implements ld3 {
 
             composer.endReplaceGroup();
 
-            jj1.a();
-
-            return null;
+            throw new NoWhenBranchMatchedException();
           }
 
           composer.startReplaceGroup(566542498);
@@ -692,9 +689,7 @@ public final class ScreenContent implements ld3 {
 
         composer.endReplaceGroup();
 
-        jj1.a();
-
-        return null;
+        throw new NoWhenBranchMatchedException();
       }
 
       composer.startReplaceGroup(567474761);

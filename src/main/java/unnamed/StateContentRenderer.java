@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.NoWhenBranchMatchedException;
 
 // Renderiza a UI correspondente a cada estado de conteúdo.
 public final class StateContentRenderer implements ld3 {
@@ -112,11 +113,10 @@ public final class StateContentRenderer implements ld3 {
             ResultPartsKt.EmptyContent(null, stopVisitingTitle, stopVisitingDescription, $composer, 48);
             $composer.endReplaceGroup();
         } else {
-            // Unknown states still call M and D, then call jj1.a() and return null.
+            // Unknown states still open and close a group, then throw NoWhenBranchMatchedException.
             $composer.startReplaceGroup(-1624215390);
             $composer.endReplaceGroup();
-            jj1.a();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
 
         return Unit.INSTANCE;

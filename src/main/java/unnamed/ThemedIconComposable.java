@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ThemedIconComposable implements kd3 {
     public final InfoPage type;
@@ -28,7 +29,7 @@ public final class ThemedIconComposable implements kd3 {
             String title;
             InfoPage t = this.type;
             // A null type maps to -1 and gets the privacy title. Cases 2 and 3 also get the
-            // privacy title. Any other mapped value calls jj1.a and returns null instead of k59.a.
+            // privacy title. Any other mapped value throws NoWhenBranchMatchedException.
             int r = t == null ? -1 : t.ordinal() + 1;
             if (r != -1) {
                 if (r == 1) {
@@ -36,8 +37,7 @@ public final class ThemedIconComposable implements kd3 {
                 } else if (r == 2 || r == 3) {
                     title = StringResources.get(R.string.common_privacy, composer2);
                 } else {
-                    jj1.a();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 title = StringResources.get(R.string.common_privacy, composer2);
