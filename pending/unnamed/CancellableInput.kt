@@ -53,7 +53,7 @@ public abstract class CancellableInput public constructor() {
         }
 
         // Reached only when no dispatcher is set.
-        ix2.b("This input is not added to any dispatcher.")
+        throw IllegalStateException("This input is not added to any dispatcher.")
     }
 
     public open fun onEnabledChanged(

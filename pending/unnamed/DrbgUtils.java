@@ -60,11 +60,10 @@ public final class DrbgUtils
             drbg.f = 256;
             drbg.g = ((Integer)sk3.i.get("SHA-512")).intValue();
             byte[] entropy = entropySource.getEntropy();
-            // (256 + 7) / 8 = 32, so fewer than 32 entropy bytes return null.
+            // (256 + 7) / 8 = 32, so fewer than 32 entropy bytes throw IllegalStateException.
             if (entropy.length < (256 + 7) / 8)
             {
-                ix2.b("Insufficient entropy provided by entropy source");
-                return null;
+                throw new IllegalStateException("Insufficient entropy provided by entropy source");
             }
             // Seed material is entropy, nonce and personalization passed to iu.i in that order.
             byte[] seedMaterial = iu.i(entropy, nonce, personalization);
@@ -124,8 +123,7 @@ public final class DrbgUtils
             byte[] entropy = entropySource.getEntropy();
             if (entropy.length < (256 + 7) / 8)
             {
-                ix2.b("Insufficient entropy provided by entropy source");
-                return null;
+                throw new IllegalStateException("Insufficient entropy provided by entropy source");
             }
             byte[] seed = iu.i(entropy, salt, personalization);
             // Both arrays have engine.d bytes. b is filled with 0x01 and a stays all zero.

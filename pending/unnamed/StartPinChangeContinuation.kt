@@ -19,8 +19,7 @@ class StartPinChangeContinuation(
         // an invalid resume.
         if (label != 0) {
             if (label != 1) {
-                ix2.b("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             n37.b(o)
         } else {

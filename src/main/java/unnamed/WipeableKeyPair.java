@@ -21,14 +21,13 @@ public final class WipeableKeyPair implements Destroyable {
     }
 
     public final byte[] getSecondaryCopy() {
-        // Arrays.clone runs before the destroyed check. After destroy, ix2.b is called and null is
-        // returned.
+        // Arrays.clone runs before the destroyed check. After destroy, IllegalStateException is
+        // thrown.
         byte[] copyOfSecondary = Arrays.clone(secondary);
         if (!this.destroyed.get()) {
             return copyOfSecondary;
         }
-        ix2.b("data has been destroyed");
-        return null;
+        throw new IllegalStateException("data has been destroyed");
     }
 
     public final byte[] getPrimaryCopy() {
@@ -36,8 +35,7 @@ public final class WipeableKeyPair implements Destroyable {
         if (!this.destroyed.get()) {
             return copyOfPrimary;
         }
-        ix2.b("data has been destroyed");
-        return null;
+        throw new IllegalStateException("data has been destroyed");
     }
 
     @Override
