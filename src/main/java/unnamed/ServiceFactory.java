@@ -33,25 +33,24 @@ public final class ServiceFactory implements tc3 {
                 Library library = Native.load(libraryName, LibPhoneNumberBindings.class);
                 libPhoneNumberBindings = (LibPhoneNumberBindings) library;
                 // Contract version 26 and all five expected checksums must match; any mismatch
-                // calls tz2.b and, if that returns, yields null.
+                // throws IllegalStateException.
                 if (26 == libPhoneNumberBindings.ffi_libphonenumber_kmp_uniffi_contract_version()) {
                     if (libPhoneNumberBindings.uniffi_libphonenumber_kmp_checksum_method_phonenumber_format_as() != 25342) {
-                        tz2.b("UniFFI API checksum mismatch: try cleaning and rebuilding your project");
+                        throw new IllegalStateException("UniFFI API checksum mismatch: try cleaning and rebuilding your project");
                     } else if (libPhoneNumberBindings.uniffi_libphonenumber_kmp_checksum_method_phonenumber_get_region_code() != -745) {
-                        tz2.b("UniFFI API checksum mismatch: try cleaning and rebuilding your project");
+                        throw new IllegalStateException("UniFFI API checksum mismatch: try cleaning and rebuilding your project");
                     } else if (libPhoneNumberBindings.uniffi_libphonenumber_kmp_checksum_method_phonenumber_get_type() != -28703) {
-                        tz2.b("UniFFI API checksum mismatch: try cleaning and rebuilding your project");
+                        throw new IllegalStateException("UniFFI API checksum mismatch: try cleaning and rebuilding your project");
                     } else if (libPhoneNumberBindings.uniffi_libphonenumber_kmp_checksum_method_phonenumber_is_valid() != 25982) {
-                        tz2.b("UniFFI API checksum mismatch: try cleaning and rebuilding your project");
+                        throw new IllegalStateException("UniFFI API checksum mismatch: try cleaning and rebuilding your project");
                     } else if (libPhoneNumberBindings.uniffi_libphonenumber_kmp_checksum_constructor_phonenumber_parse() != 23068) {
-                        tz2.b("UniFFI API checksum mismatch: try cleaning and rebuilding your project");
+                        throw new IllegalStateException("UniFFI API checksum mismatch: try cleaning and rebuilding your project");
                     } else {
                         return libPhoneNumberBindings;
                     }
                 } else {
-                    tz2.b("UniFFI contract version mismatch: try cleaning and rebuilding your project");
+                    throw new IllegalStateException("UniFFI contract version mismatch: try cleaning and rebuilding your project");
                 }
-                return null;
         }
     }
 }
