@@ -9,11 +9,11 @@ import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 
 public final class s1 implements Sentry.OptionsConfiguration<SentryOptions> {
-    private final v logger;
+    private final AndroidLogger logger;
     private final Context context;
     private final Sentry.OptionsConfiguration<SentryOptions> configuration;
 
-    public s1(v logger, Context context, Sentry.OptionsConfiguration<SentryOptions> configuration) {
+    public s1(AndroidLogger logger, Context context, Sentry.OptionsConfiguration<SentryOptions> configuration) {
         this.logger = logger;
         this.context = context;
         this.configuration = configuration;

@@ -8,11 +8,11 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import app.auth.MessengerService
 
+import io.sentry.android.core.AndroidLogger
 import io.sentry.android.core.s1
 import io.sentry.android.core.t0
 import io.sentry.android.core.t1
 import io.sentry.android.core.u1
-import io.sentry.android.core.v
 import io.sentry.config.b
 
 import java.lang.reflect.InvocationTargetException
@@ -79,7 +79,7 @@ class AGovApplication : Application(), DefaultLifecycleObserver {
             val callbacks = CrashCallbacks(2)
             CrashSettings.enabled = enabled
             val configuration = CrashOptionsConfiguration(this, dsn, callbacks, enabled, hooks)
-            val logger = v()
+            val logger = AndroidLogger()
             try {
                 u1.b.a().use {
                     CrashSdk.init(b(), s1(logger, this, configuration))
@@ -98,21 +98,21 @@ class AGovApplication : Application(), DefaultLifecycleObserver {
                     }
                 }
             } catch (e: IllegalAccessException) {
-                logger.d(LogLevel.FATAL, "Fatal error during SentryAndroid.init(...)", e)
+                logger.log(LogLevel.FATAL, "Fatal error during SentryAndroid.init(...)", e)
                 ErrorReporter.report("Failed to initialize Sentry's SDK", e)
                 // Any of these four failures returns from onCreate, leaving the container and
                 // debug menu unset. Other exception types propagate.
                 return
             } catch (e: InstantiationException) {
-                logger.d(LogLevel.FATAL, "Fatal error during SentryAndroid.init(...)", e)
+                logger.log(LogLevel.FATAL, "Fatal error during SentryAndroid.init(...)", e)
                 ErrorReporter.report("Failed to initialize Sentry's SDK", e)
                 return
             } catch (e: NoSuchMethodException) {
-                logger.d(LogLevel.FATAL, "Fatal error during SentryAndroid.init(...)", e)
+                logger.log(LogLevel.FATAL, "Fatal error during SentryAndroid.init(...)", e)
                 ErrorReporter.report("Failed to initialize Sentry's SDK", e)
                 return
             } catch (e: InvocationTargetException) {
-                logger.d(LogLevel.FATAL, "Fatal error during SentryAndroid.init(...)", e)
+                logger.log(LogLevel.FATAL, "Fatal error during SentryAndroid.init(...)", e)
                 ErrorReporter.report("Failed to initialize Sentry's SDK", e)
                 return
             }

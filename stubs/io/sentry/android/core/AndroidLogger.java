@@ -1,12 +1,12 @@
-// Stands in for sentry-android's AndroidLogger (io.sentry.android.core.v): Sentry's log lines go to
-// android.util.Log under the tag "Sentry".
+// Stands in for sentry-android's AndroidLogger: Sentry's log lines go to android.util.Log under the
+// tag "Sentry".
 package io.sentry.android.core;
 
 import android.util.Log;
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
 
-public final class v implements ILogger {
+public final class AndroidLogger implements ILogger {
     private static final String TAG = "Sentry";
 
     @Override
@@ -30,7 +30,7 @@ public final class v implements ILogger {
     }
 
     /** log(level, message, throwable) for a level given as any enum of Sentry's level names. */
-    public void d(Enum<?> level, String message, Throwable throwable) {
+    public void log(Enum<?> level, String message, Throwable throwable) {
         log(SentryLevel.valueOf(level.name()), message, throwable);
     }
 
