@@ -9,8 +9,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.auth.MessengerService
 
 import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.ContextUtils
 import io.sentry.android.core.s1
-import io.sentry.android.core.t0
 import io.sentry.android.core.t1
 import io.sentry.android.core.u1
 import io.sentry.config.b
@@ -84,7 +84,7 @@ class AGovApplication : Application(), DefaultLifecycleObserver {
                 u1.b.a().use {
                     CrashSdk.init(b(), s1(logger, this, configuration))
                     val hub = CrashSdk.getCurrentHub()
-                    if (t0.e()) {
+                    if (ContextUtils.isForegroundImportance()) {
                         if (hub.options.isEnableAutoSessionTracking) {
                             val sessionStarted = AtomicBoolean(false)
                             hub.configureScope(t1(sessionStarted))
