@@ -10,9 +10,9 @@ import app.auth.MessengerService
 
 import io.sentry.android.core.AndroidLogger
 import io.sentry.android.core.ContextUtils
+import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.s1
 import io.sentry.android.core.t1
-import io.sentry.android.core.u1
 import io.sentry.config.b
 
 import java.lang.reflect.InvocationTargetException
@@ -81,7 +81,7 @@ class AGovApplication : Application(), DefaultLifecycleObserver {
             val configuration = CrashOptionsConfiguration(this, dsn, callbacks, enabled, hooks)
             val logger = AndroidLogger()
             try {
-                u1.b.a().use {
+                SentryAndroid.staticLock.acquire().use {
                     CrashSdk.init(b(), s1(logger, this, configuration))
                     val hub = CrashSdk.getCurrentHub()
                     if (ContextUtils.isForegroundImportance()) {
