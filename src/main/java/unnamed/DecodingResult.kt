@@ -47,7 +47,3 @@ fun interface it0 {
     fun a(error: Throwable)
 }
 
-/** A callback adapter that gives back the Kotlin function it wraps. */
-interface sd3 {
-    fun b(): Function<*>
-}
