@@ -13,7 +13,7 @@ public final class lu3 {
     }
 
     /** HttpUrl.uri(). */
-    public URI g() {
+    public URI uri() {
         return raw.uri();
     }
 

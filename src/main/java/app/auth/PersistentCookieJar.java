@@ -55,7 +55,7 @@ private static String logTag = "";
                 String domain = cookie.d;
                 String cookiePath = cookie.e;
                 AppLogger.verbose(logTag, "" + domain);
-                storage.add(new UriEndpoint(resolveUri(domain, cookiePath, url.g()), cookie));
+                storage.add(new UriEndpoint(resolveUri(domain, cookiePath, url.uri()), cookie));
             }
         }
     }
