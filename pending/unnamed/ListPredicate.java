@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ListPredicate implements Function0 {
     public ListPredicate(final int kind, final Object source) {
@@ -32,11 +33,9 @@ public final class ListPredicate implements Function0 {
                         enabled = false;
                     } else {
                         if (!(status instanceof a66.a)) {
-                            // A status that is neither a66.b.a nor an a66.a calls jj1.a() and
-                            // returns null instead of a boolean. The same applies in the second
-                            // pass.
-                            jj1.a();
-                            return null;
+                            // A status that is neither a66.b.a nor an a66.a throws
+                            // NoWhenBranchMatchedException. The same applies in the second pass.
+                            throw new NoWhenBranchMatchedException();
                         }
                         enabled = ((a66.a) status).a;
                     }
@@ -61,8 +60,7 @@ public final class ListPredicate implements Function0 {
                             enabled = false;
                         } else {
                             if (!(currentStatus instanceof a66.a)) {
-                                jj1.a();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                             }
                             enabled = ((a66.a) currentStatus).a;
                         }

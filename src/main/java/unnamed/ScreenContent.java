@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Chooses the registration screen body from the content state, and for a shown step from the step
@@ -216,17 +217,15 @@ public final class ScreenContent implements Function4 {
 
         } else {
 
-          // Any other pin state closes its group, calls jj1.a() and returns null instead of the
-          // unit value. The other unmatched subtypes below do the same.
+          // Any other pin state closes its group and throws NoWhenBranchMatchedException. The
+          // other unmatched subtypes below do the same.
           if (!(pinState instanceof ScreenPinState.Completed)) {
 
             composer.startReplaceGroup(-397587377);
 
             composer.endReplaceGroup();
 
-            jj1.a();
-
-            return null;
+            throw new NoWhenBranchMatchedException();
           }
 
           composer.startReplaceGroup(560416557);
@@ -616,9 +615,7 @@ public final class ScreenContent implements Function4 {
 
             composer.endReplaceGroup();
 
-            jj1.a();
-
-            return null;
+            throw new NoWhenBranchMatchedException();
           }
 
           composer.startReplaceGroup(566542498);
@@ -697,9 +694,7 @@ public final class ScreenContent implements Function4 {
 
         composer.endReplaceGroup();
 
-        jj1.a();
-
-        return null;
+        throw new NoWhenBranchMatchedException();
       }
 
       composer.startReplaceGroup(567474761);

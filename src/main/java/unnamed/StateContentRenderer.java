@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.NoWhenBranchMatchedException;
 
 // Renderiza a UI correspondente a cada estado de conteúdo.
 public final class StateContentRenderer implements Function4 {
@@ -116,11 +117,10 @@ public final class StateContentRenderer implements Function4 {
             ResultPartsKt.EmptyContent(null, stopVisitingTitle, stopVisitingDescription, $composer, 48);
             $composer.endReplaceGroup();
         } else {
-            // Unknown states still call startReplaceGroup and endReplaceGroup, then call jj1.a() and return null.
+            // Unknown states still call startReplaceGroup and endReplaceGroup, then throw NoWhenBranchMatchedException.
             $composer.startReplaceGroup(-1624215390);
             $composer.endReplaceGroup();
-            jj1.a();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
 
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ThemedIconComposable implements Function3 {
     public final InfoPage type;
@@ -29,7 +30,7 @@ public final class ThemedIconComposable implements Function3 {
             String title;
             InfoPage t = this.type;
             // A null type maps to -1 and gets the privacy title. Cases 2 and 3 also get the
-            // privacy title. Any other mapped value calls jj1.a and returns null instead of Unit.INSTANCE.
+            // privacy title. Any other mapped value throws NoWhenBranchMatchedException.
             int r = t == null ? -1 : t.ordinal() + 1;
             if (r != -1) {
                 if (r == 1) {
@@ -37,8 +38,7 @@ public final class ThemedIconComposable implements Function3 {
                 } else if (r == 2 || r == 3) {
                     title = StringResources.get(R.string.common_privacy, composer2);
                 } else {
-                    jj1.a();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 title = StringResources.get(R.string.common_privacy, composer2);
