@@ -365,7 +365,7 @@ public abstract class AbstractCredentialManager<
                     boolean present = OptionalProbe.isPresent(optState);
                     BaseValidator<P, S, E, C> current = delegate;
                     if (present) {
-                        current.applyRequest((Session) OptionalReader.get(optState));
+                        current.applyRequest(OptionalReader.get(optState));
                     } else {
                         delegate = current.createValidator();
                     }

@@ -204,7 +204,7 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
                 if (emptyListHolder.getItems().isEmpty()) {
                     content = null;
                 } else {
-                    content = (BiometricPromptInfo) emptyListHolder.getItems().get(0);
+                    content = emptyListHolder.getItems().get(0);
                 }
                 // The transaction content type has to match the one the authenticator displays
                 if (content != null
@@ -257,7 +257,7 @@ public abstract class AbstractUafCommandProcessor extends BaseUafProcessor {
                             .append(transform).toString());
                     String str4;
                     if (!emptyListHolder.getNames().isEmpty()) {
-                        str4 = (String) emptyListHolder.getNames().get(0);
+                        str4 = emptyListHolder.getNames().get(0);
                     } else {
                         str4 = null;
                     }

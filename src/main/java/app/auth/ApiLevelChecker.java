@@ -24,7 +24,7 @@ public class ApiLevelChecker {
 				return ((Integer) SupplierCalls.getValue(this.sdkIntSupplier)) >= Build.VERSION_CODES.P;
 			}
 			case 2: { // isApi29OrLater
-				return ((Integer) SupplierUtils.get(this.sdkIntSupplier)) >= Build.VERSION_CODES.Q;
+				return SupplierUtils.get(this.sdkIntSupplier) >= Build.VERSION_CODES.Q;
 			}
 			case 3: { // isApi30OrLater
 				return ((Integer) SupplierHelper.get(this.sdkIntSupplier)) >= Build.VERSION_CODES.R;

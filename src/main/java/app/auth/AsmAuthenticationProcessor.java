@@ -185,9 +185,9 @@ public class AsmAuthenticationProcessor implements ConnectionListener {
                             authenticatorOf(username, session.getResponse()), username),
                     callback.getKeyInfo());
             if (Request.OK != response.getSession()) {
-                AttestationInfo info = (AttestationInfo) response.authenticatorCommandResult().orElse(null);
+                AttestationInfo info = response.authenticatorCommandResult().orElse(null);
                 throw UafRegistrationHandler.createProtocolException(FidoResponses.statusOf(response.getSession()),
-                        info, (String) response.failureDetails().orElse(logTag));
+                        info, response.failureDetails().orElse(logTag));
             }
             HttpRequest.Builder builder = new HttpRequest.Builder();
             builder.setUrl(ApiEndpointConfig.appendPath(server, serverConfig.authenticationResponsePath()).toString());

@@ -65,7 +65,7 @@ public final class AttestationRecord2 extends AbstractFailureDetails {
                             typeAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = typeAdapter;
                         }
-                        targetName = (String) typeAdapter.read(jsonInput);
+                        targetName = typeAdapter.read(jsonInput);
                     } else {
                         short sh = (short) (KeyProvider5.getIntValue() ^ 0xffffc71b);
                         short sh2 = (short) (KeyProvider5.getIntValue() ^ 0xffffb049);
@@ -84,7 +84,7 @@ public final class AttestationRecord2 extends AbstractFailureDetails {
                                 typeAdapter2 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = typeAdapter2;
                             }
-                            token = (String) typeAdapter2.read(jsonInput);
+                            token = typeAdapter2.read(jsonInput);
                         } else if (DataKeyDecoder.decode("", (short) (RandomSource.nextInt() ^ 0xfffffbff),
                                 (short) (RandomSource.nextInt() ^ 0xfffff4a5)).equals(nextName)) {
                             TypeAdapter typeAdapter3 = this.mapAdapter;

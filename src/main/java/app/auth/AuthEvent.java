@@ -112,8 +112,8 @@ public abstract class AuthEvent implements EventType, Comparable {
       case 11: {
         AuthEvent event1 = (AuthEvent) args[0];
         AuthEvent event2 = (AuthEvent) args[1];
-        String firstInfo = (String) OptionalOrElseKt2.orElse(event1.additionalInformation(), null);
-        String secondInfo = (String) OptionalUtils5.orDefault(event2.additionalInformation(), null);
+        String firstInfo = OptionalOrElseKt2.orElse(event1.additionalInformation(), null);
+        String secondInfo = OptionalUtils5.orDefault(event2.additionalInformation(), null);
         if (Objects.equals(firstInfo, secondInfo)) {
           return 0;
         } else if (firstInfo == null) {

@@ -23,11 +23,11 @@ public abstract class AuthFailure3 implements Failure {
     public static Object dispatchStatic(final int id, final Object ... args) {
         switch (id % (EntropySource.nextInt2() ^ 0x512BDA34)) {
         case  2:
-            final java.lang.String description = (java.lang.String)(Object) args[0];
+            final java.lang.String description = (java.lang.String)args[0];
             return new ImmutableValidationError(description, OptionalEmpty10.empty());
         case  3:
-            final java.lang.String description$1 = (java.lang.String)(Object) args[0];
-            final java.lang.Exception cause = (java.lang.Exception)(Object) args[1];
+            final java.lang.String description$1 = (java.lang.String)args[0];
+            final java.lang.Exception cause = (java.lang.Exception)args[1];
             return new ImmutableValidationError(description$1, OptionalOf23.of(cause));
         }
         return null;

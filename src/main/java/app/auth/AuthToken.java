@@ -82,7 +82,7 @@ extends NamedValue3 {
                 }
                 case 2: {
                     JsonWriter output = (JsonWriter)objectArray[0];
-                    ValueFactory valueFactory = (ValueFactory)((Object)objectArray[1]);
+                    ValueFactory valueFactory = (ValueFactory)objectArray[1];
                     if (valueFactory == null) {
                         output.nullValue();
                         return null;
@@ -116,7 +116,7 @@ extends NamedValue3 {
                     return (ValueFactory)this.dispatch(101361, (JsonReader)objectArray[0]);
                 }
                 case 5: {
-                    this.dispatch(78194, (JsonWriter)objectArray[0], (ValueFactory)((Object)objectArray[1]));
+                    this.dispatch(78194, (JsonWriter)objectArray[0], (ValueFactory)objectArray[1]);
                     return null;
                 }
                 case 2562: {

@@ -229,7 +229,7 @@ public class AuthenticatorMismatchDetector {
                         if (!OptionalEquals.equalsValue(registration.target(), currentRegistrations.target())) {
                             results.add(TargetMismatchBuilder.builder()
                                     .expectedTarget((String) TargetOrElse.orElseValue(currentRegistrations.target(), null))
-                                    .actualTarget((String) OptionalValueOrElse.orElseValue(registration.target(), null))
+                                    .actualTarget(OptionalValueOrElse.orElseValue(registration.target(), null))
                                     .server(info)
                                     .build());
                         }

@@ -177,7 +177,7 @@ public class AuthenticatorSelectionFlow {
             cancelIfNeeded(request);
             return;
         }
-        FidoUafException exception = (FidoUafException) CauseUnwrapper.orElseThrow(errorInfo.cause(), new MissingCauseSupplier());
+        FidoUafException exception = CauseUnwrapper.orElseThrow(errorInfo.cause(), new MissingCauseSupplier());
         pendingException = exception;
         String tag = logTag;
         StringBuilder append = new StringBuilder().append(MessageDecoder.decode("", (short) (SeedGenerator.getIntValue() ^ 0x59e8), (short) (SeedGenerator.getIntValue() ^ 0xa11))).append(text);
@@ -307,7 +307,7 @@ public class AuthenticatorSelectionFlow {
             throw sneakyThrow(pendingException);
         }
         if (!aaidHolder.isCancelled()) {
-            return (String) OptionalOrThrow6.orElseThrow(aaidHolder.aaid(), new MissingAaidSupplier());
+            return OptionalOrThrow6.orElseThrow(aaidHolder.aaid(), new MissingAaidSupplier());
         }
         short seed = (short) (SeedGenerator.getIntValue() ^ 0x3c16);
         short step = (short) (SeedGenerator.getIntValue() ^ 0x1fc3);

@@ -71,7 +71,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (stringAdapter == null) {
                                       stringAdapter = gson.getAdapter(String.class);
                                   }
-                                  builder.withDetail((String) stringAdapter.read(reader));
+                                  builder.withDetail(stringAdapter.read(reader));
                                   continue;
                               }
                               break;
@@ -81,7 +81,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (stringAdapter == null) {
                                       stringAdapter = gson.getAdapter(String.class);
                                   }
-                                  builder.withSource((String) stringAdapter.read(reader));
+                                  builder.withSource(stringAdapter.read(reader));
                                   continue;
                               }
                               break;
@@ -91,7 +91,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (stringAdapter == null) {
                                       stringAdapter = gson.getAdapter(String.class);
                                   }
-                                  builder.withTitle((String) stringAdapter.read(reader));
+                                  builder.withTitle(stringAdapter.read(reader));
                                   continue;
                               }
                               break;
@@ -111,7 +111,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (longAdapter == null) {
                                       longAdapter = gson.getAdapter(Long.class);
                                   }
-                                  builder.withTimestamp((Long) longAdapter.read(reader));
+                                  builder.withTimestamp(longAdapter.read(reader));
                                   continue;
                               }
                               break;
@@ -121,7 +121,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (stringAdapter == null) {
                                       stringAdapter = gson.getAdapter(String.class);
                                   }
-                                  builder.withOwner((String) stringAdapter.read(reader));
+                                  builder.withOwner(stringAdapter.read(reader));
                                   continue;
                               }
                               break;
@@ -140,7 +140,7 @@ final class AutoDispatchRecord extends SignedOperationRequest {
                                   if (dispatchTargetAdapter == null) {
                                       dispatchTargetAdapter = gson.getAdapter(DispatchTarget2.class);
                                   }
-                                  builder.withType((DispatchTarget2) dispatchTargetAdapter.read(reader));
+                                  builder.withType(dispatchTargetAdapter.read(reader));
                                   continue;
                               }
                               break;

@@ -214,12 +214,12 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
             }
             case 223: {
                 AuthenticatorSelector value = (AuthenticatorSelector) args[0];
-                RegistrationBuilder result = (RegistrationBuilder) super.setFactory(value);
+                RegistrationBuilder result = super.setFactory(value);
                 return result;
             }
             case 254: {
                 BiometricUserVerifier value = (BiometricUserVerifier) args[0];
-                RegistrationBuilder result = (RegistrationBuilder) super.setReporter(value);
+                RegistrationBuilder result = super.setReporter(value);
                 return result;
             }
             case 538: {
@@ -229,7 +229,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
             }
             case 546: {
                 DevicePasscodeUserVerifier value = (DevicePasscodeUserVerifier) args[0];
-                RegistrationBuilder result = (RegistrationBuilder) super.setCache(value);
+                RegistrationBuilder result = super.setCache(value);
                 return result;
             }
             case 630: {
@@ -324,7 +324,7 @@ public class BiometricRegistration extends ConfigBuilder30<RegistrationBuilder, 
             }
             case 687: {
                 FingerprintUserVerifier value = (FingerprintUserVerifier) args[0];
-                RegistrationBuilder result = (RegistrationBuilder) super.setProvider(value);
+                RegistrationBuilder result = super.setProvider(value);
                 return result;
             }
             case 1427: {

@@ -42,7 +42,7 @@ class CallbackHandler implements RequestCallback2 {
               UriValues.read(request.getUri()));
       byte[] assertion =
           KeyEncoding.decode(
-                  ((AdapterFactory5) operation.getBundle().getItems().get(0)).getAssertion())
+                  operation.getBundle().getItems().get(0).getAssertion())
               .toByteArray();
       Optional<KeyEncoding> keyId =
           UafRegistrationHandler.getSignatureVerifier(client).findKeyIdFromRegAssertion(assertion);

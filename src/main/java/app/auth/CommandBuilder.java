@@ -34,7 +34,7 @@ public class CommandBuilder {
                 String pin = ((String) args[1]);
 
                 if (!StringUtils.isNullOrEmpty(pin)) {
-                    int index = (Integer) OptionalOrThrow7.getOrThrow(request.authenticatorIndex(), new ObjectSupplier4());
+                    int index = OptionalOrThrow7.getOrThrow(request.authenticatorIndex(), new ObjectSupplier4());
                     Hook opt = (Hook) OptionalDefaults11.orElseValue(request.requestArgument(), null);
                     if (opt instanceof KeyValuePair2 arg) {
                         byte[] cdh = arg.getValue().getBytes(StandardCharsets.UTF_8);
@@ -102,7 +102,7 @@ public class CommandBuilder {
                     }
                     String name = new String(chars, 0, length);
                     if (name.equals(cf.getName()) && OptionalPresence36.isPresent(data)) {
-                        return Boolean.parseBoolean((String) OptionalGetter10.valueOf(data));
+                        return Boolean.parseBoolean(OptionalGetter10.valueOf(data));
                     }
                 }
                 return true;

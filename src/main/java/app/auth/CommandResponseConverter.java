@@ -79,7 +79,7 @@ public class CommandResponseConverter {
                     suffixCount++;
                 }
                 result = withTimeout.withUsername(withTransport.append(new String(suffixCodePoints, 0, suffixCount))
-                        .append((String) OptionalOrElse22.orDefault(tlvMessage.getResult().failureDetails(), "")).toString());
+                        .append(OptionalOrElse22.orDefault(tlvMessage.getResult().failureDetails(), "")).toString());
             } else {
                 result = asmResponse.withTimeout(AsmStatusCode.OK.getCode());
             }

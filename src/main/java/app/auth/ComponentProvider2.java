@@ -37,7 +37,7 @@ public final class ComponentProvider2 implements ValueSupplierApi {
             case 764:
                 return buildComponent();
             case 1:
-                return ComponentProvider2.create((ServerConfig) this.configSupplier.get(), (TaskExecutor) this.storeSupplier.get(), (Dispatcher) this.cacheSupplier.get(), (CryptographyValidator) this.loaderSupplier.get(), (JoseOperations) this.executorSupplier.get(), (DeviceInformationStore) this.listenerSupplier.get(), (CredentialChecker) this.clientSupplier.get(), (AuthenticatorMismatchDetector) this.resolverSupplier.get(), (ResultSource) this.policySupplier.get());
+                return ComponentProvider2.create(this.configSupplier.get(), this.storeSupplier.get(), this.cacheSupplier.get(), this.loaderSupplier.get(), this.executorSupplier.get(), this.listenerSupplier.get(), this.clientSupplier.get(), this.resolverSupplier.get(), this.policySupplier.get());
             default:
                 return null;
         }

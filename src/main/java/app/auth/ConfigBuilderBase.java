@@ -36,7 +36,7 @@ public abstract class ConfigBuilderBase implements RequestMetadata {
                     .setRules(Collections.emptySet())
                     .setTags(Collections.emptySet());
         case 6:
-            final com.google.gson.Gson gson = (com.google.gson.Gson)(Object) args[0];
+            final com.google.gson.Gson gson = (com.google.gson.Gson)args[0];
             return new CacheEntry.GsonTypeAdapter(gson);
         }
         return null;

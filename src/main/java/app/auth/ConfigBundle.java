@@ -148,7 +148,7 @@ final class ConfigBundle extends TlvCodec {
                 result = Integer.valueOf(h);
                 break;
             }
-            default: result = super.invoke(salt, (Object[]) args);
+            default: result = super.invoke(salt, args);
                 break;
         }
         return result;
@@ -191,17 +191,17 @@ final class ConfigBundle extends TlvCodec {
 
     @Override
     public boolean equals(Object obj) {
-        return (boolean) ((Boolean) this.dispatch71(70140, (Object[]) new Object[] { obj }));
+        return (boolean) ((Boolean) this.dispatch71(70140, new Object[] { obj }));
     }
 
     @Override
     public int hashCode() {
-        return ((Integer) this.dispatch71(195384, (Object[]) new Object[] {})).intValue();
+        return ((Integer) this.dispatch71(195384, new Object[] {})).intValue();
     }
 
     @Override
     public String toString() {
-        return (String) (Object) this.dispatch71(80754, (Object[]) new Object[] {});
+        return (String) this.dispatch71(80754, new Object[] {});
     }
 
     ConfigBundle(
@@ -237,6 +237,6 @@ final class ConfigBundle extends TlvCodec {
 
     @Override
     public Object invoke(int methodId, Object... params) {
-        return this.dispatch71(methodId, (Object[]) params);
+        return this.dispatch71(methodId, params);
     }
 }

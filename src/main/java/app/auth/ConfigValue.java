@@ -64,7 +64,7 @@ final class ConfigValue extends AuthFailure {
                             stringR = gson.getAdapter(String.class);
                             stringAdapter = stringR;
                         }
-                        builder.withToken((String) stringR.read(in));
+                        builder.withToken(stringR.read(in));
                         continue;
                     }
                 }
@@ -86,7 +86,7 @@ final class ConfigValue extends AuthFailure {
                         integerR = gson.getAdapter(Integer.class);
                         integerAdapter = integerR;
                     }
-                    builder.withTimeout((Integer) integerR.read(in));
+                    builder.withTimeout(integerR.read(in));
                     continue;
                 }
                 short nameKey = (short) (ConstantPool.hashSeed() ^ 0x5c31);
@@ -105,7 +105,7 @@ final class ConfigValue extends AuthFailure {
                         stringR = gson.getAdapter(String.class);
                         stringAdapter = stringR;
                     }
-                    builder.withName((String) stringR.read(in));
+                    builder.withName(stringR.read(in));
                     continue;
                 }
                 in.skipValue();

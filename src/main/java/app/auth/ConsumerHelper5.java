@@ -4,6 +4,6 @@ import java.util.function.Consumer;
 
 public final class ConsumerHelper5 {
   public static void acceptValue(Consumer consumer, Object value) {
-    consumer.accept((Object) value);
+    consumer.accept(value);
   }
 }

@@ -66,14 +66,14 @@ public final class Credentials extends IdentityBase {
                                     typeAdapter = this.gson.getAdapter(KeyMaterial.class);
                                     this.tokenAdapter = typeAdapter;
                                 }
-                                ownerInfo = (KeyMaterial) typeAdapter.read(jsonInput);
+                                ownerInfo = typeAdapter.read(jsonInput);
                             } else if (ChunkReader.decodeText("", (short) (EntropySource.nextInt2() ^ 0xffff8ffc)).equals(nextName)) {
                                 TypeAdapter<String> typeAdapter2 = this.stringAdapter;
                                 if (typeAdapter2 == null) {
                                     typeAdapter2 = this.gson.getAdapter(String.class);
                                     this.stringAdapter = typeAdapter2;
                                 }
-                                str = (String) typeAdapter2.read(jsonInput);
+                                str = typeAdapter2.read(jsonInput);
                             } else {
                                 jsonInput.skipValue();
                             }

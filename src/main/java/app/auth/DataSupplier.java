@@ -43,6 +43,6 @@ public final class DataSupplier implements ValueSupplierApi {
 
   @Override
   public Object get() {
-    return (Object) (dispatch(70268));
+    return dispatch(70268);
   }
 }

@@ -88,6 +88,6 @@ final class Descriptor4 extends TlvRecord {
             suffix[suffixCount] = CharDecoder.decode(suffixKey, suffixKey, suffixCount, transform.width(c), transform);
             suffixCount++;
         }
-        return (String) KeyErrors.appendChars(suffix, 0, suffixCount, withConfig);
+        return KeyErrors.appendChars(suffix, 0, suffixCount, withConfig);
     }
 }

@@ -353,7 +353,7 @@ public class DeviceBackendChecker implements Checker {
             ConsumerAccept3.accept(resultConsumer, checkResult);
             return;
         }
-        ErrorApi unwrapped = (ErrorApi) checkResult.errors().iterator().next();
+        ErrorApi unwrapped = checkResult.errors().iterator().next();
         // check if we recoverable, all possibilities has been exhausted or is not recoverable Code
         boolean recoverable = unwrapped instanceof ErrorApi.Timeout || unwrapped instanceof ErrorApi.Retry;
         if (iterator.hasNext() && recoverable) {

@@ -403,7 +403,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
                 data[n3] = CharDecoderA.decodeChar(n, n3, type.width(current), n2, type);
                 ++n3;
             }
-            return builder.append(new String(data, 0, n3)).append((String) uafResponse.failureDetails().get()).toString();
+            return builder.append(new String(data, 0, n3)).append(uafResponse.failureDetails().get()).toString();
         }
         return errorMessage;
     }
@@ -507,7 +507,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
                 data[n3] = DescribedApi.decodeChar(n, n3, type.width(current), n2, type);
                 ++n3;
             }
-            failureConsumer.accept(NetworkError.create(builder.append(new String(data, 0, n3)).append(error.statusCode()).append(postError).append((String) error.body().orElse(notAvailableText)).toString(), error));
+            failureConsumer.accept(NetworkError.create(builder.append(new String(data, 0, n3)).append(error.statusCode()).append(postError).append(error.body().orElse(notAvailableText)).toString(), error));
             return;
         }
         failureConsumer.accept(ServerFailure3.create(MessageDecoder.decode("", (short) (ConstantPool.hashSeed() ^ 0x54bf)) + serverHost + postError + (String) error.body().orElse(notAvailableText), error.server()));
@@ -743,7 +743,7 @@ public class DeviceCredentialsSyncer implements AuthenticatorOperations {
             LogWriter.warnWithThrowable(logTag, e, arguments);
             throw new WrappedException2(SeparatorDecoder.decode("", (short) (ConstantPool.hashSeed() ^ 0x203f)) + e, e);
         }
-        final URI requestUrl = this.normalizeUri((URI) this.serverRegistry.serverUrlForRegisteredUsername(username).orElseThrow(new StringSupplier5(username)));
+        final URI requestUrl = this.normalizeUri(this.serverRegistry.serverUrlForRegisteredUsername(username).orElseThrow(new StringSupplier5(username)));
         final ContentType contentType = MediaTypes.JOSE;
         final FixedByteContent requestBody = HttpContentFactory.Fixed.create(joseBody, contentType);
 

@@ -257,7 +257,7 @@ public class Duration implements Comparable {
       }
       case 8 -> {
         long millis = (long) _args[0];
-        return plusSecondsAndNanos(millis / 1000L, (long) (millis % 1000L * 1000000L));
+        return plusSecondsAndNanos(millis / 1000L, millis % 1000L * 1000000L);
       }
       case 16 -> {
         long seconds = (long) _args[0];
