@@ -66,7 +66,7 @@ class EnrollmentTask extends RetryingCommand<PasswordPrompt, PasswordRequest> {
       case 6:
         return super.lock.isCancelled();
     }
-    return super.invoke(key, (Object[]) args);
+    return super.invoke(key, args);
   }
 
   @Override

@@ -60,7 +60,7 @@ final class ErrorBuilder extends ErrorBuilder3 {
                 break;
             }
             case 3:
-                this.reference = (Optional<String>) OptionalNonNull.of((String) args[0]);
+                this.reference = OptionalNonNull.of((String) args[0]);
                 return this;
             case 4:
                 this.details = (Optional<String>) OptionalOf12.of((String) args[0]);

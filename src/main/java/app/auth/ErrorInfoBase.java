@@ -96,7 +96,7 @@ abstract class ErrorInfoBase extends IntegrityResponse {
       switch (k % (DispatchSeed.value() ^ 0x512bda34)) {
 case 636:
 {
-  return this.equals((Object) a[0]);
+  return this.equals(a[0]);
 }
 case 2562:
 {

@@ -35,27 +35,27 @@ class ErrorMapper {
         if (ew instanceof ClientResponse.RequestError) {
           ClientResponse.RequestError v = (ClientResponse.RequestError) ew;
           _result = RequestFailure.create(ew.description(), v.server(),
-                  (Exception) ew.cause().orElse(null),
-                  (HttpError) v.httpError().orElse(null));
+                  ew.cause().orElse(null),
+                  v.httpError().orElse(null));
         } else if (ew instanceof ClientResponse.GeneralError) {
           _result = Failure3.create(ew.description(),
-              (Exception) ew.cause().orElse(null));
+              ew.cause().orElse(null));
         } else if (ew instanceof ClientResponse.ServerError) {
           ClientResponse.ServerError v = (ClientResponse.ServerError) ew;
           _result = FailureResult10.create(ew.description(), v.server(),
-              (Exception) ew.cause().orElse(null),
-              (HttpError) v.httpError().orElse(null));
+              ew.cause().orElse(null),
+              v.httpError().orElse(null));
         } else if (ew instanceof ClientResponse.ClientError) {
           _result = FailureResult9.create(ew.description(),
-              (Exception) ew.cause().orElse(null));
+              ew.cause().orElse(null));
         } else if (ew instanceof ClientResponse.ExceptionError) {
           _result = ExceptionFailure.create(ew.description(),
-              (Exception) ew.cause().orElse(null));
+              ew.cause().orElse(null));
         } else {
           _result = BaseError2.getInstance()
               .setErrorCode(ew.errorCode())
               .setDescription(ew.description())
-              .setCause((Exception) ew.cause().orElse(null))
+              .setCause(ew.cause().orElse(null))
               .toError();
         }
         break;
@@ -68,7 +68,7 @@ class ErrorMapper {
         } else if (failure instanceof ServerFailure.HttpRequest) {
           ServerFailure.HttpRequest v = (ServerFailure.HttpRequest) failure;
           _result = RequestFailure.create(failure.description(), v.server(),
-              (Exception) failure.cause().orElse(null), (HttpError) v.httpError().orElse(null));
+              (Exception) failure.cause().orElse(null), v.httpError().orElse(null));
         } else if (failure instanceof ServerFailure.Info) {
           _result = FailureInfo3.create(failure.description(),
               (Exception) failure.cause().orElse(null));
@@ -88,13 +88,13 @@ class ErrorMapper {
         AuthFailure auth = (AuthFailure) _argv[0];
         if (auth instanceof AuthFailure.Detail) {
           _result = ErrorDetail.create(auth.description(),
-              (Exception) auth.cause().orElse(null));
+              auth.cause().orElse(null));
         } else if (auth instanceof AuthFailure.Generic) {
           _result = Failure3.create(auth.description(),
-              (Exception) auth.cause().orElse(null));
+              auth.cause().orElse(null));
         } else if (auth instanceof AuthFailure.Credential) {
           _result = CredentialError.create(auth.description(),
-              (Exception) auth.cause().orElse(null));
+              auth.cause().orElse(null));
         } else {
           short key = (short) (MaskProvider.value() ^ 0xffffe86c);
           int[] is = new int[34];

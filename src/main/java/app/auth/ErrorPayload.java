@@ -79,7 +79,7 @@ final class ErrorPayload extends AbstractStringPair {
                             if (strTypeAdapter == null) {
                                 this.stringAdapter = strTypeAdapter = this.gson.getAdapter(String.class);
                             }
-                            result.withKey((String) strTypeAdapter.read(jsonReader0));
+                            result.withKey(strTypeAdapter.read(jsonReader0));
                             continue;
                         }
                         if (ReflectionUtil.decodeName("",
@@ -88,7 +88,7 @@ final class ErrorPayload extends AbstractStringPair {
                             if (strTypeAdapter == null) {
                                 this.stringAdapter = strTypeAdapter = this.gson.getAdapter(String.class);
                             }
-                            result.withSecret((String) strTypeAdapter.read(jsonReader0));
+                            result.withSecret(strTypeAdapter.read(jsonReader0));
                             continue;
                         }
                         jsonReader0.skipValue();

@@ -27,6 +27,6 @@ public final class ErrorReportTask3 implements Runnable {
     }
 
     public Object invoke(int methodId, Object... params) {
-        return this.dispatch(methodId, (Object[]) params);
+        return this.dispatch(methodId, params);
     }
 }

@@ -10,7 +10,7 @@ class FailureReporter2 extends FingerprintAuthCallback {
     private final OutcomeHolder delegate;
 
     public FailureReporter2(final OutcomeHolder delegate, final unnamed.FingerprintUserVerifier sessionSource, final Registrar logger, final Dispatcher dispatcher, final String value) {
-        super(delegate, new CredentialsCallbackRunner((unnamed.FingerprintUserVerifier) Objects.requireNonNull(sessionSource)), logger, dispatcher, value);
+        super(delegate, new CredentialsCallbackRunner(Objects.requireNonNull(sessionSource)), logger, dispatcher, value);
         this.delegate = delegate;
     }
 

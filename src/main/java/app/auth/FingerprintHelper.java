@@ -66,7 +66,7 @@ public class FingerprintHelper {
 
   public Object dispatch(int _mthd,
                          Object... _args) {
-    return (Object) dispatch214(_mthd, _args);
+    return dispatch214(_mthd, _args);
 }
 
 private Object dispatch214(int _mth,

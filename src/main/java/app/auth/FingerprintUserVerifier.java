@@ -176,7 +176,7 @@ public class FingerprintUserVerifier extends AuthenticatorBase {
                         session.getSspb().filter((RecoverableError) recoverableError.get()).getFilter());
             }
             authenticatorTask.cancelAuthentication();
-            return (AttestationInfo) OptionalUtils.getOrThrow(outcomeHolder.result(), new InstanceSupplier9());
+            return OptionalUtils.getOrThrow(outcomeHolder.result(), new InstanceSupplier9());
         } catch (InterruptedException e) {
             return handleInterrupt(e);
         }

@@ -16,8 +16,8 @@ class Formatter {
 
     switch (sel) {
       case 2: {
-        Object arg = (Object) args[0];
-        Object[] array = (Object[]) (Object) args[1];
+        Object arg = args[0];
+        Object[] array = (Object[]) args[1];
         StringBuilder sb = new StringBuilder();
         appendValue(arg,
             sb);
@@ -90,7 +90,7 @@ class Formatter {
         return result;
       }
       case 3: {
-        Object[] arr = (Object[]) (Object) args[0];
+        Object[] arr = (Object[]) args[0];
         if (arr == null) {
           result = "";
           return result;
@@ -106,8 +106,8 @@ class Formatter {
         return result;
       }
       case 5: {
-        String pkg = (String) (Object) args[0];
-        String className = (String) (Object) args[1];
+        String pkg = (String) args[0];
+        String className = (String) args[1];
         if (StringUtils.isNullOrEmpty(className)) {
           result = pkg;
           return result;
@@ -130,7 +130,7 @@ class Formatter {
       }
       case 6: {
         Object v = args[0];
-        StringBuilder sb = (StringBuilder) (Object) args[1];
+        StringBuilder sb = (StringBuilder) args[1];
         if (v == null) {
           short key = (short) (EntropySource.nextInt2() ^ 0xffffa31d);
           int[] codes = new int[4];

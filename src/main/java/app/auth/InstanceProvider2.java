@@ -32,7 +32,7 @@ public final class InstanceProvider2 implements ValueSupplierApi {
     }
     @Override
     public Object get() {
-        return (Object)this.dispatch(93436);
+        return this.dispatch(93436);
     }
     public AuthCallbackDefault createInstance() {
         return (AuthCallbackDefault)this.dispatch(110049);

@@ -354,7 +354,7 @@ public class IntegrityChecker5 {
             }
             if (checksums1 != null) {
                 for (Map.Entry<ByteSequence, Integer> checksum : checksums1.entrySet()) {
-                    int[] pair = ChecksumUtil.toChecksumPair((Integer) checksum.getValue());
+                    int[] pair = ChecksumUtil.toChecksumPair(checksum.getValue());
                     long low = (pair[2] << 8) + pair[3];
                     long high = (pair[0] << 8) + pair[1];
                     a1 ^= low;

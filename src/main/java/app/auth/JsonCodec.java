@@ -24,7 +24,7 @@ public final class JsonCodec implements TextCodec {
    private final Gson customGson;
 
    public JsonCodec(final Gson gson) {
-      this.gson = (Gson)Objects.requireNonNull(gson);
+      this.gson = Objects.requireNonNull(gson);
       GsonBuilder jsonSerializers = gson.newBuilder();
       final LongSerializationPolicy option = LongSerializationPolicy.DEFAULT;
       Objects.requireNonNull(option);
@@ -93,7 +93,7 @@ public final class JsonCodec implements TextCodec {
       final TypeToken type = TypeToken.getParameterized(Set.class, new Type[]{elementType});
       try {
          final TypeAdapter<Set<T>> typeAdapter = this.gson.getAdapter(type);
-         return (Set<T>)typeAdapter.fromJson(json);
+         return typeAdapter.fromJson(json);
       } catch (final RuntimeException e) {
          throw new IOException(e);
       }

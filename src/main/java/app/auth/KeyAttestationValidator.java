@@ -135,7 +135,7 @@ public class KeyAttestationValidator implements AttestationCheck {
                                 (short) (KeyStream.getIntValue() ^ 0x148a)
                 ));
                 errorMessageBuilder.append(
-                        (String) OptionalFallback8.orElse(
+                        OptionalFallback8.orElse(
                                 entryValue.reason(),
                                 ""
                         )

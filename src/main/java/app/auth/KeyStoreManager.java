@@ -455,13 +455,13 @@ public class KeyStoreManager
                 BaseSignatureSpec spec = (BaseSignatureSpec) args[1];
                 String signatureAlgorithm = spec.getSignatureAlgorithm();
                 String lookupName = NameNormalizer.normalize(signatureAlgorithm);
-                ObjectId signatureOid = (ObjectId) SignatureAlgorithmTable.oids.get(lookupName);
+                ObjectId signatureOid = SignatureAlgorithmTable.oids.get(lookupName);
                 if (signatureOid != null) {
                     AlgorithmId signatureId;
                     if (SignatureAlgorithmTable.withoutParameters.contains(signatureOid)) {
                         signatureId = new AlgorithmId(signatureOid);
                     } else {
-                        AsnElement parameters = (AsnElement) SignatureAlgorithmTable.parameters.get(lookupName);
+                        AsnElement parameters = SignatureAlgorithmTable.parameters.get(lookupName);
                         AsnElement effectiveParameters = parameters == null ? NullValue.instance : parameters;
                         signatureId = new AlgorithmId(signatureOid, effectiveParameters);
                     }
@@ -481,12 +481,12 @@ public class KeyStoreManager
                         if (algorithm.sameAs(SignatureOids.parameterized)) {
                             digestOid = ParameterStructure.getInstance(signatureId.parameters).hashAlgorithm.algorithm;
                         } else {
-                            digestOid = (ObjectId) DigestTable.digestOids.get(algorithm);
+                            digestOid = DigestTable.digestOids.get(algorithm);
                         }
                         if (digestOid == null) {
                             digestId = null;
                         } else {
-                            AlgorithmId knownDigest = (AlgorithmId) DigestTable.digestIds.get(digestOid);
+                            AlgorithmId knownDigest = DigestTable.digestIds.get(digestOid);
                             digestId = knownDigest == null ? new AlgorithmId(digestOid) : knownDigest;
                         }
                     }
