@@ -433,7 +433,7 @@ public class LegacyStoreMigrator implements CredentialMigrator {
         String json = putValue(MODERN_STORE.getString(prefsKey, null), value);
         HashParams record = MODERN_JSON_ENCODER.read(json, HashParams.class);
         byte[] bytes = ByteString.decodeBase64(record.encoding()).toByteArray();
-        return (HashParams) INTERNAL_CRYPTO_MANAGER.transform(bytes, prefsKey, new RecordMerger(record));
+        return INTERNAL_CRYPTO_MANAGER.transform(bytes, prefsKey, new RecordMerger(record));
     }
 
     private void migrateLegacyData(String value) {

@@ -275,7 +275,7 @@ class LoginCallback implements RequestCallback2 {
       }
       case 1910: {
         final HttpResponse2 response = (HttpResponse2)args[0];
-        final String responseBody = (String)ObjectUtils.getOrDefault(response.body(), null);
+        final String responseBody = ObjectUtils.getOrDefault(response.body(), null);
         AuthSettings settings;
         try {
           // The callees may throw IOException without declaring it.

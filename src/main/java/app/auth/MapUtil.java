@@ -19,7 +19,7 @@ public final class MapUtil {
       Object value4, Object key5, Object value5, Object key6, Object value6,
       Object key7, Object value7) {
 
-    return (Map) ImmutableMaps3.ofEntries(new Map.Entry[] {
+    return ImmutableMaps3.ofEntries(new Map.Entry[] {
         new AbstractMap.SimpleEntry<>(key1, value1),
         new AbstractMap.SimpleEntry<>(key2, value2),
         new AbstractMap.SimpleEntry<>(key3, value3),

@@ -142,7 +142,7 @@ final class NamedSetHolder extends NamedSet {
                             typeAdapter3 = this.gson.getAdapter(String.class);
                             this.stringAdapter = typeAdapter3;
                         }
-                        authRequestBuilder5.withName((String) typeAdapter3.read(jsonInput));
+                        authRequestBuilder5.withName(typeAdapter3.read(jsonInput));
                     } else {
                         short intValue4 = (short) (RandomGenerator.seedInt() ^ 0x8b1);
                         int[] iArr3 = new int[10];

@@ -4,6 +4,6 @@ import java.util.Optional;
 
 public final class OptionalHelper2 {
   public static Optional ofNullable(Object value) {
-    return Optional.ofNullable((Object) value);
+    return Optional.ofNullable(value);
   }
 }

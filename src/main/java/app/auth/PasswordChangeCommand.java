@@ -72,8 +72,8 @@ class PasswordChangeCommand extends RetryingCommand<PasswordEntry, Authenticator
          case 4:
             return ProtectionRequestFactory.getProtectionService(accountManager)
                     .changeCredentials(this.tag,
-                    (char[]) OptionalThrow3.unwrapOrThrow(((PasswordEntry) super.lock).oldPassword(), new ResultSupplier4()),
-                    (char[]) OptionalsKt2.getOrThrow(((PasswordEntry) super.lock).newPassword(), new InstanceSupplier5()), policy.passwordPolicy(),
+                    (char[]) OptionalThrow3.unwrapOrThrow(super.lock.oldPassword(), new ResultSupplier4()),
+                    (char[]) OptionalsKt2.getOrThrow(super.lock.newPassword(), new InstanceSupplier5()), policy.passwordPolicy(),
                     super.callback);
          case 5:
             return accountManager.computeDeadline(context.authenticatorProtectionStatus(), ProtectionRequestFactory.getSettings(accountManager));

@@ -37,7 +37,7 @@ class PasswordVerificationCommand extends RetryingCommand<PasswordVerifyRequest,
                     return config.computeDeadline(context.authenticatorProtectionStatus(), ProtectionRequestFactory.getSettings(config));
                 }
                 AttestationInfo key = ProtectionRequestFactory.getProtectionService(config)
-                        .verifyCredentials(tag, (char[]) OptionalOrElseThrow.orElseThrow(((PasswordVerifyRequest) this.lock).passwordToVerify(), () -> PasswordVerificationCommand.illegalStateError()),
+                        .verifyCredentials(tag, (char[]) OptionalOrElseThrow.orElseThrow(this.lock.passwordToVerify(), () -> PasswordVerificationCommand.illegalStateError()),
                         this.callback);
                 if (key.keyMaterial() == StatusCode.OK) {
                     Objects.requireNonNull(listener);

@@ -68,8 +68,8 @@ class PinChangeCommand extends RetryingCommand<PinChangeOperation, Authenticator
     @Override
     public AttestationInfo executeAuthenticatorCommand() {
         return TaskFactory2.getProtectionStatusSource(this.session).changeCredentials(this.tag,
-                (char[]) OptionalOrThrow6.orElseThrow(this.lock.oldPin(), new ObjectSupplier6()),
-                (char[]) OptionalOrThrow6.orElseThrow(this.lock.newPin(), new DefaultSupplier3()),
+                OptionalOrThrow6.orElseThrow(this.lock.oldPin(), new ObjectSupplier6()),
+                OptionalOrThrow6.orElseThrow(this.lock.newPin(), new DefaultSupplier3()),
                 this.authenticator.pinPolicy(), this.callback);
     }
 

@@ -62,7 +62,7 @@ public final class ProfileWrapper extends WrappedValue {
                             if (adapter == null) {
                                 this.delegate = adapter = this.gson.getAdapter(GsonAdapters.class);
                             }
-                            source = (GsonAdapters) adapter.read(in);
+                            source = adapter.read(in);
                         } else {
                             in.skipValue();
                         }

@@ -134,7 +134,7 @@ final class ProviderError extends AbstractAuthResult {
         return cause;
       }
       case 636 -> {
-        Object o = ((Object) args[0]);
+        Object o = args[0];
         if (o == this) {
           return true;
         }

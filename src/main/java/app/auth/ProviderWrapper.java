@@ -15,7 +15,7 @@ public final class ProviderWrapper implements ValueSupplierApi {
         Object result = null;
         switch (salt) {
             case 3: {
-                ContextHolder<Dispatcher> p = (ContextHolder<Dispatcher>) (Object) args[0];
+                ContextHolder<Dispatcher> p = (ContextHolder<Dispatcher>) args[0];
                 result = new ProviderWrapper(p);
                 return result;
             }
@@ -62,6 +62,6 @@ public final class ProviderWrapper implements ValueSupplierApi {
     }
 
     public Object invoke(int methodId, Object... params) {
-        return this.dispatchGet(methodId, (Object[]) params);
+        return this.dispatchGet(methodId, params);
     }
 }

@@ -47,6 +47,6 @@ public final class ReadyInstances implements ValueSupplierApi {
     }
 
     public Object invoke(int methodId, Object... params) {
-        return this.dispatchGet(methodId, (Object[]) params);
+        return this.dispatchGet(methodId, params);
     }
 }

@@ -464,7 +464,7 @@ public class RecordStore {
 				LogWriter.verbose(logTag,
 						MessageDecoder.decode("", (short) (LogSeed.value() ^ 0x7f57)) + jsonText);
 				try {
-					return ((Set<KeyConfig>) serializer.readSet(jsonText, KeyConfig.class));
+					return serializer.readSet(jsonText, KeyConfig.class);
 				} catch (final IOException e) {
 					final String s = DualKeyDecoder.decode("", (short) (ErrorSeed.value() ^ 0x638b), (short) (ErrorSeed.value() ^ 0x720a)) + SignatureVerifier3.describeError(e);
 					LogWriter.warnWithThrowable(logTag, e, s);

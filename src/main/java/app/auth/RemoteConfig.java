@@ -151,7 +151,7 @@ extends NamedTarget2 {
         nArray2[n3] = FlagMixerE.mix(s3, s3, n3, codePointType.width(n4), codePointType);
         ++n3;
       }
-      return (String) KeyErrors.appendAndBuild(nArray2, 0, n3, builder2);
+      return KeyErrors.appendAndBuild(nArray2, 0, n3, builder2);
     }
   }
 }

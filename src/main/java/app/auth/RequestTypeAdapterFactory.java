@@ -64,7 +64,7 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
                                     adapter2 = this.gson.getAdapter(AuthState2.class);
                                     this.contextAdapter = adapter2;
                                 }
-                                builder.withState((AuthState2) adapter2.read(in));
+                                builder.withState(adapter2.read(in));
                                 continue;
                             }
                             short seed2 = (short) (SeedSource.nextInt3() ^ 0x68cc);
@@ -85,7 +85,7 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
                                     adapter3 = this.gson.getAdapter(String.class);
                                     this.stringAdapter = adapter3;
                                 }
-                                builder.setTitle((String) adapter3.read(in));
+                                builder.setTitle(adapter3.read(in));
                                 continue;
                             }
                             in.skipValue();
@@ -96,7 +96,7 @@ final class RequestTypeAdapterFactory extends KeyedValue2 {
                             adapter = this.gson.getAdapter(ResultData.class);
                             this.requestAdapter = adapter;
                         }
-                        builder.setPngCharacteristics((ResultData) adapter.read(in));
+                        builder.setPngCharacteristics(adapter.read(in));
                     }
                     in.endObject();
                     return builder.build();

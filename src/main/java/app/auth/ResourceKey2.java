@@ -68,6 +68,6 @@ final class ResourceKey2 extends TlvEntry {
             tail[m] = codec.encode(codec.width(c) - (m * step ^ base));
             m++;
         }
-        return (String) KeyErrors.appendAndBuild(tail, 0, m, withKind);
+        return KeyErrors.appendAndBuild(tail, 0, m, withKind);
     }
 }

@@ -35,7 +35,7 @@ public abstract class RootOfTrust {
     if (op % (EntropySource.nextInt2() ^ 0x512bda34) != 2) {
       return null;
     }
-    KeyEncoding el = (KeyEncoding) OptionalElse.orElse(verifiedBootHash(), null);
+    KeyEncoding el = OptionalElse.orElse(verifiedBootHash(), null);
     ASN1Encodable[] items = null;
     if (el != null) {
       items = new ASN1Encodable[4];

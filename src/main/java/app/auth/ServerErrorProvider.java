@@ -27,7 +27,7 @@ public final class ServerErrorProvider implements ValueSupplierApi {
 
   @Override
   public Object get() {
-    return (Object) handle(0x2FC);
+    return handle(0x2FC);
   }
 
   /**

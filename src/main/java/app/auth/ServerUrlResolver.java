@@ -136,7 +136,7 @@ public class ServerUrlResolver {
             }
             case 5 -> {
                 String username = (String) args[0];
-                yield (URI) OptionalOrElseWrapper.orElse(serverUrlForRegisteredUsername(username), config.baseUrl());
+                yield OptionalOrElseWrapper.orElse(serverUrlForRegisteredUsername(username), config.baseUrl());
             }
             case 1 -> {
                 URI baseUrlA = (URI) args[0];

@@ -50,7 +50,7 @@ public final class ServiceFactory10 implements ValueSupplierApi {
     private Object dispatchInstance(int code, Object... args) {
         switch(code % (EntropySource.nextInt2() ^ 0x512bda34)) {
             case 1:
-                return create((TextCodec)this.configProvider.get(), (FacetValidator)this.cacheProvider.get(), (ServerConfig)this.settingsProvider.get(), (Dispatcher)this.loggerProvider.get());
+                return create(this.configProvider.get(), this.cacheProvider.get(), this.settingsProvider.get(), this.loggerProvider.get());
             case 764:
                 return this.build();
             default:

@@ -53,7 +53,7 @@ public final class ServiceFactory7 implements ValueSupplierApi {
     }
     @Override
     public Object get() {
-        return (Object)this.dispatchInstance(67372);
+        return this.dispatchInstance(67372);
     }
     public SignedDataBuilder getService() {
         return (SignedDataBuilder)this.dispatchInstance(8689);

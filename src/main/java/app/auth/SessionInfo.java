@@ -189,7 +189,7 @@ final class SessionInfo extends AuthRequestInfo {
 								longAdapter = this.gson.getAdapter(Long.class);
 								this.longAdapter = longAdapter;
 							}
-							localBuilder.setTimestamp((Long) longAdapter.read(reader));
+							localBuilder.setTimestamp(longAdapter.read(reader));
 							continue;
 						}
 					} else {
@@ -209,7 +209,7 @@ final class SessionInfo extends AuthRequestInfo {
 								stringAdapter = this.gson.getAdapter(String.class);
 								this.stringAdapter = stringAdapter;
 							}
-							localBuilder.withKey((String) stringAdapter.read(reader));
+							localBuilder.withKey(stringAdapter.read(reader));
 							continue;
 						}
 					}
@@ -220,7 +220,7 @@ final class SessionInfo extends AuthRequestInfo {
 						stringAdapter = this.gson.getAdapter(String.class);
 						this.stringAdapter = stringAdapter;
 					}
-					localBuilder.withTitle((String) stringAdapter.read(reader));
+					localBuilder.withTitle(stringAdapter.read(reader));
 					continue;
 				}
 				if (NameDecoder.decodeString("", (short) (SeedMixer.hashSeed() ^ 0x3596)).equals(nextName)) {
@@ -229,7 +229,7 @@ final class SessionInfo extends AuthRequestInfo {
 						integerAdapter = this.gson.getAdapter(Integer.class);
 						this.integerAdapter = integerAdapter;
 					}
-					localBuilder.withLevel((Integer) integerAdapter.read(reader));
+					localBuilder.withLevel(integerAdapter.read(reader));
 					continue;
 				}
 				reader.skipValue();

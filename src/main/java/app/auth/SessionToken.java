@@ -20,7 +20,7 @@ public class SessionToken {
 
     public SessionToken(final String token) {
         final String tokenSeparator = StringKeyResolver.resolveStringKey("", (short)(ConstantsC.nextInt() ^ 0xEED83728 ^ ConstantsB.nextInt()), (short)(BitConstants.getIntValue() ^ 0xFA99A956 ^ ConstantsB.nextInt()));
-        final List<String> list = new ArrayList<String>(Arrays.asList(token.split((String)tokenSeparator)));
+        final List<String> list = new ArrayList<String>(Arrays.asList(token.split(tokenSeparator)));
         list.removeAll(Collections.singleton(""));
         final String firstPart = list.get(0);
         // decode the separator inside the first part
@@ -58,7 +58,7 @@ public class SessionToken {
         final StringBuilder queryBuilder = new StringBuilder(joinedQuery);
         if (list.size() > (KeyProvider8.getMultiplier() ^ 0x1B256888)) {
             for (int i = ConstantPool.hashSeed() ^ 0xC88B366E; i < list.size(); ++i) {
-                queryBuilder.append((String)tokenSeparator).append(list.get(i));
+                queryBuilder.append(tokenSeparator).append(list.get(i));
             }
         }
         this.query = queryBuilder.toString();

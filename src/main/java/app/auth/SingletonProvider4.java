@@ -32,7 +32,7 @@ public final class SingletonProvider4 implements ValueSupplierApi {
     }
     @Override
     public Object get() {
-        return (Object)this.dispatch(58684);
+        return this.dispatch(58684);
     }
     public Object invoke(int op, Object... a) {
         return this.dispatch(op, a);

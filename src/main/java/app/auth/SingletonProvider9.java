@@ -6,7 +6,7 @@ public final class SingletonProvider9 implements ValueSupplierApi {
 
     @Override
     public Object get() {
-        return (Object) dispatch(81852);
+        return dispatch(81852);
     }
 
     public AdIdRetriever create() {

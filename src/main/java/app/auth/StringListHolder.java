@@ -80,7 +80,7 @@ final class StringListHolder extends ValueList
                         list = gson.getAdapter((TypeToken<List<String>>)TypeToken.getParameterized(List.class, String.class));
                         this.listAdapter = list;
                      }
-                     builder.withTags((List<String>)list.read(reader));
+                     builder.withTags(list.read(reader));
                      continue;
                   }
                   reader.skipValue();

@@ -125,7 +125,7 @@ class SyncRequestHandler {
 
 	private void sendRevertChange(UserAccount changeToRevert, EntrySource storage, RetryTask retryTask) {
 		RequestCallback3 callback = new RequestCallback3(this, changeToRevert, retryTask);
-		String requestId = this.buildRequestId(TypeAdapterHolder.builder().withAudience((String) OptionalValues2.orElseValue(this.sourceRequest.target(), null)).withIssuer(this.sourceRequest.getName()).withTimeout(System.currentTimeMillis()).withSubject(UUID.randomUUID().toString()).build());
+		String requestId = this.buildRequestId(TypeAdapterHolder.builder().withAudience(OptionalValues2.orElseValue(this.sourceRequest.target(), null)).withIssuer(this.sourceRequest.getName()).withTimeout(System.currentTimeMillis()).withSubject(UUID.randomUUID().toString()).build());
 		DeviceRegistrationManager.dispatchRegistration(this.host, changeToRevert, requestId, this.client, callback, storage);
 	}
 

@@ -105,7 +105,7 @@ public abstract class TlvAuthenticatorState implements TlvConvertible {
                 DerNode tlv = (DerNode) p[0];
                 tlv.checkTag(HeaderInfo.SETTINGS);
                 int protocolVersion = TrustTag.tagValue(tlv);
-                KeyEncoding appId = (KeyEncoding) OptionalOrElse.orElseValue(TrustTag.appId(tlv), null);
+                KeyEncoding appId = OptionalOrElse.orElseValue(TrustTag.appId(tlv), null);
                 KeyEncoding sessionId = tlv.requiredChild(HeaderInfo.SESSION_ID).getData();
                 KeyEncoding khAccessToken = (KeyEncoding) OptionalFallback.orDefault(
                         OptionalMap.map(tlv.child(HeaderInfo.KH_ACCESS_TOKEN), new SessionFunction()), null);

@@ -82,7 +82,7 @@ public class TrustTag {
   public static Optional<KeyEncoding> appId(final DerNode node) throws FidoException {
     final Optional<DerNode> maybeAppId = node.child(HeaderInfo.APP_ID);
     if (OptionalChecks12.isPresent(maybeAppId)) {
-      final KeyEncoding appId = ((DerNode) OptionalGet.getValue(maybeAppId)).getData();
+      final KeyEncoding appId = OptionalGet.getValue(maybeAppId).getData();
       final int length = appId.size();
       if (length <= 512) {
         return OptionalWrap6.of(appId);

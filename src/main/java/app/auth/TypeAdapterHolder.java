@@ -37,7 +37,7 @@ public abstract class TypeAdapterHolder {
         case  9:
             return new DefaultValueBuilder();
         case 10:
-            final com.google.gson.Gson gson = (com.google.gson.Gson)(Object) args[0];
+            final com.google.gson.Gson gson = (com.google.gson.Gson)args[0];
             return new CachedRecord.GsonTypeAdapter(gson);
         }
         return null;

@@ -370,7 +370,7 @@ public class UafRegistrationHandler implements RequestProcessor {
             final AttestationInfo attestationInfo = (AttestationInfo) OptionalFallback.orDefault(response.authenticatorCommandResult(), null);
             if (Request.OK == response.getSession()) {
                 final Marker2 responseData =
-                        (Marker2) OptionalDefaults15.orElseValue(response.responseData(), null);
+                        OptionalDefaults15.orElseValue(response.responseData(), null);
                 if (!(responseData instanceof Descriptor5)) {
                     StringBuilder messageBuilder = new StringBuilder();
                     short key = (short) (KeyStream.getIntValue() ^ 0xffffb700);

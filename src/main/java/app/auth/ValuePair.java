@@ -89,7 +89,7 @@ public abstract class ValuePair implements ValueSupplier4 {
         case 2:
             return toString();
         case 2562:
-            return ((String) getLeft().get()) + "" + ((String) getRight().get());
+            return getLeft().get() + "" + getRight().get();
         case 2838:
             return describe();
         default:

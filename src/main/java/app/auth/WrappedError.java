@@ -27,7 +27,7 @@ final class WrappedError extends ErrorBase {
 
     @Override
     public boolean equals(Object other) {
-        return (Boolean) dispatch68(52764, (Object) other);
+        return (Boolean) dispatch68(52764, other);
     }
 
     @Override
@@ -73,9 +73,9 @@ final class WrappedError extends ErrorBase {
             }
             case 636: {
                 boolean ret0 = true;
-                Object obj = (Object) args[0];
+                Object obj = args[0];
                 if (obj != this) {
-                    if (((Object) obj instanceof ErrorBase)) {
+                    if (obj instanceof ErrorBase) {
                         ErrorBase o = (ErrorBase) obj;
                         ret0 = description.equals(o.description()) && errorCode.equals(o.errorCode()) && ((cause == null) ? (o.getFailure() == null) : cause.equals(o.getFailure()));
                     } else {

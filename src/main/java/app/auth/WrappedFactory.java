@@ -38,7 +38,7 @@ public final class WrappedFactory implements ValueSupplierApi {
     }
     @Override
     public Object get() {
-        return (Object)this.dispatch(64476);
+        return this.dispatch(64476);
     }
     public Object invoke(int op, Object... a) {
         return this.dispatch(op, a);
