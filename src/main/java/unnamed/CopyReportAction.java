@@ -91,7 +91,7 @@ public final class CopyReportAction
         }
         // i counts accounts from 0; j is the 1-based number used in each heading.
         int i = 0;
-        Iterator iterator = ((List) (list)).iterator();
+        Iterator iterator = list.iterator();
         do
         {
             if(!iterator.hasNext())

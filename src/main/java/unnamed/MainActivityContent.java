@@ -37,7 +37,7 @@ public final class MainActivityContent implements Function2
 			Lifecycle.State state = Lifecycle.State.STARTED;
 
 			// The collected state is handed to OnboardingScreen.
-			MainScreenHandlersKt.OnboardingScreen(FlowExtKt.collectAsStateWithLifecycle(flow, null, ((LifecycleOwner) c.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), state, EmptyCoroutineContext.INSTANCE, c, 48, 0), c, 0);
+			MainScreenHandlersKt.OnboardingScreen(FlowExtKt.collectAsStateWithLifecycle(flow, null, c.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()).getLifecycle(), state, EmptyCoroutineContext.INSTANCE, c, 48, 0), c, 0);
 		}
 		else
 			c.skipToGroupEnd();

@@ -234,7 +234,7 @@ public final class ScreenContent implements Function4 {
 
           // The completion effect is rebuilt when the lifecycle or onPinCompleted changes, and it
           // is passed to Effects.launched with pinState as the key.
-          androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+          androidx.lifecycle.Lifecycle lifecycle = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()).getLifecycle();
 
           boolean lifecycleChanged = composer.changedInstance(lifecycle);
 

@@ -112,7 +112,7 @@ public final class RawOutOfBandPayloadTypeAdapter extends TypeAdapter {
     }
     String dataName = new String(dataNameChars, 0, dataNameLength);
     if (present) {
-      OobResponse data = (OobResponse) OptionalGet.getValue(responseOptional);
+      OobResponse data = OptionalGet.getValue(responseOptional);
       TypeAdapter<OobResponse> oobDataAdapter;
       synchronized (this) {
         oobDataAdapter = dataAdapter;

@@ -90,7 +90,7 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                         if (hashCode == 2141246174
                                 && field.equals(ReflectionHelper.decodeString("",
                                 (short) (SeedMixer.hashSeed() ^ 0x69eb), (short) (SeedMixer.hashSeed() ^ 0x4df2)))) {
-                            String json = (String) this.getStringAdapter().read(reader);
+                            String json = this.getStringAdapter().read(reader);
                             TypeAdapter adapter;
                             synchronized (this) {
                                 adapter = (TypeAdapter) this.dispatch(37653);
@@ -114,7 +114,7 @@ public final class InitialAuthRequestTypeAdapter extends TypeAdapter {
                             length++;
                         }
                         if (ArrayMatch.matches(codePoints, 0, length, field)) {
-                            username = (String) this.getStringAdapter().read(reader);
+                            username = this.getStringAdapter().read(reader);
                             continue;
                         }
                     }

@@ -234,7 +234,7 @@ public final class PendingOutOfBandOperationTypeAdapter extends TypeAdapter {
                         .withOptions(PayloadType.PLAIN)
                         .withAlias(payload.getType())
                         .withPolicy(RedeemToken2.create(oobResponse))
-                        .withLabel((String) OptionalOrElse5.orElse(oobResponse.data(), null))
+                        .withLabel(OptionalOrElse5.orElse(oobResponse.data(), null))
                         .build();
                 return AuthEvent.builder()
                         .withTimeout(timestamp)
