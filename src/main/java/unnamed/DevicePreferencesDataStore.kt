@@ -63,16 +63,18 @@ class DevicePreferencesDataStore(
 
     // Stored JSON that is missing or cannot be decoded yields an empty list
     private fun Preferences.getLocalAccountInformation(): List<LocalAccountInfo> {
-        val preferences = get(localAccountInformationJsonKey)
         // A stored value that fails to decode reads as empty; account edits leave such a value
         // as it is.
-        val decoded = preferences?.runCatching { json.decodeFromString(ListSerializer(LocalAccountInfo.serializer()), this) }?.getOrNull()
+        val decoded = decodeLocalAccountInformation()?.getOrNull()
         return decoded.orEmpty()
     }
 
+    // Null when nothing is stored.
+    private fun Preferences.decodeLocalAccountInformation(): Result<List<LocalAccountInfo>>? =
+        get(localAccountInformationJsonKey)?.runCatching { json.decodeFromString(ListSerializer(LocalAccountInfo.serializer()), this) }
+
     private fun MutablePreferences.writeLocalAccountInformation(accounts: ArrayList<LocalAccountInfo>) {
-        val stored = get(localAccountInformationJsonKey)
-        if (stored != null && stored.runCatching { json.decodeFromString(ListSerializer(LocalAccountInfo.serializer()), this) }.isFailure) return
+        if (decodeLocalAccountInformation()?.isFailure == true) return
         val result = json.encodeToString(ListSerializer(LocalAccountInfo.serializer()), accounts)
         set(localAccountInformationJsonKey, result)
     }
