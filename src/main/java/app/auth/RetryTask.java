@@ -88,7 +88,7 @@ public class RetryTask
                         {
                             RetryPolicy.Exponential exponential = (RetryPolicy.Exponential) policy;
                             double initialDelay = exponential.initialDelayInSeconds();
-                            double pow = Math.pow( exponential.multiplier() + 1.0, attemptCount - 1 );
+                            double pow = Math.pow( exponential.multiplier(), attemptCount - 1 );
                             delayInSeconds = Math.min( (long) ( initialDelay * pow ), exponential.maximumDelayInSeconds() );
                         }
                         return delayInSeconds;
