@@ -68,7 +68,7 @@ public class ServerUrlResolver {
                 count++;
             }
             ErrorReporter.report(new String(codePoints, 0, count), e);
-            return null;
+            return OptionalEmptyWrapper.empty();
         }
     }
 
