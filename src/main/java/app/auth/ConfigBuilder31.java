@@ -164,7 +164,7 @@ final class ConfigBuilder31 extends NodeTransformer {
             ++index;
           }
           CodePointAppender.appendTo(codePoints, 0, index, message);
-          return null;
+          throw new IllegalStateException(message.toString());
         }
       }
       case 3: {
