@@ -306,7 +306,7 @@ class RequestBuilder43 extends CredentialsBuilder {
                 }
                 CodePointAppender.appendCodePoints(encoding, 0, i0, builder);
 
-                return null;
+                throw new IllegalStateException(builder.toString());
             }
             case 7: {
                 if (args[0] != null) {

@@ -62,4 +62,9 @@ public class ModelJsonTest {
         assertEquals("[{}]", response.uafRequest().get());
         assertEquals(AuthenticatorStatus2.ACCESS_DENIED, codec.read("{\"statusCode\":1401}", RegistrationResponse.class).getMetadata());
     }
+
+    @Test
+    public void aRegistrationRecordMissingItsFieldsIsRefused() {
+        assertThrows(IOException.class, () -> codec.read("{\"name\":\"alice\"}", KeyConfig.class));
+    }
 }
