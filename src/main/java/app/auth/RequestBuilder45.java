@@ -48,7 +48,7 @@ class RequestBuilder45 extends QueryBuilder3 {
                 tailCount++;
             }
             Appender.appendChars(tailChars, 0, tailCount, msg);
-            return null;
+            throw new IllegalStateException(msg.toString());
         }
         return new AttestationRecord3(client, items);
     }

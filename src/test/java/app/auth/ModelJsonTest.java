@@ -64,7 +64,8 @@ public class ModelJsonTest {
     }
 
     @Test
-    public void aRegistrationRecordMissingItsFieldsIsRefused() {
+    public void aModelMissingItsRequiredFieldsIsRefused() {
         assertThrows(IOException.class, () -> codec.read("{\"name\":\"alice\"}", KeyConfig.class));
+        assertThrows(IOException.class, () -> codec.readList("[{}]", JsonModelBase.class));
     }
 }
