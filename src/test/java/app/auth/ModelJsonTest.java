@@ -62,4 +62,10 @@ public class ModelJsonTest {
         assertEquals("[{}]", response.uafRequest().get());
         assertEquals(AuthenticatorStatus2.ACCESS_DENIED, codec.read("{\"statusCode\":1401}", RegistrationResponse.class).getMetadata());
     }
+
+    @Test
+    public void aModelMissingItsRequiredFieldsIsRefused() {
+        assertThrows(IOException.class, () -> codec.read("{\"name\":\"alice\"}", KeyConfig.class));
+        assertThrows(IOException.class, () -> codec.readList("[{}]", JsonModelBase.class));
+    }
 }
