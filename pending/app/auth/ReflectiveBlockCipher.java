@@ -398,6 +398,7 @@ public class ReflectiveBlockCipher implements BlockCipher
 				(short) (ConstantProvider.nextInt() ^ 0xffff8bc6)));
 		final Class<?>[] decryptParams = {byte[].class, int.class, byte[].class, int.class};
 		final Object[] args = {cipher, cipherOffset, plain, plainOffset};
+		final byte[] cipherBlock = Arrays.copyOfRange(cipher, cipherOffset, cipherOffset + decryptLength);
 		final Method decryptMethod = cipherClass.getMethod(MemberNameDecoder.decode("", (short) (XorKeyProvider.nextInt() ^ 0xffff9c30),
 				(short) (XorKeyProvider.nextInt() ^ 0xffffc82f)), decryptParams);
 		try
@@ -446,7 +447,7 @@ public class ReflectiveBlockCipher implements BlockCipher
 		final int counterVar003 = CounterBase.value;
 		SharedState2.counter = NumericDefaults2.intDefault;
 		Counter.count = counterVar002 - (NumericDefaults2.intDefault * 2 - SharedState2.counter);
-		System.arraycopy(cipher, cipherOffset, chain, 0, decryptLength);
+		System.arraycopy(cipherBlock, 0, chain, 0, decryptLength);
 		return decryptLength;
 	}
 }
