@@ -9,6 +9,7 @@ import java.security.NoSuchProviderException;
 import java.security.SecureRandom;
 import java.security.spec.InvalidKeySpecException;
 import java.util.Arrays;
+import java.util.Base64;
 
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
@@ -407,7 +408,7 @@ public class Argon2Hasher {
                 }
                 case 9: {
                     byte[] hash = randomBytes16();
-                    return new String(hash, StandardCharsets.UTF_8);
+                    return Base64.getUrlEncoder().withoutPadding().encodeToString(hash);
                 }
             }
             return null;

@@ -1,6 +1,7 @@
 package app.auth;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +53,10 @@ public class Argon2HasherTest {
         assertThrows(IllegalStateException.class, () -> hasher.hashArgon2("1234", salt, 0, 32, 4));
         assertThrows(IllegalStateException.class, () -> hasher.hashArgon2("1234", salt, 3, 32, 0));
         assertThrows(IllegalArgumentException.class, () -> hasher.hashArgon2("1234", salt, 3, (1 << 24) + 1, 4));
+    }
+
+    @Test
+    public void generatedStringGivesBackItsRandomBytes() throws Exception {
+        assertEquals(16, Base64.getUrlDecoder().decode(hasher().generateString()).length);
     }
 }
