@@ -115,6 +115,9 @@ public class ArrayBuilder {
                 if (a == b) {
                     length++;
                     length = (byte) length;
+                } else if (length != 0) {
+                    length = result[k][length - 1];
+                    continue;
                 } else {
                     length = 0;
                 }
