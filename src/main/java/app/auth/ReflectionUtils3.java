@@ -88,7 +88,7 @@ public class ReflectionUtils3 {
                 byte[] bsi = signatures[i].bytes;
                 int lastMatchK = lastMatch[i];
 
-                if (tmpByte == bsi[lastMatchK]) {
+                if (tmpByte == (bsi[lastMatchK] & 0xFF)) {
                     lastMatchK++;
                     lastMatch[i] = lastMatchK;
                     if (lastMatchK == bsi.length) {

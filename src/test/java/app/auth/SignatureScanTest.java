@@ -25,4 +25,9 @@ public class SignatureScanTest {
     public void aSignatureAfterABrokenPartialMatchIsFound() throws Exception {
         assertEquals(Collections.singleton(0), scan("ABAABAAA".getBytes(), "ABAAA".getBytes()));
     }
+
+    @Test
+    public void aSignatureWithHighBytesIsFound() throws Exception {
+        assertEquals(Collections.singleton(0), scan(new byte[]{0x00, (byte) 0x80, 0x01}, new byte[]{(byte) 0x80, 0x01}));
+    }
 }
