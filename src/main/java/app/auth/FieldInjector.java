@@ -9,7 +9,7 @@ public class FieldInjector implements CipherMarker {
 
    // Stores the packed pair into a field whose class and name are decoded at runtime.
    public FieldInjector(short high, short low) {
-      int packed = high << 16 | low;
+      int packed = high << 16 | low & 0xFFFF;
       short key = (short)(EntropySource.nextInt2() ^ 0xaed4560a ^ EntropySource.nextInt2());
       int[] codePoints = new int[5];
       CharCursor cursor = new CharCursor("");
