@@ -127,9 +127,9 @@ public class BiometricAuthenticator implements BiometricAuthenticator2 {
                     return Integer.valueOf(BiometricAuthStatus.canAuthenticate(biometricManager));
                 }
                 if (strong) {
-                    return Integer.valueOf(BiometricAuthCheck.canAuthenticate(biometricManager, BiometricManager.Authenticators.BIOMETRIC_WEAK));
+                    return Integer.valueOf(BiometricAuthCheck.canAuthenticate(biometricManager, BiometricManager.Authenticators.BIOMETRIC_STRONG));
                 }
-                return Integer.valueOf(BiometricStatus.canAuthenticate(biometricManager, BiometricManager.Authenticators.BIOMETRIC_STRONG));
+                return Integer.valueOf(BiometricStatus.canAuthenticate(biometricManager, BiometricManager.Authenticators.BIOMETRIC_WEAK));
             }
             case 5:
                 return Boolean.valueOf(checkAuthenticator(true));
