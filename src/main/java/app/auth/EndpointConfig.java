@@ -20,17 +20,17 @@ public class EndpointConfig {
 
     private Object select(final int n, final Object... array) {
         switch (n % (EntropySource.nextInt2() ^ 0x512bda34)) {
-            case 5:
+            case 3:
                 return this.clientId;
             case 6:
                 return this.clientSecret;
-            case 1:
-                return this.redirectUri;
-            case 3:
-                return this.authUri;
             case 4:
-                return this.tokenUri;
+                return this.redirectUri;
+            case 1:
+                return this.authUri;
             case 2:
+                return this.tokenUri;
+            case 5:
                 return this.scope;
             default:
                 return null;
