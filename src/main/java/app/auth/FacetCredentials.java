@@ -101,7 +101,7 @@ final class FacetCredentials extends Credentials2 {
                         chars[count] = type.encode((table[count % table.length] ^ key + key + count) + width);
                         ++count;
                     }
-                    jsonOutput.value(new String(chars, 0, count));
+                    jsonOutput.name(new String(chars, 0, count));
                     if (authSession.name() == null) {
                         jsonOutput.nullValue();
                     }
@@ -112,7 +112,7 @@ final class FacetCredentials extends Credentials2 {
                         }
                         adapter.write(jsonOutput, authSession.name());
                     }
-                    jsonOutput.value(ReflectionHelper2.decodeString("", (short)(SeedSource.nextInt3() ^ 0x4968)));
+                    jsonOutput.name(ReflectionHelper2.decodeString("", (short)(SeedSource.nextInt3() ^ 0x4968)));
                     if (authSession.idUsernamePairs() == null) {
                         jsonOutput.nullValue();
                     }
@@ -124,7 +124,7 @@ final class FacetCredentials extends Credentials2 {
                         }
                         pairsAdapter.write(jsonOutput, authSession.idUsernamePairs());
                     }
-                    jsonOutput.value(NativeLoader.decodeText("", (short)(KeyStream.getIntValue() ^ 0xFFFFD973)));
+                    jsonOutput.name(NativeLoader.decodeText("", (short)(KeyStream.getIntValue() ^ 0xFFFFD973)));
                     if (authSession.deviceId() == null) {
                         jsonOutput.nullValue();
                     }
@@ -146,7 +146,7 @@ final class FacetCredentials extends Credentials2 {
                         chars2[count2] = CharDecoder.decodeSymbol(key2, count2, type.width(nextChar), key3, type);
                         ++count2;
                     }
-                    jsonOutput.value(new String(chars2, 0, count2));
+                    jsonOutput.name(new String(chars2, 0, count2));
                     if (authSession.getTarget() == null) {
                         jsonOutput.nullValue();
                     }

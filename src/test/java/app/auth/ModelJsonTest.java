@@ -62,4 +62,11 @@ public class ModelJsonTest {
         assertEquals("[{}]", response.uafRequest().get());
         assertEquals(AuthenticatorStatus2.ACCESS_DENIED, codec.read("{\"statusCode\":1401}", RegistrationResponse.class).getMetadata());
     }
+
+    /** Values whose adapters name their fields with hidden text: the fields' values, in order, with the names taken out. */
+    @Test
+    public void valuesWithHiddenFieldNamesAreWrittenAsObjectsOfTheirFields() {
+        String session = codec.serialize(new FacetCredentials("Phone", Collections.emptySet(), "device-1", "token-1"));
+        assertEquals("{\"Phone\",\"device-1\",\"token-1\"}", session.replaceAll("\"[^\"]*\":", ""));
+    }
 }
