@@ -91,7 +91,7 @@ final class TokenRecord extends AbstractKeyedValue {
                     }
                     out.beginObject();
 
-                    out.value(SystemUtil2.decodeString("", (short) (KeyStream.getIntValue() ^ 0xFFFFEA1F), (short) (KeyStream.getIntValue() ^ 0xFFFFDAAA)));
+                    out.name(SystemUtil2.decodeString("", (short) (KeyStream.getIntValue() ^ 0xFFFFEA1F), (short) (KeyStream.getIntValue() ^ 0xFFFFDAAA)));
                     if (value.getSecret() == null)
                         out.nullValue();
                     else {
@@ -115,7 +115,7 @@ final class TokenRecord extends AbstractKeyedValue {
                         codes[count] = mapper.encode((table[count % table.length] ^ key + key + count) + raw);
                         count++;
                     }
-                    out.value(new String(codes, 0, count));
+                    out.name(new String(codes, 0, count));
                     if (value.getKeyId() == null)
                         out.nullValue();
                     else {

@@ -68,5 +68,7 @@ public class ModelJsonTest {
     public void valuesWithHiddenFieldNamesAreWrittenAsObjectsOfTheirFields() {
         String session = codec.serialize(new FacetCredentials("Phone", Collections.emptySet(), "device-1", "token-1"));
         assertEquals("{\"Phone\",\"device-1\",\"token-1\"}", session.replaceAll("\"[^\"]*\":", ""));
+        String token = codec.serialize(new TokenRecord("s3cret", "key-1"));
+        assertEquals("{\"s3cret\",\"key-1\"}", token.replaceAll("\"[^\"]*\":", ""));
     }
 }
