@@ -2,7 +2,9 @@ package app.auth;
 
 import java.io.IOException;
 
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -16,6 +18,12 @@ import com.google.gson.stream.JsonToken;
 final class CredentialsJson extends NamedItemList {
 
   public static final class GsonTypeAdapter extends TypeAdapter {
+
+    public final Gson gson;
+
+    public GsonTypeAdapter(final Gson gson) {
+      this.gson = gson;
+    }
 
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
@@ -80,15 +88,17 @@ final class CredentialsJson extends NamedItemList {
 
         out.name(RuntimeProbe2.decodeString("", (short) (EntropySource.nextInt2() ^ 0xffff82f7)));
         if (value.rawUsername() != null) {
-          throw null;
+          this.gson.getAdapter(String.class).write(out, value.rawUsername());
+        } else {
+          out.nullValue();
         }
-        out.nullValue();
 
         out.name(Helpers.decode("", (short) (SeedGenerator.getIntValue() ^ 0x1ca5), (short) (SeedGenerator.getIntValue() ^ 0x5150)));
         if (value.authenticators() != null) {
-          throw null;
+          ((TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(List.class, BiometricPromptInfo.class))).write(out, value.authenticators());
+        } else {
+          out.nullValue();
         }
-        out.nullValue();
 
         out.endObject();
         return null;
@@ -125,11 +135,13 @@ final class CredentialsJson extends NamedItemList {
           count++;
         }
         if (CodePointMatcher.matches(codes, 0, count, name)) {
-          throw null;
+          builder.withName(this.gson.getAdapter(String.class).read(in));
+          continue;
         }
         if (StringDescrambler.decode("",
             (short) (JitterSource.nextInt() ^ 0x5d6d), (short) (JitterSource.nextInt() ^ 0x1794)).equals(name)) {
-          throw null;
+          builder.withChildren((List) this.gson.getAdapter(TypeToken.getParameterized(List.class, BiometricPromptInfo.class)).read(in));
+          continue;
         }
         in.skipValue();
       }

@@ -3,6 +3,7 @@ package app.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -70,5 +71,7 @@ public class ModelJsonTest {
         assertEquals("{\"Phone\",\"device-1\",\"token-1\"}", session.replaceAll("\"[^\"]*\":", ""));
         String token = codec.serialize(new TokenRecord("s3cret", "key-1"));
         assertEquals("{\"s3cret\",\"key-1\"}", token.replaceAll("\"[^\"]*\":", ""));
+        String request = new CredentialsJson.GsonTypeAdapter(new Gson()).toJson(new CredentialsJson(Collections.emptyList(), "alice"));
+        assertEquals("{\"alice\",[]}", request.replaceAll("\"[^\"]*\":", ""));
     }
 }
