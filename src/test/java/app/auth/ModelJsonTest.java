@@ -3,6 +3,7 @@ package app.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -67,5 +68,16 @@ public class ModelJsonTest {
     public void aModelMissingItsRequiredFieldsIsRefused() {
         assertThrows(IOException.class, () -> codec.read("{\"name\":\"alice\"}", KeyConfig.class));
         assertThrows(IOException.class, () -> codec.readList("[{}]", JsonModelBase.class));
+    }
+
+    /** Values whose adapters name their fields with hidden text: the fields' values, in order, with the names taken out. */
+    @Test
+    public void valuesWithHiddenFieldNamesAreWrittenAsObjectsOfTheirFields() {
+        String session = codec.serialize(new FacetCredentials("Phone", Collections.emptySet(), "device-1", "token-1"));
+        assertEquals("{\"Phone\",\"device-1\",\"token-1\"}", session.replaceAll("\"[^\"]*\":", ""));
+        String token = codec.serialize(new TokenRecord("s3cret", "key-1"));
+        assertEquals("{\"s3cret\",\"key-1\"}", token.replaceAll("\"[^\"]*\":", ""));
+        String request = new CredentialsJson.GsonTypeAdapter(new Gson()).toJson(new CredentialsJson(Collections.emptyList(), "alice"));
+        assertEquals("{\"alice\",[]}", request.replaceAll("\"[^\"]*\":", ""));
     }
 }
