@@ -141,7 +141,7 @@ final class Snapshot extends Descriptor {
                         return null;
                     }
                     output.beginObject();
-                    output.value(Helpers.decodeLabel("", (short) (EntropySource.nextInt2() ^ 0xffff9749), (short) (EntropySource.nextInt2() ^ 0xffffe541)));
+                    output.name(Helpers.decodeLabel("", (short) (EntropySource.nextInt2() ^ 0xffff9749), (short) (EntropySource.nextInt2() ^ 0xffffe541)));
                     TypeAdapter<Long> adapter = this.longAdapter;
                     if (adapter == null) {
                         this.longAdapter = adapter = gson.getAdapter(Long.class);
@@ -157,13 +157,13 @@ final class Snapshot extends Descriptor {
                         codes[length] = codec.encode((key ^ length) + codec.width(codePoint));
                         length++;
                     }
-                    output.value(new String(codes, 0, length));
+                    output.name(new String(codes, 0, length));
                     TypeAdapter<Integer> adapter0 = this.intAdapter;
                     if (adapter0 == null) {
                         this.intAdapter = adapter0 = gson.getAdapter(Integer.class);
                     }
                     adapter0.write(output, obj.getLimit());
-                    output.value(ReflectionHelper3.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffbabd), (short) (RandomSource.nextInt() ^ 0xffffc766)));
+                    output.name(ReflectionHelper3.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffbabd), (short) (RandomSource.nextInt() ^ 0xffffc766)));
                     TypeAdapter<Boolean> adapter1 = this.boolAdapter;
                     if (adapter1 == null) {
                         this.boolAdapter = adapter1 = gson.getAdapter(Boolean.class);
@@ -179,7 +179,7 @@ final class Snapshot extends Descriptor {
                         codes2[length2] = CharDecoderE.decode(key2, length2, codec.width(codePoint), codec);
                         length2++;
                     }
-                    output.value(new String(codes2, 0, length2));
+                    output.name(new String(codes2, 0, length2));
                     if (obj.getToken() == null) {
                         output.nullValue();
                     } else {

@@ -79,5 +79,7 @@ public class ModelJsonTest {
         assertEquals("{\"s3cret\",\"key-1\"}", token.replaceAll("\"[^\"]*\":", ""));
         String request = new CredentialsJson.GsonTypeAdapter(new Gson()).toJson(new CredentialsJson(Collections.emptyList(), "alice"));
         assertEquals("{\"alice\",[]}", request.replaceAll("\"[^\"]*\":", ""));
+        String snapshot = codec.serialize(new Snapshot(1000L, 3, true, "token-1"));
+        assertEquals("{1000,3,true,\"token-1\"}", snapshot.replaceAll("\"[^\"]*\":", ""));
     }
 }
