@@ -111,7 +111,7 @@ public final class NamedValue5 extends NamedKey2 {
                             r[idx] = code;
                             t++;
                         }
-                        out.value(new String(r, 0, t));
+                        out.name(new String(r, 0, t));
                         if (value_entry.getValue() == null) {
                             out.nullValue();
                         } else {

@@ -81,5 +81,7 @@ public class ModelJsonTest {
         assertEquals("{\"alice\",[]}", request.replaceAll("\"[^\"]*\":", ""));
         String snapshot = codec.serialize(new Snapshot(1000L, 3, true, "token-1"));
         assertEquals("{1000,3,true,\"token-1\"}", snapshot.replaceAll("\"[^\"]*\":", ""));
+        String named = codec.serialize(new NamedValue5("alice"));
+        assertEquals("{\"alice\"}", named.replaceAll("\"[^\"]*\":", ""));
     }
 }
