@@ -112,7 +112,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     return null;
                 }
                 out.beginObject();
-                out.value(NativeLoader.decodeText("", (short) (RandomGenerator.seedInt() ^ 0x1000)));
+                out.name(NativeLoader.decodeText("", (short) (RandomGenerator.seedInt() ^ 0x1000)));
                 if (value.aaidList() == null) {
                     out.nullValue();
                 } else {
@@ -123,7 +123,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.aaidList());
                 }
-                out.value(KeyDecoder.decode("", (short) (SaltSource.seed() ^ 0x5253),
+                out.name(KeyDecoder.decode("", (short) (SaltSource.seed() ^ 0x5253),
                         (short) (SaltSource.seed() ^ 0x53c9)));
                 if (value.vendorIds() == null) {
                     out.nullValue();
@@ -146,7 +146,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     upvChars[upvLength] = CharShifter.shift(upvMask, upvLength, codec.width(codePoint), upvStep, codec);
                     upvLength++;
                 }
-                out.value(new String(upvChars, 0, upvLength));
+                out.name(new String(upvChars, 0, upvLength));
                 if (value.tags() == null) {
                     out.nullValue();
                 } else {
@@ -159,7 +159,7 @@ final class SettingsValue extends AuthenticatorStatement {
                 }
                 String displayKey = NameDecoder.decode("", (short) (SeedSource.nextInt3() ^ 0xffffced0),
                         (short) (SeedSource.nextInt3() ^ 0xffffe24c));
-                out.value(displayKey);
+                out.name(displayKey);
                 if (value.attestationSet() == null) {
                     out.nullValue();
                 } else {
@@ -170,7 +170,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.attestationSet());
                 }
-                out.value(displayKey);
+                out.name(displayKey);
                 if (value.keyProtection() == null) {
                     out.nullValue();
                 } else {
@@ -195,7 +195,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     hintLength++;
                 }
                 String hintKey = new String(hintChars, 0, hintLength);
-                out.value(hintKey);
+                out.name(hintKey);
                 if (value.keys() == null) {
                     out.nullValue();
                 } else {
@@ -206,7 +206,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.keys());
                 }
-                out.value(hintKey);
+                out.name(hintKey);
                 if (value.matcherProtection() == null) {
                     out.nullValue();
                 } else {
@@ -228,7 +228,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     transportsLength++;
                 }
                 String transportsKey = new String(transportsChars, 0, transportsLength);
-                out.value(transportsKey);
+                out.name(transportsKey);
                 if (value.flagSet() == null) {
                     out.nullValue();
                 } else {
@@ -239,7 +239,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.flagSet());
                 }
-                out.value(transportsKey);
+                out.name(transportsKey);
                 if (value.attachmentHint() == null) {
                     out.nullValue();
                 } else {
@@ -251,7 +251,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     adapter.write(out, value.attachmentHint());
                 }
                 String verificationKey = FieldNameDecoder.decode("", (short) (KeySeed.seed() ^ 0xffffbd99));
-                out.value(verificationKey);
+                out.name(verificationKey);
                 if (value.supportedSets() == null) {
                     out.nullValue();
                 } else {
@@ -262,7 +262,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.supportedSets());
                 }
-                out.value(verificationKey);
+                out.name(verificationKey);
                 if (value.tcDisplay() == null) {
                     out.nullValue();
                 } else {
@@ -273,7 +273,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.tcDisplay());
                 }
-                out.value(LabelDecoder.decode("", (short) (SaltSource.seed() ^ 0x6fb),
+                out.name(LabelDecoder.decode("", (short) (SaltSource.seed() ^ 0x6fb),
                         (short) (SaltSource.seed() ^ 0x66cc)));
                 if (value.algorithms() == null) {
                     out.nullValue();
@@ -295,7 +295,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     strengthChars[strengthLength] = codec.encode((strengthMask ^ strengthLength) + codec.width(codePoint));
                     strengthLength++;
                 }
-                out.value(new String(strengthChars, 0, strengthLength));
+                out.name(new String(strengthChars, 0, strengthLength));
                 if (value.entries() == null) {
                     out.nullValue();
                 } else {
@@ -306,7 +306,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     }
                     adapter.write(out, value.entries());
                 }
-                out.value(TokenDecoder.decode("",
+                out.name(TokenDecoder.decode("",
                         (short) (OffsetSource.seed() ^ 0xffffe9ed), (short) (OffsetSource.seed() ^ 0xffffc8f9)));
                 if (value.attestationList() == null) {
                     out.nullValue();
@@ -328,7 +328,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     displaysChars[displaysLength] = CharRotator.rotate(displaysMask, displaysLength, codec.width(codePoint), codec);
                     displaysLength++;
                 }
-                out.value(new String(displaysChars, 0, displaysLength));
+                out.name(new String(displaysChars, 0, displaysLength));
                 if (value.exts() == null) {
                     out.nullValue();
                 } else {
@@ -350,7 +350,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     guidChars[guidLength] = codec.encode(codec.width(codePoint) - (guidLength * guidStep ^ guidMask));
                     guidLength++;
                 }
-                out.value(new String(guidChars, 0, guidLength));
+                out.name(new String(guidChars, 0, guidLength));
                 if (value.rawUserVerification() == null) {
                     out.nullValue();
                 } else {
@@ -373,7 +373,7 @@ final class SettingsValue extends AuthenticatorStatement {
                     identifiersChars[identifiersLength] = codec.encode(offset - (keys[identifiersLength % keys.length] ^ identifiersMask + identifiersLength));
                     identifiersLength++;
                 }
-                out.value(new String(identifiersChars, 0, identifiersLength));
+                out.name(new String(identifiersChars, 0, identifiersLength));
                 if (value.rawAuthenticatorVersion() == null) {
                     out.nullValue();
                 } else {

@@ -83,5 +83,8 @@ public class ModelJsonTest {
         assertEquals("{1000,3,true,\"token-1\"}", snapshot.replaceAll("\"[^\"]*\":", ""));
         String named = codec.serialize(new NamedValue5("alice"));
         assertEquals("{\"alice\"}", named.replaceAll("\"[^\"]*\":", ""));
+        String statement = codec.serialize(new SettingsValue(Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptySet(), 1,
+                Collections.emptySet(), 2, Collections.emptySet(), 4, Collections.emptySet(), 8, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), null, 3));
+        assertEquals("{1,2,4,8,3}", statement.replaceAll("\"[^\"]*\":", ""));
     }
 }
