@@ -55,7 +55,7 @@ final class ConfigEntry extends HashParameters {
                         return null;
                     }
                     writer.beginObject();
-                    writer.value(SystemUtil2.decodeValue("", (short) (KeySeed.value() ^ 0x7221), (short) (KeySeed.value() ^ 0x2422)));
+                    writer.name(SystemUtil2.decodeValue("", (short) (KeySeed.value() ^ 0x7221), (short) (KeySeed.value() ^ 0x2422)));
                     if (value.encoding() == null) {
                         writer.nullValue();
                     } else {
@@ -78,7 +78,7 @@ final class ConfigEntry extends HashParameters {
                         hashTypeCodes[hashTypeLength] = type.encode((table[hashTypeLength % table.length] ^ hashTypeKey + hashTypeKey + hashTypeLength) + width);
                         hashTypeLength++;
                     }
-                    writer.value(new String(hashTypeCodes, 0, hashTypeLength));
+                    writer.name(new String(hashTypeCodes, 0, hashTypeLength));
                     if (value.hashType() == null) {
                         writer.nullValue();
                     } else {
@@ -89,7 +89,7 @@ final class ConfigEntry extends HashParameters {
                         }
                         adapter.write(writer, value.hashType());
                     }
-                    writer.value(Shift.decodeValue("", (short) (RangeSeed.value() ^ 0xe53)));
+                    writer.name(Shift.decodeValue("", (short) (RangeSeed.value() ^ 0xe53)));
                     TypeAdapter versionAdapter = this.intAdapter;
                     if (versionAdapter == null) {
                         versionAdapter = gson.getAdapter(Integer.class);
@@ -106,7 +106,7 @@ final class ConfigEntry extends HashParameters {
                         nameCodes[nameLength] = CharDecoderA.decode(nameKey, nameLength, type.width(codePoint), type);
                         nameLength++;
                     }
-                    writer.value(new String(nameCodes, 0, nameLength));
+                    writer.name(new String(nameCodes, 0, nameLength));
                     if (value.name() == null) {
                         writer.nullValue();
                     } else {
@@ -117,7 +117,7 @@ final class ConfigEntry extends HashParameters {
                         }
                         adapter.write(writer, value.name());
                     }
-                    writer.value(NetworkUtil.decodeString("", (short) (OffsetSeed.value() ^ 0xffffa614), (short) (OffsetSeed.value() ^ 0xffffea18)));
+                    writer.name(NetworkUtil.decodeString("", (short) (OffsetSeed.value() ^ 0xffffa614), (short) (OffsetSeed.value() ^ 0xffffea18)));
                     if (value.variant() == null) {
                         writer.nullValue();
                     } else {
@@ -139,7 +139,7 @@ final class ConfigEntry extends HashParameters {
                         memoryCodes[memoryLength] = DualKeyDecoder.decode(memoryKey, memoryLength, type.width(codePoint), memoryMask, type);
                         memoryLength++;
                     }
-                    writer.value(new String(memoryCodes, 0, memoryLength));
+                    writer.name(new String(memoryCodes, 0, memoryLength));
                     if (value.getMemoryCostKiB() == null) {
                         writer.nullValue();
                     } else {
@@ -161,7 +161,7 @@ final class ConfigEntry extends HashParameters {
                         parallelismCodes[parallelismLength] = CharDecoder.decode(parallelismKey, parallelismLength, type.width(codePoint), parallelismMask, type);
                         parallelismLength++;
                     }
-                    writer.value(new String(parallelismCodes, 0, parallelismLength));
+                    writer.name(new String(parallelismCodes, 0, parallelismLength));
                     if (value.getParallelism() == null) {
                         writer.nullValue();
                     } else {

@@ -86,5 +86,7 @@ public class ModelJsonTest {
         String statement = codec.serialize(new SettingsValue(Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptySet(), 1,
                 Collections.emptySet(), 2, Collections.emptySet(), 4, Collections.emptySet(), 8, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), null, 3));
         assertEquals("{1,2,4,8,3}", statement.replaceAll("\"[^\"]*\":", ""));
+        String params = codec.serialize(new ConfigEntry("argon2id", "base64", 19, "user", HashVariant.DEFAULT, 65536, 2));
+        assertEquals("{\"argon2id\",\"base64\",19,\"user\",\"VARIANT_B\",65536,2}", params.replaceAll("\"[^\"]*\":", ""));
     }
 }
