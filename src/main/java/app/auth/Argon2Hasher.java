@@ -9,7 +9,6 @@ import java.security.NoSuchProviderException;
 import java.security.SecureRandom;
 import java.security.spec.InvalidKeySpecException;
 import java.util.Arrays;
-import java.util.Base64;
 
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
@@ -408,7 +407,7 @@ public class Argon2Hasher {
                 }
                 case 9: {
                     byte[] hash = randomBytes16();
-                    return Base64.getUrlEncoder().withoutPadding().encodeToString(hash);
+                    return new Base64Codec().encode(hash);
                 }
             }
             return null;
