@@ -2,16 +2,20 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
 
+/** One running session: the job that runs it and the value its initializer made. */
+internal class MutexSession<T>(val job: Job, val value: T)
+
 internal suspend fun <T, R> withSessionCancellingPrevious(
-    sessionRef: AtomicReference<SessionHolder<T>?>,
+    sessionRef: AtomicReference<MutexSession<T>?>,
     sessionInitializer: (CoroutineScope) -> T,
     session: suspend (data: T) -> R
 ): R = coroutineScope {
-    val myHolder = SessionHolder(coroutineContext.job, sessionInitializer(this))
+    val myHolder = MutexSession(coroutineContext.job, sessionInitializer(this))
     val prev = sessionRef.getAndSet(myHolder)
     // The new holder is published before the previous session is cancelled and joined, so this
     // session starts only after the old one ends.
