@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class RandomizedWorker {
   private static final SecureRandom random = RandomSource.createSecureRandom();
-  private final AtomicBoolean stopped = new AtomicBoolean(false);
+  private AtomicBoolean stopped = new AtomicBoolean(false);
   private Thread thread;
 
   public static int scaleWithJitter(RandomizedWorker worker, int value) {
@@ -36,7 +36,7 @@ public abstract class RandomizedWorker {
   public void start(int delayMs, int intervalMs) {
     synchronized (this) {
       if (thread == null) {
-        stopped.set(false);
+        stopped = new AtomicBoolean(false);
         thread = new Thread(new RetryLoop(this, delayMs, intervalMs));
         thread.start();
       }
