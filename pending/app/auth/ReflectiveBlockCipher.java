@@ -23,10 +23,13 @@ public class ReflectiveBlockCipher implements BlockCipher
 
 	private final byte[] keyBytes;
 
+	private final byte[] initialVector;
+
 	public ReflectiveBlockCipher(final byte[] keyBytes, final BlockCipher delegate) throws Throwable
 	{
 		this.delegate = delegate;
 		this.keyBytes = this.getKey(keyBytes, delegate);
+		this.initialVector = this.keyBytes.clone();
 	}
 
 	private byte[] getKey(final byte[] keyBytes, final BlockCipher delegate) throws Throwable
@@ -111,10 +114,7 @@ public class ReflectiveBlockCipher implements BlockCipher
 			throw ex.getCause();
 		}
 
-		for (int i = 0; i < this.keyBytes.length; i++)
-		{
-			this.keyBytes[i] ^= randomBytes[i];
-		}
+		System.arraycopy(this.initialVector, 0, this.keyBytes, 0, this.keyBytes.length);
 
 		final BlockCipher target = this.delegate;
 		final short classBase = (short) (ConstantProvider.nextInt() ^ 0xffffbb81);
