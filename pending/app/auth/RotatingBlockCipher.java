@@ -3,7 +3,6 @@ package app.auth;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.Random;
 
 import unnamed.ClassResolver;
 import unnamed.CodecFolder;
@@ -393,10 +392,7 @@ public class RotatingBlockCipher implements BlockCipher {
 
     @Override
     public void reset() {
-        Random random = RandomSource.get();
-        for (int i = 0; i < this.roundKeys.length; i++) {
-            this.roundKeys[i] ^= random.nextInt();
-        }
+        // the key schedule holds no per-message state and stays as built
     }
 
     // Encryption
