@@ -379,7 +379,7 @@ public class LegacyStoreMigrator implements CredentialMigrator {
         for (int i = 0; i < records.size(); i++) {
             JsonObject record = (JsonObject) records.get(i);
             if (record.has(oldKey)) {
-                String value = record.get(oldKey).getAsString();
+                String value = record.get(oldKey).isJsonNull() ? null : record.get(oldKey).getAsString();
                 record.add(newKey, value == null ? JsonNull.INSTANCE : new JsonPrimitive(value));
                 record.remove(oldKey);
                 changed = true;

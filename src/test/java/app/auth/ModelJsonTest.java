@@ -89,4 +89,11 @@ public class ModelJsonTest {
         String params = codec.serialize(new ConfigEntry("argon2id", "base64", 19, "user", HashVariant.DEFAULT, 65536, 2));
         assertEquals("{\"argon2id\",\"base64\",19,\"user\",\"VARIANT_B\",65536,2}", params.replaceAll("\"[^\"]*\":", ""));
     }
+
+    @Test
+    public void aMigratedRecordKeepsAnExplicitNullUnderItsNewName() throws Exception {
+        java.lang.reflect.Method replace = LegacyStoreMigrator.class.getDeclaredMethod("replaceValue", String.class, String.class, String.class);
+        replace.setAccessible(true);
+        assertEquals("[{\"new\":null}]", replace.invoke(new LegacyStoreMigrator(null, null, null, codec), "[{\"old\":null}]", "old", "new"));
+    }
 }
