@@ -178,7 +178,7 @@ public class SignatureAlgorithmResolver {
      * @return flag true if supported, false otherwise
      */
     private boolean isAlgorithmUsable(Category keyType) {
-        return keyType.isEllipticCurve() || algorithmSupport.isAlgorithmSupported(keyType);
+        return !keyType.isEllipticCurve() || algorithmSupport.isAlgorithmSupported(keyType);
     }
 
     /**

@@ -45,4 +45,13 @@ public class KeySigningTest {
         verifier.update("other data".getBytes(StandardCharsets.UTF_8));
         assertTrue(!verifier.verify(signed));
     }
+
+    @Test
+    public void anEllipticCurveAlgorithmTheKeyStoreCannotMakeIsNotUsable() throws Exception {
+        KeyManager keys = new AppComponent(RuntimeEnvironment.getApplication()).getCrypto();
+        java.lang.reflect.Method usable = SignatureAlgorithmResolver.class.getDeclaredMethod("isAlgorithmUsable", Category.class);
+        usable.setAccessible(true);
+        assertTrue(!keys.isAlgorithmSupported(Category.SIGNING));
+        assertTrue(!(Boolean) usable.invoke(new SignatureAlgorithmResolver(null, keys, null), Category.SIGNING));
+    }
 }
