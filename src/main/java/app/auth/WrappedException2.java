@@ -27,12 +27,12 @@ public class WrappedException2 extends Exception {
 
     @Override
     public boolean equals(Object object) {
-        return (Boolean)this.dispatch(119372, object);
+        return (Boolean)this.dispatchCore(119372, object);
     }
 
     @Override
     public int hashCode() {
-        return (Integer)this.dispatch(128776, new Object[0]);
+        return (Integer)this.dispatchCore(128776, new Object[0]);
     }
 
     public Object dispatch (int i, Object ... args){
