@@ -84,7 +84,7 @@ final class AuthResultBuilder2 extends BaseResponseHandler {
                   count++;
               }
               CodePointWriter.write(decoded, 0, count, missing);
-              return null;
+              throw new IllegalStateException(missing.toString());
           }
           case 2: {
               String newName = (String) args[0];

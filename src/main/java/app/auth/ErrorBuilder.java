@@ -174,7 +174,7 @@ final class ErrorBuilder extends ErrorBuilder3 {
              }
 
              ArrayAppender.append(message, 0, count, builder);
-             return null;
+             throw new IllegalStateException(builder.toString());
           }
           case 2: {
              String value = (String)args[0];

@@ -42,7 +42,7 @@ final class PendingResult extends BaseAdapter {
                     length$++;
                 }
                 ArrayAppender.appendChars(values$, 0, length$, debug$buf);
-                return null;
+                throw new IllegalStateException(debug$buf.toString());
             }
 
             case 2 -> {

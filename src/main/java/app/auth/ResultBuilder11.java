@@ -98,7 +98,7 @@ final class ResultBuilder11 extends CodecBase {
                         t++;
                     }
                     StringAppender.append(r, 0, t, sb);
-                    return null;
+                    throw new IllegalStateException(sb.toString());
                 }
             case 2:
                 {

@@ -1,6 +1,7 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 import java.net.URI;
@@ -23,5 +24,13 @@ public class SdkResultTest {
         WrappedKey error = new WrappedKey("offline", request);
         assertEquals(new WrappedKey("offline", request), error);
         assertEquals(new WrappedKey("offline", request).hashCode(), error.hashCode());
+    }
+
+    @Test
+    public void anErrorBuiltWithoutItsMessageOrCodeIsRefused() {
+        assertThrows(IllegalStateException.class, () -> AbstractServiceError.createAdapter().toResult());
+        assertThrows(IllegalStateException.class, () -> ApiError.create().build());
+        assertThrows(IllegalStateException.class, () -> AuthError2.create().build());
+        assertThrows(IllegalStateException.class, () -> BaseError2.getInstance().build());
     }
 }
