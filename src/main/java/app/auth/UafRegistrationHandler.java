@@ -709,7 +709,6 @@ public class UafRegistrationHandler implements RequestProcessor {
                     logTag,
                     errorMsg
             );
-            throw newUafException(Config.UNKNOWN, attestationInfo, errorMsg);
         }
     }
 

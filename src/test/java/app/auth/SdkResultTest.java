@@ -9,12 +9,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import unnamed.AuthenticatorStatus2;
 import unnamed.RegistrationInput;
 
 /** What the SDK's operations hand back: their errors, their builders and a registration's server answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkResultTest {
+    @Test
+    public void aRegistrationAnswerWithoutDeviceInformationIsNoFailure() throws FidoUafException {
+        ServiceRequest answer = ServiceRequest.create().withSpec(AuthenticatorStatus2.OK).createResult();
+        UafRegistrationHandler handler = new UafRegistrationHandler(null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null);
+        UafRegistrationHandler.storeDeviceInformationIfContainedInResponseBody(handler, answer, null, null, null, null);
+    }
+
     @Test
     public void aWrappedKeyErrorEqualsAndHashesLikeItsTwin() {
         RequestInfo request = new RequestInfo() {
