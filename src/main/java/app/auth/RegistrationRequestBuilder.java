@@ -93,7 +93,7 @@ public class RegistrationRequestBuilder implements RequestBuilder {
         if (deviceName.isEmpty()) {
             AppLogger.info(ReflectUtil.decodeString("",
                     (short) (KeyStream.getIntValue() ^ 0xfffff424), (short) (KeyStream.getIntValue() ^ 0xffffb390)));
-            return null;
+            return this;
         }
         return this;
     }

@@ -1,9 +1,11 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
+import java.lang.reflect.Proxy;
 import java.net.URI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,11 @@ import unnamed.RegistrationInput;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkResultTest {
+    @SuppressWarnings("unchecked")
+    private static <T> T none(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> null);
+    }
+
     @Test
     public void aRegistrationAnswerWithoutDeviceInformationIsNoFailure() throws FidoUafException {
         ServiceRequest answer = ServiceRequest.create().withSpec(AuthenticatorStatus2.OK).createResult();
@@ -41,5 +48,11 @@ public class SdkResultTest {
         assertThrows(IllegalStateException.class, () -> ApiError.create().build());
         assertThrows(IllegalStateException.class, () -> AuthError2.create().build());
         assertThrows(IllegalStateException.class, () -> BaseError2.getInstance().build());
+    }
+
+    @Test
+    public void anEmptyDeviceNameStillChains() {
+        RegistrationRequestBuilder builder = new RegistrationRequestBuilder(none(DeviceInformationService.class), none(Dispatcher.class));
+        assertSame(builder, builder.name(""));
     }
 }
