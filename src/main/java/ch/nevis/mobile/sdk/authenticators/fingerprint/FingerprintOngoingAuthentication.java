@@ -104,7 +104,7 @@ public class FingerprintOngoingAuthentication extends FingerprintManager.Authent
     // Errors reported within the threshold after listening started are ignored.
     private boolean recoverableErrorHappenedTooQuickly() {
         final boolean result =
-                System.currentTimeMillis() - listeningStartupTimeMillis < ignoreQuickRecoverableErrorsThreshold.getSeconds();
+                System.currentTimeMillis() - listeningStartupTimeMillis < ignoreQuickRecoverableErrorsThreshold.toMillis();
         short key = (short) (XorKey.value() ^ 0x6c5);
         int[] codePoints = new int[37];
         CodePointCursor cursor = new CodePointCursor("");
