@@ -118,7 +118,7 @@ public abstract class BaseValidator<P, S, E, C> {
     }
 
     public Session newBuilder(final String s) {
-        final long n = System.currentTimeMillis() + ((this.timer != null) ? this.timer.elapsed().getSeconds() : 0L);
+        final long n = System.currentTimeMillis() + ((this.timer != null) ? this.timer.elapsed().toMillis() : 0L);
         return Session.current().withTimeout(n).withLimit(this.getAttempt()).withFlag(this.active).withName(s).getSession();
     }
 }
