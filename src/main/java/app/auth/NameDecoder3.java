@@ -113,7 +113,9 @@ public class NameDecoder3 {
     public static ArrayList<String> execWithTimeout(String[] ss, long l) {
         try {
             Process process = Runtime.getRuntime().exec(ss);
-            process.waitFor(l, TimeUnit.MILLISECONDS);
+            if (!process.waitFor(l, TimeUnit.MILLISECONDS)) {
+                process.destroy();
+            }
             return SystemUtil.readProcessOutput(process);
         } catch (Exception e) {
             return null;

@@ -1,6 +1,7 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -9,7 +10,7 @@ import java.util.Collections;
 import java.util.Set;
 import org.junit.Test;
 
-/** The SDK's file signature scan (ArrayBuilder.computeTable, ReflectionUtils3.findSignatureOffsets) finds each signature a file holds. */
+/** The SDK's file signature scan (ArrayBuilder.computeTable, ReflectionUtils3.findSignatureOffsets) finds each signature a file holds; its command probe keeps to its timeout. */
 public class SignatureScanTest {
     private static Set<Integer> scan(byte[] content, byte[] signature) throws Exception {
         File file = File.createTempFile("scan", ".bin");
@@ -29,5 +30,12 @@ public class SignatureScanTest {
     @Test
     public void aSignatureWithHighBytesIsFound() throws Exception {
         assertEquals(Collections.singleton(0), scan(new byte[]{0x00, (byte) 0x80, 0x01}, new byte[]{(byte) 0x80, 0x01}));
+    }
+
+    @Test
+    public void aCommandPastItsTimeoutIsStopped() {
+        long start = System.nanoTime();
+        NameDecoder3.execWithTimeout(new String[] {"sleep", "10"}, 200);
+        assertTrue(System.nanoTime() - start < 5_000_000_000L);
     }
 }
