@@ -48,6 +48,7 @@ public class KeySigningTest {
 
     @Test
     public void anEllipticCurveAlgorithmTheKeyStoreCannotMakeIsNotUsable() throws Exception {
+        java.security.Security.removeProvider("AndroidKeyStore");
         KeyManager keys = new AppComponent(RuntimeEnvironment.getApplication()).getCrypto();
         java.lang.reflect.Method usable = SignatureAlgorithmResolver.class.getDeclaredMethod("isAlgorithmUsable", Category.class);
         usable.setAccessible(true);
