@@ -22,7 +22,7 @@ public final class ItemComponents {
 
     public static void toggleItem(AnnotatedString label, boolean checked, Modifier modifier, boolean enabled,
             Function0<Unit> onToggle, Composer composer, int changed) {
-        int defaults = (modifier == null ? 4 : 0) | (!enabled && modifier == null ? 8 : 0);
+        int defaults = (modifier == null ? 4 : 0) | (!enabled ? 8 : 0);
         ItemComponentsKt.ToggleRow(label, checked, modifier != null ? modifier : Modifier.Companion, enabled, onToggle, composer, changed, defaults);
     }
 }
