@@ -20,12 +20,11 @@ class NavigationBackHandler {
             composer: Composer,
             changed: Int
         ) {
-            var isEnabled = enabled
             val restartComposer = composer.startRestartGroup(-361453782)
-            // Bits 0x70 hold onBack's state: 32 if it is a new instance, else 16. Example: changed
-            // 0 with onBack unchanged gives 6|16 = 22, and 22 and 0x13 = 18, so the body may be
-            // skipped.
-            val dirty = changed or 6 or (if (restartComposer.changedInstance(onBack)) 32 else 16)
+            // Bits 0xe hold enabled's state: 4 if it changed, else 2; bits 0x70 hold onBack's
+            // state: 32 if it is a new instance, else 16. Example: changed 0 with both unchanged
+            // gives 2|16 = 18, and 18 and 0x13 = 18, so the body may be skipped.
+            val dirty = changed or (if (restartComposer.changed(enabled)) 4 else 2) or (if (restartComposer.changedInstance(onBack)) 32 else 16)
             if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val eventDispatcherOwner = EventDispatcherOwnerLocal.current(restartComposer)
                 val dispatcherOwner = BackDispatcherOwnerLocal.current(restartComposer)
@@ -81,6 +80,7 @@ class NavigationBackHandler {
                 }
                 // Runs after every successful composition
                 restartComposer.recordSideEffect(sideEffectValue as Callback0)
+                restartComposer.recordSideEffect { callback.isEnabled = enabled }
 
                 val disposeChanged = restartComposer.changedInstance(callback)
                 var disposeValue = restartComposer.rememberedValue()
@@ -100,16 +100,13 @@ class NavigationBackHandler {
                 }
                 KeyedEffectApi.keyedEffect(navOwner, callback, ownerEffectValue as Callback1<*, *>, restartComposer)
                 restartComposer.endReplaceGroup()
-                // The restart block receives true once the body has run; when the group is skipped
-                // it keeps the caller's value.
-                isEnabled = true
             } else {
                 restartComposer.skipToGroupEnd()
             }
             val scope = restartComposer.endRestartGroup()
             if (scope != null) {
                 // Restart passes the caller's original changed flags, not dirty.
-                scope.updateScope { c, _ -> BackHandlerEffect(isEnabled, onBack, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
+                scope.updateScope { c, _ -> BackHandlerEffect(enabled, onBack, c, RecomposeFlags.updateChangedFlags(changed or 1)) }
             }
         }
     }

@@ -20,7 +20,9 @@ open class BaseActivity : androidx.activity.ComponentActivity(), LifecycleOwner,
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
 
-    override val viewModelStore = ViewModelStore()
+    /** Set in [onCreate]: the store a configuration change handed over, or a new one. */
+    final override lateinit var viewModelStore: ViewModelStore
+        private set
 
     /** Numbers the result registrations of this activity. */
     val nextRequestCode = AtomicInteger()
@@ -33,6 +35,7 @@ open class BaseActivity : androidx.activity.ComponentActivity(), LifecycleOwner,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModelStore = lastNonConfigurationInstance as? ViewModelStore ?: ViewModelStore()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
     }
 
@@ -61,6 +64,9 @@ open class BaseActivity : androidx.activity.ComponentActivity(), LifecycleOwner,
         if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
     }
+
+    /** Hands the view models over to the instance a configuration change recreates. */
+    override fun onRetainNonConfigurationInstance(): Any = viewModelStore
 
     @Deprecated("Results go through resultRegistry")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

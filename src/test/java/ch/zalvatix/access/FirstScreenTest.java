@@ -1,6 +1,7 @@
 package ch.zalvatix.access;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start as the README's command runs it: the application and the launcher activity bring up the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +48,13 @@ public class FirstScreenTest {
         assertEquals(ComposeView.WIDTH, image.getWidth());
         // Drawn, not blank: the screen has more than one colour.
         assertTrue(image.getRGB(10, 10) != image.getRGB(ComposeView.WIDTH / 2, ComposeView.HEIGHT / 2) || image.getRGB(10, 10) != image.getRGB(100, 100));
+    }
+
+    @Test
+    public void rotationKeepsTheViewModels() throws Exception {
+        Start.device(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Object store = controller.get().getViewModelStore();
+        assertSame(store, controller.recreate().get().getViewModelStore());
     }
 }
