@@ -9,6 +9,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 
 /**
@@ -40,7 +41,7 @@ fun InputField(
     Row(modifier) {
         if (leadingIcon != null) Icon(painterResource(leadingIcon), null)
         TextField(
-            value = if (isPassword) "\u2022".repeat(text.length) else text,
+            value = text,
             onValueChange = onTextChange,
             enabled = enabled,
             readOnly = readOnly,
@@ -48,6 +49,7 @@ fun InputField(
             placeholder = placeholder?.let { { Text(it) } },
             isError = isError,
             singleLine = singleLine,
+            visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
         )
         if (trailingIcon != null) {
             if (onTrailingIconClick != null) {

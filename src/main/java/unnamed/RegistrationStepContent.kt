@@ -22,6 +22,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import ch.zalvatix.access.R
 import kotlinx.datetime.LocalDate
@@ -48,13 +50,14 @@ fun AppTextField(
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         TextField(
-            value = if (isPassword) "\u2022".repeat(value.length) else value,
+            value = value,
             onValueChange = { onFocus(); onValueChange(it) },
             modifier = Modifier.fillMaxWidth(),
             enabled = state != InputFieldState.Disabled,
             label = { Text(label) },
             isError = state == InputFieldState.Error,
             singleLine = true,
+            visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
         )
         if (errorText != null) {
             Text(errorText, color = themeColor(ColorToken.TEXT_PRIMARY), style = AppTypography.caption)

@@ -22,6 +22,8 @@ import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import ch.zalvatix.access.R
 import androidx.compose.ui.semantics.heading
@@ -122,13 +124,14 @@ fun PinField(
 ) {
     Column(modifier) {
         TextField(
-            value = if (isPassword) "\u2022".repeat(value.length) else value,
+            value = value,
             onValueChange = onValueChange,
             modifier = Modifier.focusRequester(focusRequester),
             enabled = state != InputFieldState.Disabled,
             label = { Text(label) },
             isError = state == InputFieldState.Error,
             singleLine = true,
+            visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
         )
         errorText?.let { Text(it, style = AppTypography.caption) }
         onSubmit?.let { TextButton(onClick = { it() }) { Text(stringResource(R.string.ok)) } }

@@ -4,9 +4,15 @@ import android.app.Activity
 import android.os.Looper
 import androidx.activity.compose.BackHandlers
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import backend.StandInBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppTextField
+import unnamed.InputFieldState
 import unnamed.RegistrationRepository
 import unnamed.RegistrationScreen
 import unnamed.RegistrationState
@@ -81,5 +89,19 @@ class RegistrationScreenTest {
         until("Choose a PIN"); view.type("PIN", "135790"); view.click("Continue")
         until("Confirm PIN"); view.type("PIN", "135790"); view.click("Continue")
         until("Register this device")
+    }
+
+    @Test
+    fun theMaskedPinFieldHandsOnTheDigitsTypedOneByOne() {
+        val pin = mutableStateOf("")
+        val scene = ImageComposeScene(1080, 2340) { AppTextField(pin.value, { pin.value = it }, InputFieldState.Normal, true, null, "PIN", {}, {}) }
+        fun field(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.InsertTextAtCursor in n.config) n else n.children.firstNotNullOfOrNull { field(it) }
+        // As a keyboard does: each digit goes in at the cursor of what the field holds.
+        for (digit in listOf("1", "2")) {
+            field(scene.semanticsOwners.first().rootSemanticsNode)!!.config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString(digit))
+            scene.render()
+        }
+        scene.close()
+        assertEquals("12", pin.value)
     }
 }
