@@ -5,6 +5,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import ch.zalvatix.access.R
 import kotlinx.datetime.LocalDate
@@ -28,12 +30,14 @@ fun ProfileEditor(
     onResidence: (String) -> Unit,
     onSubmit: () -> Unit,
 ) {
+    // The typed birth date stays shown while it is no date yet (the profile then holds null).
+    val birthDateText = remember { mutableStateOf("") }
     Column {
         AppTextField(profile.firstName, onFirstName, InputFieldState.Normal, false, null,
             stringResource(R.string.registration_form_given_name), {}, {})
         AppTextField(profile.lastName, onLastName, InputFieldState.Normal, false, null,
             stringResource(R.string.registration_form_family_name), {}, {})
-        AppTextField(profile.birthDate?.toString() ?: "", { onBirthDate(runCatching { LocalDate.parse(it.trim()) }.getOrNull()) },
+        AppTextField(profile.birthDate?.toString() ?: birthDateText.value, { birthDateText.value = it; onBirthDate(runCatching { LocalDate.parse(it.trim()) }.getOrNull()) },
             InputFieldState.Normal, false, null, stringResource(R.string.registration_form_birth_date), {}, {})
         Text(stringResource(R.string.registration_form_gender), style = AppTypography.label)
         TextButton(onClick = { onGender(Gender.FEMALE) }) { Text(stringResource(R.string.registration_gender_female)) }

@@ -50,7 +50,7 @@ fun StatusMessage(text: String, onLongClick: () -> Unit) {
 @Composable
 fun StatusBadge(iconRes: Int, value: Double?, onLongClick: () -> Unit, onClick: (() -> Unit)?, enabled: Boolean) {
     Row(
-        Modifier.combinedClickable(enabled = enabled && onClick != null, onLongClick = onLongClick) { onClick?.invoke() },
+        Modifier.combinedClickable(enabled = enabled, onLongClick = onLongClick) { onClick?.invoke() },
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import androidx.activity.compose.BackHandlers
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import backend.StandInBackend
 import org.junit.After
@@ -15,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.InAppRegistrationPersonalInfo
+import unnamed.ProfileEditor
 import unnamed.RegistrationRepository
 import unnamed.RegistrationScreen
 import unnamed.RegistrationState
@@ -81,5 +85,18 @@ class RegistrationScreenTest {
         until("Choose a PIN"); view.type("PIN", "135790"); view.click("Continue")
         until("Confirm PIN"); view.type("PIN", "135790"); view.click("Continue")
         until("Register this device")
+    }
+
+    /** The personal data form keeps a birth date that is typed only in part (no date yet). */
+    @Test
+    fun theProfileFormKeepsAPartlyTypedBirthDate() {
+        val view = ComposeView(RuntimeEnvironment.getApplication())
+        view.setContent {
+            val profile = remember { mutableStateOf(InAppRegistrationPersonalInfo()) }
+            ProfileEditor(profile.value, emptyMap(), {}, {}, {}, {}, { profile.value = profile.value.copy(birthDate = it) },
+                {}, {}, {}, {}, {})
+        }
+        view.type("Date of birth (YYYY-MM-DD)", "1990-0")
+        assertTrue(view.printTree(), view.printTree().contains("= \"1990-0\""))
     }
 }
