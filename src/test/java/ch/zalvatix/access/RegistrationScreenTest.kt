@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.activity.compose.BackHandlers
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,7 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppTextField
+import unnamed.InAppRegistrationPersonalInfo
 import unnamed.InputFieldState
+import unnamed.ProfileEditor
 import unnamed.RegistrationRepository
 import unnamed.RegistrationScreen
 import unnamed.RegistrationState
@@ -103,5 +106,18 @@ class RegistrationScreenTest {
         }
         scene.close()
         assertEquals("12", pin.value)
+    }
+
+    /** The personal data form keeps a birth date that is typed only in part (no date yet). */
+    @Test
+    fun theProfileFormKeepsAPartlyTypedBirthDate() {
+        val view = ComposeView(RuntimeEnvironment.getApplication())
+        view.setContent {
+            val profile = remember { mutableStateOf(InAppRegistrationPersonalInfo()) }
+            ProfileEditor(profile.value, emptyMap(), {}, {}, {}, {}, { profile.value = profile.value.copy(birthDate = it) },
+                {}, {}, {}, {}, {})
+        }
+        view.type("Date of birth (YYYY-MM-DD)", "1990-0")
+        assertTrue(view.printTree(), view.printTree().contains("= \"1990-0\""))
     }
 }
